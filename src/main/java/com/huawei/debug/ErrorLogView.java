@@ -1,0 +1,132 @@
+package com.huawei.debug;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.huawei.rcs.core.RcsConfig;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Debug page listing recent error codes, newest first, under a header block with package and SDK
+ * details.
+ */
+public final class ErrorLogView extends DebugPage
+{
+    private static Handler handler = null;
+    /**
+     * Shared by all instances and kept while the page is closed, so the list can be replayed on
+     * the next attach.
+     */
+    private static List errors = new ArrayList();
+    private LinearLayout errorListLayout;
+    
+    @Override
+    public final void attach(Activity activity)
+    {
+        super.attach(activity);
+        LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout linearlayout = new LinearLayout(activity);
+        linearlayout.setOrientation(1);
+        this.activity.setContentView(linearlayout, layoutparams);
+        ScrollView scrollview = new ScrollView(activity);
+        scrollview.setLayoutParams(layoutparams);
+        linearlayout.addView(scrollview);
+        errorListLayout = new LinearLayout(activity);
+        errorListLayout.setOrientation(1);
+        scrollview.addView(errorListLayout, layoutparams);
+        // The header block is child 0 of errorListLayout; addErrorView inserts at index 1, which
+        // keeps every error below it.
+        LinearLayout.LayoutParams layoutparams2 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout linearlayout2 = new LinearLayout(activity);
+        linearlayout2.setOrientation(1);
+        errorListLayout.addView(linearlayout2, layoutparams2);
+        TextView textview = new TextView(activity);
+        textview.setText((new StringBuilder("PackgeName: ")).append(activity.getPackageName()).toString());
+        textview.setTextColor(0xff000000);
+        linearlayout2.addView(textview, layoutparams2);
+        TextView textview2 = new TextView(activity);
+        textview2.setText((new StringBuilder("SDK BuildTime: ")).append(RcsConfig.getBuildTime()).toString());
+        textview2.setTextColor(0xff000000);
+        linearlayout2.addView(textview2, layoutparams2);
+        TextView textview3 = new TextView(activity);
+        textview3.setText((new StringBuilder("SDK Version: ")).append(RcsConfig.getVersion()).toString());
+        textview3.setTextColor(0xff000000);
+        linearlayout2.addView(textview3, layoutparams2);
+        // Replays stored errors oldest to newest; each insert at index 1 pushes the earlier ones
+        // down, so the newest ends on top.
+        ErrorInfo errorinfo;
+        for(Iterator iterator = errors.iterator(); iterator.hasNext(); addErrorView(activity, errorinfo))
+            errorinfo = (ErrorInfo)iterator.next();
+
+        // Live updates start only here, after the replay, so the stored list is not drawn twice.
+        handler = new ErrorViewHandler(this);
+    }
+    
+    @Override
+    public final void detach()
+    {
+        // With no handler, addError still records errors but posts nothing to a detached page.
+        handler = null;
+        super.detach();
+    }
+    
+    /**
+     * Returns "" when no errors are stored; otherwise one CRLF-separated block per error, oldest
+     * first.
+     */
+    public static String getErrorReport()
+    {
+        String s = "";
+        ErrorInfo errorinfo;
+        for(Iterator iterator = errors.iterator(); iterator.hasNext(); s = (new StringBuilder(String.valueOf(s))).append("\r\n").append("ErrCode: ").append(errorinfo.getCode()).append("\r\n").append("ErrDesc: ").append(errorinfo.getDesc()).append("\r\n").append("ErrTime: ").append(errorinfo.getTime()).append("\r\n").toString())
+            errorinfo = (ErrorInfo)iterator.next();
+
+        return s;
+    }
+    
+    public static void addError(String s, String s1, String s2)
+    {
+        // Trims before adding, so at most 33 entries remain after the add.
+        for(; errors.size() > 32; errors.remove(0));
+        s = ErrorCodeFormatter.formatErrorCode(s);
+        ErrorInfo errorinfo = new ErrorInfo(s, s1, s2);
+        errors.add(errorinfo);
+        // UI work goes through the handler rather than being done here.
+        if(handler != null)
+        {
+            android.os.Message message = handler.obtainMessage(1000);
+            message.obj = errorinfo;
+            handler.sendMessage(message);
+        }
+    }
+    
+    final void addErrorView(Context context, ErrorInfo errorinfo)
+    {
+        LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout linearlayout = new LinearLayout(context);
+        linearlayout.setOrientation(1);
+        // Index 1 places this entry directly under the header block, above older errors.
+        errorListLayout.addView(linearlayout, 1, layoutparams);
+        TextView textview = new TextView(context);
+        textview.setText((new StringBuilder("ErrCode: ")).append(errorinfo.getCode()).toString());
+        textview.setTextColor(0xffff0000);
+        textview.setBackgroundColor(0xff00ff00);
+        linearlayout.addView(textview, layoutparams);
+        TextView textview1 = new TextView(context);
+        textview1.setText((new StringBuilder("ErrDesc: ")).append(errorinfo.getDesc()).toString());
+        textview1.setTextColor(0xff000000);
+        linearlayout.addView(textview1, layoutparams);
+        TextView textview2 = new TextView(context);
+        textview2.setText((new StringBuilder("ErrTime: ")).append(errorinfo.getTime()).append("\r\n").toString());
+        textview2.setTextColor(0xff000000);
+        linearlayout.addView(textview2, layoutparams);
+    }
+}

@@ -1,0 +1,1288 @@
+package com.huawei.rcs.contact;
+
+import android.annotation.SuppressLint;
+import android.content.ContentProviderOperation;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.ContentObserver;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Handler;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.Contacts;
+import android.provider.ContactsContract.Data;
+import android.text.TextUtils;
+
+import com.huawei.rcs.core.ImageCompressor;
+import com.huawei.rcs.core.NumberUtils;
+import com.huawei.sci.FileUtils;
+import com.huawei.sci.SciCapq;
+import com.huawei.sci.SciLog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.Timer;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Central cache of the phone-number rows from the contacts provider, with lookups by phone row id,
+ * by number URI and by contact id. It also holds the photo caches for contacts (positive ids) and
+ * strangers (zero or negative ids).
+ */
+@SuppressLint({"ParserError"})
+public final class ContactsManager
+{
+    // Maps a contact id to an ArrayList of its phone row ids. The list is kept sorted ascending,
+    // so index 0 is always the lowest row id. Rows with a blank number are never listed.
+    ConcurrentHashMap idsByContact;
+    // Maps the URI from NumberUtils.getUri to the phone row ids that carry it, in the order they
+    // were added. A key is removed as soon as its list empties, so a present key always has at
+    // least one id.
+    ConcurrentHashMap idsByNumber;
+    private ContentObserver contactObserver;
+    Context context;
+    // Holds keys weakly, so a miss is normal. Every reader falls back to photoBitmaps or the
+    // provider.
+    private WeakHashMap contactPhotoCache;
+    private WeakHashMap strangerPhotoCache;
+    private static ContactsManager instance = null;
+    List phones = new ArrayList(); //保存所有电话号码记录
+    // Maps a phone row _id to the same ContactEntry instance that is held in phones.
+    ConcurrentHashMap phonesById = new ConcurrentHashMap();
+    // Strong cache filled only by updateContactPhoto2 for positive contact ids. It is consulted
+    // after the weak cache misses, and removeCachedPhoto never clears it.
+    ConcurrentHashMap photoBitmaps = new ConcurrentHashMap();
+    // Provider operations waiting to be written. Every add holds this list's own monitor, so any
+    // code that reads or clears it must take the same lock.
+    ArrayList batchOperations = new ArrayList();
+    // Numbers that phonesChange found new or without cached capability. An entry leaves only when
+    // the last phone row using its URI is deleted.
+    java.util.List pendingNumbers = new ArrayList();
+    // True means no PhotoWriteTask is queued. updateContactPhoto2 schedules one only while this is
+    // true, and clears it when it does.
+    Boolean photoSyncScheduled = Boolean.valueOf(true);
+
+    // Order matters. FavouriteContactStore needs the context before any favourite query. The first
+    // full load finishes before the observer is registered, so phonesChange never sees half-built
+    // maps.
+    private ContactsManager(Context paramContext) {
+        this.contactPhotoCache = new WeakHashMap(50);
+        this.strangerPhotoCache = new WeakHashMap(50);
+        this.idsByNumber = new ConcurrentHashMap();
+        this.idsByContact = new ConcurrentHashMap();
+        this.contactObserver = new ContactObserver(this, new Handler());
+        this.context = paramContext;
+        FavouriteContactStore.setContext(this.context);
+        initPhones();
+
+        // With notifyForDescendants false, changes reported on URIs below Phone.CONTENT_URI do not
+        // reach the observer.
+        this.context.getContentResolver().registerContentObserver(Phone.CONTENT_URI, false, this.contactObserver);
+    }
+
+    // The first context passed wins. Later calls do nothing, even when given a different context.
+    public static synchronized void createInstance(Context paramContext) {
+        if (instance == null)
+            instance = new ContactsManager(paramContext);
+    }
+
+    // Returns null until createInstance has run.
+    public static ContactsManager getInstance() {
+        return instance;
+    }
+
+    // Full rebuild of phones and the three index maps from the provider. strangerPhotoCache and
+    // photoBitmaps keep their contents.
+    private void initPhones() {
+        this.phones.clear();
+        this.phonesById.clear();
+        this.idsByNumber.clear();
+        this.idsByContact.clear();
+        this.contactPhotoCache.clear();
+        Cursor localCursor = null;
+        String[] arrayOfString1 = new String[8];
+        arrayOfString1[0] = "_id";
+        arrayOfString1[1] = "contact_id";
+        arrayOfString1[2] = "display_name";
+        arrayOfString1[3] = "data1";
+        arrayOfString1[4] = "data2";
+        arrayOfString1[5] = "raw_contact_id";
+        arrayOfString1[6] = "photo_id";
+        arrayOfString1[7] = "sort_key";
+        try {
+            // Ordered by sort_key, so phones ends up in sort order.
+            localCursor = this.context.getContentResolver().query(Phone.CONTENT_URI, arrayOfString1, null, null, "sort_key asc");
+            if ((localCursor != null) && (localCursor.moveToFirst())) {
+                int i = localCursor.getColumnIndex("_id");
+                int j = localCursor.getColumnIndex("contact_id");
+                int k = localCursor.getColumnIndex("raw_contact_id");
+                int m = localCursor.getColumnIndex("data1");
+                int n = localCursor.getColumnIndex("display_name");
+                int i1 = localCursor.getColumnIndex("data2");
+                int i2 = localCursor.getColumnIndex("sort_key");
+                int i3 = localCursor.getColumnIndex("photo_id");
+                do {
+                    long l1 = localCursor.getLong(i);
+                    long l2 = localCursor.getLong(j);
+                    localCursor.getLong(k);
+                    String str1 = NumberUtils.normalizeNumber(localCursor.getString(m));
+                    String str2 = localCursor.getString(n);
+                    int i4 = localCursor.getInt(i1);
+                    String str3 = localCursor.getString(i2);
+                    long i5 = localCursor.getLong(i3);
+                    ContactEntry localContactEntry = new ContactEntry(l1, l2, str1, str2, i4, str3, i5);
+                    localContactEntry.clearRemark();
+                    localContactEntry.clearAlias();
+                    this.phones.add(localContactEntry);
+                    this.phonesById.put(Long.valueOf(l1), localContactEntry);
+                    // Rows with a blank number are still stored in phones and phonesById, but they
+                    // are kept out of idsByNumber and idsByContact.
+                    if ((str1 == null) || (str1.trim().equals(""))) {
+                        continue;
+                    }
+                    String str4 = NumberUtils.getUri(str1);
+                    ArrayList localArrayList1 = (ArrayList) this.idsByNumber.get(str4);
+                    if (localArrayList1 == null)
+                        localArrayList1 = new ArrayList();
+                    localArrayList1.add(Long.valueOf(l1));
+                    // The put matters only for a newly created list. An existing list was already
+                    // changed in place.
+                    this.idsByNumber.put(str4, localArrayList1);
+                    ArrayList localArrayList2 = (ArrayList) this.idsByContact.get(Long.valueOf(l2));
+                    if (localArrayList2 == null)
+                        localArrayList2 = new ArrayList();
+                    localArrayList2.add(Long.valueOf(l1));
+                    // Keeps the list ascending. For example, rows 12 then 7 for one contact give
+                    // [7, 12].
+                    if (localArrayList2.size() > 1)
+                        Collections.sort(localArrayList2);
+                    this.idsByContact.put(Long.valueOf(l2), localArrayList2);
+                }
+                while (localCursor.moveToNext());
+            }
+        } catch (Exception localException) {
+            SciLog.e("Contact_ContactsManager", "initPhones Exception " + localException);
+        } finally {
+            if (localCursor != null) {
+                localCursor.close();
+            }
+        }
+    }
+
+    // Reloads the phone rows after a change and drops the entries that no longer exist.
+    void phonesChange() {
+        // Acts as a set of the row ids seen in this pass. Any id in phonesById that is missing
+        // from it is treated as deleted by the loop below.
+        HashMap currentIds = new HashMap();
+        ContactCapabilityManager capabilityManager = ContactCapabilityManager.getInstance(this.context);
+        Cursor localCursor = null;
+        try {
+            // Same projection and sort as initPhones, so entries are built the same way.
+            localCursor = this.context.getContentResolver().query(Phone.CONTENT_URI, new String[]{"_id", "contact_id", "display_name", "data1", "data2", "raw_contact_id", "photo_id", "sort_key"}, null, null, "sort_key asc");
+            if ((localCursor != null) && (localCursor.moveToFirst())) {
+                int i = localCursor.getColumnIndex("_id");
+                int j = localCursor.getColumnIndex("contact_id");
+                int k = localCursor.getColumnIndex("raw_contact_id");
+                int m = localCursor.getColumnIndex("data1");
+                int n = localCursor.getColumnIndex("display_name");
+                int i1 = localCursor.getColumnIndex("data2");
+                int i2 = localCursor.getColumnIndex("sort_key");
+                int i3 = localCursor.getColumnIndex("photo_id");
+                do {
+                    long l1 = localCursor.getLong(i);
+                    long l2 = localCursor.getLong(j);
+                    localCursor.getLong(k);
+                    String str1 = NumberUtils.normalizeNumber(localCursor.getString(m));
+                    String str2 = localCursor.getString(n);
+                    int i4 = localCursor.getInt(i1);
+                    String str3 = localCursor.getString(i2);
+                    long l4 = localCursor.getLong(i3);
+                    SciLog.d("Contact_ContactsManager", "phonesChange contactId is " + l2 + ", newNumber is " + str1);
+                    ContactEntry oldEntry = (ContactEntry) this.phonesById.get(Long.valueOf(l1));
+                    String oldNumber;
+                    if (oldEntry != null) {
+                        oldNumber = oldEntry.getNumber();
+                        // The old entry is removed by the instance held in phonesById and a new
+                        // one is appended. Because every current row goes through here, phones is
+                        // rebuilt in cursor (sort_key) order.
+                        this.phones.remove(oldEntry);
+                    } else {
+                        oldNumber = null;
+                    }
+                    ContactEntry localContactEntry = new ContactEntry(l1, l2, str1, str2, i4, str3, l4);
+                    localContactEntry.clearRemark();
+                    localContactEntry.clearAlias();
+                    this.phones.add(localContactEntry);
+                    this.phonesById.put(Long.valueOf(l1), localContactEntry);
+                    currentIds.put(Long.valueOf(l1), Long.valueOf(l1));
+                    // Index work runs only when the number changed or either side is null. For
+                    // example, old "123" and new "123" skip it, so a name-only change gets a fresh
+                    // entry but keeps its index entries. A row with a null number takes this path
+                    // on every pass.
+                    if ((oldNumber == null) || (str1 == null) || (!oldNumber.equals(str1))) {
+                        // The contact's photo is dropped because its number drives the presence
+                        // icon lookup.
+                        removeCachedPhoto(l2);
+                        String newUri;
+                        if ((str1 != null) && (!str1.trim().equals(""))) {
+                            newUri = NumberUtils.getUri(str1);
+                            // Checked before this row's id is added. The number is queued when no
+                            // row already used this URI or when no capability is cached for it.
+                            if ((capabilityManager != null) && ((this.idsByNumber.get(newUri) == null) || (capabilityManager.getCapabilityMap().get(newUri) == null))) {
+                                this.pendingNumbers.add(str1);
+                            }
+                            ArrayList newNumberIds = (ArrayList) this.idsByNumber.get(newUri);
+                            if (newNumberIds == null)
+                                newNumberIds = new ArrayList();
+                            newNumberIds.add(Long.valueOf(l1));
+                            this.idsByNumber.put(newUri, newNumberIds);
+                        } else {
+                            newUri = null;
+                        }
+                        String oldUri;
+                        if ((oldNumber != null) && (!oldNumber.trim().equals(""))) {
+                            oldUri = NumberUtils.getUri(oldNumber);
+                            ArrayList oldNumberIds = (ArrayList) this.idsByNumber.get(oldUri);
+                            if (oldNumberIds != null) {
+                                int size = oldNumberIds.size();
+                                // Only the first matching id is removed. The break keeps the
+                                // precomputed size from running past the shortened list.
+                                for (int index = 0; index < size; index++) {
+                                    if (((Long) oldNumberIds.get(index)).longValue() == l1) {
+                                        oldNumberIds.remove(index);
+                                        break;
+                                    }
+                                }
+                                // Empty lists are dropped so that getPhoneInfoByNumber can call
+                                // get(0) on any list it finds.
+                                if (oldNumberIds.size() == 0)
+                                    this.idsByNumber.remove(oldUri);
+                            }
+                        } else {
+                            oldUri = null;
+                        }
+                        // Added is reported before removed. Either URI is null here when the
+                        // corresponding number is blank.
+                        if (capabilityManager != null) {
+                            capabilityManager.onNumberAdded(newUri);
+                            capabilityManager.onNumberRemoved(oldUri);
+                        }
+                        // This row id is taken out of the contact's list and put back, so it
+                        // appears exactly once and the list stays sorted.
+                        ArrayList contactIds = (ArrayList) this.idsByContact.get(Long.valueOf(l2));
+                        if (contactIds != null) {
+                            int size = contactIds.size();
+                            for (int index = 0; index < size; index++) {
+                                if (((Long) contactIds.get(index)).longValue() == l1) {
+                                    contactIds.remove(index);
+                                    break;
+                                }
+                            }
+                        }
+                        if (contactIds == null)
+                            contactIds = new ArrayList();
+                        contactIds.add(Long.valueOf(l1));
+                        if (contactIds.size() > 1)
+                            Collections.sort(contactIds);
+                        this.idsByContact.put(Long.valueOf(l2), contactIds);
+                    }
+                }
+                while (localCursor.moveToNext());
+            }
+        } catch (Exception localException) {
+            // Rows after a failing one are never put into currentIds, so the loop below drops them
+            // as deleted.
+            SciLog.e("Contact_ContactsManager", "phonesChange Exception " + localException);
+        } finally {
+            if (localCursor != null) {
+                localCursor.close();
+            }
+        }
+        // The iterator of a ConcurrentHashMap is weakly consistent, so removing entries during
+        // this loop does not throw ConcurrentModificationException.
+        for (Map.Entry entry : (Set<Map.Entry>) this.phonesById.entrySet()) {
+            long phoneId = ((Long) entry.getKey()).longValue();
+            if (currentIds.get(Long.valueOf(phoneId)) != null) {
+                continue;
+            }
+            ContactEntry removedEntry = (ContactEntry) entry.getValue();
+            if (removedEntry == null) {
+                SciLog.d("Contact_ContactsManager", "phonesChange boPhone is null");
+                continue;
+            }
+            long contactId = removedEntry.getContactId();
+            String number = removedEntry.getNumber();
+            this.phones.remove(removedEntry);
+            this.phonesById.remove(Long.valueOf(phoneId));
+            removeCachedPhoto(contactId);
+            if ((number != null) && (!number.trim().equals(""))) {
+                String uri = NumberUtils.getUri(number);
+                ArrayList numberIds = (ArrayList) this.idsByNumber.get(uri);
+                if (numberIds != null) {
+                    int size = numberIds.size();
+                    for (int index = 0; index < size; index++) {
+                        if (((Long) numberIds.get(index)).longValue() == phoneId) {
+                            numberIds.remove(index);
+                            break;
+                        }
+                    }
+                    // The pending number is removed only when the last row with this URI is gone.
+                    // It is removed by the same normalized string that was added.
+                    if (numberIds.size() == 0) {
+                        this.idsByNumber.remove(uri);
+                        this.pendingNumbers.remove(number);
+                    }
+                }
+                // Called for every deleted row that has a number, whether or not other rows still
+                // share the URI.
+                if (capabilityManager != null) {
+                    capabilityManager.onNumberRemoved(uri);
+                }
+            }
+            ArrayList contactIds = (ArrayList) this.idsByContact.get(Long.valueOf(contactId));
+            if (contactIds != null) {
+                int size = contactIds.size();
+                for (int index = 0; index < size; index++) {
+                    if (((Long) contactIds.get(index)).longValue() == phoneId) {
+                        contactIds.remove(index);
+                        break;
+                    }
+                }
+                if (contactIds.size() == 0)
+                    this.idsByContact.remove(Long.valueOf(contactId));
+            }
+        }
+        currentIds.clear();
+    }
+
+    // Returns the live map, not a copy. The same holds for the two getters below.
+    public final ConcurrentHashMap getPhonesById() {
+        return this.phonesById;
+    }
+
+    public final ConcurrentHashMap getIdsByNumber() {
+        return this.idsByNumber;
+    }
+
+    public final ConcurrentHashMap getIdsByContact() {
+        return this.idsByContact;
+    }
+
+    public final void clearStrangerPhotoCache() {
+        this.strangerPhotoCache.clear();
+    }
+
+    // The returned list is a copy, but the ContactEntry objects in it are shared.
+    public final List getAllPhones() {
+        List localList = new ArrayList(this.phones);
+        return localList;
+    }
+
+    // Builds one PhoneNumber per contact, in sort_key order. updatedAt holds photo_id and number
+    // holds sort_key. starred, level and remark come from BuddyStatus. A failure returns the rows
+    // read so far.
+    private java.util.List getAllContactList() {
+        java.util.List localList = new ArrayList();
+        ContentResolver localContentResolver = this.context.getContentResolver();
+        Cursor localCursor = null;
+        try {
+            String[] arrayOfString1 = new String[5];
+            arrayOfString1[0] = "_id";
+            arrayOfString1[1] = "photo_id";
+            arrayOfString1[2] = "has_phone_number";
+            arrayOfString1[3] = "display_name";
+            arrayOfString1[4] = "sort_key";
+            localCursor = localContentResolver.query(Contacts.CONTENT_URI, arrayOfString1, null,
+                    null, "sort_key asc");
+            if ((localCursor != null) && (localCursor.moveToFirst())) {
+                int i = localCursor.getColumnIndex("_id");
+                int j = localCursor.getColumnIndex("photo_id");
+                int k = localCursor.getColumnIndex("display_name");
+                int m = localCursor.getColumnIndex("sort_key");
+                int n = localCursor.getColumnIndex("has_phone_number");
+                do {
+                    PhoneNumber localPhoneNumber = new PhoneNumber();
+                    Long localLong = Long.valueOf(localCursor.getLong(i));
+                    localPhoneNumber.setId(localLong.longValue());
+                    localPhoneNumber.setUpdatedAt(localCursor.getLong(j));
+                    String str1 = localCursor.getString(k);
+                    // A null or empty name and sort key become "", so callers never get null for
+                    // them.
+                    if (TextUtils.isEmpty(str1))
+                        str1 = "";
+                    localPhoneNumber.setName(str1);
+                    String str2 = localCursor.getString(m);
+                    if (TextUtils.isEmpty(str2))
+                        str2 = "";
+                    localPhoneNumber.setNumber(str2);
+                    BuddyStatus localBuddyStatus;
+                    // Buddy info is read only for contacts with has_phone_number equal to 1.
+                    // Others get a default BuddyStatus.
+                    if (1 == localCursor.getInt(n)) {
+                        localBuddyStatus = BuddyInfoUtil.getInstance().getBuddyInfo(localLong.longValue());
+                    } else {
+                        BuddyInfoUtil.getInstance();
+                        localBuddyStatus = new BuddyStatus();
+                    }
+                    localPhoneNumber.setStarred(localBuddyStatus.isCapable());
+                    localPhoneNumber.setLevel(localBuddyStatus.getActiveStatus());
+                    localPhoneNumber.setRemark(localBuddyStatus.getSelfNote());
+                    localList.add(localPhoneNumber);
+                } while (localCursor.moveToNext());
+            }
+        } catch (Exception localException) {
+            SciLog.e("Contact_ContactsManager", "getAllContactList Exception " + localException);
+        } finally {
+            if (localCursor != null) {
+                localCursor.close();
+            }
+        }
+        return localList;
+    }
+
+    // On the first call only, favourites are seeded from system contacts starred=1. After that,
+    // the favourite store is read, and entries whose contact no longer exists are deleted from it.
+    // size limits only the seeding, not the returned list.
+    public final List getFavoriteContacts(int size) {
+        java.util.List localList = null;
+
+        SharedPreferences sp = this.context.getSharedPreferences("setting_config", 0);
+        if (sp.getBoolean("IS_NEED_INIT_FAVORITES", true)) {
+            Cursor localCursor2 = null;
+            try {
+                localCursor2 = this.context.getContentResolver().query(Contacts.CONTENT_URI, null, "starred=?", new String[]{"1"}, "display_name COLLATE LOCALIZED ASC");
+                if ((localCursor2 != null) && (localCursor2.moveToFirst())) {
+                    int j = 0;
+                    do {
+                        long l = localCursor2.getLong(localCursor2.getColumnIndex("_id"));
+                        ContentValues localContentValues = new ContentValues();
+                        localContentValues.put("ContactId", Long.valueOf(l));
+                        FavouriteContactStore.insertFavourite(FavouriteContactStore.favouriteUri, localContentValues);
+                        // The check runs after the insert, so a size of 0 or less still seeds one
+                        // contact.
+                        j++;
+                        if (j >= size)
+                            break;
+                    }
+                    while (localCursor2.moveToNext());
+                }
+            } catch (Exception localException) {
+                SciLog.e("Contact_ContactsManager", "initFavoriteContact Exception " + localException);
+            } finally {
+                if (localCursor2 != null) {
+                    localCursor2.close();
+                }
+            }
+            // Written even when the query failed or found nothing, so seeding is never retried.
+            sp.edit().putBoolean("IS_NEED_INIT_FAVORITES", false).commit();
+        }
+
+        localList = new ArrayList();
+        Object localObject2 = null;
+        try {
+            ContentResolver localContentResolver = this.context.getContentResolver();
+            android.net.Uri localUri = FavouriteContactStore.favouriteUri;
+            localObject2 = FavouriteContactStore.queryFavourites(null, null, null, null);
+            // One Contacts query is issued per favourite row.
+            if ((localObject2 != null) && (((Cursor) localObject2).moveToFirst())) {
+                do {
+                    Long localLong = Long.valueOf(((Cursor) localObject2).getLong(((Cursor) localObject2).getColumnIndex("ContactId")));
+                    Cursor localCursor1 = null;
+                    try {
+                        localCursor1 = localContentResolver.query(Contacts.CONTENT_URI, null, "_id=?", new String[]{Long.toString(localLong.longValue())}, "sort_key asc");
+                        if ((localCursor1 != null) && (localCursor1.getCount() > 0)) {
+                            localCursor1.moveToFirst();
+                            PhoneNumber localPhoneNumber = new PhoneNumber();
+                            localPhoneNumber.setId(localLong.longValue());
+                            localPhoneNumber.setUpdatedAt(localCursor1.getLong(localCursor1.getColumnIndex("photo_id")));
+                            String str1 = localCursor1.getString(localCursor1.getColumnIndex("display_name"));
+                            int k = 1 == localCursor1.getInt(localCursor1.getColumnIndex("has_phone_number")) ? 1 : 0;
+                            if (TextUtils.isEmpty(str1))
+                                str1 = "";
+                            localPhoneNumber.setName(str1);
+                            String str2 = localCursor1.getString(localCursor1.getColumnIndex("sort_key"));
+                            if (!TextUtils.isEmpty(str2))
+                                localPhoneNumber.setNumber(str2);
+                            else
+                                localPhoneNumber.setNumber("");
+                            BuddyStatus buddyStatus;
+                            if (k != 0) {
+                                buddyStatus = BuddyInfoUtil.getInstance().getBuddyInfo(localLong.longValue());
+                            } else {
+                                BuddyInfoUtil.getInstance();
+                                buddyStatus = new BuddyStatus();
+                            }
+                            localPhoneNumber.setStarred(buddyStatus.isCapable());
+                            localPhoneNumber.setLevel(buddyStatus.getActiveStatus());
+                            localPhoneNumber.setRemark(buddyStatus.getSelfNote());
+                            localList.add(localPhoneNumber);
+                        } else {
+                            // The missing contact's favourite row is deleted while the favourites
+                            // cursor is still open.
+                            android.net.Uri localUri1 = FavouriteContactStore.favouriteUri;
+                            FavouriteContactStore.deleteFavourite("ContactId=?", new String[]{Long.toString(localLong.longValue())});
+                            SciLog.d("Contact_ContactsManager", "HRCS , getAllFavoriteContactList delete contactId = " + Long.toString(localLong.longValue()));
+                        }
+                    } catch (Exception localException1) {
+                        SciLog.e("Contact_ContactsManager", "getAllFavoriteContactList Exception1 " + localException1);
+                    } finally {
+                        if (localCursor1 != null) {
+                            localCursor1.close();
+                        }
+                    }
+                }
+                while (((Cursor) localObject2).moveToNext());
+            }
+        } catch (Exception localException2) {
+            SciLog.e("Contact_ContactsManager", "getAllFavoriteContactList Exception2 " + localException2);
+        } finally {
+            if (localObject2 != null) {
+                ((Cursor) localObject2).close();
+            }
+        }
+        return localList;
+    }
+
+    // Lookup order: the in-memory index by URI, then the provider by exact number, then the
+    // recommend map, then the stranger map. Returns null for blank input, for a blank URI, or when
+    // no stranger entry can be made.
+    public final ContactEntry getPhoneInfoByNumber(String paramString) {
+        if ((paramString == null) || (paramString.trim().equals("")))
+            return null;
+        ContactEntry localContactEntry = null;
+        String str1 = NumberUtils.normalizeNumber(paramString);
+        String str2 = NumberUtils.getUri(str1);
+        if ((str2 == null) || (str2.trim().equals(""))) {
+            SciLog.d("Contact_ContactsManager", "getPhoneInfoByNumber number is null, number = " + str1 + ", pcOnlyUri = " + str2);
+            return null;
+        }
+        SciLog.i("Contact_ContactsManager", "getPhoneInfoByNumber pcOnlyUri : " + str2 + ", number: " + str1);
+
+        ArrayList localArrayList = (ArrayList) this.idsByNumber.get(str2);
+        if (localArrayList != null) {
+            // With several rows on one URI, the first one added wins. The entry returned is the
+            // shared instance from phonesById, so the setters below change the cached entry
+            // itself.
+            long l = ((Long) localArrayList.get(0)).longValue();
+            localContactEntry = (ContactEntry) this.phonesById.get(Long.valueOf(l));
+            if (localContactEntry == null) {
+                SciLog.d("Contact_ContactsManager", "getPhoneInfoByNumber from uriHash failed, number = " + str1 + ", pcOnlyUri = " + str2);
+                return null;
+            }
+        } else {
+            Cursor localCursor = null;
+            // Matches Phone.NUMBER against the caller's raw string, not the normalized one, so a
+            // number stored in a different format is not found here.
+            String str3 = Phone.NUMBER + " = ?";
+            try {
+                ContentResolver localContentResolver = this.context.getContentResolver();
+                String[] arrayOfString = new String[8];
+                arrayOfString[0] = "_id";
+                arrayOfString[1] = "contact_id";
+                arrayOfString[2] = "display_name";
+                arrayOfString[3] = "data1";
+                arrayOfString[4] = "data2";
+                arrayOfString[5] = "raw_contact_id";
+                arrayOfString[6] = "photo_id";
+                arrayOfString[7] = "sort_key";
+
+                // Only the first matching row is used, and the entry built from it is not added to
+                // any index.
+                localCursor = localContentResolver.query(Phone.CONTENT_URI, arrayOfString, str3, new String[]{paramString}, "sort_key asc");
+                if ((localCursor != null) && (localCursor.moveToFirst())) {
+                    int i = localCursor.getColumnIndex("_id");
+                    int j = localCursor.getColumnIndex("contact_id");
+                    int k = localCursor.getColumnIndex("raw_contact_id");
+                    int m = localCursor.getColumnIndex("display_name");
+                    int n = localCursor.getColumnIndex("data1");
+                    int i1 = localCursor.getColumnIndex("data2");
+                    int i2 = localCursor.getColumnIndex("sort_key");
+                    int i3 = localCursor.getColumnIndex("photo_id");
+
+                    long l4 = localCursor.getLong(i);
+                    long l5 = localCursor.getLong(j);
+                    localCursor.getLong(k);
+                    String str7 = localCursor.getString(m);
+                    String str8 = NumberUtils.normalizeNumber(localCursor.getString(n));
+                    int i4 = localCursor.getInt(i1);
+                    String str9 = localCursor.getString(i2);
+                    long i5 = localCursor.getLong(i3);
+                    localContactEntry = new ContactEntry(l4, l5, str8, str7, i4, str9, i5);
+                    // str1 becomes the stored number, but str2 still comes from the caller's input
+                    // and is the key used for capability and presence.
+                    str1 = str8;
+
+                }
+            } catch (Exception localException) {
+                SciLog.e("Contact_ContactsManager", "getPhoneInfoByNumber Exception " + localException);
+            } finally {
+                if (localCursor != null)
+                    localCursor.close();
+            }
+        }
+        if (localContactEntry != null) {
+            Capability localCapability1 = (Capability) ContactCapabilityManager.getInstance(this.context).getCapabilityMap().get(str2);
+            ClientInfo localClientInfo1 = ClientConfig.toClientInfo((ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(str2));
+            localContactEntry.setCapability(localCapability1);
+            localContactEntry.setClientInfo(localClientInfo1);
+        } else if ((str1 != null) && (!str1.trim().equals(""))) {
+            // The number is normalized again and its URI recomputed before the recommend and
+            // stranger lookups.
+            paramString = NumberUtils.normalizeNumber(str1);
+            str2 = NumberUtils.getUri(paramString);
+            ContactRequest localContactRequest = (ContactRequest) ContactCapabilityManager.getInstance(this.context).getRecommendMap().get(str2);
+            if (localContactRequest == null) {
+                // addStranger is expected to put the number into the stranger map. A null read
+                // back means no entry exists, and the method returns null.
+                ContactCapabilityManager.getInstance(this.context).addStranger(paramString);
+                ContactEntry localBoPhone2 = (ContactEntry) ContactCapabilityManager.getInstance(this.context).getStrangerMap().get(str2);
+                if (localBoPhone2 == null) {
+                    SciLog.d("Contact_ContactsManager", "getStrangeInfoByNumber boPhone is null, number = " + paramString + ", pcOnlyUri = " + str2);
+                    return null;
+                }
+                localContactEntry = localBoPhone2;
+            } else {
+                ContactEntry localBoPhone1 = ContactRequest.toContactEntry(localContactRequest);
+                localContactEntry = localBoPhone1;
+            }
+            Capability localCapability2 = (Capability) ContactCapabilityManager.getInstance(this.context).getCapabilityMap().get(str2);
+            ClientInfo localClientInfo2 = ClientConfig.toClientInfo((ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(str2));
+            localContactEntry.setCapability(localCapability2);
+            localContactEntry.setClientInfo(localClientInfo2);
+        }
+
+        return localContactEntry;
+    }
+
+    /**
+     * 通过号码获取联系人姓名
+     */
+    public final HashMap lookupPhonesName(List paramArrayList) {
+        // Maps each input number to the getFormattedNumber() of the first phone, in list order,
+        // that NumberUtils.isSameNumber matches. Inputs with no match are absent from the map. The
+        // phones list is copied first, so concurrent changes to it do not disturb the scan.
+        HashMap localHashMap = new HashMap();
+        List localList = new ArrayList(this.phones);
+        Iterator localIterator = paramArrayList.iterator();
+        while (localIterator.hasNext()) {
+            String str1 = (String) localIterator.next();
+            try {
+                Iterator localIterator2 = localList.iterator();
+                while (localIterator2.hasNext()) {
+                    ContactEntry localPhone = (ContactEntry) localIterator2.next();
+                    if (NumberUtils.isSameNumber(str1, localPhone.getNumber())) {
+                        localHashMap.put(str1, localPhone.getFormattedNumber());
+                        break;
+                    }
+                }
+            } catch (Exception localException) {
+                SciLog.e("Contact_ContactsManager", "lookupPhonesName Exception " + localException);
+            }
+        }
+        localList.clear();
+        return localHashMap;
+    }
+
+    /**
+     * 获取联系人详细信息包括哪些属性值
+     */
+    public final ContactCache getContactDetails(long paramLong) {
+        // paramLong is a contact id. It is stored as the timestamp, and addPhones reads it back
+        // from there. The display name becomes the cache key and is null when the contact is not
+        // found.
+        String str = null;
+        Cursor localCursor1 = null;
+        Cursor localCursor2 = null;
+        ContactCache localContactCache = new ContactCache();
+        localContactCache.setTimestamp(paramLong);
+        try {
+            // The id is a long, so the concatenated selection can contain only digits and a sign.
+            localCursor1 = this.context.getContentResolver().query(Contacts.CONTENT_URI, new String[]{"_id", "display_name", "sort_key"}, "_id = " + paramLong, null, "sort_key asc");
+            if ((localCursor1 != null) && (localCursor1.moveToFirst())) {
+                str = localCursor1.getString(localCursor1.getColumnIndex("display_name"));
+                if (TextUtils.isEmpty(str))
+                    str = "";
+            }
+        } catch (Exception localException1) {
+            SciLog.e("Contact_ContactsManager", "getContactDetails Exception " + localException1);
+        } finally {
+            if (localCursor1 != null)
+                localCursor1.close();
+        }
+        localContactCache.setCacheKey(str);
+        try {
+            localCursor2 = this.context.getContentResolver().query(Data.CONTENT_URI, null, "contact_id=?", new String[]{String.valueOf(paramLong)}, "contact_id");
+            if ((localCursor2 != null) && (localCursor2.moveToFirst())) {
+                do {
+                    // isStarred scans the whole favourite store on each data row, and its result
+                    // does not change between rows.
+                    localContactCache.setType(isStarred(paramLong));
+                    String str1 = localCursor2.getString(localCursor2.getColumnIndex("mimetype"));
+                    if ("vnd.android.cursor.item/name".equals(str1)) {
+                        String str2 = localCursor2.getString(localCursor2.getColumnIndex("data1"));
+                        // A name row is taken only when its data1 equals the display name. A null
+                        // display name skips all name rows, and if several rows match, the last
+                        // one wins.
+                        if ((str == null) || (!str.equals(str2)))
+                            continue;
+                        String str3 = localCursor2.getString(localCursor2.getColumnIndex("sort_key"));
+                        String str4 = localCursor2.getString(localCursor2.getColumnIndex("data2"));
+                        String str5 = localCursor2.getString(localCursor2.getColumnIndex("data3"));
+                        String str6 = localCursor2.getString(localCursor2.getColumnIndex("data5"));
+                        if (TextUtils.isEmpty(str3))
+                            str3 = "";
+                        localContactCache.setRawContactId(str3);
+                        localContactCache.setContext(str4);
+                        localContactCache.setNickname(str5);
+                        localContactCache.setPhotoPath(str6);
+                        continue;
+                    }
+                    if ("vnd.android.cursor.item/email_v2".equals(str1)) {
+                        String str7 = localCursor2.getString(localCursor2.getColumnIndex("data2"));
+                        String str8 = localCursor2.getString(localCursor2.getColumnIndex("data1"));
+                        // Keyed by email type (data2), so a later email of the same type replaces
+                        // an earlier one.
+                        localContactCache.getExtras().put(str7, str8);
+                    } else if ("vnd.android.cursor.item/postal-address_v2".equals(str1)) {
+                        localContactCache.setNumber(localCursor2.getString(localCursor2.getColumnIndex("data4")));
+                        localContactCache.setEmail(localCursor2.getString(localCursor2.getColumnIndex("data7")));
+                        localContactCache.setOrganization(localCursor2.getString(localCursor2.getColumnIndex("data8")));
+                        localCursor2.getString(localCursor2.getColumnIndex("data9"));
+                        localContactCache.setTitle(localCursor2.getString(localCursor2.getColumnIndex("data10")));
+                        continue;
+                    }
+                    if ("vnd.android.cursor.item/organization".equals(str1)) {
+                        localContactCache.setLabel(localCursor2.getString(localCursor2.getColumnIndex("data1")));
+                        localContactCache.setNote(localCursor2.getString(localCursor2.getColumnIndex("data4")));
+                        continue;
+                    }
+                    if ("vnd.android.cursor.item/note".equals(str1)) {
+                        localContactCache.setAddress(localCursor2.getString(localCursor2.getColumnIndex("data1")));
+                        continue;
+                    }
+                    if (!"vnd.android.cursor.item/photo".equals(str1))
+                        continue;
+                    localContactCache.setSipUri(localCursor2.getString(localCursor2.getColumnIndex("photo_id")));
+                    continue;
+                }
+                while (localCursor2.moveToNext());
+            }
+            // Skipped when the data query throws.
+            addPhones(localContactCache);
+        } catch (Exception localException2) {
+            SciLog.e("Contact_ContactsManager", "getContactDetails Exception2 " + localException2);
+        } finally {
+            if (localCursor2 != null)
+                localCursor2.close();
+        }
+        return localContactCache;
+    }
+
+    private void addPhones(ContactCache paramContactCache) {
+        // The contact id is read from the timestamp. Values of zero or less are rejected.
+        if (paramContactCache.getTimestamp() <= 0L) {
+            SciLog.d("Contact_ContactsManager", "HRCS , addPhones boContact is null or contact id is invalid.");
+            return;
+        }
+        Cursor localCursor = null;
+        try {
+            localCursor = this.context.getContentResolver().query(Phone.CONTENT_URI, null, "contact_id=" + paramContactCache.getTimestamp(), null, null);
+            if ((localCursor != null) && (localCursor.moveToFirst())) {
+                int i = localCursor.getColumnIndex("data1");
+                int j = localCursor.getColumnIndex("data2");
+                int k = localCursor.getColumnIndex("raw_contact_id");
+                int m = localCursor.getColumnIndex("_id");
+                do {
+                    // Each non-empty number becomes one ContactInfo. Its cookie holds the contact
+                    // id and its timestamp holds the phone row id. Rank and status come from
+                    // capability, and secondary flags and label come from presence, each only when
+                    // cached.
+                    String str1 = localCursor.getString(i);
+                    if (TextUtils.isEmpty(str1)) {
+                        SciLog.d("Contact_ContactsManager", "HRCS , addPhones  strNumber is null, CONTACT_ID = " + paramContactCache.getTimestamp());
+                    } else {
+                        long l1 = localCursor.getLong(m);
+                        String str2 = NumberUtils.normalizeNumber(str1);
+                        int n = localCursor.getInt(j);
+                        ContactInfo localContactInfo1 = new ContactInfo(str2, n);
+                        localContactInfo1.setCookie(paramContactCache.getTimestamp());
+                        localCursor.getLong(k);
+                        ContactInfo.preload();
+                        localContactInfo1.setTimestamp(l1);
+                        String str3 = NumberUtils.getUri(str2);
+                        Capability localCapability = (Capability) ContactCapabilityManager.getInstance(this.context).getCapabilityMap().get(str3);
+                        if (localCapability != null) {
+                            int i1 = localCapability.getRcsType();
+                            localContactInfo1.setFlags(i1);
+                            int i2 = localCapability.getActiveStatus();
+                            localContactInfo1.setRcsStatus(i2);
+                        }
+                        ClientConfig localClientConfig = (ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(str3);
+                        if (localClientConfig != null) {
+                            int i3 = localClientConfig.connectTimeout;
+                            localContactInfo1.setSecondaryFlags(i3);
+                            String str4 = localClientConfig.locale;
+                            localContactInfo1.setLabel(str4);
+                        }
+                        ContactInfo localContactInfo2 = localContactInfo1;
+                        paramContactCache.getItems().add(localContactInfo2);
+                    }
+                }
+                while (localCursor.moveToNext());
+            }
+        } catch (Exception localException) {
+            SciLog.e("Contact_ContactsManager", "addPhones Exception " + localException);
+        } finally {
+            if (localCursor != null)
+                localCursor.close();
+        }
+    }
+
+    // Lookup order: weak cache (recycled bitmaps are evicted), then photoBitmaps, then the
+    // provider photo stream, then the presence icon through updateContactPhoto2.
+    private Bitmap getContactPhoto(long contactId) {
+        Bitmap bitmap = null;
+        Cursor localCursor1 = null;
+        if (this.contactPhotoCache.containsKey(contactId)) {
+            bitmap = (Bitmap) this.contactPhotoCache.get(contactId);
+            if (bitmap != null) {
+                if (!bitmap.isRecycled()) {
+                    return bitmap;
+                }
+                this.contactPhotoCache.remove(contactId);
+            }
+        }
+
+        bitmap = (Bitmap) this.photoBitmaps.get(contactId);
+        if (bitmap != null) {
+            return bitmap;
+        }
+
+        Uri localUri = ContentUris.withAppendedId(Contacts.CONTENT_URI, contactId);
+        InputStream localInputStream2 = Contacts.openContactPhotoInputStream(this.context.getContentResolver(), localUri);
+        if (localInputStream2 != null) {
+            try {
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inJustDecodeBounds = true;
+                // The first pass reads only the bounds and consumes the stream, so the stream is
+                // reopened before the real decode.
+                BitmapFactory.decodeStream(localInputStream2, null, options);
+                try {
+                    localInputStream2.close();
+                } catch (IOException e) {
+                    SciLog.e("Contact_ContactsManager", "getContactPhoto Exception " + e);
+                }
+                localInputStream2 = Contacts.openContactPhotoInputStream(this.context.getContentResolver(), localUri);
+                options.inJustDecodeBounds = false;
+                // Downsamples toward a 90 by 90 target to limit memory.
+                options.inSampleSize = ImageCompressor.calculateInSampleSize(options, 90, 90);
+                bitmap = BitmapFactory.decodeStream(localInputStream2, null, options);
+            } catch (OutOfMemoryError e) {
+                SciLog.e("Contact_ContactsManager", "getContactPhoto Exception2 " + e);
+            } catch (Exception e) {
+                SciLog.e("Contact_ContactsManager", "getContactPhoto Exception3 " + e);
+            } finally {
+                if (localInputStream2 != null) {
+                    try {
+                        localInputStream2.close();
+                    } catch (IOException e1) {
+                        SciLog.e("Contact_ContactsManager", "getContactPhoto Exception4 " + e1);
+                    }
+                }
+            }
+            // A failed decode stores null. The check at the top treats a null value as a miss.
+            this.contactPhotoCache.put(contactId, bitmap);
+        } else {
+
+            try {
+                // Scans every phone row to find this contact's rows. Any early exit for the first
+                // matching row returns null without looking at the rest.
+                localCursor1 = this.context.getContentResolver().query(Phone.CONTENT_URI, new String[]{"contact_id", "data1", "sort_key"}, null, null, "sort_key asc");
+                if ((localCursor1 != null) && (localCursor1.moveToFirst())) {
+                    int i = localCursor1.getColumnIndex("contact_id");
+                    int j = localCursor1.getColumnIndex("data1");
+                    do {
+                        long l = localCursor1.getLong(i);
+                        if (l != contactId) {
+                            continue;
+                        }
+                        String str2 = NumberUtils.normalizeNumber(localCursor1.getString(j));
+                        String str1 = NumberUtils.getUri(str2);
+                        if ((str1 == null) || (str1.trim().equals(""))) {
+                            SciLog.d("Contact_ContactsManager", "getContactPhoto strNumber is null, contactId = " + contactId);
+                            return null;
+                        }
+
+                        ClientConfig localClientInfo = (ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(str1);
+                        if (localClientInfo == null) {
+                            SciLog.d("Contact_ContactsManager", "getContactPhoto presInfo is null, pcOnlyUri = " + str1 + ", contactId = " + contactId);
+                            return null;
+                        }
+                        SciLog.d("Contact_ContactsManager", "getContactPhoto contactId = " + contactId + " pcOnlyUri " + str1 + " strIconPath = " + localClientInfo.region + ".");
+                        // Only a connectTimeout of 2 goes on to load an icon.
+                        if (localClientInfo.connectTimeout != 2) {
+                            return null;
+                        }
+                        if ((localClientInfo.region == null) || (localClientInfo.region.trim().equals(""))) {
+                            return null;
+
+                        }
+
+                        String iconPath = localClientInfo.region;
+                        // updateContactPhoto2 returns 0 on success and puts the bitmap in
+                        // contactPhotoCache, which is read back below. On failure the icon is
+                        // cleared for this URI.
+                        if (updateContactPhoto2(contactId, iconPath) != 0) {
+                            ContactCapabilityManager.getInstance(this.context).clearIcon(str1);
+                            SciLog.d("Contact_ContactsManager", "getContactPhoto update photo failed, contactId = " + contactId + " pcOnlyUri = " + str1);
+                            return null;
+                        }
+
+                        // The loop does not stop here. Each further row of the same contact runs
+                        // the update again.
+                        bitmap = (Bitmap) this.contactPhotoCache.get(contactId);
+                    } while (localCursor1.moveToNext());
+                }
+            } catch (Exception e) {
+                SciLog.e("Contact_ContactsManager", "getContactPhoto Exception5 " + e);
+            } finally {
+                if (localCursor1 != null)
+                    localCursor1.close();
+            }
+            if (bitmap != null)
+                this.contactPhotoCache.put(contactId, null);
+        }
+
+        return bitmap;
+    }
+
+    public final Bitmap getPhoto(long contactId) {
+        Bitmap strWeakReference = null;
+        //判定获取电话薄头像还是陌生人头像
+        if (contactId > 0L) {
+            //电话薄
+            strWeakReference = getContactPhoto(contactId);
+        } else if (!this.strangerPhotoCache.containsKey(contactId)
+                || (strWeakReference = (Bitmap) this.strangerPhotoCache.get(contactId)) == null
+                || strWeakReference.isRecycled()) {
+            // The stored value is used directly as the presence key, without NumberUtils.getUri.
+            String strNumber = (String) ContactCapabilityManager.getInstance(this.context).getIdToNumberMap().get(contactId);
+            if ((strNumber == null) || (strNumber.trim().equals(""))) {
+                SciLog.d("Contact_ContactsManager", "getStrangerPhoto strNumber is null, contactId = " + contactId);
+                strWeakReference = null;
+            } else {
+                ClientConfig presInfo = (ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(strNumber);
+                if (presInfo == null) {
+                    SciLog.d("Contact_ContactsManager", "getStrangerPhoto presInfo is null, pcOnlyUri = " + strNumber + ", contactId = " + contactId);
+                    strWeakReference = null;
+                } else {
+                    SciLog.d("Contact_ContactsManager", "getStrangerPhoto contactId = " + contactId + " pcOnlyUri " + strNumber + " strIconPath = " + presInfo.region + ".");
+                    if (presInfo.connectTimeout != 2) {
+                        strWeakReference = null;
+                    } else if ((presInfo.region != null) && (!presInfo.region.trim().equals(""))) {
+                        String iconPath = presInfo.region;
+                        // On success, updateContactPhoto2 fills strangerPhotoCache for ids of zero
+                        // or less, which is read back below.
+                        if (updateContactPhoto2(contactId, iconPath) != 0) {
+                            ContactCapabilityManager.getInstance(this.context).clearIcon(strNumber);
+                            SciLog.d("Contact_ContactsManager", "getStrangerPhoto update photo failed, contactId = " + contactId + " pcOnlyUri = " + strNumber);
+                            strWeakReference = null;
+                        } else {
+                            strWeakReference = (Bitmap) this.strangerPhotoCache.get(contactId);
+                        }
+                    } else {
+                        strWeakReference = null;
+                    }
+                }
+            }
+        }
+        SciLog.d("Contact_ContactsManager", "getPhoto contactId = " + contactId + " bitmap = " + strWeakReference);
+        return strWeakReference;
+    }
+
+
+    // Same cache order as getContactPhoto, but reads the photo blob (data15) by photoId and
+    // decodes it at full size. When nothing is cached, a photoId of zero or less returns null. The
+    // decoded bitmap is not cached.
+    protected final Bitmap loadPhotoBlob(long contactId, long photoId) {
+        Cursor localCursor = null;
+        Bitmap bitmap = null;
+        if (this.contactPhotoCache.containsKey(contactId)) {
+            bitmap = (Bitmap) this.contactPhotoCache.get(contactId);
+            if (bitmap != null) {
+                if (!bitmap.isRecycled()) {
+                    return bitmap;
+                }
+                this.contactPhotoCache.remove(Long.valueOf(contactId));
+            }
+        }
+
+        bitmap = (Bitmap) this.photoBitmaps.get(Long.valueOf(contactId));
+        if (bitmap == null) {
+            if (photoId <= 0L) {
+                return null;
+            }
+            Uri localUri = ContentUris.withAppendedId(ContactsContract.Data.CONTENT_URI, photoId);
+            try {
+                localCursor = this.context.getContentResolver().query(localUri, new String[]{"data15"}, null, null, null);
+                if ((localCursor != null) && (localCursor.moveToNext())) {
+                    byte[] localObject = localCursor.getBlob(0);
+                    if (localObject != null) {
+                        bitmap = BitmapFactory.decodeByteArray(localObject, 0, localObject.length);
+                    }
+                }
+
+            } catch (Exception localException1) {
+                SciLog.e("Contact_ContactsManager", "getContactPhoto Exception " + localException1);
+
+            } finally {
+                if (localCursor != null) {
+                    localCursor.close();
+                }
+            }
+        }
+
+        return bitmap;
+    }
+
+    /**
+     * 更新联系人头像
+     *
+     * @param filename  头像路径
+     */
+    public final int updateContactPhoto2(long contactId, String filename) {
+        // Returns 0 on success and 1 on failure. Only the name after the last "/" is kept and
+        // looked up under the app path plus "/files/". For example, "a/b/icon.png" becomes
+        // "<appPath>/files/icon.png", while "/icon.png" keeps its leading slash because the index
+        // 0 does not count.
+        Bitmap contactBitmap = null;
+        //判断新的头像路径是否为空
+        if (filename == null || filename.trim().equals("")) {
+            SciLog.d("Contact_ContactsManager", "updateContactPhoto(" + contactId + ") newPhotoDir is null");
+            return 1;
+        }
+
+        SciLog.d("Contact_ContactsManager", "updateContactPhoto:contactId = " + contactId + " newPhotoDir = " + filename);
+        String photopath = filename;
+        if (filename.lastIndexOf("/") > 0) {
+            photopath = photopath.substring(filename.lastIndexOf("/") + 1);
+        }
+
+        photopath = FileUtils.getAppPath(this.context) + "/files/" + photopath;
+        SciLog.d("Contact_ContactsManager", "updateContactPhoto:filename:" + photopath);
+
+        try {
+            BitmapFactory.Options opts = new BitmapFactory.Options();
+            opts.inJustDecodeBounds = true;
+            // The first pass reads only the bounds, so the sample size for a 90 by 90 target can
+            // be computed before the real decode.
+            BitmapFactory.decodeFile(photopath, opts);
+
+            opts.inJustDecodeBounds = false;
+            opts.inSampleSize = ImageCompressor.calculateInSampleSize(opts, 90, 90);
+            FileInputStream localInputStream = new FileInputStream(photopath);
+            try {
+                contactBitmap = BitmapFactory.decodeStream(localInputStream, null, opts);
+                SciLog.d("Contact_ContactsManager", "updateContactPhoto decodeStream bitmap:" + contactBitmap);
+            } finally {
+                try {
+                    localInputStream.close();
+                } catch (Exception localException3) {
+                    SciLog.e("Contact_ContactsManager", "updateContactPhoto Exception " + localException3.getMessage());
+                }
+            }
+        } catch (OutOfMemoryError e) {
+            SciLog.e("Contact_ContactsManager", "updateContactPhoto OutOfMemoryError Exception " + e.getMessage());
+        } catch (FileNotFoundException e) {
+            SciLog.e("Contact_ContactsManager", "updateContactPhoto FileNotFoundException Exception " + e.getMessage());
+        } catch (IOException e) {
+            SciLog.e("Contact_ContactsManager", "updateContactPhoto IOException Exception " + e.getMessage());
+        }
+
+        if (contactBitmap == null) {
+            SciLog.d("Contact_ContactsManager", "updateContactPhone contactPhotoCache failed:" + contactId);
+            return 1;
+        }
+
+        // Only positive ids are written to the provider. Zero or negative ids go only to
+        // strangerPhotoCache.
+        if (contactId > 0L) {
+            try {
+                ByteArrayOutputStream streamOut = new ByteArrayOutputStream();
+                // PNG is lossless, so the quality value has no effect.
+                contactBitmap.compress(Bitmap.CompressFormat.PNG, 100, streamOut);
+                byte[] newPhotoArray = streamOut.toByteArray();
+                ContentValues updateValues = new ContentValues();
+                updateValues.put("data15", newPhotoArray);
+                Cursor localCursor2 = null;
+                try {
+                    localCursor2 = this.context.getContentResolver().query(Phone.CONTENT_URI, new String[]{"raw_contact_id", "photo_id"}, "contact_id=" + contactId, null, null);
+                    if ((localCursor2 != null) && (localCursor2.moveToFirst())) {
+                        int i = localCursor2.getColumnIndex("photo_id");
+                        int j = localCursor2.getColumnIndex("raw_contact_id");
+                        // For each phone row of the contact, an existing photo row is updated by
+                        // photo_id, or a new photo row is inserted for its raw contact. The
+                        // operations are only queued here.
+                        do {
+                            long l1 = localCursor2.getLong(i);
+                            if (l1 > 0L) {
+                                //更新头像
+                                Uri localUri = ContentUris.withAppendedId(Data.CONTENT_URI, l1);
+                                synchronized (this.batchOperations) {
+                                    this.batchOperations.add(ContentProviderOperation.newUpdate(localUri).withValues(updateValues).build());
+                                }
+                            } else {
+                                //插入头像
+                                long l2 = localCursor2.getLong(j);
+                                updateValues.put("mimetype", "vnd.android.cursor.item/photo");
+                                updateValues.put("raw_contact_id", Long.valueOf(l2));
+                                synchronized (this.batchOperations) {
+                                    this.batchOperations.add(ContentProviderOperation.newInsert(Data.CONTENT_URI).withValues(updateValues).build());
+                                }
+                            }
+                        }
+                        while (localCursor2.moveToNext());
+                        // At most one write is scheduled at a time, 10000 ms after the first
+                        // queued photo.
+                        if (this.photoSyncScheduled) {
+                            this.photoSyncScheduled = false;
+                            Timer localTimer = new Timer();
+                            localTimer.schedule(new PhotoWriteTask(this), 10000L);
+                        }
+                    }
+                } catch (Exception localException1) {
+                    SciLog.e("Contact_ContactsManager", "updateContactPhoto Exception5 " + localException1);
+                } finally {
+                    if (localCursor2 != null)
+                        localCursor2.close();
+                }
+            } catch (Exception localException2) {
+                SciLog.e("Contact_ContactsManager", "updateContactPhoto Exception6 " + localException2);
+                return 1;
+            }
+            // The caches are updated immediately, without waiting for the queued write. This also
+            // happens when the contact has no phone rows and nothing was queued.
+            this.contactPhotoCache.put(contactId, contactBitmap);
+            this.photoBitmaps.put(contactId, contactBitmap);
+        } else {
+            this.strangerPhotoCache.put(contactId, contactBitmap);
+        }
+        SciLog.d("Contact_ContactsManager", "updateContactPhoto success:contactId:" + contactId + " newPhotoDir:" + filename + " Bitmap:" + contactBitmap);
+        return 0;
+    }
+
+    /**
+     * 获取收藏联系人数量
+     */
+    public static int getFavoriteCount() {
+        // Returns 0 when the query fails or returns no row.
+        int i = 0;
+        Cursor localCursor = null;
+        try {
+            android.net.Uri localUri = FavouriteContactStore.favouriteUri;
+            localCursor = FavouriteContactStore.queryFavourites(new String[]{"count(0)"}, null, null, null);
+            if ((localCursor != null) && (localCursor.moveToFirst()))
+                i = localCursor.getInt(0);
+        } catch (Exception localException) {
+            SciLog.e("Contact_ContactsManager", "getFavoriteCount Exception " + localException);
+        } finally {
+            if (localCursor != null)
+                localCursor.close();
+        }
+        return i;
+    }
+
+    // Null results are skipped. Each remaining entry gets the capability and presence cached for
+    // the URI of its own number.
+    public final List searchPhone(String paramString) {
+        List localList = new ArrayList();
+        Iterator localIterator1 = new ContactSearchHelper(this.context).searchPhone(paramString).iterator();
+        while (localIterator1.hasNext()) {
+            ContactEntry localAdPhone = (ContactEntry) localIterator1.next();
+            if (localAdPhone == null) {
+                SciLog.e("Contact_ContactsManager", "searchPhone phone is null tag one");
+            } else {
+                String str2 = NumberUtils.getUri(localAdPhone.getNumber());
+                Capability localCapability = (Capability) ContactCapabilityManager.getInstance(this.context).getCapabilityMap().get(str2);
+                ClientInfo localClientInfo = ClientConfig.toClientInfo((ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(str2));
+                localAdPhone.setCapability(localCapability);
+                localAdPhone.setClientInfo(localClientInfo);
+
+                localList.add(localAdPhone);
+            }
+        }
+        return localList;
+
+    }
+
+    /**
+     * 查找所有联系人
+     */
+    public final java.util.List searchContacts(String paramString) {
+        // A blank or null query returns every contact.
+        if ((paramString == null) || (paramString.trim().equals("")))
+            return getAllContactList();
+        return new ContactSearchHelper(this.context).searchContacts(paramString);
+    }
+
+    // Returns 1 when the contact id is in the favourite store and 0 otherwise, including on
+    // failure. The scan always reads the whole store.
+    private static int isStarred(long paramLong) {
+        int i = 0;
+        Cursor localCursor = null;
+        try {
+            android.net.Uri localUri = FavouriteContactStore.favouriteUri;
+            localCursor = FavouriteContactStore.queryFavourites(null, null, null, null);
+            if ((localCursor != null) && (localCursor.moveToFirst())) {
+                do {
+                    long l = localCursor.getLong(localCursor.getColumnIndex("ContactId"));
+                    if (l == paramLong)
+                        i = 1;
+                }
+                while (localCursor.moveToNext());
+            }
+        } catch (Exception localException) {
+            SciLog.e("Contact_ContactsManager", "isStarred Exception " + localException);
+        } finally {
+            if (localCursor != null)
+                localCursor.close();
+        }
+        return i;
+    }
+
+    public static String getServiceNumber() {
+        String[] str = new String[1];
+        // A status of 0 means success, with the number placed in str[0]. Any other status returns
+        // null.
+        if (SciCapq.getServicesNumber(str) == 0)
+            return str[0];
+        return null;
+    }
+
+    // The sign picks the cache: positive ids are contacts, zero or negative ids are strangers.
+    // photoBitmaps is untouched, so getContactPhoto can still return the strong copy.
+    public final void removeCachedPhoto(long paramLong) {
+        if (paramLong > 0L) {
+            this.contactPhotoCache.remove(Long.valueOf(paramLong));
+            return;
+        }
+        this.strangerPhotoCache.remove(Long.valueOf(paramLong));
+    }
+}

@@ -1,0 +1,14 @@
+package com.huawei.rcs.login;
+
+/**
+ * The interface of aka autchenticator.A class who implements from the class,
+ * to provide the implementation for authenticate method.
+ * */
+public interface AkaAuthenticator {
+    
+    /**
+     * Authorize the aka.
+     * @return 0 for successful authentication, otherwise not 0.
+     * */
+    public int authenticate();
+}

@@ -1,0 +1,47 @@
+package com.huawei.rcs.meeting;
+
+import java.io.Serializable;
+
+/**
+ * Item holding a kind, a status, string values and a label.
+ */
+public final class MeetingItem
+    implements Serializable
+{
+
+    private int kind;
+    private int status;
+    private String values[];
+    private String label;
+
+    public MeetingItem(int i, int j, String as[], String s)
+    {
+        kind = i;
+        status = 0;
+        values = as;
+        label = s;
+    }
+
+    protected final int getKind()
+    {
+        return kind;
+    }
+
+    protected final int getStatus()
+    {
+        return status;
+    }
+
+    /**
+     * Returns the same array given to the constructor, shared with whoever built the item.
+     */
+    protected final String[] getValues()
+    {
+        return values;
+    }
+
+    protected final String getLabel()
+    {
+        return label;
+    }
+}

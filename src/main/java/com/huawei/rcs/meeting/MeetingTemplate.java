@@ -1,0 +1,150 @@
+package com.huawei.rcs.meeting;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Template data sent by MeetingManageApi createTemplate and modifyTemplate.
+ */
+public final class MeetingTemplate
+    implements Serializable
+{
+
+    private int type;
+    private int duration;
+    private int recurrence;
+    private int reminder;
+    private long startTime;
+    private boolean recordEnabled;
+    private boolean allDay;
+    private int status;
+    private String subject;
+    private String description;
+    private String location;
+    private String organizer;
+    private String remarks;
+    private List attendees;
+
+    /**
+     * Leaves every field at zero, false or null. A null attendee list then means no attendee count
+     * is sent.
+     */
+    public MeetingTemplate()
+    {
+    }
+
+    protected MeetingTemplate(int i, int j, int k, int l, long l1, boolean flag, 
+            int i1, String s, String s1, String s2, String s3, String s4, 
+            List list)
+    {
+        type = i;
+        duration = j;
+        recurrence = k;
+        reminder = l;
+        startTime = l1;
+        allDay = flag;
+        status = i1;
+        subject = s;
+        description = s1;
+        location = s2;
+        organizer = s3;
+        remarks = s4;
+        attendees = list;
+    }
+
+    public final int getType()
+    {
+        return type;
+    }
+
+    public final int getDuration()
+    {
+        return duration;
+    }
+
+    public final void setDuration(int i)
+    {
+        duration = i;
+    }
+
+    /**
+     * Recurrence 2, 3, 6 or 7 makes createTemplate send the reminder. Any other value sends 0 in
+     * its place.
+     */
+    public final int getRecurrence()
+    {
+        return recurrence;
+    }
+
+    public final void setRecurrence(int i)
+    {
+        recurrence = i;
+    }
+
+    public final int getReminder()
+    {
+        return reminder;
+    }
+
+    public final long getStartTime()
+    {
+        return startTime;
+    }
+
+    public final void setStartTime(long l)
+    {
+        startTime = l;
+    }
+
+    public final void setRecordEnabled(boolean flag)
+    {
+        recordEnabled = flag;
+    }
+
+    public final int getStatus()
+    {
+        return status;
+    }
+
+    public final String getSubject()
+    {
+        return subject;
+    }
+
+    public final void setSubject(String s)
+    {
+        subject = s;
+    }
+
+    public final String getLocation()
+    {
+        return location;
+    }
+
+    public final void setLocation(String s)
+    {
+        location = s;
+    }
+
+    public final String getOrganizer()
+    {
+        return organizer;
+    }
+
+    /**
+     * Returned by reference. Entries must be non-null Attendee objects, because MeetingManageApi
+     * casts each one and rejects the whole request if any entry is null.
+     */
+    public final List getAttendees()
+    {
+        return attendees;
+    }
+
+    /**
+     * Stores the caller's list as is, without copying it.
+     */
+    public final void setAttendees(List list)
+    {
+        attendees = list;
+    }
+}

@@ -1,0 +1,344 @@
+package com.huawei.rcs.message;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.huawei.rcs.core.RcsConfig;
+import com.huawei.rcs.utils.PhoneNumbers;
+import com.huawei.rcs.utils.RecordController;
+import com.huawei.sci.SciLog;
+
+import java.io.File;
+import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Base class for one chat thread. threadId stays 0 until a stored thread is known, and
+ * conversationType 2 marks a group.
+ */
+public abstract class Conversation
+  implements Serializable
+{
+  public static final int LOCATION_TYPE_FILE = 1;
+  public static final int LOCATION_TYPE_TEXT = 0;
+  public static final String PARAM_SEND_LOCATION_TYPE = "location_type";
+  public static final String PARAM_SEND_TEXT_ACCURACY = "accuracy";
+  public static final String PARAM_SEND_TEXT_LATITUDE = "latitude";
+  public static final String PARAM_SEND_TEXT_LONGITUDE = "longitude";
+  public static final String PARAM_SERVICE_KIND = "serviceKind";
+  public static final String PARAM_TEXT_IN_IMAGE = "textInImage";
+  public static final int SERVICE_KIND_BARCYCLE_MSG = 3;
+  public static final int SERVICE_KIND_DEFAULT = 0;
+  public static final int SERVICE_KIND_LOCATION_MSG = 6;
+  public static final int SERVICE_KIND_MCLOUD_MSG = 2;
+  public static final int SERVICE_KIND_PUBLIC_LOCATION_MSG = 7;
+  public static final int SERVICE_KIND_PUBLIC_MSG = 1;
+  public static final int SERVICE_KIND_THROUGH_SEND_MSG = 8;
+  public static final int SERVICE_KIND_VEMOTICON_MSG = 5;
+  protected String address;
+  protected BaseMessage thread;
+  private String body;
+  protected long date;
+  protected String displayName;
+  protected int mediaType;
+  private long serverId;
+  protected int status;
+  protected long threadId = 0L;
+  protected int conversationType = 1;
+
+  protected final void setThreadId(long paramLong)
+  {
+    this.threadId = paramLong;
+  }
+
+  protected final long getThreadKey()
+  {
+    return this.threadId;
+  }
+
+  public final long getThreadId()
+  {
+    return this.threadId;
+  }
+
+  public abstract ChatSession getSession(String paramString1, String paramString2);
+
+  public abstract ChatSession getSessionById(String paramString);
+
+  public abstract FileMessage getFileMessage(String paramString);
+
+  public abstract FileMessage getFileMessage(String paramString, Intent paramIntent);
+
+  public abstract ContentMessage getContentMessage(String paramString, int paramInt);
+
+  public abstract ConversationExtra getExtra(String paramString1, String paramString2);
+
+  public abstract ConversationInfo getConversationInfo(String paramString);
+
+  public abstract ConversationState getConversationState(String paramString);
+
+  public final int getConversationType()
+  {
+    return this.conversationType;
+  }
+
+  public abstract ContentMessage getContentMessage(String paramString, long paramLong);
+
+  protected final void setStatus(int paramInt)
+  {
+    this.status = paramInt;
+  }
+
+  public final int getStatus()
+  {
+    return this.status;
+  }
+
+  public abstract void flush();
+
+  public abstract boolean hasMessage(String paramString);
+
+  public final int findMessagePosition(String paramString)
+  {
+    return MessageDao.findPosition(this.threadId, paramString);
+  }
+
+  public final long getServerId()
+  {
+    return this.serverId;
+  }
+
+  protected final void setServerId(long paramLong)
+  {
+    this.serverId = paramLong;
+  }
+
+  public final String getAddress()
+  {
+    return this.address;
+  }
+
+  /**
+   * Stores the normalized form, so getAddress returns what PhoneNumbers.normalizeNumber produced,
+   * not the raw input.
+   */
+  protected final void setAddress(String paramString)
+  {
+    this.address = PhoneNumbers.normalizeNumber(paramString);
+  }
+
+  protected final void setBody(String paramString)
+  {
+    this.body = paramString;
+  }
+
+  public abstract boolean isLocal();
+
+  public final boolean isGroupConversation()
+  {
+    return this.conversationType == 2;
+  }
+
+  /**
+   * A thread counts as stored only if it has a positive id and a TopConversations weight other
+   * than -1.
+   */
+  public final boolean isThreadStored()
+  {
+    return (this.threadId > 0L) && (TopConversations.getWeight(getThreadKind(), this.threadId).intValue() != -1);
+  }
+
+  public abstract void removeFromStore();
+
+  public final void deleteThread()
+  {
+    if (this.threadId > 0L)
+      TopConversations.toggleTop(getThreadKind(), this.threadId);
+  }
+
+  public abstract LocationMessage createLocationMessage(double paramDouble1, double paramDouble2, String paramString1, String paramString2);
+
+  public abstract String getTitle();
+
+  public abstract int getUnreadCount();
+
+  public final List getStoredMessages()
+  {
+    MessageDao.open();
+    return MessageDao.getMessages(this.threadId, this.conversationType);
+  }
+
+  /**
+   * Uses mode 1 if either config flag is set and mode 0 otherwise. Both modes are built with -1L.
+   */
+  public final List getAllMessages()
+  {
+    ModeInfo localModeInfo = null;
+    if ((ChatConfig.getConfigBool("CFG_IS_SUPT_CMS_BACKUP")) || (ChatConfig.getConfigBool("CFG_GET_MESSAGES_ORDER_BY_DATETIME")))
+      localModeInfo = ModeInfo.getInstance(1, -1L);
+    else
+      localModeInfo = ModeInfo.getInstance(0, -1L);
+    return queryMessages(localModeInfo);
+  }
+
+  /**
+   * For a non-group conversation with no id yet, the id is looked up by address and kept in
+   * threadId for later calls. An id that is still not positive, or a null mode, returns an empty
+   * list instead of querying.
+   */
+  private List queryMessages(ModeInfo paramModeInfo)
+  {
+    if (this.threadId <= 0L)
+    {
+      if (!isGroupConversation())
+        this.threadId = MessageDao.findThreadId(this.address);
+      if (this.threadId <= 0L)
+      {
+        SciLog.d("IMConversation", "getMessages threadId is -1");
+        return new ArrayList();
+      }
+    }
+    List localList = null;
+    if (paramModeInfo == null)
+    {
+      SciLog.i("IMConversation", "getMessages modeInfo is null");
+      localList = new ArrayList();
+    }
+    else
+    {
+      localList = MessageDao.queryMessages(this.threadId, this.conversationType, paramModeInfo);
+    }
+    return localList;
+  }
+
+  public final List loadMessages(int paramInt)
+  {
+    ModeInfo localModeInfo = null;
+    if ((ChatConfig.getConfigBool("CFG_IS_SUPT_CMS_BACKUP")) || (ChatConfig.getConfigBool("CFG_GET_MESSAGES_ORDER_BY_DATETIME")))
+      localModeInfo = ModeInfo.getInstance(1, -1L);
+    else
+      localModeInfo = ModeInfo.getInstance(0, -1L);
+    // Unlike getAllMessages, the timestamp is reset to 0 and results are filtered by the requested
+    // status.
+    localModeInfo.timestamp = 0L;
+    localModeInfo.status = paramInt;
+    return queryMessages(localModeInfo);
+  }
+
+  public final BaseMessage getThread()
+  {
+    return this.thread;
+  }
+
+  public static int getVoiceCacheCount()
+  {
+    return RecordController.getInstance(MessagingApi.getContext()).getCount();
+  }
+
+  /**
+   * The file name is the current time in milliseconds plus ".amr" under ROOT_DIR/receivedPtt. Two
+   * calls within the same millisecond get the same path. A failed mkdirs is only logged. Returns
+   * null if RecordController cannot create the file.
+   */
+  public static String createVoiceFilePath()
+  {
+    String str = Long.toString(System.currentTimeMillis()) + ".amr";
+    str = RcsConfig.ROOT_DIR + "/" + "receivedPtt" + "/" + str;
+    File localFile = new File(str);
+    if ((!localFile.exists()) && (!localFile.getParentFile().mkdirs()))
+      SciLog.i("IMConversation", "startRecordVoice() mkdirs");
+    return !RecordController.getInstance(MessagingApi.getContext()).createFile(str) ? null : str;
+  }
+
+  public static void deleteVoiceFile(String paramString)
+  {
+    RecordController.getInstance(MessagingApi.getContext()).deleteFile(paramString);
+  }
+
+  public static void clearVoiceFiles()
+  {
+    RecordController.getInstance(MessagingApi.getContext()).clearAll();
+  }
+
+  /**
+   * Groups map to kind 1 and all other types to 0. This kind is the key used with
+   * TopConversations.
+   */
+  protected final int getThreadKind()
+  {
+    return this.conversationType == 2 ? 1 : 0;
+  }
+
+  /**
+   * Returns null if the intent is null or has no longitude. Latitude and accuracy may be missing,
+   * and buildLocationJson then leaves them out. Once a longitude is present, paramString must be
+   * non-null.
+   */
+  protected static String buildTextLocationJson(String paramString, Intent paramIntent)
+  {
+    String str = null;
+    if (paramIntent != null)
+    {
+      String str3 = paramIntent.getStringExtra("longitude");
+      if (!TextUtils.isEmpty(str3))
+      {
+        String str4 = paramIntent.getStringExtra("latitude");
+        String str1 = paramIntent.getStringExtra("accuracy");
+        try
+        {
+          // Cut the body down to 200 UTF-8 bytes, dropping the possibly broken last characters
+          byte[] arrayOfByte1 = paramString.getBytes("UTF-8");
+          // For example, a 250-byte body keeps its first 200 bytes. Decoding bytes cut
+          // mid-character can leave a replacement character at the end, and the two trailing chars
+          // are dropped to remove it.
+          if (arrayOfByte1.length > 200)
+          {
+            byte[] arrayOfByte2 = new byte[200];
+            for (int i = 0; i < 200; i++)
+              arrayOfByte2[i] = arrayOfByte1[i];
+            String str2 = new String(arrayOfByte2, "UTF-8");
+            paramString = str2.substring(0, str2.length() - 2);
+          }
+        }
+        catch (UnsupportedEncodingException localUnsupportedEncodingException)
+        {
+          SciLog.d("IMConversation", "getTextLocationJson error e:" + localUnsupportedEncodingException.getMessage());
+        }
+        str = buildLocationJson(paramString, str3, str4, str1);
+      }
+    }
+    return str;
+  }
+
+  /**
+   * Null or empty fields are omitted from the JSON. The result is null only when a JSONException
+   * is caught.
+   */
+  protected static String buildLocationJson(String paramString1, String paramString2, String paramString3, String paramString4)
+  {
+    JSONObject localJSONObject = new JSONObject();
+    String str = null;
+    try
+    {
+      if (!TextUtils.isEmpty(paramString1))
+        localJSONObject.put("body", paramString1);
+      if (!TextUtils.isEmpty(paramString2))
+        localJSONObject.put("longitude", paramString2);
+      if (!TextUtils.isEmpty(paramString3))
+        localJSONObject.put("latitude", paramString3);
+      if (!TextUtils.isEmpty(paramString4))
+        localJSONObject.put("accuracy", paramString4);
+      str = localJSONObject.toString();
+    }
+    catch (JSONException localJSONException)
+    {
+      SciLog.d("IMConversation", "getTextLocationJson error e:" + localJSONException.getMessage());
+    }
+    return str;
+  }
+}

@@ -1,0 +1,34 @@
+package com.huawei.rcs.message;
+
+import android.content.Context;
+
+import com.huawei.rcs.utils.FileDeleter;
+
+/**
+ * Deletes one conversation on a background thread, in a fixed order.
+ */
+final class DeleteConversationTask implements Runnable {
+	final long conversationId;
+	final Context context;
+
+	DeleteConversationTask(long conversationId, Context ctx) {
+		this.conversationId = conversationId;
+		this.context = ctx;
+	}
+
+	@Override
+	public final void run() {
+		ConversationTable.log
+				.logInfo("start new thread for delet conversationId = "
+						+ this.conversationId);
+
+		// This step runs before the file paths are read from the provider. The second
+		// ConversationTable call runs only after those files are deleted.
+		ConversationTable.access$3100(this.context, this.conversationId);
+		FileDeleter.deleteFiles(FileTransferTable.getAllFilePathInConversation(
+				ContentProviderHolder.provider, this.conversationId, 1));
+		ConversationTable.access$3300(this.context, this.conversationId);
+
+		ConversationTable.log.logInfo("over new thread for delet conversationId = " + this.conversationId);
+	}
+}

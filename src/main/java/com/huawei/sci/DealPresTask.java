@@ -1,0 +1,14 @@
+package com.huawei.sci;
+
+/**
+ * Wraps the static call so it can be posted or submitted as a Runnable.
+ */
+final class DealPresTask implements Runnable
+{
+    @Override
+    public final void run()
+    {
+        SciCapq.buddyTaskDealPres();
+    }
+    
+}

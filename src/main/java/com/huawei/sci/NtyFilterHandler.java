@@ -1,0 +1,14 @@
+package com.huawei.sci;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class NtyFilterHandler extends Handler
+{
+    @Override
+    public final void handleMessage (Message msg)
+    {
+        // msg.obj must be a Long; any other object type throws ClassCastException here.
+        CsfNty.ntyFilter ( (Long)msg.obj);
+    }
+}

@@ -1,0 +1,13 @@
+package com.huawei.sci;
+
+/**
+ * Runnable wrapper; the static call runs on whichever thread executes it.
+ */
+final class TimerActiveTask implements Runnable
+{
+    @Override
+    public final void run()
+    {
+        SciSys.zpandTimerActive();
+    }
+}

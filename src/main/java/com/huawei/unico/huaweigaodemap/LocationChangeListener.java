@@ -1,0 +1,51 @@
+package com.huawei.unico.huaweigaodemap;
+
+import android.view.View;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+import com.amap.api.maps2d.model.LatLng;
+import com.huawei.rcs.log.LogHelper;
+
+final class LocationChangeListener
+        implements AMapLocationListener {
+
+    /**
+     * Gaode activity
+     */
+    final GaodeLocationActivity activity;
+
+    /**
+     * Constructor.
+     *
+     * @param activity
+     */
+    LocationChangeListener(GaodeLocationActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Location changed.
+     *
+     * @param loc
+     */
+    @Override
+    public final void onLocationChanged(AMapLocation loc) {
+        // The locating indicator is hidden on every callback, even when loc is null.
+        activity.locationView.setVisibility(View.GONE);
+        if (null != loc) {
+            activity.latLng = new LatLng(loc.getLatitude(), loc.getLongitude());
+            String address = loc.getAddress();
+            activity.changeTitle(address);
+            activity.adjustLayout(false);
+            activity.putLocation(loc);
+            // The map only follows the new fix while isLocationView is set. latLng, the title and
+            // the stored location are updated either way.
+            if (activity.isLocationView) {
+                activity.moveMap(loc.getLatitude(), loc.getLongitude());
+            }
+        } else {
+            LogHelper.logInfo("locationListener", "loc is null");
+        }
+    }
+}

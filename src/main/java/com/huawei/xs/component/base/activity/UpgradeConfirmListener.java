@@ -1,0 +1,21 @@
+package com.huawei.xs.component.base.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Confirm button of the upgrade dialog; passes the choice to ACT_Upgrade.access$3900.
+ */
+final class UpgradeConfirmListener implements DialogInterface.OnClickListener
+{
+    final ACT_Upgrade upgrade;
+
+    UpgradeConfirmListener(ACT_Upgrade upgrade) {
+        this.upgrade = upgrade;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        ACT_Upgrade.access$3900(upgrade);
+    }
+}

@@ -1,0 +1,7 @@
+package com.huawei.xs.component.base.itf.call;
+
+/**
+ * Marker interface with no methods, so implementers have nothing to provide.
+ */
+public interface CallListener {
+}

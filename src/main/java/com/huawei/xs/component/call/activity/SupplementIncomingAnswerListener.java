@@ -1,0 +1,28 @@
+package com.huawei.xs.component.call.activity;
+
+import android.view.View;
+
+import com.huawei.rcs.call.CallSession;
+
+final class SupplementIncomingAnswerListener
+implements View.OnClickListener
+{
+  final FRA_CallSupplementIncoming supplementIncoming;
+
+  SupplementIncomingAnswerListener(FRA_CallSupplementIncoming incoming)
+  {
+    this.supplementIncoming = incoming;
+  }
+
+  public final void onClick(View view)
+  {
+    // With no listener set, the click is ignored. Otherwise the fragment's current call is
+    // answered.
+    if (this.supplementIncoming.listener != null)
+    {
+      CallSupplementListener listener = this.supplementIncoming.listener;
+      CallSession call = this.supplementIncoming.call;
+      listener.onAnswerCall(call);
+    }
+  }
+}

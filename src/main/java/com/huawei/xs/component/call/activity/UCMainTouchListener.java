@@ -1,0 +1,21 @@
+package com.huawei.xs.component.call.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class UCMainTouchListener
+  implements View.OnTouchListener
+{
+  final FRA_UCMainCall mainCall;
+  
+  UCMainTouchListener(FRA_UCMainCall call)
+  {
+    this.mainCall = call;
+  }
+  
+  public final boolean onTouch(View view, MotionEvent event)
+  {
+    // Consumes only ACTION_DOWN (0); every other action falls through to the view.
+    return event.getAction() == 0;
+  }
+}

@@ -1,0 +1,6 @@
+package com.huawei.xs.component.call.activity;
+
+/**
+ * Marker interface with no methods.
+ */
+public abstract interface UCSupplementCallback {}

@@ -1,0 +1,19 @@
+package com.huawei.xs.component.call.widget;
+
+final class DelayedVideoInitRunnable implements Runnable {
+    final XSPShowVideo videoView;
+
+    DelayedVideoInitRunnable(XSPShowVideo accessor0) {
+        videoView = accessor0;
+    }
+
+    public final void run() {
+        // Skips creation when the remote surface already exists, so repeated posts do not rebuild
+        // the views.
+        if (videoView.remoteSurfaceView != null) {
+            return;
+        }
+
+        videoView.ensureSurfaceViews();
+    }
+}

@@ -1,0 +1,26 @@
+package com.huawei.xs.component.call.widget;
+
+import android.database.ContentObserver;
+import android.os.Handler;
+import com.huawei.rcs.log.LogHelper;
+
+/**
+ * Any change to the observed content reloads the whole list. Callbacks arrive through the given
+ * handler, and the self-change flag is ignored.
+ */
+final class DialCallLogObserver extends ContentObserver
+{
+  final XSPCallLogList callLogList;
+
+  DialCallLogObserver(XSPCallLogList paramXSPCallLogList, Handler paramHandler)
+  {
+    super(paramHandler);
+    this.callLogList = paramXSPCallLogList;
+  }
+
+  public final void onChange(boolean paramBoolean)
+  {
+    LogHelper.logDebug(this.callLogList.logTag, "dialCallLogObserver onChange()...");
+    this.callLogList.reloadCallLogs();
+  }
+}

@@ -1,0 +1,25 @@
+package com.huawei.xs.component.call.widget;
+
+import android.view.View;
+import com.huawei.rcs.log.LogHelper;
+
+/**
+ * Dial key "1". The tone plays first, then the digit is appended.
+ */
+final class DtmfOneKeyListener
+  implements View.OnClickListener
+{
+  final XSPDtmfKeyboard keyboard;
+
+  DtmfOneKeyListener(XSPDtmfKeyboard paramXSPDtmfKeyboard)
+  {
+    this.keyboard = paramXSPDtmfKeyboard;
+  }
+
+  public final void onClick(View paramView)
+  {
+    LogHelper.logDebug(this.keyboard.className, "MainDialView dial_button_one clicked");
+    this.keyboard.playTone(1);
+    this.keyboard.appendDigit("1");
+  }
+}

@@ -1,0 +1,25 @@
+package com.huawei.xs.component.call.widget;
+
+import android.view.View;
+import com.huawei.rcs.log.LogHelper;
+
+/**
+ * Star key uses tone index 10, following the ten digit tones, and appends "*".
+ */
+final class DtmfStarKeyListener
+  implements View.OnClickListener
+{
+  final XSPDtmfKeyboard keyboard;
+
+  DtmfStarKeyListener(XSPDtmfKeyboard paramXSPDtmfKeyboard)
+  {
+    this.keyboard = paramXSPDtmfKeyboard;
+  }
+
+  public final void onClick(View paramView)
+  {
+    LogHelper.logDebug(this.keyboard.className, "MainDialView dial_button_star clicked");
+    this.keyboard.playTone(10);
+    this.keyboard.appendDigit("*");
+  }
+}

@@ -1,0 +1,25 @@
+package com.huawei.xs.component.call.widget;
+
+import android.view.View;
+import com.huawei.xs.component.call.qos.CallUiUtil;
+import com.huawei.xs.widget.base.util.PhoneUtil;
+
+/**
+ * Click handler that dials the number held by the init-call widget.
+ */
+final class InitCallClickListener
+  implements View.OnClickListener
+{
+  final XSWInitCSCall initCall;
+
+  InitCallClickListener(XSWInitCSCall paramXSWInitCSCall)
+  {
+    this.initCall = paramXSWInitCSCall;
+  }
+
+  public final void onClick(View paramView)
+  {
+    // Number is read and formatted at click time, so later changes to it are used.
+    PhoneUtil.dial(this.initCall.context, CallUiUtil.formatNumber(this.initCall.number));
+  }
+}

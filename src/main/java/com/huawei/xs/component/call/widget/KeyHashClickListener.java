@@ -1,0 +1,29 @@
+package com.huawei.xs.component.call.widget;
+
+import android.view.View;
+
+import com.huawei.rcs.call.CallApi;
+import com.huawei.xs.widget.base.util.DtmfToneUtil;
+
+final class KeyHashClickListener implements View.OnClickListener {
+    final XSWDialKeyboard keyboard;
+
+    KeyHashClickListener(XSWDialKeyboard accessor0) {
+        keyboard = accessor0;
+    }
+
+    /**
+     * Sends "#" when a call exists. The input shows it only if extractDialDigits keeps that
+     * character.
+     */
+    public final void onClick(View v) {
+        DtmfToneUtil.playTone(11);
+        if (keyboard.callSession == null) {
+            keyboard.callSession = CallApi.getCurrentCall();
+        }
+        if (keyboard.callSession != null) {
+            keyboard.callSession.sendDtmf("#");
+        }
+        keyboard.setKeyboardInputText("#");
+    }
+}

@@ -1,0 +1,27 @@
+package com.huawei.xs.component.call.widget;
+
+import android.view.MotionEvent;
+import android.view.View;
+import com.huawei.rcs.log.LogHelper;
+
+final class VideoTouchListener
+  implements View.OnTouchListener
+{
+  final XSPShowVideo showVideo;
+
+  VideoTouchListener(XSPShowVideo paramXSPShowVideo)
+  {
+    this.showVideo = paramXSPShowVideo;
+  }
+
+  /**
+   * Returns false, so the touch is not consumed and the view's click and other handlers still get
+   * it.
+   */
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    LogHelper.logDebug("XSPShowVideo", "onClick_videoFrame");
+    paramMotionEvent.getAction();
+    return false;
+  }
+}

@@ -1,0 +1,23 @@
+package com.huawei.xs.component.contact.activity;
+
+import android.view.View;
+
+/**
+ * Every click, whatever the view, goes to access$3700 on the add-custom-contact activity.
+ */
+final class AddCustomContactClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final ACT_AddCustomContact addCustomActivity;
+
+    AddCustomContactClickListener(ACT_AddCustomContact act)
+    {
+        addCustomActivity = act;
+    }
+
+    public final void onClick(View view)
+    {
+        ACT_AddCustomContact.access$3700(addCustomActivity);
+    }
+}

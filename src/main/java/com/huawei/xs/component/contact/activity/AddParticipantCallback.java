@@ -1,0 +1,25 @@
+package com.huawei.xs.component.contact.activity;
+
+import java.util.ArrayList;
+
+import com.huawei.xs.component.contact.eab.ContactsCallback;
+
+/**
+ * Only the full list reaches contactsFragment, with null as the second argument; friend results
+ * are ignored.
+ */
+final class AddParticipantCallback implements ContactsCallback {
+    final ACT_AddParticipantInMeeting activity;
+
+    AddParticipantCallback(ACT_AddParticipantInMeeting activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onListLoaded(ArrayList contacts) {
+        this.activity.contactsFragment.setData(contacts, null);
+    }
+
+    @Override
+    public final void onFriendsLoaded(ArrayList contacts) {}
+}

@@ -1,0 +1,20 @@
+package com.huawei.xs.component.contact.activity;
+
+import com.huawei.xs.component.contact.service.Refreshable;
+
+/**
+ * 联系人刷新回调
+ */
+final class ContactListRefreshCallback implements Refreshable {
+	final FRA_UCContactList contactList;
+
+	ContactListRefreshCallback(FRA_UCContactList list) {
+		contactList = list;
+	}
+
+	@Override
+	public final void refresh() {
+		// Every refresh notification reloads the list, always passing true.
+		FRA_UCContactList.reloadData(contactList, true);
+	}
+}

@@ -1,0 +1,29 @@
+package com.huawei.xs.component.contact.activity;
+
+import android.content.Intent;
+
+import com.huawei.xs.widget.base.frame.IntentListener;
+
+class ContactsBaseEventListener implements IntentListener
+{
+
+    @Override
+    public void onIntentReceived(Intent intent)
+    {
+        // Dispatches on the action string, one fragment handler per action. Unknown or null
+        // actions are ignored.
+        String s1 = intent.getAction();
+        if ("event_portrait_click".equals(s1))
+            baseFragment.handlePortraitClick(intent);
+        else if ("event_button_click".equals(s1))
+            baseFragment.onItemCheckChanged(intent);
+        else if ("event_child_item_click".equals(s1))
+            baseFragment.onItemSelected(intent);
+    }
+
+    ContactsBaseEventListener(FRA_ContactsBase fra_contactsbase)
+    {
+        baseFragment = fra_contactsbase;
+    }
+    final FRA_ContactsBase baseFragment;
+}

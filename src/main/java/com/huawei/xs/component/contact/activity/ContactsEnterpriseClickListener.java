@@ -1,0 +1,25 @@
+package com.huawei.xs.component.contact.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class ContactsEnterpriseClickListener implements android.view.View.OnClickListener
+{
+
+    @Override
+    public void onClick(View view)
+    {
+        Intent intent1 = new Intent(baseFragment.context, ACT_EnterpriseStructureInMeeting.class);
+        // Starts at the ROOT keyword with department code 0. The result returns to the hosting
+        // activity under request code 9527.
+        intent1.putExtra("keywords", "ROOT");
+        intent1.putExtra("deptCode", "0");
+        baseFragment.getActivity().startActivityForResult(intent1, 9527);
+    }
+
+    ContactsEnterpriseClickListener(FRA_ContactsBase fra_contactsbase)
+    {
+        baseFragment = fra_contactsbase;
+    }
+    final FRA_ContactsBase baseFragment;
+}

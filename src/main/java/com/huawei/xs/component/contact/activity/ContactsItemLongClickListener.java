@@ -1,0 +1,53 @@
+package com.huawei.xs.component.contact.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.huawei.rcs.contact.ContactApi;
+import com.huawei.rcs.contact.ContactInfo2;
+import com.huawei.rcs.contact.ContactNumber;
+import com.huawei.rcs.contact.ContactSummary;
+import com.huawei.xs.component.base.itf.contact.UcContact;
+
+class ContactsItemLongClickListener implements android.widget.AdapterView.OnItemLongClickListener
+{
+
+    @Override
+    public boolean onItemLongClick(AdapterView adapterview, View view, int i, long l)
+    {
+        // List positions include header rows. For example, position 3 with 2 headers is adapter
+        // item 1. A long press on a header returns false.
+        int j = i - baseFragment.getHeaderCount();
+        if (j < 0)
+            return false;
+        Object obj = baseFragment.adapter.getItem(j);
+        if (obj instanceof UcContact)
+        {
+            UcContact uccontact = (UcContact)obj;
+            baseFragment.showCallMenu(baseFragment.getActivity(), uccontact.uri);
+            return true;
+        }
+        // Native summaries are reloaded by id and their first number is offered. With no contact
+        // or no numbers, no menu shows, but the press is still consumed.
+        if (obj instanceof ContactSummary)
+        {
+            ContactInfo2 contactinfo2 = ContactApi.getContact(((ContactSummary)obj).getContactId());
+            if (contactinfo2 != null && contactinfo2.getNumbers() != null && contactinfo2.getNumbers().size() != 0)
+            {
+                String s1 = ((ContactNumber)contactinfo2.getNumbers().get(0)).getNumber();
+                baseFragment.showCallMenu(baseFragment.getActivity(), s1);
+            }
+            return true;
+        } else
+        {
+            // Other item types leave the long press unconsumed.
+            return false;
+        }
+    }
+
+    ContactsItemLongClickListener(FRA_ContactsBase fra_contactsbase)
+    {
+        baseFragment = fra_contactsbase;
+    }
+    final FRA_ContactsBase baseFragment;
+}

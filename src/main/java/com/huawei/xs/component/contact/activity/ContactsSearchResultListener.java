@@ -1,0 +1,35 @@
+package com.huawei.xs.component.contact.activity;
+
+import java.util.ArrayList;
+
+import com.huawei.xs.component.contact.eab.ContactsCallback;
+
+class ContactsSearchResultListener implements ContactsCallback
+{
+
+    /**
+     * Each callback keeps its own list and clears the other, so the fragment shows either native
+     * or friend results, never both.
+     */
+    @Override
+    public void onListLoaded(ArrayList arraylist)
+    {
+        contactsFragment.contacts = null;
+        contactsFragment.nativeContacts = arraylist;
+        contactsFragment.refreshContacts(contactsFragment.contacts, contactsFragment.nativeContacts);
+    }
+
+    @Override
+    public void onFriendsLoaded(ArrayList arraylist)
+    {
+        contactsFragment.contacts = arraylist;
+        contactsFragment.nativeContacts = null;
+        contactsFragment.refreshContacts(contactsFragment.contacts, contactsFragment.nativeContacts);
+    }
+
+    ContactsSearchResultListener(FRA_Contacts fra_contacts)
+    {
+        contactsFragment = fra_contacts;
+    }
+    final FRA_Contacts contactsFragment;
+}

@@ -1,0 +1,38 @@
+package com.huawei.xs.component.contact.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.huawei.xs.component.base.itf.contact.UcContact;
+
+class ContactsSelectConfirmListener implements android.view.View.OnClickListener
+{
+
+    @Override
+    public void onClick(View view)
+    {
+        UcContact uccontact;
+        // A null item or one that is not a UcContact counts as no selection. The click then does
+        // nothing and the dialog stays open.
+        if (contactsFragment.checkedItem == null || !(contactsFragment.checkedItem instanceof UcContact))
+            uccontact = null;
+        else
+            uccontact = (UcContact)contactsFragment.checkedItem;
+        if (uccontact != null)
+        {
+            contactsFragment.dismissDialog();
+            Intent intent1 = new Intent();
+            intent1.putExtra(".component.contact.activity.EXTRA_PARAM_CONTACT", uccontact);
+            // -1 is Activity.RESULT_OK; the contact is sent back under the EXTRA_PARAM_CONTACT
+            // key.
+            contactsFragment.getActivity().setResult(-1, intent1);
+            contactsFragment.getActivity().finish();
+        }
+    }
+
+    ContactsSelectConfirmListener(FRA_Contacts fra_contacts)
+    {
+        contactsFragment = fra_contacts;
+    }
+    final FRA_Contacts contactsFragment;
+}

@@ -1,0 +1,21 @@
+package com.huawei.xs.component.contact.activity;
+
+/**
+ * Runs onFirstPageLoaded on whatever thread posts it.
+ */
+final class EnterpriseStructureReloadTask implements Runnable {
+	
+	final FRA_EnterpriseStructure structureFragment;
+	
+	EnterpriseStructureReloadTask(FRA_EnterpriseStructure structureFragment) {
+		this.structureFragment = structureFragment;
+	}
+
+	@Override
+	public final void run() {
+		structureFragment.onFirstPageLoaded();
+	}
+	
+
+	
+}

@@ -1,0 +1,33 @@
+package com.huawei.xs.component.contact.activity;
+
+import android.view.View;
+
+import com.huawei.xs.component.base.service.SlidingMenuManager;
+import com.huawei.xs.component.base.widget.TitleBarListener;
+
+final class MainContactsToggleCallback implements TitleBarListener {
+	final FRA_UCMainContacts contacts;
+
+	MainContactsToggleCallback(FRA_UCMainContacts contacts) {
+		this.contacts = contacts;
+	}
+
+	@Override
+	public final void onToggleClick(View v) {
+		// The toggle flips its selected state; unselected means group view, so isGroup is always
+		// its inverse.
+		v.setSelected(!v.isSelected());
+		contacts.isGroup = !v.isSelected();
+		contacts.switchContactView(contacts.isGroup);
+	}
+
+	@Override
+	public final void onRightClick(View v) {
+		FRA_UCMainContacts.toggleGroupView(contacts);
+	}
+
+	@Override
+	public final void onLeftClick() {
+		SlidingMenuManager.getInstance().toggle();
+	}
+}

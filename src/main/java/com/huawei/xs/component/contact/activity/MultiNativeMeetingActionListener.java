@@ -1,0 +1,41 @@
+package com.huawei.xs.component.contact.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.huawei.xs.component.base.widget.TitleBarListener;
+
+final class MultiNativeMeetingActionListener
+    implements TitleBarListener
+{
+
+    final ACT_UCSelectMultiNativeContactsInMeeting meetingActivity;
+
+    MultiNativeMeetingActionListener(ACT_UCSelectMultiNativeContactsInMeeting act)
+    {
+        meetingActivity = act;
+    }
+
+    @Override
+    public final void onLeftClick(View view)
+    {
+    }
+
+    @Override
+    public final void onBack()
+    {
+        meetingActivity.handleBack();
+    }
+
+    @Override
+    public final void onRightClick(View view)
+    {
+        // selectedContacts is replaced by the manager's list before it goes into the result.
+        meetingActivity.selectedContacts = meetingActivity.selectedContactsManager.selectedList;
+        Intent intent = new Intent();
+        intent.putExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_CONTACTS_LIST", meetingActivity.selectedContacts);
+        // 0x7d1 is 2001, the result code the caller receives with the selected list.
+        meetingActivity.setResult(0x7d1, intent);
+        meetingActivity.finish();
+    }
+}

@@ -1,0 +1,40 @@
+package com.huawei.xs.component.contact.activity;
+
+import android.view.View;
+
+import com.huawei.xs.component.base.widget.TitleBarListener;
+
+/**
+ * 点击通讯录详情时的处理类
+ */
+final class NativeContactDetailListener implements TitleBarListener {
+	final ACT_UCNativeContactDetail activity;
+	
+	NativeContactDetailListener(ACT_UCNativeContactDetail parent){
+		this.activity = parent;
+	}
+	
+	/**
+	 * 左侧按钮点击事件
+	 */
+	@Override
+	public final void onLeftClick(View view) {
+		
+	}
+
+	/**
+	 * 右侧的确定按钮
+	 */
+	@Override
+	public final void onRightClick(View view) {
+	}
+	
+	/**
+	 * 点击回退按钮的时候执行的方法
+	 */
+	@Override
+	public final void onBackClick() {
+		// Back finishes; the left and right buttons have no action on the detail screen.
+		activity.finish();
+	}
+}

@@ -1,0 +1,23 @@
+package com.huawei.xs.component.contact.activity;
+
+import com.huawei.xs.component.contact.service.Refreshable;
+
+/**
+ * Refresh hook that reloads the native contact list, always passing true.
+ */
+final class NativeContactListCallback
+  implements Refreshable
+{
+  public final void refresh()
+  {
+    FRA_NativeContactList.refreshContactList(nativeContactList, true);
+  }
+
+  
+  final FRA_NativeContactList nativeContactList;
+  
+  NativeContactListCallback(FRA_NativeContactList nativeContactList) {
+    super();
+    this.nativeContactList = nativeContactList;
+  }
+}

@@ -1,0 +1,33 @@
+package com.huawei.xs.component.contact.activity;
+
+import com.huawei.xs.component.contact.service.ContactListCallback;
+
+import java.util.ArrayList;
+
+/**
+ * A changed and a reset selection both only refresh the done label; the fragment is not updated
+ * here.
+ */
+final class NativeContactsListener2
+    implements ContactListCallback
+{
+
+    final ACT_UCSelectMultiNativeContactsInMeeting meetingActivity;
+
+    NativeContactsListener2(ACT_UCSelectMultiNativeContactsInMeeting act)
+    {
+        meetingActivity = act;
+    }
+
+    @Override
+    public final void onSelectionChanged(ArrayList arraylist)
+    {
+        meetingActivity.updateDoneLabel(arraylist);
+    }
+
+    @Override
+    public final void onSelectionReset(ArrayList arraylist)
+    {
+        meetingActivity.updateDoneLabel(arraylist);
+    }
+}

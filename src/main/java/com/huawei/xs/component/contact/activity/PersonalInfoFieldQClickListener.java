@@ -1,0 +1,18 @@
+package com.huawei.xs.component.contact.activity;
+
+import android.view.View;
+
+final class PersonalInfoFieldQClickListener implements View.OnClickListener {
+	final FRA_UCContactPersonalInfo info;
+
+	PersonalInfoFieldQClickListener(FRA_UCContactPersonalInfo info) {
+		this.info = info;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// The mobile value is read at click time, so the popup gets whatever is currently shown.
+		FRA_UCContactPersonalInfo.showFieldPopup(info,
+				info.mobilePhoneItem.getValueView().getText().toString());
+	}
+}

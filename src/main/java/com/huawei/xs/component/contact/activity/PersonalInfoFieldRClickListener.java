@@ -1,0 +1,19 @@
+package com.huawei.xs.component.contact.activity;
+
+import android.view.View;
+
+final class PersonalInfoFieldRClickListener implements View.OnClickListener {
+	final FRA_UCContactPersonalInfo info;
+
+	PersonalInfoFieldRClickListener(FRA_UCContactPersonalInfo info) {
+		this.info = info;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// The telephone value is read at click time, so the popup gets whatever is currently
+		// shown.
+		FRA_UCContactPersonalInfo.showFieldPopup(info,
+				info.telephoneItem.getValueView().getText().toString());
+	}
+}

@@ -1,0 +1,101 @@
+package com.huawei.xs.component.contact.activity;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CheckedTextView;
+import android.widget.ListView;
+
+import com.huawei.rcs.eab.ContactGroup;
+import com.huawei.xs.component.LayoutResources;
+import com.huawei.xs.component.ResourceIds;
+import com.huawei.xs.component.base.util.StringUtil2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Group rows for the ListView. The checked state is read from the ListView on each getView, not
+ * stored here.
+ */
+final class SelectGroupAdapter extends BaseAdapter
+{
+
+    private List items;
+    final ACT_UCSelectGroup selectGroupActivity;
+
+    public SelectGroupAdapter(ACT_UCSelectGroup act, List list)
+    {
+        selectGroupActivity = act;
+        // A null or empty input gets a fresh list, so items starts out non-null.
+        if (list == null || list.isEmpty())
+        {
+            items = new ArrayList();
+        } else
+        {
+            items = list;
+        }
+    }
+
+    public final void setItems(List list)
+    {
+        // The old list is cleared before the swap, so whoever passed it in sees it emptied.
+        items.clear();
+        items = list;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final int getCount()
+    {
+        // A null list passed to setItems makes the count 0.
+        return items != null ? items.size() : 0;
+    }
+
+    @Override
+    public final Object getItem(int i)
+    {
+        return items == null ? null : (ContactGroup)items.get(i);
+    }
+
+    @Override
+    public final long getItemId(int i)
+    {
+        // The position doubles as the id, so ids change when items shift.
+        return i;
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup viewgroup)
+    {
+        SelectGroupItemHolder selectgroupitemholder;
+        String s;
+        if (view == null)
+        {
+            selectgroupitemholder = new SelectGroupItemHolder(this);
+            view = LayoutInflater.from(selectGroupActivity.activity).inflate(LayoutResources.contact_item_006_group_select, null);
+            selectgroupitemholder.divider = view.findViewById(ResourceIds.select_group_item_divide_line);
+            selectgroupitemholder.checkedText = (CheckedTextView)view.findViewById(ResourceIds.select_group_item);
+            view.setTag(selectgroupitemholder);
+        } else
+        {
+            selectgroupitemholder = (SelectGroupItemHolder)view.getTag();
+        }
+        // no divider below the last item
+        if (i == getCount() - 1)
+        {
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            selectgroupitemholder.divider.setVisibility(8);
+        } else
+        {
+            selectgroupitemholder.divider.setVisibility(0);
+        }
+        s = ((ContactGroup)items.get(i)).getGroupName();
+        // Group names are decoded from HTML entities before display.
+        selectgroupitemholder.checkedText.setText(StringUtil2.decodeHtmlEntities(s));
+        // The cast requires viewgroup to be the ListView itself.
+        selectgroupitemholder.checkedText.setChecked(((ListView)viewgroup).isItemChecked(i));
+        return view;
+    }
+}

@@ -1,0 +1,60 @@
+package com.huawei.xs.component.contact.activity;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+import com.huawei.xs.component.ComponentResourceIds;
+import com.huawei.xs.component.contact.util.ContactUtil;
+import com.huawei.xs.widget.base.util.ToastHelper;
+
+/**
+ * Runs on the looper of the thread it was created on.
+ */
+final class SelectGroupHandler extends Handler
+{
+
+    final ACT_UCSelectGroup selectGroupActivity;
+
+    SelectGroupHandler(ACT_UCSelectGroup act)
+    {
+        selectGroupActivity = act;
+    }
+
+    public final void handleMessage(Message message)
+    {
+        switch (message.what)
+        {
+        case 1:
+            // add the contact to the checked group
+            int i = selectGroupActivity.groupListView.getCheckedItemPosition();
+            // When nothing is checked, -1 (ListView.INVALID_POSITION) is passed on unchanged.
+            ACT_UCSelectGroup.access$3300(selectGroupActivity, selectGroupActivity.customContact, i);
+            break;
+
+        default:
+            String str = selectGroupActivity.getString(ComponentResourceIds.str_notification_had_been_your_friends_003_006);
+            String str1;
+            Intent intent;
+            // The name comes from the custom contact if one is set; otherwise it is looked up from
+            // resultUri.
+            if (selectGroupActivity.customContact == null)
+            {
+                str1 = ContactUtil.getContactName(selectGroupActivity.resultUri);
+            }
+            else
+            {
+                str1 = selectGroupActivity.customContact.getName();
+            }
+            // A null name shows an empty toast instead of the message alone.
+            ToastHelper.showToast(selectGroupActivity.activity, str1 == null ? "" : (new StringBuilder()).append(str1).append(" ").append(str).toString());
+            selectGroupActivity.waitDialog.dismiss();
+            intent = new Intent();
+            intent.putExtra("", "");
+            // -1 is RESULT_OK; the caller receives it together with the intent.
+            selectGroupActivity.setResult(-1, intent);
+            selectGroupActivity.finish();
+            break;
+        }
+    }
+}

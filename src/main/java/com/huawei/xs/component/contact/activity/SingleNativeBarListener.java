@@ -1,0 +1,35 @@
+package com.huawei.xs.component.contact.activity;
+
+import android.view.View;
+
+import com.huawei.xs.component.base.widget.TitleBarListener;
+
+/**
+ * Title bar listener for the single native contact picker. Only closing has an effect, and it
+ * finishes the activity without setting a result here.
+ */
+final class SingleNativeBarListener implements TitleBarListener
+{
+
+    @Override
+    public final void onBarViewShown(View view)
+    {
+    }
+
+    @Override
+    public final void onConfirmSelection(View view)
+    {
+    }
+
+    @Override
+    public final void onBarClose()
+    {
+        singleNativeActivity.finish();
+    }
+
+    SingleNativeBarListener(ACT_UCSelectSingleNativeContact act_ucselectsinglenativecontact)
+    {
+        singleNativeActivity = act_ucselectsinglenativecontact;
+    }
+    final ACT_UCSelectSingleNativeContact singleNativeActivity;
+}

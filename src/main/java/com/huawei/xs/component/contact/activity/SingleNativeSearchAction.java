@@ -1,0 +1,27 @@
+package com.huawei.xs.component.contact.activity;
+
+import android.os.Bundle;
+
+import com.huawei.xs.component.base.util.ActivityNavigator;
+import com.huawei.xs.component.base.service.CompleteListener;
+
+final class SingleNativeSearchAction implements CompleteListener
+{
+
+    @Override
+    public final void onComplete()
+    {
+        // The activity is prepared before the search launches. Type 1 marks the native search; the
+        // UC variant uses type 2 with the same request code, 1100.
+        singleNativeActivity.prepareSearch();
+        Bundle bundle1 = new Bundle();
+        bundle1.putInt("uc_search_intent_param_search_type", 1);
+        ActivityNavigator.launchActivityForResult(singleNativeActivity.activity, ACT_UCSearchContact.class, bundle1, 1100);
+    }
+
+    SingleNativeSearchAction(ACT_UCSelectSingleNativeContact act_ucselectsinglenativecontact)
+    {
+        singleNativeActivity = act_ucselectsinglenativecontact;
+    }
+    final ACT_UCSelectSingleNativeContact singleNativeActivity;
+}

@@ -1,0 +1,35 @@
+package com.huawei.xs.component.contact.activity;
+
+import android.view.View;
+
+import com.huawei.xs.component.base.widget.TitleBarListener;
+
+/**
+ * Title bar listener for the in-call supplement picker. The shown and confirm callbacks do
+ * nothing, so only closing the bar acts, finishing the activity.
+ */
+final class SingleSupplementBarListener implements TitleBarListener
+{
+
+    @Override
+    public final void onBarViewShown(View view)
+    {
+    }
+
+    @Override
+    public final void onConfirmSelection(View view)
+    {
+    }
+
+    @Override
+    public final void onBarClose()
+    {
+        supplementActivity.finish();
+    }
+
+    SingleSupplementBarListener(ACT_UCSelectSingleNativeContactsInCallSupplement act_ucselectsinglenativecontactsincallsupplement)
+    {
+        supplementActivity = act_ucselectsinglenativecontactsincallsupplement;
+    }
+    final ACT_UCSelectSingleNativeContactsInCallSupplement supplementActivity;
+}

@@ -1,0 +1,27 @@
+package com.huawei.xs.component.contact.activity;
+
+import android.os.Bundle;
+
+import com.huawei.xs.component.base.util.ActivityNavigator;
+import com.huawei.xs.component.base.service.CompleteListener;
+
+final class SingleUCSearchAction implements CompleteListener
+{
+
+    @Override
+    public final void onComplete()
+    {
+        // Type 2 marks the UC search; the native search uses type 1 with the same request code,
+        // 1100.
+        singleUCActivity.prepareSearch();
+        Bundle bundle1 = new Bundle();
+        bundle1.putInt("uc_search_intent_param_search_type", 2);
+        ActivityNavigator.launchActivityForResult(singleUCActivity.activity, ACT_UCSearchContact.class, bundle1, 1100);
+    }
+
+    SingleUCSearchAction(ACT_UCSelectSingleUCContact act_ucselectsingleuccontact)
+    {
+        singleUCActivity = act_ucselectsingleuccontact;
+    }
+    final ACT_UCSelectSingleUCContact singleUCActivity;
+}

@@ -1,0 +1,48 @@
+package com.huawei.xs.component.contact.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.huawei.xs.component.base.widget.TitleBarListener;
+
+final class SingleUCSupplementBarListener implements TitleBarListener
+{
+
+    @Override
+    public final void onBarViewShown(View view)
+    {
+    }
+
+    @Override
+    public final void onConfirmSelection(View view)
+    {
+        // The selection must hold exactly one contact. A null, empty or multi-contact selection
+        // shows a toast and returns no result.
+        if (supplementActivity.contactsFragment.selectedContacts != null && supplementActivity.contactsFragment.selectedContacts.size() == 1)
+        {
+            Intent intent1 = new Intent();
+            // The whole selected list goes into the extra, not just its single element.
+            intent1.putExtra("intent_param_selected_contact", supplementActivity.contactsFragment.selectedContacts);
+            // The result code is 2003, not RESULT_OK.
+            supplementActivity.setResult(2003, intent1);
+        } else
+        {
+            Toast.makeText(supplementActivity.activity, "\u65E0\u6548\u8054\u7CFB\u4EBA", 0).show();
+        }
+        // The activity finishes in both branches, so an invalid selection still closes the picker.
+        supplementActivity.finish();
+    }
+
+    @Override
+    public final void onBarClose()
+    {
+        supplementActivity.finish();
+    }
+
+    SingleUCSupplementBarListener(ACT_UCSelectSingleUCContactsInCallSupplement act_ucselectsingleuccontactsincallsupplement)
+    {
+        supplementActivity = act_ucselectsingleuccontactsincallsupplement;
+    }
+    final ACT_UCSelectSingleUCContactsInCallSupplement supplementActivity;
+}

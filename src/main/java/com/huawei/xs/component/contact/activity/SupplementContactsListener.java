@@ -1,0 +1,29 @@
+package com.huawei.xs.component.contact.activity;
+
+import java.util.ArrayList;
+
+import com.huawei.xs.component.contact.eab.ContactsCallback;
+
+/**
+ * Only friend results are used. They fill the first refresh slot and the native slot is null.
+ */
+final class SupplementContactsListener implements ContactsCallback
+{
+
+    @Override
+    public final void onListLoaded(ArrayList arraylist)
+    {
+    }
+
+    @Override
+    public final void onFriendsLoaded(ArrayList arraylist)
+    {
+        supplementActivity.contactsFragment.refreshContacts(arraylist, null);
+    }
+
+    SupplementContactsListener(ACT_UCSelectSingleUCContactsInCallSupplement act_ucselectsingleuccontactsincallsupplement)
+    {
+        supplementActivity = act_ucselectsingleuccontactsincallsupplement;
+    }
+    final ACT_UCSelectSingleUCContactsInCallSupplement supplementActivity;
+}

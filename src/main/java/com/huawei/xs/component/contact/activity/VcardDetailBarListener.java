@@ -1,0 +1,34 @@
+package com.huawei.xs.component.contact.activity;
+
+import android.view.View;
+
+import com.huawei.xs.component.base.widget.TitleBarListener;
+
+/**
+ * Title bar listener for the vcard detail screen. Only closing acts, finishing the activity.
+ */
+final class VcardDetailBarListener implements TitleBarListener
+{
+
+    @Override
+    public final void onBarViewShown(View view)
+    {
+    }
+
+    @Override
+    public final void onConfirmSelection(View view)
+    {
+    }
+
+    @Override
+    public final void onBarClose()
+    {
+        detailActivity.finish();
+    }
+
+    VcardDetailBarListener(ACT_UCVcardContactDetail act_ucvcardcontactdetail)
+    {
+        detailActivity = act_ucvcardcontactdetail;
+    }
+    final ACT_UCVcardContactDetail detailActivity;
+}

@@ -1,0 +1,25 @@
+package com.huawei.xs.component.contact.activity;
+
+import android.content.Intent;
+
+import com.huawei.xs.widget.base.frame.IntentListener;
+
+final class VcardEventListener implements IntentListener
+{
+
+    @Override
+    public final void onIntentReceived(Intent intent)
+    {
+        // Only the call-initiation action is handled. Any other action, including a null one, is
+        // ignored.
+        String s1 = intent.getAction();
+        if ("EVENT_INITATE_CALL".equals(s1))
+            detailActivity.initiateCall();
+    }
+
+    VcardEventListener(ACT_UCVcardContactDetail act_ucvcardcontactdetail)
+    {
+        detailActivity = act_ucvcardcontactdetail;
+    }
+    final ACT_UCVcardContactDetail detailActivity;
+}

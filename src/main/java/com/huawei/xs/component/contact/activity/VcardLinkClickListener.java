@@ -1,0 +1,27 @@
+package com.huawei.xs.component.contact.activity;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.huawei.xs.widget.base.util.PhoneUtil;
+
+final class VcardLinkClickListener implements android.view.View.OnClickListener
+{
+
+    @Override
+    public final void onClick(View view)
+    {
+        Activity activity = detailActivity.activity;
+        String s1 = detailActivity.vcardMessage.getSecondMobileTel();
+        // The second mobile number is formatted only when PhoneUtil says it needs it. The call
+        // dialog is dismissed after dialing.
+        PhoneUtil.dial(activity, PhoneUtil.needsFormatting(s1) ? PhoneUtil.getNumberFormatted(s1) : s1);
+        detailActivity.callDialog.dismissDialog();
+    }
+
+    VcardLinkClickListener(ACT_UCVcardContactDetail act_ucvcardcontactdetail)
+    {
+        detailActivity = act_ucvcardcontactdetail;
+    }
+    final ACT_UCVcardContactDetail detailActivity;
+}

@@ -1,0 +1,23 @@
+package com.huawei.xs.component.contact.adapter;
+
+import android.view.View;
+
+/**
+ * Sends "event_button_click" through the adapter, with the position captured when the row was
+ * bound.
+ */
+final class ButtonClickListener implements View.OnClickListener{
+	final ImageButtonContactAdapter adapter;
+	private int position;
+	
+	public ButtonClickListener(
+			ImageButtonContactAdapter imagebuttoncontactadapter, int i) {
+		this.adapter = imagebuttoncontactadapter;
+		this.position = i;
+	}
+	
+    @Override
+    public final void onClick(View view) {
+        adapter.sendClickBroadcast("event_button_click", position);
+    }
+}

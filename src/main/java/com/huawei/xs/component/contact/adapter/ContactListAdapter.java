@@ -1,0 +1,290 @@
+package com.huawei.xs.component.contact.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.huawei.rcs.contact.ContactNumber;
+import com.huawei.rcs.contact.ContactSummary;
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.xs.component.LayoutResources;
+import com.huawei.xs.component.StringResources;
+import com.huawei.xs.component.base.adapter.ViewHolder;
+import com.huawei.xs.component.base.util.FaceManager;
+import com.huawei.xs.component.base.itf.contact.UcContact;
+import com.huawei.xs.component.base.service.ContactCache;
+import com.huawei.xs.component.contact.service.ContactManager;
+import com.huawei.xs.component.contact.util.ContactDataUtil;
+import com.huawei.xs.component.contact.util.ContactUtil;
+import com.huawei.xs.widget.contacts.service.XSContactPortraitLoader;
+
+import java.util.ArrayList;
+
+/**
+ * Rows come from two lists shown back to back: every entry of contacts, then every entry of
+ * rcsContacts. Items that are UcContact are bound by bindContact; any other item is bound by
+ * bindObject.
+ */
+public class ContactListAdapter extends ContactItemAdapter {
+    ArrayList             contacts;
+    ArrayList             rcsContacts;
+    private XSContactPortraitLoader portraitLoader;
+
+    public ContactListAdapter(Context context, ArrayList list, ArrayList list2) {
+        this.context = context;
+        setData(list, list2);
+    }
+
+    /**
+     * Both lists are kept by reference, not copied. Either one may be null, and a null list counts
+     * as empty.
+     */
+    public final void setData(ArrayList list, ArrayList list2) {
+        this.contacts    = list;
+        this.rcsContacts = list2;
+    }
+
+    public final void setContacts(final ArrayList arraylist) {
+        this.contacts = arraylist;
+    }
+
+    public final void setRcsContacts(final ArrayList arraylist) {
+        this.rcsContacts = arraylist;
+    }
+
+    public final void setPortraitLoader(final XSContactPortraitLoader xscontactportraitloader) {
+        this.portraitLoader = xscontactportraitloader;
+    }
+
+    /**
+     * A null list counts as zero rows, so getCount works before any data is set.
+     */
+    private int getContactCount() {
+        if (contacts == null) {
+            return 0;
+        }
+        return contacts.size();
+    }
+
+    private int getRcsContactCount() {
+        if (rcsContacts == null) {
+            return 0;
+        }
+        return rcsContacts.size();
+    }
+
+    @Override
+    public int getCount() {
+        // For example, 3 contacts and 2 RCS contacts give 5 rows. Positions 0 to 2 map to
+        // contacts, and positions 3 and 4 map to rcsContacts.
+        return getContactCount() + getRcsContactCount();
+    }
+
+    /**
+     * Contacts come first, followed by the RCS contacts.
+     */
+    @Override
+    public Object getItem(int i) {
+        Object obj = null;
+        int contactSize  = getContactCount();
+        boolean isUccType = (i >= 0) && (i < contactSize);
+        if (isUccType) {
+            obj = contacts.get(i);
+        } else {
+            int rcsSize  = getRcsContactCount();
+            // Continuing the example, contactSize is 3 and i is 4, so rcsIndex is 1. A negative
+            // position or one past the end returns null instead of throwing.
+            int rcsIndex = i - contactSize;
+            boolean isRcsType = (rcsIndex >= 0) && (rcsIndex < rcsSize);
+            if (isRcsType) {
+                obj = rcsContacts.get(rcsIndex);
+            }
+        }
+        return obj;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // The position doubles as the id, so a row's id changes whenever entries before it are
+        // added or removed.
+        return i;
+    }
+
+    @Override
+    protected final void bindView(final int i, final View view, final ViewGroup viewgroup, final ViewHolder contactviewholder) {
+        Object obj = getItem(i);
+        ContactViewHolder createViewHolder = (ContactViewHolder) contactviewholder;
+        if (obj instanceof UcContact) {
+            bindContact((UcContact) obj, i, view, viewgroup, createViewHolder);
+            return;
+        }
+        bindObject(obj, i, view, viewgroup, createViewHolder);
+    }
+
+    protected void bindContact(UcContact contact, final int i, final View view, final ViewGroup viewgroup, final ContactViewHolder contactviewholder) {
+        ContactViewHolder holder  = contactviewholder;
+        ContactNumber rcsContact = null;
+        // The title is chosen in order: remark name, then contact.name (rewritten when isCnAddress
+        // accepts it), then the stripCnDomain result, and finally "".
+        String title = ContactDataUtil.getContactRemarkName(contact.uri);
+        if (TextUtils.isEmpty(title)) {
+            title = contact.name;
+            if (!TextUtils.isEmpty(title)) {
+                if (ContactDataUtil.isCnAddress(title)) {
+                    title = ContactUtil.getContactName(title);
+                    String name = contact.name;
+                    // Binding has a side effect: when the rewritten name is not part of the stored
+                    // name, it is stored on the contact and saved through updateContactItem.
+                    if (!name.contains(title)) {
+                        contact.name = title;
+                        ContactManager.getInstance().updateContactItem(contact);
+                    }
+                }
+            }
+            if (TextUtils.isEmpty(title)) {
+                String contactName = contact.name;
+                title = ContactUtil.stripCnDomain(contactName);
+            }
+        }
+        // Makes sure formatText never receives null.
+        if (TextUtils.isEmpty(title)) {
+            title = "";
+        }
+        holder.nameText.setText(FaceManager.getInstance(context).formatText(title, 1));
+        String signText = getSignText(contact.uri);
+        holder.subtitle.setText(FaceManager.getInstance(context).formatText(signText, 0));
+        // A contactType of 1 hides the status icon but keeps its layout space (INVISIBLE, not
+        // GONE).
+        if (contact.contactType == 1) {
+            holder.icon.setVisibility(View.INVISIBLE);
+        } else {
+            holder.icon.setVisibility(View.VISIBLE);
+            ContactDataUtil.setStatusIcon(contact.status, holder.icon);
+            String accout = contact.account;
+            int code = contact.status;
+            String tag = "ADA_ContactsNormal";
+            String log = "contact.account = " + accout + ",state code=" + code + ",******,0 meaning online;4 meaning offline,9527 sign";
+            LogHelper.logDebug(tag, log);
+        } 
+        String uri = contact.uri;
+        // The portrait tag is updated only when the cache holds a number for this uri. rcsContact
+        // can still be null on the next line.
+        rcsContact = ContactCache.getInstance().getPhone2(uri);
+        if (rcsContact != null) {
+          long id = rcsContact.getPhotoId();
+          Long photoId = Long.valueOf(id);
+          holder.portrait.setTag(photoId);
+        }
+        Bitmap portrait =  portraitLoader.getPortrait(rcsContact);
+        holder.portrait.setImageBitmap(portrait);
+        // Each bind creates a new listener that captures this row's position.
+        holder.portrait.setOnClickListener(new PortraitClickListener3(this, i));
+    }
+
+    /**
+     * Returns the default sign string when the alias is empty; otherwise returns the sign prefix
+     * string followed by the alias.
+     */
+    protected final String getSignText(String uri) {
+        String sign = ContactDataUtil.getContactAlias(uri);
+        String result = TextUtils.isEmpty(sign) ? context.getString(StringResources.str_contact_sign_default_009_001) : context.getString(StringResources.str_contact_item_sign_006_001) + sign;
+        return result;
+    }
+
+    protected void bindObject(Object obj, final int i, final View view, final ViewGroup viewgroup, final ContactViewHolder contactviewholder) {
+        ContactViewHolder createViewHolder = contactviewholder;
+        String displayName = getDisplayName(obj);
+        Long objId = getObjectId(obj);
+        long id = objId.longValue();
+        // -1 is the "no id" value from getObjectId. The fallback name is used only when an id
+        // exists and the name is empty.
+        boolean hasId  = (id != -1);
+        boolean re = TextUtils.isEmpty(displayName);
+        boolean hasTile = hasId && re;
+        if (hasTile) {
+            String unknown = context.getString(StringResources.some_string);
+            displayName = unknown;
+        }
+        // The subtitle is set only for ContactNumber items. For other types, it keeps whatever
+        // text it already had.
+        boolean isConNumber = (obj instanceof ContactNumber);
+        if (isConNumber) {
+            ContactNumber conNumber = (ContactNumber) obj;
+            String number = conNumber.getNumber();
+            createViewHolder.subtitle.setText(number);
+        }
+        createViewHolder.nameText.setText(displayName);
+        createViewHolder.icon.setVisibility(View.GONE);
+        Long objectId = getObjectId(obj);
+        // The tag is the contact id for a ContactSummary, the photo id for a ContactNumber, and -1
+        // for anything else.
+        createViewHolder.portrait.setTag(objectId);
+        boolean isConSummary = (obj instanceof ContactSummary);
+        if (isConSummary) {
+            Bitmap portrait2 =  portraitLoader.getPortrait((ContactSummary) obj);
+            createViewHolder.portrait.setImageBitmap(portrait2);
+        } else {
+            boolean isConNumber1 = (obj instanceof ContactNumber);
+            if (isConNumber1) {
+                Bitmap portrait1 =  portraitLoader.getPortrait((ContactNumber) obj);
+                createViewHolder.portrait.setImageBitmap(portrait1);
+            }
+        }
+        createViewHolder.portrait.setOnClickListener(new PortraitClickListener3(this, i));
+    }
+
+    /**
+     * Never returns null. Types other than ContactSummary and ContactNumber get -1.
+     */
+    private static Long getObjectId(Object obj) {
+        long id = -1L;
+        boolean isConSummary = (obj instanceof ContactSummary);
+        if (isConSummary) {
+            ContactSummary summary = (ContactSummary) obj;
+            long reId = summary.getContactId();
+            Long l = Long.valueOf(reId);
+            return l;
+        }
+        boolean isConNumber = (obj instanceof ContactNumber);
+        if (isConNumber) {
+            ContactNumber conNumber = (ContactNumber) obj;
+            long reId = conNumber.getPhotoId();
+            Long l = Long.valueOf(reId);
+            return l;
+        }
+        Long l = Long.valueOf(id);
+        return l;
+    }
+
+    /**
+     * Returns the summary's display name, or the number's normalized form. Any other type gives
+     * null.
+     */
+    protected static String getDisplayName(Object obj) {
+        String displayName = null;
+        boolean isConSummary = (obj instanceof ContactSummary);
+        if (isConSummary) {
+            ContactSummary summary = (ContactSummary) obj;
+            displayName = summary.getDisplayName();
+        } else {
+            boolean isConNumber = (obj instanceof ContactNumber);
+            if (isConNumber) {
+                ContactNumber conNumber = (ContactNumber) obj;
+                displayName = conNumber.getNormalizedNumber();
+            }
+        }
+        return displayName;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return LayoutResources.contact_item_020_contact_base_with_underline;
+    }
+
+    @Override
+    protected final Context getContext() {
+        return context;
+    }
+}

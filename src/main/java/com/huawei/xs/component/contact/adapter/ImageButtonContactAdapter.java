@@ -1,0 +1,89 @@
+package com.huawei.xs.component.contact.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import com.huawei.xs.component.LayoutResources;
+import com.huawei.xs.component.ResourceIds;
+import com.huawei.xs.component.base.itf.contact.UcContact;
+
+import java.util.ArrayList;
+
+/**
+ * Rows come only from contacts2; the two lists passed to the constructor are not used by getCount
+ * or getItem. Each row's button sends "event_button_click".
+ */
+public class ImageButtonContactAdapter extends ContactListAdapter {
+    ArrayList contacts2;
+
+    public void setContacts2(final ArrayList contact) {
+        contacts2 = contact;
+    }
+
+    @Override
+    public int getCount() {
+        // A null list counts as zero rows.
+        if (contacts2 != null) {
+            return contacts2.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public Object getItem(int location) {
+        // There is no null or range check here. While contacts2 is null, getCount returns 0, so
+        // the list does not ask for items.
+        return contacts2.get(location);
+    }
+
+    public ImageButtonContactAdapter(Context context, ArrayList list, ArrayList list2) {  
+        super(context, list, list2);
+    }
+
+    @Override
+    protected final ContactViewHolder createHolder() {
+    	    ContactViewHolder holder = new ImageButtonViewHolder(this);
+        return holder;
+    }
+
+    @Override
+    protected final void bindViews(View view, ContactViewHolder holder) {
+       super.bindViews(view, holder);
+       boolean check = (holder instanceof ImageButtonViewHolder) ;
+       if(check) {
+       	   ImageButtonViewHolder imageHolder = (ImageButtonViewHolder) holder;
+       	   int  image_button = ResourceIds.image_button;
+           ImageButton findede = (ImageButton) view.findViewById(image_button);
+           // The layout from getLayoutId must contain image_button, because both bind methods use
+           // button without a null check.
+           imageHolder.button = findede;
+       }   
+    }
+
+    @Override
+    protected void bindContact(UcContact conts, final int location, final View view, final ViewGroup group, final ContactViewHolder holder) {
+       super.bindContact(conts, location, view, group, holder);  
+       ContactViewHolder holder1 = holder;
+       ImageButtonViewHolder butHolder = (ImageButtonViewHolder) holder1;
+       butHolder.icon.setVisibility(View.GONE);
+       // Captures this row's position for the broadcast.
+       ButtonClickListener listener = new ButtonClickListener(this, location);
+       butHolder.button.setOnClickListener(listener);
+    }
+    
+    @Override
+    protected void  bindObject(Object object, final int location, final View view, final ViewGroup group, final ContactViewHolder holder) {
+        super.bindObject(object, location, view, group, holder);
+        ContactViewHolder holder1 = holder;
+        ImageButtonViewHolder butHolder = (ImageButtonViewHolder) holder1;
+        ButtonClickListener listener = new ButtonClickListener(this, location);
+        butHolder.button.setOnClickListener(listener);
+    }
+
+    @Override
+    protected final int getLayoutId() {
+        return LayoutResources.contact_item_017_contact_base_with_imagebtn;
+    }
+}

@@ -1,0 +1,25 @@
+package com.huawei.xs.component.contact.adapter;
+
+import android.view.View;
+
+/**
+ * Sends "event_portrait_click" through the adapter, with the position captured when the row was
+ * bound.
+ */
+final class PortraitClickListener3 implements View.OnClickListener {
+    final ContactListAdapter adapter;
+    private int position;
+
+    public PortraitClickListener3(final ContactListAdapter adapter , final int i) {
+        this.adapter = adapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ContactListAdapter adapter3 = adapter;
+        int               position3 = position;
+        String EVENT_PORTRAIT_CLICK  = "event_portrait_click";
+        adapter3.sendClickBroadcast(EVENT_PORTRAIT_CLICK, position3);
+    }
+}

@@ -1,0 +1,12 @@
+package com.huawei.xs.component.contact.service;
+
+import java.util.ArrayList;
+
+/**
+ * Callbacks for contact additions and removals, each given the affected list.
+ */
+public interface ContactListCallback {
+    void onAdded(ArrayList arraylist);
+
+    void onRemoved(ArrayList arraylist);
+}

@@ -1,0 +1,14 @@
+package com.huawei.xs.component.group;
+
+/**
+ * 
+ * Description： 单例持有者 <br>
+ */
+
+final class GroupHolder
+{
+    /**
+     * Built once when this holder class is first used, so every caller shares one GroupManager.
+     */
+    static final GroupManager instance = new GroupManager((byte) 0);
+}

@@ -1,0 +1,21 @@
+package com.huawei.xs.component.group.activity;
+
+import android.view.View;
+
+final class ActionClickListener implements android.view.View.OnClickListener
+{
+    final ACT_UCGroupMemberList activity;
+
+    ActionClickListener(ACT_UCGroupMemberList actucgroupmemberlist)
+    {
+        activity = actucgroupmemberlist;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // The confirmation dialog is closed before the selected member is deleted.
+        activity.alertDialog.dismiss();
+        activity.deleteSelectedMember();
+    }
+}

@@ -1,0 +1,37 @@
+package com.huawei.xs.component.group.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.huawei.xs.component.base.util.ThreadPoolUtil;
+import com.huawei.xs.component.group.util.GroupUtil;
+import com.huawei.xs.widget.base.frame.ActivityHandler;
+
+import java.util.ArrayList;
+
+final class ContactSelectCallback implements ActivityHandler
+{
+    final ACT_UCGroupMemberList activity;
+
+    ContactSelectCallback(ACT_UCGroupMemberList actucgroupmemberlist)
+    {
+        activity = actucgroupmemberlist;
+    }
+
+    @Override
+    public final void handle(Activity activity1, Intent intent)
+    {
+        ArrayList<String> arraylist = intent.getStringArrayListExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_ACCOUNTS");
+
+        // An empty or missing selection leaves the activity untouched.
+        if(arraylist != null && !arraylist.isEmpty())
+        {
+            // The list is marked uninitialized and the loading view shown before invites start on
+            // the pool thread. The picker is then closed with the same accounts.
+            activity.initialized = false;
+            activity.showLoading(0);
+            ThreadPoolUtil.getInstance().execute(new InviteMembersTask(activity, activity.groupId, arraylist));
+            GroupUtil.finishWithAccounts(activity1, arraylist);
+        }
+    }
+}

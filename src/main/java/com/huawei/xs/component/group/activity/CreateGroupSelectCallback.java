@@ -1,0 +1,55 @@
+package com.huawei.xs.component.group.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.rcs.pubgroup.ValuePair;
+import com.huawei.xs.component.group.pubgroup.PubGroupHelper;
+import com.huawei.xs.widget.base.frame.ActivityHandler;
+
+import java.util.ArrayList;
+
+final class CreateGroupSelectCallback implements ActivityHandler
+{
+    final ACT_UCCreateGroup activity;
+
+    CreateGroupSelectCallback(ACT_UCCreateGroup actuccreategroup)
+    {
+        activity = actuccreategroup;
+    }
+
+    @Override
+    public final void handle(Activity activity1, Intent intent)
+    {
+        ArrayList arraylist = (ArrayList)intent.getSerializableExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_ACCOUNTS");
+        // The cache is emptied on every call, so an empty selection leaves it empty while
+        // memberList keeps its earlier value.
+        if(!PubGroupHelper.cachedList.isEmpty())
+            PubGroupHelper.cachedList.clear();
+        if(arraylist == null || arraylist.isEmpty())
+        {
+            LogHelper.logError(activity.TAG, "The selected contacts is null!");
+        } else
+        {
+            PubGroupHelper.cachedList.addAll(arraylist);
+            int j = arraylist.size();
+            activity.memberList = new ArrayList<>(j);
+            for(int i = 0; i < j; i++)
+            {
+                ValuePair valuepair = new ValuePair();
+                valuepair.setFirstText((String)arraylist.get(i));
+                // Each account is paired with the same fixed second text that InviteMembersTask
+                // sends.
+                valuepair.setSecondText("0fxx1grr2");
+                activity.memberList.add(valuepair);
+            }
+
+        }
+        // The callback is registered before the verify screen starts, and the same intent carries
+        // the selection on.
+        activity.activityManager.register(ACT_UCIdentityVerify.class, activity.selectContactsCallback);
+        intent.setClass(activity1, ACT_UCIdentityVerify.class);
+        activity1.startActivity(intent);
+    }
+}

@@ -1,0 +1,35 @@
+package com.huawei.xs.component.group.activity;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.rcs.pubgroup.PubGroupApi;
+import com.huawei.remote.model.ValueBuffer;
+
+/**
+ * Sends group.DeleteMember with the current user's own uri. It first closes the dialog and
+ * re-reads the group.
+ */
+final class DeleteMemberClickListener implements OnClickListener {
+    final ACT_UCGroupMemberList memberList;
+
+    DeleteMemberClickListener(ACT_UCGroupMemberList memberList) {
+        this.memberList = memberList;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (this.memberList.alertDialog != null && this.memberList.alertDialog.isShowing()) {
+            this.memberList.alertDialog.dismiss();
+        }
+        // The group is re-queried so the request carries current info. The result also replaces
+        // contactInfo for later use.
+        this.memberList.contactInfo = PubGroupApi.queryGroupInfo(this.memberList.groupId);
+        ValueBuffer valueBuffer = new ValueBuffer();
+        valueBuffer.addObject(this.memberList.contactInfo);
+        valueBuffer.addString(this.memberList.selfMember.getUri());
+        LogHelper.logDebug(this.memberList.TAG, "lsnDelete//uri" + this.memberList.selfMember.getUri());
+        this.memberList.messageManager.sendRequest("group.DeleteMember", valueBuffer, new DeleteMemberCallback(this));
+    }
+}

@@ -1,0 +1,19 @@
+package com.huawei.xs.component.group.activity;
+
+import android.view.View;
+import android.view.View.OnLongClickListener;
+
+final class DetailLongClickHandler implements OnLongClickListener {
+    final ACT_UCGroupDetail detail;
+
+    DetailLongClickHandler(ACT_UCGroupDetail detail) {
+        this.detail = detail;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        // Returning true consumes the long press, so no click event follows it.
+        ACT_UCGroupDetail.showLongClickMenu(this.detail);
+        return true;
+    }
+}

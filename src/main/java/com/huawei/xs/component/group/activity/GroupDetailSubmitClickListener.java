@@ -1,0 +1,29 @@
+package com.huawei.xs.component.group.activity;
+
+import android.view.View;
+
+final class GroupDetailSubmitClickListener implements View.OnClickListener
+{
+	final ACT_UCGroupDetail groupDetail;
+
+	GroupDetailSubmitClickListener(ACT_UCGroupDetail activity)
+	{
+		groupDetail = activity;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		// The selection dialog closes before the details are submitted.
+		groupDetail.selectDialog.closeDialog();
+
+		String name = groupDetail.nameText.getText().toString();
+		String info = groupDetail.infoText.getText().toString();
+
+		// Name and info are sent as one CRLF-joined string. For example, "Team" and "Notes" give
+		// "Team\r\nNotes".
+		String groupInfo = name + "\r\n" + info;
+
+		ACT_UCGroupDetail.submitGroupDetail(groupDetail, groupInfo);
+	}
+}

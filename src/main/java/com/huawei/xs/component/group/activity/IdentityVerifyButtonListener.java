@@ -1,0 +1,50 @@
+package com.huawei.xs.component.group.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.xs.component.base.util.ToastHelper;
+import com.huawei.xs.component.base.widget.TitleBarListener;
+
+final class IdentityVerifyButtonListener implements TitleBarListener
+{
+    final ACT_UCIdentityVerify activity;
+
+    IdentityVerifyButtonListener(ACT_UCIdentityVerify actucidentityverify)
+    {
+        activity = actucidentityverify;
+    }
+
+    @Override
+    public final void onBackClick()
+    {
+        activity.finish();
+    }
+
+    @Override
+    public final void onLeftButtonClick(View view)
+    {
+    }
+
+    @Override
+    public final void onRightButtonClick(View view)
+    {
+        // The button stays disabled until the dispatch finishes. After a failed network check it
+        // is not re-enabled here.
+        activity.titleBar.setEnabled(false);
+        if(!ToastHelper.checkNetwork(activity.activity))
+        {
+            LogHelper.logDebug(ACT_UCIdentityVerify.TAG, "network error!");
+        } else
+        {
+            // The mode is applied before verifyType is read into the extra. The activity's own
+            // intent is reused, so its earlier extras travel along.
+            activity.updateVerifyMode(activity.mode);
+            Intent intent = activity.getIntent();
+            intent.putExtra("groupVerifyMode", activity.verifyType);
+            activity.pageFrame.dispatch(ACT_UCIdentityVerify.class, activity, intent);
+            activity.titleBar.setEnabled(true);
+        }
+    }
+}

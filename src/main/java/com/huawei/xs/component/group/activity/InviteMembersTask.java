@@ -1,0 +1,47 @@
+package com.huawei.xs.component.group.activity;
+
+import com.huawei.remote.model.ValueBuffer;
+import com.huawei.rcs.pubgroup.PubGroupApi;
+import com.huawei.rcs.pubgroup.PublicGroup;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+final class InviteMembersTask implements Runnable
+{
+    private ArrayList contacts;
+    private String groupId;
+    final ACT_UCGroupMemberList activity;
+
+    public InviteMembersTask(ACT_UCGroupMemberList actucgroupmemberlist, String s, ArrayList arraylist)
+    {
+        activity = actucgroupmemberlist;
+        groupId = s;
+        contacts = arraylist;
+    }
+
+    @Override
+    public final void run()
+    {
+        // A missing group id or an empty contact list sends nothing, and so does an unknown group.
+        if(groupId == null || contacts == null || contacts.isEmpty())
+            return;
+        PublicGroup publicgroup = PubGroupApi.queryGroupInfo(groupId);
+        if(publicgroup != null)
+        {
+            String s;
+            ValueBuffer valuebuffer;
+            // The request is sent in the loop's update clause, after the body has built its
+            // buffer. This gives one request per contact, with the group queried once.
+            for(Iterator iterator = contacts.iterator(); iterator.hasNext(); activity.messageManager.sendRequest("group.InviteResult", valuebuffer, new InviteResultCallback(this)))
+            {
+                s = (String)iterator.next();
+                valuebuffer = new ValueBuffer();
+                valuebuffer.addObject(publicgroup);
+                valuebuffer.addString(s);
+                valuebuffer.addString("0fxx1grr2");
+            }
+
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.huawei.xs.component.group.activity;
+
+import com.huawei.remote.model.ValueBuffer;
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.rcs.pubgroup.PubGroupApi;
+import com.huawei.xs.component.base.itf.group.GroupCallback;
+
+/**
+ * The two callbacks send different requests: onSuccess asks for an owner transfer and onFailure
+ * for a member deletion, both for member URI s in group s1.
+ */
+final class MemberActionListener implements GroupCallback {
+
+    @Override
+    public final void onSuccess(String s, String s1) {
+        // Group info is re-read from PubGroupApi each time and stored on the activity. The buffer
+        // carries it before the member URI.
+        activity.contactInfo = PubGroupApi.queryGroupInfo(s1);
+        ValueBuffer valuebuffer = new ValueBuffer();
+        valuebuffer.addObject(activity.contactInfo);
+        LogHelper.logDebug(activity.TAG, (new StringBuilder("transferOwner//pubGroup")).append(activity.contactInfo.getGroupName()).toString());
+        valuebuffer.addString(s);
+        LogHelper.logDebug(activity.TAG, (new StringBuilder("transferOwner//uri")).append(s).toString());
+        activity.messageManager.sendRequest("group.TransferOwner", valuebuffer, new TransferOwnerCallback2(this));
+    }
+
+    @Override
+    public final void onFailure(String s, String s1) {
+        activity.contactInfo = PubGroupApi.queryGroupInfo(s1);
+        ValueBuffer valuebuffer = new ValueBuffer();
+        valuebuffer.addObject(activity.contactInfo);
+        LogHelper.logDebug(activity.TAG, (new StringBuilder("deleteMember//pubGroup")).append(activity.contactInfo.getGroupName()).toString());
+        valuebuffer.addString(s);
+        LogHelper.logDebug(activity.TAG, (new StringBuilder("deleteMember//uri")).append(s).toString());
+        activity.messageManager.sendRequest("group.DeleteMember", valuebuffer, new DeleteMemberCallback2(this));
+    }
+
+    final ACT_UCGroupMemberList activity;
+
+    MemberActionListener(ACT_UCGroupMemberList actucgroupmemberlist)
+    {
+        activity = actucgroupmemberlist;
+    }
+}

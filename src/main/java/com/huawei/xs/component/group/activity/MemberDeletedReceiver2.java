@@ -1,0 +1,78 @@
+package com.huawei.xs.component.group.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.huawei.rcs.eab.EabApi;
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.rcs.login.LoginApi;
+import com.huawei.rcs.pubgroup.EntryInfo;
+import com.huawei.rcs.pubgroup.PubGroupApi;
+import com.huawei.rcs.pubgroup.PublicGroup;
+import com.huawei.xs.component.ComponentResourceIds;
+import com.huawei.xs.component.base.util.ToastHelper;
+import com.huawei.xs.component.group.pubgroup.PubGroupHelper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Reacts to a member-deleted broadcast by either closing ACT_UCGroupMemberList or refreshing its
+ * list.
+ */
+final class MemberDeletedReceiver2 extends BroadcastReceiver
+{
+    final ACT_UCGroupMemberList activity;
+
+    MemberDeletedReceiver2(ACT_UCGroupMemberList actucgroupmemberlist)
+    {
+        super();
+        activity = actucgroupmemberlist;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent)
+    {
+        long l = intent.getLongExtra("PARAM_PUBGROUP_RESULT_CODE", 0L);
+        String s = intent.getStringExtra("PARAM_PUBGROUP_GROUP_ID");
+        LogHelper.logDebug(activity.TAG, (new StringBuilder("****memberDeleted()****groupId = ")).append(s).append(" , resultCode = ").append(l).toString());
+        // A nonzero result code only shows a toast, and processing goes on with the group's
+        // current state.
+        if(l != 0L)
+            ToastHelper.showPersistentToast(context, ComponentResourceIds.str_group_show_send_group_timeout_006_023, 0);
+        PublicGroup publicgroup = PubGroupApi.queryGroupInfo(s);
+        // With no group info there is nothing to show, so the activity is left as it is and not
+        // refreshed.
+        if(publicgroup == null)
+        {
+            LogHelper.logError(activity.TAG, "The PubGroup is null!");
+            return;
+        }
+        ArrayList arraylist = (ArrayList)PubGroupHelper.getVisibleMembers(publicgroup);
+        // An empty visible-member list finishes the activity. The list is refreshed only when
+        // every visible member is the current user.
+        if(arraylist.size() != 0)
+        {
+            String s1 = LoginApi.getLastUserId();
+            Iterator iterator = arraylist.iterator();
+            // Closes the list as soon as a member other than the current user is found
+            do
+            {
+                if(!iterator.hasNext())
+                    break;
+                EntryInfo entryinfo = (EntryInfo)iterator.next();
+                if(!s1.equals(EabApi.getContact(entryinfo.getLabel()).getUserId()))
+                {
+                    activity.finish();
+                    return;
+                }
+            } while(true);
+        } else
+        {
+            activity.finish();
+            return;
+        }
+        activity.refreshMemberList();
+    }
+}

@@ -1,0 +1,26 @@
+package com.huawei.xs.component.group.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.huawei.xs.component.group.pubgroup2.GroupMember;
+
+final class MemberLongClickListener implements android.widget.AdapterView.OnItemLongClickListener {
+    final ACT_UCGroupMemberList activity;
+
+    MemberLongClickListener(ACT_UCGroupMemberList actucgroupmemberlist) {
+        activity = actucgroupmemberlist;
+    }
+
+    @Override
+    public final boolean onItemLongClick(AdapterView adapterview, View view, int i, long l) {
+        // Stored for later actions even when no dialog is shown.
+        activity.selfMember = (GroupMember)activity.memberAdapter.getItem(i);
+        // Row 0 never gets the options dialog, and only admins get it.
+        if(i != 0 && activity.isAdmin) {
+            activity.showMemberOptionsDialog();
+        }
+        // Returning true consumes the long press, so no item click follows.
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package com.huawei.xs.component.group.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.huawei.xs.component.base.itf.contact.ContactServiceDelegate;
+import com.huawei.xs.widget.base.frame.ActivityHandler;
+
+final class OwnerPickCallback implements ActivityHandler {
+    final ACT_UCGroupMemberList activity;
+
+    OwnerPickCallback(ACT_UCGroupMemberList actucgroupmemberlist)
+    {
+        activity = actucgroupmemberlist;
+    }
+
+    /**
+     * The returned intent is ignored; the contact picker is opened again with the activity's event
+     * listener.
+     */
+    @Override
+    public final void handle(Activity activity1, Intent intent)
+    {
+        ContactServiceDelegate.getInstance().open(activity1, activity.eventListener);
+    }
+}

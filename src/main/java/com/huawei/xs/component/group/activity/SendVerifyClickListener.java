@@ -1,0 +1,28 @@
+package com.huawei.xs.component.group.activity;
+
+import android.view.View;
+
+final class SendVerifyClickListener implements View.OnClickListener {
+
+    private final ACT_UCStrangerGroupDetail detail;
+
+    /**
+     * Constructor.
+     * @param parent
+     *            Parent Activity.
+     */
+    SendVerifyClickListener(final ACT_UCStrangerGroupDetail parent) {
+        super();
+        detail = parent;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        detail.copyDialog.close();
+        String groupname = detail.nameText.getText().toString();
+        String groupid = detail.idText.getText().toString();
+        // The dialog closes first. Name and id are then sent as one string joined by CRLF, e.g.
+        // "Team\r\n42".
+        detail.sendVerifyInfo(groupname + "\r\n" + groupid);
+    }
+}

@@ -1,0 +1,24 @@
+package com.huawei.xs.component.group.activity;
+
+import android.view.View;
+
+import com.huawei.remote.model.ValueBuffer;
+
+final class TransferOwnerClickListener2 implements android.view.View.OnClickListener {
+    final ACT_UCGroupMemberList activity;
+
+    TransferOwnerClickListener2(ACT_UCGroupMemberList actucgroupmemberlist) {
+        activity = actucgroupmemberlist;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Makes the member last long-pressed (selfMember) the new owner of the group held in
+        // contactInfo. The dialog closes first.
+        activity.alertDialog.dismiss();
+        ValueBuffer valuebuffer = new ValueBuffer();
+        valuebuffer.addObject(activity.contactInfo);
+        valuebuffer.addString(activity.selfMember.getAccount());
+        activity.messageManager.sendRequest("group.TransferOwner", valuebuffer, new TransferOwnerClickCallback(this));
+    }
+}

@@ -1,0 +1,36 @@
+package com.huawei.xs.component.group.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.huawei.rcs.pubgroup.GroupInfo;
+
+/**
+ * Reports a tap on a whole row with the same action and extra as the avatar tap, so receivers
+ * handle both alike.
+ */
+final class GroupRowClickListener implements View.OnClickListener
+{
+	final GroupListAdapter adapter;
+	final GroupInfo item;
+	
+	GroupRowClickListener(GroupListAdapter adapter, GroupInfo item){
+		this.adapter = adapter;
+		this.item = item;
+	}
+    /**
+     * {@inheritDoc}
+     * 
+     * @see android.view.View.OnClickListener#onClick(android.view.View)
+     */
+    @Override
+    public final void onClick(View v) {
+        // With no listener set, the tap is ignored.
+        if (adapter.listener != null) {
+            // 群组行点击
+            Intent intent = new Intent("EVENT_HEAD_CLICK");
+            intent.putExtra("GROUP_ID", item.getGroupId());
+            adapter.listener.onIntentReceived(intent);
+        }
+    }
+}

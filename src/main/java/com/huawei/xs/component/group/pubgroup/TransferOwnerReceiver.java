@@ -1,0 +1,25 @@
+package com.huawei.xs.component.group.pubgroup;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.huawei.remote.manager.IntentResultDispatcher;
+
+/**
+ * Receives the transfer-owner response and forwards it to the dispatcher unchanged.
+ */
+final class TransferOwnerReceiver extends BroadcastReceiver {
+
+    final GroupBroadcastRegistry registry;
+
+    TransferOwnerReceiver(GroupBroadcastRegistry registry) {
+        this.registry = registry;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // The key selects the handler; renaming it breaks delivery.
+        IntentResultDispatcher.getInstance().dispatch("group.TransferOwner", intent);
+    }
+}

@@ -1,0 +1,51 @@
+package com.huawei.xs.component.group.util;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.huawei.rcs.log.a;
+import com.huawei.rcs.pubgroup.e;
+import com.huawei.rcs.pubgroup.h;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Result code -1 is Activity.RESULT_OK; the caller must read the list under this exact extra key,
+ * and setResult comes before finish() so the result travels with the closing activity.
+ */
+public final class GroupUtil
+{
+  // Hands the selected accounts back to the caller and closes the activity.
+  public static void finishWithAccounts(Activity paramActivity, ArrayList paramArrayList)
+  {
+    Intent localIntent = new Intent();
+    localIntent.putStringArrayListExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_ACCOUNTS", paramArrayList);
+    paramActivity.setResult(-1, localIntent);
+    paramActivity.finish();
+  }
+
+  // Tells whether the given number is one of the known groups.
+  public static boolean isGroupMember(String paramString)
+  {
+    // Null and empty numbers both return false before the group list is read.
+    if (TextUtils.isEmpty(paramString))
+    {
+      a.a("GroupUtil", "The input group number is null!");
+      return false;
+    }
+    List localList = e.b();
+    if ((localList == null) || (localList.isEmpty()))
+      return false;
+    int i = localList.size();
+    // Matching is exact, case-sensitive String.equals against each entry's c(), stopping at the
+    // first hit.
+    for (int j = 0; j < i; j++)
+    {
+      if (paramString.equals(((h)localList.get(j)).c()))
+        return true;
+    }
+    return false;
+  }
+}

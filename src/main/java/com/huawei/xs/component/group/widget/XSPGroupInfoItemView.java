@@ -1,0 +1,24 @@
+package com.huawei.xs.component.group.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.huawei.xs.component.base.widget.XSPInfoItemView;
+
+/**
+ * Both constructors only delegate, so all layout and attribute handling lives in XSPInfoItemView.
+ */
+public class XSPGroupInfoItemView extends XSPInfoItemView
+{
+  private static final String TAG = XSPGroupInfoItemView.class.getSimpleName();
+
+  public XSPGroupInfoItemView(Context paramContext)
+  {
+    super(paramContext);
+  }
+
+  public XSPGroupInfoItemView(Context paramContext, AttributeSet paramAttributeSet)
+  {
+    super(paramContext, paramAttributeSet);
+  }
+}

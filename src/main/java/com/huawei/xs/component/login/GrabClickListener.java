@@ -1,0 +1,34 @@
+package com.huawei.xs.component.login;
+
+import android.view.View;
+
+import com.huawei.remote.manager.c;
+import com.huawei.rcs.log.a;
+
+/**
+ * "Yes" on the grab prompt: starts the takeover with an empty argument buffer and cancels the 29 s
+ * timeout; GrabLoginListener continues from there.
+ */
+final class GrabClickListener
+  implements View.OnClickListener
+{
+  final UcLoginManager manager;
+
+  GrabClickListener(UcLoginManager paramUcLoginManager)
+  {
+    this.manager = paramUcLoginManager;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    if (this.manager.grabDialog != null)
+    {
+      this.manager.grabDialog.dismissDialog();
+      a.c("APP_UCLogin", "*** 9527 点击抢占按钮，开始抢占 grablogin()");
+      c.a("grab.UporalLogin", new com.huawei.a.b.a(), new GrabLoginListener(this.manager), 30);
+      a.c("APP_UCLogin", "XSPUpoatalLogin onClick_login(), Grablogin started");
+      this.manager.handler.removeCallbacks(this.manager.grabTimeoutTask);
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.huawei.xs.component.login;
+
+import android.content.Intent;
+
+import com.huawei.rcs.log.a;
+import com.huawei.xs.component.login.activity.ACT_UCLogin;
+import com.huawei.xs.widget.base.util.PrefsCache;
+
+/**
+ * Posted 29 s after the grab prompt opens; if it runs, the prompt closes and the user lands on the
+ * login page with grabLoginTimeOut set.
+ */
+final class GrabTimeoutTask
+  implements Runnable
+{
+  final UcLoginManager manager;
+
+  GrabTimeoutTask(UcLoginManager paramManager)
+  {
+    this.manager = paramManager;
+  }
+
+  @Override
+  public final void run()
+  {
+    if (this.manager.grabDialog != null)
+    {
+      this.manager.grabDialog.dismissDialog();
+      a.c("APP_UCLogin", "mRunnable，抢占超过30s自动跳转登陆页面");
+      // leave the current session and go back to the login page
+      com.huawei.rcs.call.f.a();
+      com.huawei.rcs.login.e.c();
+      // A missing is_uportal_login counts as true.
+      if (PrefsCache.getPrefs(this.manager.application.getApplicationContext(), "com.huawei.rcs.common.APP_UC").getBoolean("is_uportal_login", true))
+        com.huawei.rcs.r.a.a();
+      com.huawei.rcs.i.q.a();
+      Intent localIntent = new Intent(this.manager.application.getApplicationContext(), ACT_UCLogin.class);
+      localIntent.putExtra("grabLoginTimeOut", true);
+      // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed to start an activity from the
+      // application context.
+      localIntent.setFlags(268435456);
+      this.manager.application.getApplicationContext().startActivity(localIntent);
+    }
+  }
+}

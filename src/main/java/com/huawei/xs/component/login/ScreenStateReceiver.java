@@ -1,0 +1,74 @@
+package com.huawei.xs.component.login;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.huawei.rcs.log.a;
+import com.huawei.xs.component.login.activity.ACT_UCLogin;
+import com.huawei.xs.widget.base.util.PrefsCache;
+
+import java.util.Date;
+
+/**
+ * Handler delays count uptime, which stops in deep sleep, so the grab timeout is also checked here
+ * against wall-clock time when the screen turns on.
+ */
+final class ScreenStateReceiver extends BroadcastReceiver
+{
+  final UcLoginManager manager;
+
+  ScreenStateReceiver(UcLoginManager paramUcLoginManager)
+  {
+    super();
+    this.manager = paramUcLoginManager;
+  }
+
+  @Override
+  public final void onReceive(Context paramContext, Intent paramIntent)
+  {
+    a.c("APP_UCLogin", "onReceive");
+    String str = paramIntent.getAction();
+    if ("android.intent.action.SCREEN_ON".equals(str))
+    {
+      a.c("APP_UCLogin", "screen on");
+      Date localDate = new Date();
+      this.manager.screenOnTime = localDate.getTime();
+      a.c("APP_UCLogin", "screen on *** 亮屏 9527 sign: screenON = " + this.manager.screenOnTime);
+      // Whole seconds since the prompt started; e.g. 1,000,045,500 ms minus 1,000,000,000 ms gives
+      // 45, past the limit. A start time of 0 means no prompt is pending.
+      long l = (this.manager.screenOnTime - this.manager.grabStartTime) / 1000L;
+      // a grab prompt left open for 30s or more sends the user back to the login page
+      if ((0L != this.manager.grabStartTime) && (l >= 30L))
+      {
+        // Same exit as GrabTimeoutTask; the start time is then zeroed and the pending 29 s task
+        // removed so the exit runs only once.
+        this.manager.grabDialog.dismissDialog();
+        a.c("APP_UCLogin", "抢占真实时间，超过30s自动跳转登陆页面");
+        com.huawei.rcs.call.f.a();
+        com.huawei.rcs.login.e.c();
+        if (PrefsCache.getPrefs(this.manager.application.getApplicationContext(), "com.huawei.rcs.common.APP_UC").getBoolean("is_uportal_login", true))
+          com.huawei.rcs.r.a.a();
+        com.huawei.rcs.i.q.a();
+        Intent localIntent = new Intent(this.manager.application.getApplicationContext(), ACT_UCLogin.class);
+        localIntent.putExtra("grabLoginTimeOut", true);
+        localIntent.setFlags(268435456);
+        this.manager.application.getApplicationContext().startActivity(localIntent);
+        this.manager.grabStartTime = 0L;
+        this.manager.handler.removeCallbacks(this.manager.grabTimeoutTask);
+      }
+    }
+    else if ("android.intent.action.SCREEN_OFF".equals(str))
+    {
+      a.c("APP_UCLogin", "screen off *** 熄屏 9527 sign");
+    }
+    else if ("android.intent.action.USER_PRESENT".equals(str))
+    {
+      a.c("APP_UCLogin", "screen unlock");
+    }
+    else if ("android.intent.action.CLOSE_SYSTEM_DIALOGS".equals(paramIntent.getAction()))
+    {
+      a.c("APP_UCLogin", " receive Intent.ACTION_CLOSE_SYSTEM_DIALOGS");
+    }
+  }
+}

@@ -1,0 +1,248 @@
+package com.huawei.xs.component.login;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.support.v4.content.LocalBroadcastManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.huawei.remote.manager.c;
+import com.huawei.rcs.log.a;
+import com.huawei.rcs.meeting.q;
+import com.huawei.rcs.login.LoginCfg;
+import com.huawei.rcs.login.UserInfo;
+import com.huawei.xs.component.ComponentResourceIds;
+import com.huawei.xs.component.base.itf.login.LoginLauncher;
+import com.huawei.xs.component.base.util.ActivityNavigator;
+import com.huawei.xs.component.base.util.NotificationHelper;
+import com.huawei.xs.component.base.widget.XSPAlertDialog;
+import com.huawei.xs.component.login.status.LoginManager;
+import com.huawei.xs.component.login.prefs.LoginPrefs;
+import com.huawei.xs.widget.base.frame.AppLifecycleListener;
+import com.huawei.xs.widget.base.util.PrefsCache;
+
+/**
+ * Process-wide login coordinator: starts auto login through Uportal or IMS at app start, reacts to
+ * disconnects, and holds the shared state (grab dialog, timers, user data) that the listener
+ * classes read and write.
+ */
+public final class UcLoginManager
+  implements AppLifecycleListener
+{
+  private final String tag = "APP_UCLogin";
+  UserInfo pendingUserInfo;
+  long screenOnTime;
+  View.OnClickListener cancelGrabListener;
+  LoginCfg loginCfg;
+  boolean autoLoginEnabled;
+  UserInfo userInfo;
+  View.OnClickListener grabClickListener;
+  long grabStartTime;
+  private c imsClient;
+  XSPAlertDialog grabDialog;
+  Application application;
+  Handler handler;
+  private BroadcastReceiver uportalReceiver;
+  private BroadcastReceiver loginStatusReceiver;
+  int loginAttempts = 0;
+  Runnable grabTimeoutTask;
+
+  UcLoginManager(byte paramByte)
+  {
+    this();
+  }
+
+  /**
+   * Listeners and receivers are built once and reused, so removeCallbacks and unregisterReceiver
+   * can find the same instances later. The Handler binds to the looper of the constructing thread.
+   */
+  private UcLoginManager()
+  {
+    this.autoLoginEnabled = true;
+    this.handler = new Handler();
+    this.grabTimeoutTask = new GrabTimeoutTask(this);
+    this.grabStartTime = 0L;
+    this.screenOnTime = 0L;
+    this.cancelGrabListener = new CancelGrabClickListener(this);
+    this.grabClickListener = new GrabClickListener(this);
+    this.uportalReceiver = new LoginStatusReceiver(this);
+    this.loginStatusReceiver = new ImsStatusReceiver(this);
+  }
+
+  public static UcLoginManager getInstance()
+  {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Turns auto login off; a completed Uportal or grab login then uses pendingUserInfo instead of
+   * the stored user info.
+   */
+  public final void setPendingUserInfo(UserInfo paramUserInfo)
+  {
+    this.autoLoginEnabled = false;
+    this.pendingUserInfo = paramUserInfo;
+  }
+
+  @Override
+  public final void onAppCreate(Application paramApplication)
+  {
+    a.c("APP_UCLogin", "APP_Login onCreate");
+    this.application = paramApplication;
+    this.imsClient = c.a(this.application);
+    LoginManager.getInstance().registerReceivers(this.application.getApplicationContext());
+    LoginManager.getInstance().registerDispatchers();
+    // Runs after LoginManager's receivers and dispatchers exist; the status receivers registered
+    // below see only broadcasts sent after this point.
+    autoLogin(this.application.getApplicationContext());
+    LocalBroadcastManager.getInstance(this.application.getApplicationContext()).registerReceiver(this.uportalReceiver, new IntentFilter("com.huawei.rcs.uportal.STATUS_CHANGED"));
+    LocalBroadcastManager.getInstance(paramApplication).registerReceiver(this.loginStatusReceiver, new IntentFilter("com.huawei.rcs.login.STATUS_CHANGED"));
+    // ScreenStateReceiver uses SCREEN_ON to end a grab prompt left open too long; the other
+    // actions are only logged.
+    IntentFilter localIntentFilter = new IntentFilter();
+    localIntentFilter.addAction("android.intent.action.SCREEN_OFF");
+    localIntentFilter.addAction("android.intent.action.SCREEN_ON");
+    localIntentFilter.addAction("android.intent.action.USER_PRESENT");
+    localIntentFilter.addAction("android.intent.action.CLOSE_SYSTEM_DIALOGS");
+    ScreenStateReceiver localScreenStateReceiver = new ScreenStateReceiver(this);
+    a.c("APP_UCLogin", "registerReceiver");
+    this.application.getApplicationContext().registerReceiver(localScreenStateReceiver, localIntentFilter);
+  }
+
+  @Override
+  public final void onAppTerminate(Application paramApplication)
+  {
+    LoginManager.getInstance().unregisterReceivers(paramApplication.getApplicationContext());
+    LocalBroadcastManager.getInstance(paramApplication).unregisterReceiver(this.loginStatusReceiver);
+  }
+
+  /**
+   * Unregistering before registering leaves a single set of LoginManager receivers however often
+   * this runs.
+   */
+  public final void autoLogin(Context paramContext)
+  {
+    LoginManager.getInstance().unregisterReceivers(this.application.getApplicationContext());
+    LoginManager.getInstance().registerReceivers(this.application.getApplicationContext());
+    this.loginCfg = com.huawei.rcs.login.e.c(com.huawei.rcs.login.e.e());
+    this.userInfo = com.huawei.rcs.login.e.b(com.huawei.rcs.login.e.e());
+    // No stored config, or flag c or a off, means no login is started.
+    if ((this.loginCfg == null) || (!this.loginCfg.c) || (!this.loginCfg.a))
+    {
+      a.c("APP_UCLogin", "It is not auto login");
+      return;
+    }
+    if (LoginPrefs.isUportalLogin(paramContext))
+    {
+      this.userInfo = com.huawei.rcs.login.e.b(com.huawei.rcs.login.e.e());
+      com.huawei.a.b.a uportalArgs = new com.huawei.a.b.a();
+      // Without stored user info the Uportal path stops here and no IMS login follows.
+      if (this.userInfo != null)
+      {
+        uportalArgs.a(this.userInfo.c);
+        uportalArgs.a(this.userInfo.e);
+        a.c("APP_UCLogin", "1   checkAutoLogin()------OperTag.UportalLogin");
+        c.a("login.UportalLogin", uportalArgs, new UportalListener(this), 30);
+        return;
+      }
+      a.c("APP_UCLogin", "logInfo is null");
+      return;
+    }
+    a.c("APP_UCLogin", "ims direct auto login");
+    com.huawei.a.b.a imsArgs = new com.huawei.a.b.a();
+    // A non-empty r.a.d() replaces userInfo.c before the IMS request.
+    if (!TextUtils.isEmpty(com.huawei.rcs.r.a.d()))
+      this.userInfo.c = com.huawei.rcs.r.a.d();
+    imsArgs.a(this.userInfo);
+    imsArgs.a(this.loginCfg);
+    c.a("login.IMSLogin", imsArgs, new ImsListener(this), 30);
+  }
+
+  /**
+   * Does nothing after an explicit logout. With a UC activity on top, reasons 0 to 2 toast and 5
+   * logs out and shows the status-exception screen; in the background only reason 5 acts.
+   */
+  public final void onImsDisconnected(Context paramContext, int paramInt)
+  {
+    boolean isLogout = LoginPrefs.isLoginOut(this.application);
+    WifiInfo localWifiInfo = ((WifiManager)paramContext.getSystemService("wifi")).getConnectionInfo();
+    a.c("APP_UCLogin", "wifiInfo: " + localWifiInfo.toString() + "************* 9527 sign");
+    a.c("APP_UCLogin", "SSID: " + localWifiInfo.getSSID() + "************* 9527 sign");
+    a.c("APP_UCLogin", "Ims is disconnected and reason: " + paramInt + " , isLogout = " + isLogout);
+    if (isLogout)
+      return;
+    if (ActivityNavigator.isUcActivityOnTop(paramContext))
+    {
+      switch (paramInt)
+      {
+      case 0:
+        a.c("APP_UCLogin", "Ims server is disconnected because account or password is wrong.");
+        Toast.makeText(this.application, ComponentResourceIds.str_login_account_password_error_details, 0).show();
+        break;
+      case 1:
+        a.c("APP_UCLogin", "Ims  servcer is disconnected because ims server conncet err.");
+        Toast.makeText(paramContext, ComponentResourceIds.str_login_system_busy_exception_details, 0).show();
+        break;
+      case 2:
+        a.c("APP_UCLogin", "Ims  servcer is disconnected because ims server is busy now.");
+        Toast.makeText(this.application, ComponentResourceIds.str_login_system_busy_exception_details, 0).show();
+        break;
+      case 5:
+        a.c("APP_UCLogin", "Ims server is disconnected because current account is login in somewhere.");
+        logout();
+        LoginLauncher.showStatusException(this.application);
+        break;
+      case 6:
+        break;
+      default:
+        a.c("APP_UCLogin", "Ims  servcer is disconnected because other reason " + paramInt);
+        break;
+      }
+    }
+    else
+    {
+      switch (paramInt)
+      {
+      case 5:
+        a.c("APP_UCLogin", "Ims server is disconnected because current account is login in somewhere. toast..");
+        Toast.makeText(paramContext, ComponentResourceIds.str_login_remote_login_error_details, 0).show();
+        logout();
+        // Set only in the background branch, where reason 5 opens no screen.
+        PrefsCache.getPrefs(paramContext, "com.huawei.rcs.common.APP_UC").putBoolean("force_logout_state", true);
+        break;
+      default:
+        break;
+      }
+    }
+  }
+
+  /**
+   * Stores a config with c off, so autoLogin stops at its flag check on the next start.
+   * setLoginOut(true) makes onImsDisconnected and UportalListener ignore later disconnects. The
+   * keep-alive service is stopped only when some component handles its action.
+   */
+  private void logout()
+  {
+    LoginCfg localLoginCfg = new LoginCfg();
+    localLoginCfg.b = false;
+    localLoginCfg.a = true;
+    localLoginCfg.c = false;
+    com.huawei.rcs.login.e.a(localLoginCfg);
+    com.huawei.rcs.login.e.a(com.huawei.rcs.login.e.e());
+    if (LoginPrefs.isUportalLogin(this.application))
+      com.huawei.rcs.r.a.a();
+    q.a();
+    if (ActivityNavigator.hasActionHandler(this.application.getApplicationContext(), "com.huawei.unico.SERVICE_KEEP_ALIVE"))
+      this.application.stopService(new Intent("com.huawei.unico.SERVICE_KEEP_ALIVE"));
+    LoginPrefs.setLoginOut(this.application, true);
+    a.a();
+    NotificationHelper.getInstance(this.application).cancelNotification();
+  }
+}

@@ -1,0 +1,115 @@
+package com.huawei.xs.component.login;
+
+import android.widget.Toast;
+
+import com.huawei.remote.api.d;
+import com.huawei.remote.api.e;
+import com.huawei.remote.manager.c;
+import com.huawei.rcs.log.a;
+import com.huawei.xs.component.ComponentResourceIds;
+import com.huawei.xs.component.base.util.ActivityNavigator;
+import com.huawei.xs.component.base.util.PrefsHelper;
+import com.huawei.xs.component.base.widget.XSPAlertDialog;
+import com.huawei.xs.component.login.prefs.LoginPrefs;
+
+/**
+ * Callbacks for the Uportal auto login: c on success chains into IMS login, a with code 5 opens
+ * the grab prompt, b turns the disconnect reason into a toast.
+ */
+final class UportalListener extends e
+{
+  final UcLoginManager manager;
+
+  UportalListener(UcLoginManager paramUcLoginManager)
+  {
+    this.manager = paramUcLoginManager;
+  }
+
+  @Override
+  public final void d(d paramResultInfo)
+  {
+    a.c("APP_UCLogin", "Uportal is disconnecting.");
+  }
+
+  @Override
+  public final void c(d paramResultInfo)
+  {
+    // Set before the check below, so a pendingUserInfo from setPendingUserInfo does not block the
+    // IMS login here.
+    this.manager.autoLoginEnabled = true;
+    // With pending user info the config is not re-read; loginCfg keeps what autoLogin loaded.
+    if (this.manager.pendingUserInfo != null)
+    {
+      this.manager.userInfo = this.manager.pendingUserInfo;
+    }
+    else
+    {
+      this.manager.loginCfg = com.huawei.rcs.login.e.c(com.huawei.rcs.login.e.e());
+      this.manager.userInfo = com.huawei.rcs.login.e.b(com.huawei.rcs.login.e.e());
+    }
+    if ((this.manager.loginCfg != null) && (this.manager.loginCfg.c) && (this.manager.loginCfg.a) && (this.manager.autoLoginEnabled))
+    {
+      a.c("APP_UCLogin", "uportal auto login: ims login");
+      com.huawei.a.b.a localValueBuffer = new com.huawei.a.b.a();
+      localValueBuffer.a(this.manager.userInfo);
+      localValueBuffer.a(this.manager.loginCfg);
+      c.a("login.IMSLogin", localValueBuffer, new ImsAutoLoginListener(this.manager), 30);
+    }
+    // Cleared whether or not the IMS login was started.
+    PrefsHelper.putBoolean("userLogin", false);
+  }
+
+  @Override
+  public final void a(d paramResultInfo)
+  {
+    long l = paramResultInfo.e();
+    a.c("APP_UCLogin", "Uportal is CONNECTING.");
+    // the account is in use elsewhere: ask whether to take it over
+    if (5L == l)
+    {
+      a.c("APP_UCLogin", "***9527*** 自动重连,调提示框");
+      // Created once and reused for later prompts.
+      if (this.manager.grabDialog == null)
+        this.manager.grabDialog = new XSPAlertDialog(this.manager.application);
+      String noText = this.manager.application.getResources().getString(ComponentResourceIds.str_base_action_no);
+      String yesText = this.manager.application.getResources().getString(ComponentResourceIds.str_base_action_yes);
+      String tipsText = this.manager.application.getResources().getString(ComponentResourceIds.str_grab_login_tips);
+      this.manager.grabDialog.showTwoButtonSystemDialog("", tipsText, noText, this.manager.cancelGrabListener, yesText, this.manager.grabClickListener, false);
+      // 29 s, one under the 30 s ScreenStateReceiver checks, so GrabTimeoutTask normally runs
+      // first while the device stays awake.
+      this.manager.handler.postDelayed(this.manager.grabTimeoutTask, 29000L);
+    }
+  }
+
+  @Override
+  public final void b(d paramResultInfo)
+  {
+    a.c("APP_UCLogin", "Uportal is disconnected.");
+    long l = paramResultInfo.f();
+    a.c("APP_UCLogin", "Uportal is disconnected && ims is disconnected && reason =" + l);
+    // No toast after an explicit logout or when no UC activity is in front.
+    if (LoginPrefs.isLoginOut(this.manager.application) || !ActivityNavigator.isUcActivityOnTop(this.manager.application))
+      return;
+    // Codes 1 to 4 and 255 show a toast; 0 and any other code show nothing.
+    if (1L == l)
+    {
+      Toast.makeText(this.manager.application, ComponentResourceIds.str_login_account_password_error_details, 0).show();
+    }
+    else if (3L == l)
+    {
+      Toast.makeText(this.manager.application, ComponentResourceIds.str_login_network_connect_failed_details, 0).show();
+    }
+    else if (2L == l)
+    {
+      Toast.makeText(this.manager.application, ComponentResourceIds.str_login_system_busy_exception_details, 0).show();
+    }
+    else if (4L == l)
+    {
+      Toast.makeText(this.manager.application, ComponentResourceIds.str_login_handle_login_error_lock_current_user, 0).show();
+    }
+    else if ((0L != l) && (255L == l))
+    {
+      Toast.makeText(this.manager.application, ComponentResourceIds.str_login_system_busy_exception_details, 0).show();
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.huawei.xs.component.login.widget;
+
+import com.huawei.remote.api.ResultInfo;
+import com.huawei.remote.api.ResultListener;
+
+/**
+ * Routes IMS login results to WidgetLogin static helpers. Failures go through handleGrabFailure,
+ * and timeouts are ignored.
+ */
+final class ImsLoginCallback extends ResultListener {
+	final WidgetLogin outer;
+
+	ImsLoginCallback(WidgetLogin loginwidget) {
+		outer = loginwidget;
+	}
+
+	@Override
+	public final void onFailure(ResultInfo result) {
+		WidgetLogin.handleGrabFailure(outer, result);
+	}
+
+	@Override
+	public final void onProgress(ResultInfo result) {
+		super.onProgress(result);
+	}
+
+	@Override
+	public final void onSuccess(ResultInfo result) {
+		WidgetLogin.onLoginReady(outer);
+	}
+
+	@Override
+	public final void onTimeout2(ResultInfo result) {
+	}
+}

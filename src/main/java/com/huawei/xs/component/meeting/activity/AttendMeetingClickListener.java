@@ -1,0 +1,23 @@
+package com.huawei.xs.component.meeting.activity;
+
+import android.view.View;
+
+/**
+ * Click handler that starts the attend flow. The clicked view is not used.
+ */
+final class AttendMeetingClickListener
+    implements View.OnClickListener
+{
+    final ACT_UCMeetingAttendMeeting meeting;
+    
+    AttendMeetingClickListener(final ACT_UCMeetingAttendMeeting meeting2)
+    {
+        this.meeting = meeting2;
+    }
+    
+    @Override
+    public final void onClick(final View v)
+    {
+        this.meeting.attendMeeting();
+    }
+}

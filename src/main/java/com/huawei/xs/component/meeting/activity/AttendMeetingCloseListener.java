@@ -1,0 +1,37 @@
+package com.huawei.xs.component.meeting.activity;
+
+import android.view.View;
+import com.huawei.xs.component.base.widget.TitleBarListener;
+import com.huawei.xs.widget.base.util.ActivityUtil;
+
+/**
+ * This title bar listener handles only close. Left and right clicks do nothing.
+ */
+final class AttendMeetingCloseListener
+    implements TitleBarListener
+{
+    final ACT_UCMeetingAttendMeeting meeting;
+    
+    AttendMeetingCloseListener(final ACT_UCMeetingAttendMeeting meeting)
+    {
+        this.meeting = meeting;
+    }
+    
+    @Override
+    public final void onLeftViewClick(final View view)
+    {
+    }
+    
+    @Override
+    public final void onRightViewClick(final View view)
+    {
+    }
+    
+    @Override
+    public final void onClose()
+    {
+        // The held activity is released before finish(), while this screen is still alive.
+        ActivityUtil.release(this.meeting.activity);
+        this.meeting.finish();
+    }
+}

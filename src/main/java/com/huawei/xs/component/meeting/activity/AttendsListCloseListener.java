@@ -1,0 +1,34 @@
+package com.huawei.xs.component.meeting.activity;
+
+import android.view.View;
+import com.huawei.xs.component.base.widget.TitleBarListener;
+
+/**
+ * Closes the attendee list from the title bar. Left and right clicks are ignored.
+ */
+final class AttendsListCloseListener
+    implements TitleBarListener
+{
+    final ACT_UCMeetingAttendsList list;
+    
+    AttendsListCloseListener(final ACT_UCMeetingAttendsList records)
+    {
+        this.list = records;
+    }
+    
+    @Override
+    public final void onLeftViewClick(final View view)
+    {
+    }
+    
+    @Override
+    public final void onRightViewClick(final View view)
+    {
+    }
+    
+    @Override
+    public final void onClose()
+    {
+        this.list.finish();
+    }
+}

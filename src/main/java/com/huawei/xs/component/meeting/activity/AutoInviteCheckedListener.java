@@ -1,0 +1,24 @@
+package com.huawei.xs.component.meeting.activity;
+
+import android.view.View;
+
+import com.huawei.xs.component.base.util.PrefsHelper;
+import com.huawei.xs.component.base.widget.CheckedChangeListener;
+
+final class AutoInviteCheckedListener implements CheckedChangeListener
+{
+    final FRA_UCMeetingInfoDetail detail;
+
+    AutoInviteCheckedListener(FRA_UCMeetingInfoDetail fra_ucmeeting_info_detail)
+    {
+        detail = fra_ucmeeting_info_detail;
+    }
+
+    @Override
+    public final void onCheckedChanged(View view, boolean flag)
+    {
+        // Every toggle is written straight to preferences under AUTO_INVITE; nothing here reads it
+        // back.
+        PrefsHelper.putBoolean("AUTO_INVITE", flag);
+    }
+}

@@ -1,0 +1,23 @@
+package com.huawei.xs.component.meeting.activity;
+
+import android.view.View;
+
+/**
+ * Close button of the detail dialog: it dismisses the dialog, then hands null to the menu.
+ */
+final class ControlMenuDismissClickListener implements View.OnClickListener
+{
+    final FRA_UCMeetingControlMenu menu;
+
+    ControlMenuDismissClickListener(FRA_UCMeetingControlMenu fra_ucmeeting_control_menu)
+    {
+        menu = fra_ucmeeting_control_menu;
+    }
+
+    @Override
+    public final void onClick(View arg0)
+    {
+        menu.detailDialog.dismiss();
+        FRA_UCMeetingControlMenu.access$2600(menu, null);
+    }
+}

@@ -1,0 +1,22 @@
+package com.huawei.xs.component.meeting.activity;
+
+import android.view.View;
+
+/**
+ * Every click is passed to the detail fragment's accessor; the clicked view is not used.
+ */
+final class DetailAttendeeClickListener implements View.OnClickListener
+{
+    final FRA_UCMeetingInfoDetail detail;
+
+    DetailAttendeeClickListener(FRA_UCMeetingInfoDetail fra_ucmeeting_info_detail)
+    {
+        detail = fra_ucmeeting_info_detail;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        FRA_UCMeetingInfoDetail.access$3600(detail);
+    }
+}

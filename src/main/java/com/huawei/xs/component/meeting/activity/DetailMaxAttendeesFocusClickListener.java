@@ -1,0 +1,22 @@
+package com.huawei.xs.component.meeting.activity;
+
+import android.view.View;
+
+/**
+ * Tapping the max attendees row moves focus into its edit text.
+ */
+final class DetailMaxAttendeesFocusClickListener implements View.OnClickListener
+{
+    final FRA_UCMeetingInfoDetail detail;
+
+    DetailMaxAttendeesFocusClickListener(FRA_UCMeetingInfoDetail fra_ucmeeting_info_detail)
+    {
+        detail = fra_ucmeeting_info_detail;
+    }
+
+    @Override
+    public final void onClick(View arg0)
+    {
+        detail.maxAttendeesItem.setEditTextRequestFocus();
+    }
+}

@@ -1,0 +1,22 @@
+package com.huawei.xs.component.meeting.activity;
+
+import android.view.View;
+
+/**
+ * Tapping the subject row moves focus into its edit text rather than leaving it on the row.
+ */
+final class DetailSubjectFocusClickListener implements View.OnClickListener
+{
+    final FRA_UCMeetingInfoDetail detail;
+
+    DetailSubjectFocusClickListener(FRA_UCMeetingInfoDetail fra_ucmeeting_info_detail)
+    {
+        detail = fra_ucmeeting_info_detail;
+    }
+
+    @Override
+    public final void onClick(View arg0)
+    {
+        detail.subjectItem.setEditTextRequestFocus();
+    }
+}

@@ -1,0 +1,34 @@
+package com.huawei.xs.component.meeting.activity;
+
+import android.widget.Toast;
+
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.xs.component.ComponentResourceIds;
+import com.huawei.xs.component.call.service.SpeakerStateListener;
+
+/**
+ * 监听听筒－扬声器切换
+ */
+final class HandsFreeStateListener implements SpeakerStateListener
+{
+    final FRA_UCMeetingControlMenu menu;
+
+    HandsFreeStateListener(FRA_UCMeetingControlMenu fra_ucmeeting_control_menu)
+    {
+        menu = fra_ucmeeting_control_menu;
+    }
+
+    @Override
+    public final void onHandsFreeChanged(boolean isSelected)
+    {
+        LogHelper.logError(FRA_UCMeetingControlMenu.TAG, "handfree--->isSelected==" + isSelected);
+        // The closed toast appears only if the button was still selected, so this check must run
+        // before setSelected below. Opening always toasts.
+        if (isSelected)
+            Toast.makeText(menu.getActivity(), menu.getString(ComponentResourceIds.str_metting_already_open_the_speaker), 0).show();
+        else
+        if (menu.speakerButton.isSelected())
+            Toast.makeText(menu.getActivity(), menu.getString(ComponentResourceIds.str_metting_the_speaker_closed), 0).show();
+        menu.speakerButton.setSelected(isSelected);
+    }
+}

@@ -1,0 +1,64 @@
+package com.huawei.xs.component.meeting.activity;
+
+import com.huawei.xs.component.call.service.CallStateListener;
+import com.huawei.xs.component.meeting.api.MeetingApi;
+import com.huawei.xs.component.ComponentResourceIds;
+import com.huawei.xs.widget.base.util.ToastHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the result of a history list query. State 0 is failure, 1 is success, and any other
+ * state only stops the timer.
+ */
+final class HistoryMeetingLoadListener implements CallStateListener
+{
+    final ACT_UCHistoryMeetingList list;
+
+    HistoryMeetingLoadListener(ACT_UCHistoryMeetingList act_uchistory_meeting_list)
+    {
+        list = act_uchistory_meeting_list;
+    }
+
+    @Override
+    public final void onStateChanged(int arg0)
+    {
+    }
+
+    @Override
+    public final void onStatesChanged(int arg0, int arg1)
+    {
+        // The timer is stopped first, so the load-more timeout cannot fire once a reply has
+        // arrived.
+        list.meetingSession.stopTimer();
+        switch (arg0)
+        {
+        case 0:
+            ACT_UCHistoryMeetingList.access$3400(list, false);
+            ToastHelper.show(list, ComponentResourceIds.str_meeting_show_list_meeting_failed_005_007);
+            list.historyFragment.stopRefresh();
+            list.historyFragment.stopLoadMore();
+            return;
+
+        case 1:
+            ACT_UCHistoryMeetingList.access$3400(list, false);
+            ArrayList arraylist = MeetingApi.getInstance().getMeetingList();
+            // A null list and an empty list both take the empty path; the list is still handed to
+            // the fragment.
+            if (arraylist == null || arraylist.isEmpty())
+                ACT_UCHistoryMeetingList.access$3900(list);
+            else
+                ACT_UCHistoryMeetingList.access$4000(list);
+            list.historyFragment.setMeetingList(arraylist);
+            // hasNextMeeting decides which of the two paging states is shown.
+            if (MeetingApi.getInstance().hasNextMeeting())
+                ACT_UCHistoryMeetingList.access$4100(list);
+            else
+                ACT_UCHistoryMeetingList.access$4200(list);
+            list.historyFragment.stopRefresh();
+            list.historyFragment.stopLoadMore();
+            return;
+
+        }
+    }
+}

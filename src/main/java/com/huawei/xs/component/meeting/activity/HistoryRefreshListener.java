@@ -1,0 +1,26 @@
+package com.huawei.xs.component.meeting.activity;
+
+import com.huawei.xs.component.base.widget.OnLoadMoreListener;
+
+final class HistoryRefreshListener
+    implements OnLoadMoreListener
+{
+
+    final ACT_UCHistoryMeetingList list;
+
+    HistoryRefreshListener(ACT_UCHistoryMeetingList act_uchistory_meeting_list)
+    {
+        list = act_uchistory_meeting_list;
+    }
+
+    @Override
+    public final void onLoadMore()
+    {
+        list.meetingSession.stopTimer();
+        // The 48000 ms timer with code 103 is restarted before the page index moves on and the
+        // next page is requested.
+        list.meetingSession.startTimer(48000, 103);
+        list.pageIndex++;
+        list.loadHistoryMeetings();
+    }
+}

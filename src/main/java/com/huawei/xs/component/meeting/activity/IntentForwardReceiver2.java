@@ -1,0 +1,23 @@
+package com.huawei.xs.component.meeting.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+final class IntentForwardReceiver2 extends BroadcastReceiver
+{
+    final ACT_UCMeetingBase base;
+    
+    IntentForwardReceiver2(final ACT_UCMeetingBase base)
+    {
+        this.base = base;
+    }
+    
+    @Override
+    public final void onReceive(final Context context, final Intent intent)
+    {
+        // Every broadcast is handed unchanged to onNewIntent2. This receiver does no filtering of
+        // its own.
+        this.base.onNewIntent2(intent);
+    }
+}

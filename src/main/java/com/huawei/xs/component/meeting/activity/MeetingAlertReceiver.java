@@ -1,0 +1,24 @@
+package com.huawei.xs.component.meeting.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import com.huawei.rcs.meeting.MeetingEventInfo;
+
+final class MeetingAlertReceiver extends BroadcastReceiver
+{
+    final ACT_UCMeetingBase base;
+    
+    MeetingAlertReceiver(final ACT_UCMeetingBase base)
+    {
+        this.base = base;
+    }
+    
+    @Override
+    public final void onReceive(final Context context, final Intent intent)
+    {
+        // The event goes to onMemberRemoved. It is null when the extra is missing, and the cast
+        // throws on another type.
+        this.base.onMemberRemoved((MeetingEventInfo)intent.getSerializableExtra("PARAM_MEETING_EVENT_BASE_INFO"));
+    }
+}

@@ -1,0 +1,31 @@
+package com.huawei.xs.component.meeting.activity;
+
+import android.widget.Toast;
+
+import com.huawei.xs.component.ComponentResourceIds;
+import com.huawei.xs.component.call.service.CallListener;
+
+final class MeetingEntranceCallback
+    implements CallListener
+{
+    final ACT_UCMeetingEntrance entrance;
+
+    MeetingEntranceCallback(ACT_UCMeetingEntrance actucmeetingentrance)
+    {
+        entrance = actucmeetingentrance;
+    }
+
+    /**
+     * Result 0 also shows a failure toast. The activity is finished for every result value.
+     */
+    public final void onResult(int i, int j)
+    {
+        if(i == 0)
+            Toast.makeText(entrance.activity, ComponentResourceIds.str_meeting_show_instant_failed_005_001, 0).show();
+        entrance.activity.finish();
+    }
+
+    public final void onEvent(int i)
+    {
+    }
+}

@@ -1,0 +1,43 @@
+package com.huawei.xs.component.meeting.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.huawei.rcs.log.LogHelper;
+
+final class MeetingMainAssistantHandler extends Handler
+{
+    final ACT_UCMeetingMain main;
+
+    MeetingMainAssistantHandler(ACT_UCMeetingMain actucmeetingmain)
+    {
+        main = actucmeetingmain;
+    }
+
+    public final void handleMessage(Message message)
+    {
+        switch(message.what)
+        {
+        // Message 0 enables the assistant and sends control '\001'. The result is only logged.
+        case 0:
+            main.setAssistantEnabled(true);
+            int i = main.callSession.sendControl('\001');
+            LogHelper.logDebug(ACT_UCMeetingMain.logTag, (new StringBuilder("assitant--->result=")).append(i).toString());
+            main.controlMenuFragment.setCallType(main.callEntity.callType);
+            break;
+        case 1:
+            main.remoteVideoShown = true;
+            break;
+        default:
+            break;
+        }
+        // This check runs after every message. Whichever flag becomes true last triggers it, and
+        // later messages repeat it while both flags stay true.
+        if(main.sessionReady && main.remoteVideoShown)
+        {
+            main.timeoutHelper.cancelTimer(102);
+            main.onMeetingConnected();
+            main.controlMenuFragment.updateMenuState(1);
+        }
+    }
+}

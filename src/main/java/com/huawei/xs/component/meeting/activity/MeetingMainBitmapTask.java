@@ -1,0 +1,31 @@
+package com.huawei.xs.component.meeting.activity;
+
+import android.graphics.Bitmap;
+
+final class MeetingMainBitmapTask
+    implements Runnable
+{
+    final ACT_UCMeetingMain main;
+    final Bitmap bitmap;
+
+    MeetingMainBitmapTask(ACT_UCMeetingMain actucmeetingmain, Bitmap bitmap1)
+    {
+        main = actucmeetingmain;
+        bitmap = bitmap1;
+    }
+
+    /**
+     * In a video call, the bitmap goes to videoFragment and its layout is attached before
+     * dataFragment shows the bitmap.
+     */
+    public final void run()
+    {
+        if(main.isVideoCall)
+        {
+            main.videoFragment.setShareBitmap(bitmap);
+            main.dataFragment.attachVideoLayout(main.videoFragment.getVideoLayout());
+        }
+        if(main.dataFragment != null)
+            main.dataFragment.showShareBitmap(bitmap, main.isVideoCall);
+    }
+}

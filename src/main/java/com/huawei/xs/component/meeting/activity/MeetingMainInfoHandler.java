@@ -1,0 +1,26 @@
+package com.huawei.xs.component.meeting.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.huawei.rcs.meeting.MeetingManager;
+
+final class MeetingMainInfoHandler extends Handler
+{
+    final ACT_UCMeetingMain main;
+
+    MeetingMainInfoHandler(ACT_UCMeetingMain actucmeetingmain)
+    {
+        main = actucmeetingmain;
+    }
+
+    public final void handleMessage(Message message)
+    {
+        // Only message 100 is handled. It passes the current parts of meetingInfo's meeting to
+        // onMeetingIdChanged.
+        if(100 == message.what)
+        {
+            main.onMeetingIdChanged(MeetingManager.getCurParts(main.meetingInfo.meetingId));
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.huawei.xs.component.meeting.activity;
+
+final class MeetingMainLayoutTask
+    implements Runnable
+{
+    final ACT_UCMeetingMain main;
+    final int width;
+    final int height;
+
+    MeetingMainLayoutTask(ACT_UCMeetingMain actucmeetingmain, int i, int j)
+    {
+        main = actucmeetingmain;
+        width = i;
+        height = j;
+    }
+
+    public final void run()
+    {
+        if(main.isVideoCall)
+            main.videoFragment.onShareStart();
+        if(main.dataFragment != null)
+        {
+            main.dataFragment.onShareStart();
+            // The views are hidden (8) before resetShareView runs and are shown again (0) only in
+            // the branch below.
+            main.dataFragment.setViewVisibility(8);
+            if(main.isVideoCall && main.videoFragment != null)
+            {
+                main.dataFragment.attachVideoLayout(main.videoFragment.getVideoLayout());
+                main.videoFragment.setViewVisibility(8);
+            }
+            main.dataFragment.resetShareView();
+            // Both sides must fit. 1440x900 is shown, while 1920x1080 and 1280x1000 are not. An
+            // oversized share keeps the views hidden and calls onShareSizeExceeded.
+            if(width <= 1440 && height <= 900)
+            {
+                main.dataFragment.setViewVisibility(0);
+                if(main.isVideoCall && main.videoFragment != null)
+                    main.videoFragment.setViewVisibility(0);
+            } else
+            {
+                main.onShareSizeExceeded();
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.huawei.xs.component.meeting.activity;
+
+final class MeetingMainPauseTask
+    implements Runnable
+{
+    final ACT_UCMeetingMain main;
+
+    MeetingMainPauseTask(ACT_UCMeetingMain actucmeetingmain)
+    {
+        main = actucmeetingmain;
+    }
+
+    /**
+     * A pause is handled like an end: onShareEnded runs after both fragments pause.
+     */
+    public final void run()
+    {
+        if(main.isVideoCall)
+            main.videoFragment.onSharePause();
+        main.dataFragment.onSharePause();
+        main.onShareEnded();
+    }
+}

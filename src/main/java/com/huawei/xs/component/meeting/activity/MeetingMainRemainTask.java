@@ -1,0 +1,22 @@
+package com.huawei.xs.component.meeting.activity;
+
+final class MeetingMainRemainTask
+    implements Runnable
+{
+    final ACT_UCMeetingMain main;
+
+    MeetingMainRemainTask(ACT_UCMeetingMain actucmeetingmain)
+    {
+        main = actucmeetingmain;
+    }
+
+    public final void run()
+    {
+        if(main.isVideoCall)
+            main.videoFragment.onShareStop();
+        main.dataFragment.onShareStop();
+        // The share counts as ended only when dataFragment reports no sharing after the stop.
+        if(!main.dataFragment.isSharing())
+            main.onShareEnded();
+    }
+}

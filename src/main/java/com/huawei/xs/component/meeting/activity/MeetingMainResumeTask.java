@@ -1,0 +1,22 @@
+package com.huawei.xs.component.meeting.activity;
+
+final class MeetingMainResumeTask
+    implements Runnable
+{
+    final ACT_UCMeetingMain main;
+
+    MeetingMainResumeTask(ACT_UCMeetingMain actucmeetingmain)
+    {
+        main = actucmeetingmain;
+    }
+
+    /**
+     * Resumes the share in both fragments. Unlike a pause, it does not call onShareEnded.
+     */
+    public final void run()
+    {
+        if(main.isVideoCall)
+            main.videoFragment.onShareResume();
+        main.dataFragment.onShareResume();
+    }
+}

@@ -1,0 +1,22 @@
+package com.huawei.xs.component.meeting.activity;
+
+final class MeetingMainVideoSizeTask
+    implements Runnable
+{
+    final ACT_UCMeetingMain main;
+    final int width;
+    final int height;
+
+    MeetingMainVideoSizeTask(ACT_UCMeetingMain actucmeetingmain, int i, int j)
+    {
+        main = actucmeetingmain;
+        width = i;
+        height = j;
+    }
+
+    public final void run()
+    {
+        // Passes width and height to dataFragment unchanged. dataFragment must already exist.
+        main.dataFragment.setShareSize(width, height);
+    }
+}

@@ -1,0 +1,20 @@
+package com.huawei.xs.component.meeting.activity;
+
+final class MeetingMainVideoToggleTask
+    implements Runnable
+{
+    final ACT_UCMeetingMain main;
+    final boolean visible;
+
+    MeetingMainVideoToggleTask(ACT_UCMeetingMain actucmeetingmain, boolean flag)
+    {
+        main = actucmeetingmain;
+        visible = flag;
+    }
+
+    public final void run()
+    {
+        // The flag is inverted: visible true unhides the data fragment, and false hides it.
+        main.dataFragment.setHidden(visible ^ true);
+    }
+}

@@ -1,0 +1,11 @@
+package com.huawei.xs.component.meeting.activity;
+
+/**
+ * Two callbacks: one asks for a refresh, the other for closing.
+ */
+public interface MeetingRefreshListener
+{
+    void onClose();
+
+    void onRefresh();
+}

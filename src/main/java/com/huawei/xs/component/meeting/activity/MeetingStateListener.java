@@ -1,0 +1,11 @@
+package com.huawei.xs.component.meeting.activity;
+
+/**
+ * Callbacks for when the meeting view is hidden and when it is shown again.
+ */
+public interface MeetingStateListener
+{
+    void onHide();
+
+    void onShow();
+}

@@ -1,0 +1,24 @@
+package com.huawei.xs.component.meeting.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import com.huawei.rcs.meeting.MeetingEventInfo;
+
+final class MeetingStateReceiver extends BroadcastReceiver
+{
+    final ACT_UCMeetingBase base;
+    
+    MeetingStateReceiver(final ACT_UCMeetingBase base)
+    {
+        this.base = base;
+    }
+    
+    @Override
+    public final void onReceive(final Context context, final Intent intent)
+    {
+        // A missing event extra reaches the handler as null. An extra of another type throws
+        // ClassCastException here.
+        this.base.onMeetingStateChanged((MeetingEventInfo)intent.getSerializableExtra("PARAM_MEETING_EVENT_BASE_INFO"));
+    }
+}

@@ -1,0 +1,32 @@
+package com.huawei.xs.component.meeting.activity;
+
+import com.huawei.xs.component.base.util.NetworkHelper;
+import com.huawei.xs.component.base.widget.ItemSelectListener;
+
+/**
+ * Picking a template name shows it at once, then loads that template's attendee details under
+ * timer 101.
+ */
+final class ScheduleTemplateSelectListener implements ItemSelectListener
+{
+    final ACT_UCMeetingScheduleMeeting meeting;
+
+    ScheduleTemplateSelectListener(ACT_UCMeetingScheduleMeeting scheduleActivity)
+    {
+        meeting = scheduleActivity;
+    }
+
+    @Override
+    public final void onItemSelected(String s)
+    {
+        if (NetworkHelper.checkNetwork(meeting.activity))
+        {
+            meeting.templateItem.setContentTxt(s);
+            meeting.waitDialog.show();
+            meeting.serviceHelper.startTimer(48000, 101);
+            // attendeeNames and attendeeIds must be parallel lists, and s must be in
+            // attendeeNames; otherwise indexOf returns -1 and get throws.
+            ACT_UCMeetingScheduleMeeting.selectTemplate(meeting, (String)meeting.attendeeIds.get(meeting.attendeeNames.indexOf(s)));
+        }
+    }
+}

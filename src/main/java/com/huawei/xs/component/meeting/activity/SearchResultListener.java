@@ -1,0 +1,71 @@
+package com.huawei.xs.component.meeting.activity;
+
+import java.util.ArrayList;
+
+import com.huawei.xs.component.ComponentResourceIds;
+import com.huawei.xs.component.call.service.CallStateListener;
+import com.huawei.xs.widget.base.util.ToastHelper;
+
+final class SearchResultListener
+    implements CallStateListener
+{
+    final FRA_UCHistoryMeetingListSearch search;
+
+    SearchResultListener(FRA_UCHistoryMeetingListSearch fragment)
+    {
+        search = fragment;
+    }
+
+    @Override
+    public final void onStateChanged(int i)
+    {
+    }
+
+    @Override
+    public final void onStatesChanged(int i, int j)
+    {
+        switch (i)
+        {
+        // A failure only shows a toast; the list and load-more state stay as they are.
+        case 0:
+            ToastHelper.showToast(search.getActivity(), ComponentResourceIds.str_meeting_show_list_meeting_failed_005_007);
+            break;
+
+        case 1:
+        {
+            ArrayList list = search.meetingManager.getMeetingList();
+            // A null or empty result shows the empty state, and the same list is still passed to
+            // showMeetings.
+            if (list != null && !list.isEmpty())
+            {
+                FRA_UCHistoryMeetingListSearch.showResults(search);
+            } else
+            {
+                FRA_UCHistoryMeetingListSearch.showEmptyState(search);
+            }
+            search.historyList.showMeetings(list);
+            if (search.meetingManager.hasNextMeeting())
+            {
+                FRA_UCHistoryMeetingListSearch.enableLoadMore(search);
+            } else
+            {
+                FRA_UCHistoryMeetingListSearch.disableLoadMore(search);
+            }
+            // Page 1 is a fresh search; later pages only end the load-more refresh.
+            if (search.currentPage == 1)
+            {
+                FRA_UCHistoryMeetingListSearch.clearSearchResults(search);
+            } else
+            {
+                search.historyList.finishRefresh();
+            }
+            // Cleared last, after the list and load-more state are updated.
+            FRA_UCHistoryMeetingListSearch.setSearching(search, false);
+            break;
+        }
+
+        default:
+            break;
+        }
+    }
+}

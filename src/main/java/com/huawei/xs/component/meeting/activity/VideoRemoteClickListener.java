@@ -1,0 +1,22 @@
+package com.huawei.xs.component.meeting.activity;
+
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.xs.component.call.widget.OnVideoTapListener;
+
+final class VideoRemoteClickListener implements OnVideoTapListener
+{
+    final FRA_UCMeetingVideo video;
+
+    VideoRemoteClickListener(FRA_UCMeetingVideo fra_ucmeeting_video)
+    {
+        video = fra_ucmeeting_video;
+    }
+
+    @Override
+    public final void onTapped(int index)
+    {
+        LogHelper.logDebug("debug", "click-->remote video");
+        // The tapped index is ignored; every remote tap shows view 0.
+        video.controller.showView(0);
+    }
+}

@@ -1,0 +1,22 @@
+package com.huawei.xs.component.meeting.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards a click as option 1 to the owner's optionListener. The click is ignored while no
+ * listener is set.
+ */
+final class NoRecordOption1ClickListener implements View.OnClickListener {
+    NoRecordOption1ClickListener(XSMeetingNoRecordAdapter actionListener) {
+        this.owner = actionListener;
+    }
+
+    final XSMeetingNoRecordAdapter owner;
+    @Override
+    public final void onClick(View view) {
+        if (this.owner.optionListener != null) {
+            this.owner.optionListener.onOptionClick(1);
+        }
+    }
+
+}

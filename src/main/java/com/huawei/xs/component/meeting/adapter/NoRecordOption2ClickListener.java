@@ -1,0 +1,20 @@
+package com.huawei.xs.component.meeting.adapter;
+
+import android.view.View;
+
+/**
+ * Reads optionListener at click time, so a listener set after binding still receives option 2.
+ */
+final class NoRecordOption2ClickListener implements View.OnClickListener {
+    NoRecordOption2ClickListener(XSMeetingNoRecordAdapter actionListener) {
+        this.owner = actionListener;
+    }
+
+    final XSMeetingNoRecordAdapter owner;
+    @Override
+    public final void onClick(View view) {
+        if (this.owner.optionListener != null) {
+            this.owner.optionListener.onOptionClick(2);
+        }
+    }
+}

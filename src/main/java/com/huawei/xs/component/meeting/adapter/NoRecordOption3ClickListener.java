@@ -1,0 +1,22 @@
+package com.huawei.xs.component.meeting.adapter;
+
+import android.view.View;
+
+/**
+ * Reports option 3 to the owner's optionListener. A click with no listener set does nothing.
+ */
+final class NoRecordOption3ClickListener implements View.OnClickListener {
+    NoRecordOption3ClickListener(XSMeetingNoRecordAdapter actionListener) {
+        this.owner = actionListener;
+    }
+
+    final XSMeetingNoRecordAdapter owner;
+
+    @Override
+    public final void onClick(View view) {
+        if (this.owner.optionListener != null) {
+            this.owner.optionListener.onOptionClick(3);
+        }
+    }
+
+}

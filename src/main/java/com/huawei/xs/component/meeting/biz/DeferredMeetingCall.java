@@ -1,0 +1,21 @@
+package com.huawei.xs.component.meeting.biz;
+
+/**
+ * Posted runnable that calls prepareDeferredCall on the owner before joining the stored meeting
+ * id, so that step always precedes the join.
+ */
+final class DeferredMeetingCall implements Runnable {
+    final DataMeetingManager owner;
+    final String meetingId;
+
+    DeferredMeetingCall(DataMeetingManager paramDataMeetingManager, String paramString) {
+        this.owner = paramDataMeetingManager;
+        this.meetingId = paramString;
+    }
+
+    @Override
+    public final void run() {
+        DataMeetingManager.prepareDeferredCall(this.owner);
+        this.owner.joinMeeting(this.meetingId);
+    }
+}

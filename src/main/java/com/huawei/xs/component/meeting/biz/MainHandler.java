@@ -1,0 +1,21 @@
+package com.huawei.xs.component.meeting.biz;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Forwards every message, whatever its what, to the owner's handleShareMessage on the looper it
+ * was bound to.
+ */
+final class MainHandler extends Handler {
+    final DataMeetingManager owner;
+
+    MainHandler(DataMeetingManager paramDataMeetingManager) {
+        this.owner = paramDataMeetingManager;
+    }
+
+    @Override
+    public final void handleMessage(Message paramMessage) {
+        this.owner.handleShareMessage(paramMessage);
+    }
+}

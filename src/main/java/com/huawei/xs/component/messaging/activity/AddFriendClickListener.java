@@ -1,0 +1,26 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Forwards EVENT_ADD_FRIEND to the adapter's action handler, with the notice message attached.
+ */
+final class AddFriendClickListener
+  implements View.OnClickListener
+{
+  final FriendNoticeViewHolder holder;
+
+  AddFriendClickListener(FriendNoticeViewHolder paramFriendNoticeViewHolder)
+  {
+    this.holder = paramFriendNoticeViewHolder;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    Intent localIntent = new Intent("EVENT_ADD_FRIEND");
+    localIntent.putExtra("Message", this.holder.message);
+    this.holder.adapter.onAction(this.holder.context, localIntent);
+  }
+}

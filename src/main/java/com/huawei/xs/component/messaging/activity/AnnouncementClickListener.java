@@ -1,0 +1,26 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.view.View;
+
+final class AnnouncementClickListener
+	implements View.OnClickListener
+{
+
+	final ACT_UCEnterpriseAnnouncement activity;
+
+	AnnouncementClickListener(ACT_UCEnterpriseAnnouncement enterpriseannouncement)
+	{ 
+		super();
+		this.activity = enterpriseannouncement;
+	}
+	
+	/**
+	 * Only closes the activity's alert dialog.
+	 */
+	@Override
+	public final void onClick(View view)
+	{
+		activity.alertDialog.dismiss();
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.huawei.xs.component.messaging.activity;
+
+final class AnnouncementDelayedRefresh implements Runnable
+{
+
+	final AnnouncementRefreshReceiver receiver;
+
+	AnnouncementDelayedRefresh(AnnouncementRefreshReceiver announcementrefreshreceiver)
+	{ 
+		super();
+		this.receiver = announcementrefreshreceiver;
+	}
+
+	/**
+	 * Runs the deferred refresh with the same steps as the immediate path.
+	 */
+	@Override
+	public final void run()
+	{
+		ACT_UCEnterpriseAnnouncement.loadAnnouncements(receiver.activity, false);
+		receiver.activity.conversation.flush();
+	}
+
+}

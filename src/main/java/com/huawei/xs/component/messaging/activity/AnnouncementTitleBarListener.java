@@ -1,0 +1,44 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.view.View;
+
+import com.huawei.xs.component.base.widget.TitleBarListener;
+
+/**
+ * 公告页面标题栏
+ */
+final class AnnouncementTitleBarListener
+	implements TitleBarListener
+{
+	final ACT_UCEnterpriseAnnouncement activity;
+
+	AnnouncementTitleBarListener(ACT_UCEnterpriseAnnouncement enterpriseannouncement)
+	{ 
+		super();
+		this.activity = enterpriseannouncement;
+	}
+
+	@Override
+	public final void onLeftClick(View view)
+	{
+	}
+
+	/**
+	 * The right button reloads the announcement items; the left button does nothing.
+	 */
+	@Override
+	public final void onRightClick(View view)
+	{
+		ACT_UCEnterpriseAnnouncement.reloadItems(activity);
+	}
+
+	/**
+	 * Back closes the announcement page.
+	 */
+	@Override
+	public final void onBackClick()
+	{
+		activity.finish();
+	}
+
+}

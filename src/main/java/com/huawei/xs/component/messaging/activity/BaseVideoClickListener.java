@@ -1,0 +1,23 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.view.View;
+
+/**
+ * A click pauses playback on the owning ACT_UCBaseVideo screen.
+ */
+final class BaseVideoClickListener
+  implements View.OnClickListener
+{
+  final ACT_UCBaseVideo video;
+  
+  BaseVideoClickListener(ACT_UCBaseVideo paramACT_UCBaseVideo)
+  {
+    video = paramACT_UCBaseVideo;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    video.pausePlayback();
+  }
+}

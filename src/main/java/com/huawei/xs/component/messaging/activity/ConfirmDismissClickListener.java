@@ -1,0 +1,22 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.view.View;
+
+final class ConfirmDismissClickListener
+  implements View.OnClickListener
+{
+  final FRA_UCMainMessaging fragment;
+
+  ConfirmDismissClickListener(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  {
+    this.fragment = paramFRA_UCMainMessaging;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // Closes the drop-down menu before starting a group chat from it.
+    this.fragment.dropDownMenu.dismiss();
+    this.fragment.startGroupChat();
+  }
+}

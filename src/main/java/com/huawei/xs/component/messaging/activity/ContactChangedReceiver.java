@@ -1,0 +1,31 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.huawei.rcs.contact.ContactApi;
+import com.huawei.rcs.contact.ContactProfile2;
+
+/**
+ * Redraws the user's own portrait after a contact change.
+ */
+final class ContactChangedReceiver extends BroadcastReceiver
+{
+  final FRA_UCMainMessaging fragment;
+
+  ContactChangedReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  {
+    this.fragment = paramFRA_UCMainMessaging;
+  }
+
+  @Override
+  public final void onReceive(Context paramContext, Intent paramIntent)
+  {
+    // Acts only when the profile, its photo and the portrait view all exist. Otherwise the
+    // broadcast is ignored.
+    if ((ContactApi.getMyInfo() != null) && (ContactProfile2.getContactPhoto(this.fragment.getActivity()) != null) && (this.fragment.portraitView != null))
+      this.fragment.chatList.updatePortraits(new View[] { this.fragment.portraitView });
+  }
+}

@@ -1,0 +1,27 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Asks the adapter to open the sender's contact details, with the whole notice message as the
+ * Message extra.
+ */
+final class ContactDetailClickListener
+  implements View.OnClickListener
+{
+  final FriendNoticeViewHolder holder;
+
+  ContactDetailClickListener(FriendNoticeViewHolder paramFriendNoticeViewHolder)
+  {
+    this.holder = paramFriendNoticeViewHolder;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    Intent localIntent = new Intent("EVENT_CONTACT_DETAIL");
+    localIntent.putExtra("Message", this.holder.message);
+    this.holder.adapter.onAction(this.holder.context, localIntent);
+  }
+}

@@ -1,0 +1,42 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.huawei.xs.component.ComponentResourceIds;
+import com.huawei.xs.component.base.util.ToastHelper;
+import com.huawei.xs.component.messaging.util.MessageUtil;
+import com.huawei.xs.widget.base.frame.ActivityHandler;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the contact picker's result when starting a group chat.
+ */
+final class ContactPickResultHandler
+  implements ActivityHandler
+{
+  final FRA_UCMainMessaging fragment;
+
+  ContactPickResultHandler(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  {
+    this.fragment = paramFRA_UCMainMessaging;
+  }
+
+  @Override
+  public final void handle(Activity paramActivity, Intent paramIntent)
+  {
+    // A missing or empty selection does nothing.
+    ArrayList<String> localArrayList = paramIntent.getStringArrayListExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_ACCOUNTS");
+    // The limit is inclusive: 40 selected accounts are rejected with a toast, while 39 are
+    // returned to the caller.
+    if ((localArrayList != null) && (!localArrayList.isEmpty()))
+    {
+      // Too many members selected for a group chat.
+      if (localArrayList.size() >= 40)
+        ToastHelper.show(this.fragment.getActivity(), ComponentResourceIds.str_messaging_group_chat_invite_member_max_008_009);
+      else
+        MessageUtil.returnSelectedAccounts(paramActivity, localArrayList);
+    }
+  }
+}

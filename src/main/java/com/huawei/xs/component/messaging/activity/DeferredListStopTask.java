@@ -1,0 +1,17 @@
+package com.huawei.xs.component.messaging.activity;
+
+/**
+ * Calls stopRefresh on the page's list view when it runs.
+ */
+final class DeferredListStopTask implements Runnable {
+    DeferredListStopTask(ACT_UCNotificationShowPage notificationshowpage) {
+        page = notificationshowpage;
+    }
+
+    @Override
+    public final void run() {
+        page.listView.stopRefresh();
+    }
+
+    final ACT_UCNotificationShowPage page;
+}

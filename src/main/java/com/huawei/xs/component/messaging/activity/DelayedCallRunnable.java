@@ -1,0 +1,22 @@
+package com.huawei.xs.component.messaging.activity;
+
+import com.huawei.rcs.call.CallLogQuery;
+
+final class DelayedCallRunnable
+  implements Runnable
+{
+  final DelayedDismissClickListener listener;
+
+  DelayedCallRunnable(DelayedDismissClickListener paramDelayedDismissClickListener)
+  {
+    this.listener = paramDelayedDismissClickListener;
+  }
+
+  @Override
+  public final void run()
+  {
+    // Missed-call logs are cleared first, so the chat list updates from the cleared state.
+    CallLogQuery.clearMissedCallLogs();
+    this.listener.fragment.chatList.onMissedCallsCleared();
+  }
+}

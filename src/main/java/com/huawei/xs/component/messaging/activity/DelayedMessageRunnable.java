@@ -1,0 +1,43 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.os.Message;
+
+import com.huawei.rcs.log.LogHelper;
+
+/**
+ * Blocks its thread for 1500 ms, then sends one what=2 message to handler2, so it must not run on
+ * the main thread.
+ */
+final class DelayedMessageRunnable
+  implements Runnable
+{
+  final ACT_UCTakeVideo activity;
+
+  private DelayedMessageRunnable(ACT_UCTakeVideo paramACT_UCTakeVideo)
+  {
+    this.activity = paramACT_UCTakeVideo;
+  }
+
+  DelayedMessageRunnable(ACT_UCTakeVideo paramACT_UCTakeVideo, byte paramByte)
+  {
+    this(paramACT_UCTakeVideo);
+  }
+
+  @Override
+  public final void run()
+  {
+    try
+    {
+      Thread.sleep(1500L);
+      Message localMessage = new Message();
+      localMessage.what = 2;
+      this.activity.handler2.sendMessage(localMessage);
+      return;
+    }
+    catch (Exception localException)
+    {
+      // An interrupted sleep skips the message entirely.
+      LogHelper.logDebug(ACT_UCTakeVideo.tag2, localException.getMessage());
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.huawei.xs.component.messaging.activity;
+
+/**
+ * When run, it refreshes the chat's conversation2.
+ */
+final class DelayedRefreshRunnable
+  implements Runnable
+{
+  final ACT_UCMessagingChat chat;
+  
+  DelayedRefreshRunnable(ACT_UCMessagingChat paramACT_UCMessagingChat)
+  {
+    chat = paramACT_UCMessagingChat;
+  }
+  
+  @Override
+  public final void run()
+  {
+    chat.conversation2.refresh();
+  }
+}

@@ -1,0 +1,25 @@
+package com.huawei.xs.component.messaging.activity;
+
+import com.huawei.xs.component.messaging.adapter.listener.ActionCallback;
+
+final class DetailEmptyListener
+	implements ActionCallback
+{
+
+	final ACT_UCEnterpriseAnnouncementDetail detail;
+
+	DetailEmptyListener(ACT_UCEnterpriseAnnouncementDetail enterpriseannouncementdetail)
+	{ 
+		super();
+		this.detail = enterpriseannouncementdetail;
+	}
+
+	/**
+	 * execute() has no effect.
+	 */
+	@Override
+	public final void execute()
+	{
+	}
+
+}

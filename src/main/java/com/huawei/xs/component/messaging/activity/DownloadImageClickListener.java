@@ -1,0 +1,23 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.view.View;
+
+/**
+ * Click handler that cancels the image download in progress.
+ */
+final class DownloadImageClickListener
+  implements View.OnClickListener
+{
+  final ACT_UCDownloadImage activity;
+
+  DownloadImageClickListener(ACT_UCDownloadImage paramACT_UCDownloadImage)
+  {
+    this.activity = paramACT_UCDownloadImage;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    this.activity.onCancelDownload();
+  }
+}

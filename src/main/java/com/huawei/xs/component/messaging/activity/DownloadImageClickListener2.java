@@ -1,0 +1,25 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.view.View;
+
+final class DownloadImageClickListener2
+	implements View.OnClickListener
+{
+
+	final ACT_UCDownloadImage activity;
+
+	DownloadImageClickListener2(ACT_UCDownloadImage downloadimage)
+	{ 
+		super();
+		this.activity = downloadimage;
+	}
+	
+	/**
+	 * Every click is handed to the activity's openVideo().
+	 */
+	@Override
+	public final void onClick(View view)
+	{
+		activity.openVideo();
+	}
+}

@@ -1,0 +1,364 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Handler;
+import android.support.v4.content.LocalBroadcastManager;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.huawei.rcs.contact.ContactApi;
+import com.huawei.rcs.contact.ContactProfile2;
+import com.huawei.rcs.core.NumberUtils;
+import com.huawei.rcs.eab.Contact;
+import com.huawei.rcs.eab.ContactSummary;
+import com.huawei.rcs.eab.EabApi;
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.rcs.login.LoginApi;
+import com.huawei.rcs.message.GroupConversation;
+import com.huawei.rcs.message.MessageEntry;
+import com.huawei.xs.component.DrawableResources;
+import com.huawei.xs.component.LayoutResources;
+import com.huawei.xs.component.ResourceIds;
+import com.huawei.xs.component.StringResources;
+import com.huawei.xs.component.base.itf.chat.ChatEntry;
+import com.huawei.xs.component.base.itf.contact.ContactEntry;
+import com.huawei.xs.component.base.itf.contact.ContactInfo;
+import com.huawei.xs.component.base.itf.contact.ContactServiceDelegate;
+import com.huawei.xs.component.base.itf.messaging.RecentClickPrefs;
+import com.huawei.xs.component.base.service.ContactCache;
+import com.huawei.xs.component.base.util.ActivityNavigator;
+import com.huawei.xs.component.base.util.NotificationHelper;
+import com.huawei.xs.component.base.widget.ActionPopupMenu;
+import com.huawei.xs.component.base.widget.XSPAlertDialog;
+import com.huawei.xs.component.base.widget.XSPTitlebarView;
+import com.huawei.xs.component.messaging.util.GroupChatUtil;
+import com.huawei.xs.component.messaging.widget.XSPChatList;
+import com.huawei.xs.widget.base.frame.ActivityHandler;
+import com.huawei.xs.widget.base.frame.ActivityRouter;
+import com.huawei.xs.widget.base.frame.IntentListener;
+import com.huawei.xs.widget.base.frame.XSFragment;
+import com.huawei.xs.widget.base.util.PrefsCache;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Main messaging tab. setListeners registers every broadcast receiver, and onDestroy unregisters
+ * each of them again.
+ */
+public class FRA_UCMainMessaging
+  extends XSFragment
+{
+  final String tag = FRA_UCMainMessaging.class.getSimpleName();
+  XSPChatList chatList;
+  TextView loginText;
+  ProgressBar loginProgress;
+  XSPTitlebarView titleBar;
+  XSPAlertDialog alertDialog;
+  ActionPopupMenu dropDownMenu;
+  protected long lastClickTime = 0L;
+  protected final long delayMillis = 500L;
+  View portraitView;
+  ActivityRouter launcher;
+  private int chatListMode;
+  
+  public FRA_UCMainMessaging() {}
+  
+  // Own number opens the chat entry, any other number the contact detail
+  static void access$3100(FRA_UCMainMessaging messaging, Intent intent)
+  {
+    // A missing PARAM_PEERNUM extra makes the tap do nothing.
+    String peerNumber = intent.getStringExtra("PARAM_PEERNUM");
+    if (peerNumber != null)
+    {
+      // Only an exact string match of the peer URI against "sip:" plus the login user name counts
+      // as the own number.
+      if (NumberUtils.toUri(peerNumber).equals("sip:" + LoginApi.getUserName()))
+      {
+        ChatEntry.open(messaging.getActivity(), peerNumber, null, -1);
+      }
+      else
+      {
+        ContactSummary contact = ContactCache.getInstance().findContact(peerNumber);
+        // With no cached contact, the detail screen gets the raw number in both ContactInfo
+        // fields.
+        ContactInfo contactInfo = contact != null ? new ContactInfo(contact) : new ContactInfo(peerNumber, peerNumber);
+        ContactEntry.showContactDetail(messaging.getActivity(), contactInfo, null);
+      }
+    }
+  }
+  
+  static void access$3300(FRA_UCMainMessaging messaging, MessageEntry message, String number)
+  {
+    // A null or empty number does nothing, and the message is then not released either.
+    if (!TextUtils.isEmpty(number))
+    {
+      // The message is released before the chat opens, so it must not be used after this point.
+      if (message != null) {
+        message.release();
+      }
+      ChatEntry.open(messaging.getActivity(), number, null, -1);
+    }
+  }
+  
+  static void access$3400(FRA_UCMainMessaging messaging)
+  {
+    // The menu is built once and then reused. The text, icon and listener arrays pair up by index:
+    // first new conversation, second ignore all unread.
+    if (messaging.dropDownMenu == null) {
+      messaging.dropDownMenu = new ActionPopupMenu(messaging.getActivity(),
+          new int[] { StringResources.str_messaging_action_new_conversation_006_006, StringResources.str_messaging_action_ignore_all_unread_messages_006_008 },
+          new int[] { DrawableResources.messaging_002_elastic_frame_add, DrawableResources.messaging_002_elastic_frame_ignore },
+          new View.OnClickListener[] { messaging.newConversationListener, messaging.ignoreAllListener });
+    }
+    messaging.dropDownMenu.showAsDropDown(messaging.titleBar);
+  }
+  
+  // Group chats without a group id open the chat settings, others the group detail
+  static void access$3500(FRA_UCMainMessaging messaging, Intent intent)
+  {
+    GroupConversation conversation = (GroupConversation)intent.getSerializableExtra("PARAM_CONVERSATION");
+    if (conversation != null)
+    {
+      String groupId = GroupChatUtil.getGroupId(conversation);
+      if (groupId == null)
+      {
+        ACT_UCMessagingChatSetting.launch(messaging.getActivity(), "ENTER_FROM_MAIN_MESSAGING_GROUP_CHAT_ITEM", 2, conversation);
+      }
+      else
+      {
+        Activity activity = messaging.getActivity();
+        // If no activity handles the group detail action, the tap has no effect.
+        if (ActivityNavigator.isActionAvailable(activity, "com.huawei.xs.component.group.activity.ACTION_GROUP_DETAIL"))
+        {
+          Intent detailIntent = new Intent();
+          detailIntent.setAction("com.huawei.xs.component.group.activity.ACTION_GROUP_DETAIL");
+          detailIntent.putExtra("GROUP_ID", groupId);
+          // This is false because the detail screen opens from the main list, not from a chat.
+          detailIntent.putExtra("enter_from_chat", false);
+          activity.startActivity(detailIntent);
+        }
+      }
+    }
+  }
+  
+  static void access$3600(FRA_UCMainMessaging messaging, MessageEntry message, String number)
+  {
+    // A null or empty number does nothing, and the message is then not released either.
+    if (!TextUtils.isEmpty(number))
+    {
+      if (message != null) {
+        message.release();
+      }
+      ContactEntry.showContactByNumber(messaging.getActivity(), number);
+    }
+  }
+  
+  static void access$4000(FRA_UCMainMessaging messaging)
+  {
+    // The picker's result handler must be registered before the picker starts, so that picked
+    // contacts reach resultListener. onDestroy unregisters the same class.
+    messaging.launcher.register(ActivityNavigator.loadActivityClass("com.huawei.xs.component.contact.activity.ACT_UCSelectMultiUCContacts"), messaging.resultListener);
+    ContactEntry.selectContacts(messaging.getActivity(), 1);
+  }
+  
+  @Override
+  protected final int getLayoutId()
+  {
+    return LayoutResources.main_fragment_001_messaging;
+  }
+  
+  @Override
+  protected final void initViews2(View paramView, android.os.Bundle paramBundle)
+  {
+    chatList = ((XSPChatList)paramView.findViewById(ResourceIds.xSPChatList1));
+    titleBar = ((XSPTitlebarView)paramView.findViewById(ResourceIds.titleLayout));
+    loginProgress = ((ProgressBar)paramView.findViewById(ResourceIds.loginProgressbar));
+    loginText = ((TextView)paramView.findViewById(ResourceIds.loginText));
+  }
+  
+  @Override
+  protected final void loadData()
+  {
+    titleBar.setOnTitleBarClickEvent(new MessagingActionListener(this));
+  }
+  
+  @Override
+  protected final void setListeners()
+  {
+    Object localObject = null;
+    // Without own info or a contact photo, a set-portrait header is shown above the list.
+    // Otherwise null is passed as the header array.
+    if ((ContactApi.getMyInfo() == null) || (ContactProfile2.getContactPhoto(getActivity()) == null))
+    {
+      chatListMode = 2;
+      portraitView = LayoutInflater.from(getActivity()).inflate(LayoutResources.messaging_view_001_set_portrait, null);
+      portraitView.setOnClickListener(new MyInfoClickListener(this));
+      localObject = new View[] { portraitView };
+    }
+    chatListMode = 1;
+    chatList.addHeaderViews((View[])localObject);
+    chatList.setEventNty(chatListEventListener);
+    if (chatList != null)
+    {
+      chatList.stopLoader();
+      RecentClickPrefs.setRecentClickEnabled(context, false);
+    }
+    // One variable is reused for every filter, so each filter must be registered before the
+    // variable is replaced.
+    localObject = new IntentFilter();
+    ((IntentFilter)localObject).addAction("refreash_uc_contacts");
+    ((IntentFilter)localObject).addAction("refreash_native_contacts");
+    ((IntentFilter)localObject).addAction("EVENT_EAB_CONTACT_INFO_CHANGED");
+    // LocalBroadcastManager delivers only broadcasts sent through it inside this process.
+    LocalBroadcastManager.getInstance(getActivity()).registerReceiver(contactsRefreshReceiver, (IntentFilter)localObject);
+    localObject = new IntentFilter();
+    ((IntentFilter)localObject).addAction("EVENT_EAB_UPDATE_CUSTOM_CONTACT_RESULT");
+    ((IntentFilter)localObject).addAction("EVENT_EAB_DELETE_CONTACT_RESULT");
+    ((IntentFilter)localObject).addAction("EVENT_EAB_MOD_GROUP_NAME_RESULT");
+    LocalBroadcastManager.getInstance(getActivity()).registerReceiver(eabUpdateReceiver, (IntentFilter)localObject);
+    LocalBroadcastManager.getInstance(getActivity()).registerReceiver(uportalStatusReceiver, new IntentFilter("com.huawei.rcs.uportal.STATUS_CHANGED"));
+    LocalBroadcastManager.getInstance(getActivity()).registerReceiver(loginStatusReceiver, new IntentFilter("com.huawei.rcs.login.STATUS_CHANGED"));
+    // myInfoReceiver gets two filters, and the single unregisterReceiver call in onDestroy removes
+    // both.
+    LocalBroadcastManager.getInstance(getActivity()).registerReceiver(myInfoReceiver, new IntentFilter("com.huawei.rcs.capability.MYINFO_CHANGED"));
+    LocalBroadcastManager.getInstance(getActivity()).registerReceiver(myInfoReceiver, new IntentFilter("com.huawei.rcs.contact.UPDATE_MYINFO_RESULT"));
+    LocalBroadcastManager.getInstance(getActivity()).registerReceiver(groupDismissedReceiver, new IntentFilter("EVENT_PUBGROUP_GROUP_DISMISSED"));
+    LocalBroadcastManager.getInstance(getActivity()).registerReceiver(memberDeletedReceiver, new IntentFilter("EVENT_PUBGROUP_MEMBER_DELETED"));
+    LocalBroadcastManager.getInstance(getActivity()).registerReceiver(groupCreateReceiver, new IntentFilter("com.huawei.rcs.message.EVENT_GROUP_CREATE"));
+    LocalBroadcastManager.getInstance(getActivity()).registerReceiver(groupMemberChangeReceiver, new IntentFilter("com.huawei.rcs.message.EVENT_GROUP_MEMBER_CHANGE"));
+    // EVENT_EAB_DELETE_CONTACT_RESULT is also in eabUpdateReceiver's filter, so one delete result
+    // reaches both receivers.
+    LocalBroadcastManager.getInstance(getActivity()).registerReceiver(eabDeleteReceiver, new IntentFilter("EVENT_EAB_DELETE_CONTACT_RESULT"));
+    // access$4000 uses launcher, and onDestroy checks it for null before use.
+    launcher = ActivityRouter.getInstance();
+  }
+  
+  @Override
+  public void onCreate(android.os.Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+  }
+  
+  @Override
+  public void onResume()
+  {
+    // 0 is View.VISIBLE.
+    titleBar.setVisibility(0);
+    NotificationHelper.getInstance(context).cancelNotification();
+    // is_on_click_recent in the APP_UC prefs counts as false when unset.
+    if (PrefsCache.getPrefs(context, "com.huawei.rcs.common.APP_UC").getBoolean("is_on_click_recent", false))
+    {
+      chatList.stopLoader();
+      RecentClickPrefs.setRecentClickEnabled(context, false);
+    }
+    super.onResume();
+  }
+  
+  @Override
+  public void onStop()
+  {
+    // Recent click is re-enabled only when no UC activity is on top after this stops.
+    if (!ActivityNavigator.isUcActivityOnTop(context)) {
+      RecentClickPrefs.setRecentClickEnabled(context, true);
+    }
+    super.onStop();
+  }
+  
+  @Override
+  public void onPause()
+  {
+    super.onPause();
+  }
+  
+  @Override
+  @SuppressLint({"NewApi"})
+  public void onDestroy()
+  {
+    ContactServiceDelegate.getInstance().reload();
+    LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(uportalStatusReceiver);
+    LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(loginStatusReceiver);
+    LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(myInfoReceiver);
+    LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(contactsRefreshReceiver);
+    LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(groupDismissedReceiver);
+    LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(memberDeletedReceiver);
+    LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(groupCreateReceiver);
+    LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(groupMemberChangeReceiver);
+    LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(eabDeleteReceiver);
+    LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(eabUpdateReceiver);
+    // Undoes the picker registration made in access$4000.
+    if (launcher != null) {
+      launcher.unregister(ActivityNavigator.loadActivityClass("com.huawei.xs.component.contact.activity.ACT_UCSelectMultiUCContacts"));
+    }
+    if (chatList != null) {
+      chatList.startLoader();
+    }
+    // If ACT_UCMain is no longer running, it is started again, so closing this tab still leaves a
+    // main screen.
+    if (!ActivityNavigator.isActivityRunning(getActivity(), "com.huawei.unico.modules.main.ACT_UCMain"))
+    {
+      LogHelper.logDebug(tag, "onReceive(), start new class = com.huawei.unico.modules.main.ACT_UCMain");
+      Intent localIntent = new Intent("com.huawei.unico.modules.main.ACTION_MAIN");
+      // FLAG_ACTIVITY_NEW_TASK.
+      localIntent.addFlags(268435456);
+      // FLAG_ACTIVITY_CLEAR_TOP.
+      localIntent.addFlags(67108864);
+      startActivity(localIntent);
+    }
+    super.onDestroy();
+  }
+  
+  /**
+   * The listeners are created with the instance, so they exist before setListeners and access$3400
+   * use them.
+   */
+  private IntentListener chatListEventListener = new ConversationIntentHandler(this);
+  ActivityHandler resultListener = new ContactPickResultHandler(this);
+  View.OnClickListener newConversationListener = new ConfirmDismissClickListener(this);
+  View.OnClickListener ignoreAllListener = new DelayedDismissClickListener(this);
+  private View.OnClickListener addContactListener = new MainMessagingSyncClickListener(this);
+  private View.OnClickListener selectContactListener = new MainMessagingClickListener(this);
+  private BroadcastReceiver groupCreateReceiver = new GroupChatCreatedReceiver(this);
+  private BroadcastReceiver groupMemberChangeReceiver = new GroupMemberChangedReceiver(this);
+  private BroadcastReceiver myInfoReceiver = new ContactChangedReceiver(this);
+  private BroadcastReceiver eabUpdateReceiver = new RefreshReceiver(this);
+  private BroadcastReceiver groupDismissedReceiver = new GroupDismissedReceiver(this);
+  private BroadcastReceiver memberDeletedReceiver = new GroupMemberDeletedReceiver(this);
+  private BroadcastReceiver contactsRefreshReceiver = new RefreshUiReceiver(this);
+  private BroadcastReceiver eabDeleteReceiver = new ContactInfoChangedReceiver(this);
+  private BroadcastReceiver uportalStatusReceiver = new UportalStatusReceiver(this);
+  private BroadcastReceiver loginStatusReceiver = new ImsStatusReceiver(this);
+  public Handler uiHandler = new UiRefreshHandler(this);
+  
+  // Checks the local contact cache first, then the EAB contact list
+  public static boolean isContactExists(Contact paramContact)
+  {
+    // When a private account is set, only that account is looked up. The mobile phone is used only
+    // when the account is null.
+    if (((paramContact.getPrivateAccount() != null) && (ContactCache.getInstance().findContact(paramContact.getPrivateAccount()) != null)) || ((paramContact.getPrivateAccount() == null) && (ContactCache.getInstance().findContact(paramContact.getMobilePhone()) != null))) {
+      return true;
+    }
+    // An EAB entry counts when its type is not 1 and its display name equals the private account.
+    // Contacts without a private account never match here.
+    List localList = EabApi.getContactList();
+    if (!localList.isEmpty())
+    {
+      Iterator localIterator = localList.iterator();
+      while (localIterator.hasNext())
+      {
+        ContactSummary localContactSummary = (ContactSummary)localIterator.next();
+        if ((localContactSummary.getContactType() != 1) && ((paramContact.getPrivateAccount() != null) && (localContactSummary.getDisplayName().equals(paramContact.getPrivateAccount())))) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+}

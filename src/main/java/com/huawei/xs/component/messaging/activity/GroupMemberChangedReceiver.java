@@ -1,0 +1,31 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.huawei.rcs.log.LogHelper;
+
+/**
+ * Reloads on every member change. Status, group id and count are only logged, as false, null and 0
+ * when missing.
+ */
+final class GroupMemberChangedReceiver extends BroadcastReceiver
+{
+  final FRA_UCMainMessaging fragment;
+
+  GroupMemberChangedReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  {
+    this.fragment = paramFRA_UCMainMessaging;
+  }
+
+  @Override
+  public final void onReceive(Context paramContext, Intent paramIntent)
+  {
+    boolean bool = paramIntent.getBooleanExtra("status", false);
+    String str = paramIntent.getStringExtra("group_id");
+    int i = paramIntent.getIntExtra("count", 0);
+    LogHelper.logDebug(this.fragment.tag, "****memberChanged()****groupId = " + str + " , memberCount = " + i + " , status = " + bool);
+    this.fragment.chatList.reloadConversations();
+  }
+}

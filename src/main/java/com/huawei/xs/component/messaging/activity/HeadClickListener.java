@@ -1,0 +1,23 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.view.View;
+
+/**
+ * Redirects a row tap to the avatar's click listener.
+ */
+final class HeadClickListener
+  implements View.OnClickListener
+{
+  final FriendNoticeViewHolder holder;
+
+  HeadClickListener(FriendNoticeViewHolder paramFriendNoticeViewHolder)
+  {
+    this.holder = paramFriendNoticeViewHolder;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    this.holder.headView.performClick();
+  }
+}

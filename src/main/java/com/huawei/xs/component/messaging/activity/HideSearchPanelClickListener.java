@@ -1,0 +1,21 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.view.View;
+
+final class HideSearchPanelClickListener implements View.OnClickListener
+{
+
+    HideSearchPanelClickListener(ACT_UCMessagingChatSetting chatSetting)
+    {
+        this.chatSetting = chatSetting;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        chatSetting.alertDialog.dismiss();
+    }
+    
+    private final ACT_UCMessagingChatSetting chatSetting;
+
+}

@@ -1,0 +1,57 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.huawei.rcs.log.LogHelper;
+
+/**
+ * Tracks IMS status. 1 reloads conversations and hides the login indicator, 3 shows it, and any
+ * other value hides it.
+ */
+final class ImsStatusReceiver extends BroadcastReceiver
+{
+  final FRA_UCMainMessaging fragment;
+
+  ImsStatusReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  {
+    this.fragment = paramFRA_UCMainMessaging;
+  }
+
+  @Override
+  public final void onReceive(Context paramContext, Intent paramIntent)
+  {
+    int i = paramIntent.getIntExtra("new_status", -1);
+    int j = paramIntent.getIntExtra("reason", -1);
+    LogHelper.logDebug(this.fragment.tag, "receiver ims brooadcastReceiver && reason = " + j);
+    LogHelper.logDebug(this.fragment.tag, "receiver ims brooadcastReceiver && status = " + i);
+    switch (i)
+    {
+    case 1:
+      // chatList and loginProgress may be null here, so each is checked before use.
+      if (this.fragment.chatList != null)
+        this.fragment.chatList.reloadConversations();
+      if (this.fragment.loginProgress != null)
+      {
+        this.fragment.loginProgress.setVisibility(8);
+        this.fragment.loginText.setVisibility(8);
+      }
+      break;
+    case 3:
+      if (this.fragment.loginProgress != null)
+      {
+        this.fragment.loginProgress.setVisibility(0);
+        this.fragment.loginText.setVisibility(0);
+      }
+      break;
+    default:
+      if (this.fragment.loginProgress != null)
+      {
+        this.fragment.loginProgress.setVisibility(8);
+        this.fragment.loginText.setVisibility(8);
+      }
+      break;
+    }
+  }
+}

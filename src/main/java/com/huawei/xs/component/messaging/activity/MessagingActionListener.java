@@ -1,0 +1,41 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.view.View;
+
+import com.huawei.xs.component.base.service.ServiceManager;
+import com.huawei.xs.component.base.widget.TitleBarListener;
+
+/**
+ * Title bar actions: a title tap runs the service manager, and the right button opens the
+ * drop-down menu.
+ */
+final class MessagingActionListener
+  implements TitleBarListener
+{
+  final FRA_UCMainMessaging fragment;
+
+  MessagingActionListener(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  {
+    this.fragment = paramFRA_UCMainMessaging;
+  }
+
+  @Override
+  public final void onTitleClick()
+  {
+    ServiceManager.getInstance().execute();
+  }
+
+  /**
+   * The left button does nothing.
+   */
+  @Override
+  public final void onLeftClick(View paramView)
+  {
+  }
+
+  @Override
+  public final void onRightClick(View paramView)
+  {
+    this.fragment.showDropDownMenu();
+  }
+}

@@ -1,0 +1,23 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.view.View;
+
+final class MessagingFocusChangeListener
+  implements View.OnFocusChangeListener
+{
+  final ACT_UCMessagingBase messaging;
+  
+  MessagingFocusChangeListener(ACT_UCMessagingBase paramACT_UCMessagingBase)
+  {
+    messaging = paramACT_UCMessagingBase;
+  }
+  
+  @Override
+  public final void onFocusChange(View paramView, boolean paramBoolean)
+  {
+    // Only gaining focus hides the chat menu. Losing focus leaves it as it is.
+    if (paramBoolean) {
+      messaging.hideChatMenu();
+    }
+  }
+}

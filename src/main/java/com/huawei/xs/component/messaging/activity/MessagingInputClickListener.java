@@ -1,0 +1,23 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.view.View;
+
+/**
+ * A click on this view hides the chat menu of the owning screen.
+ */
+final class MessagingInputClickListener
+  implements View.OnClickListener
+{
+  final ACT_UCMessagingBase messaging;
+  
+  MessagingInputClickListener(ACT_UCMessagingBase paramACT_UCMessagingBase)
+  {
+    messaging = paramACT_UCMessagingBase;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    messaging.hideChatMenu();
+  }
+}

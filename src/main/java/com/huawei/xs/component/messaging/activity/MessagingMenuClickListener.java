@@ -1,0 +1,23 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.view.View;
+
+/**
+ * A click runs access$3400 on the owning screen, the same as MessagingMoreClickListener.
+ */
+final class MessagingMenuClickListener
+  implements View.OnClickListener
+{
+  final ACT_UCMessagingBase messaging;
+  
+  MessagingMenuClickListener(ACT_UCMessagingBase paramACT_UCMessagingBase)
+  {
+    messaging = paramACT_UCMessagingBase;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    ACT_UCMessagingBase.access$3400(messaging);
+  }
+}

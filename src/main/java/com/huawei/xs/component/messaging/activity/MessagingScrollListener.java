@@ -1,0 +1,32 @@
+package com.huawei.xs.component.messaging.activity;
+
+final class MessagingScrollListener
+  implements com.huawei.xs.widget.base.frame.ResultCallback
+{
+  final ACT_UCMessagingBase messaging;
+  
+  MessagingScrollListener(ACT_UCMessagingBase paramACT_UCMessagingBase)
+  {
+    messaging = paramACT_UCMessagingBase;
+  }
+  
+  @Override
+  public final void onResult(int paramInt)
+  {
+    switch (paramInt)
+    {
+    default: 
+      return;
+    // -3 sets menuPending and scrolls to the last item, and -2 clears it. Other codes are ignored.
+    case -3: 
+      messaging.menuPending = true;
+      if (messaging.messageList != null) {
+        messaging.messageList.setSelection(messaging.messageList.getCount() - 1);
+      }
+      return;
+    case -2: 
+      messaging.menuPending = false;
+      return;
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.view.View;
+
+/**
+ * A click toggles the chat menu open or closed. Nothing is sent here.
+ */
+final class MessagingSendClickListener
+  implements View.OnClickListener
+{
+  final ACT_UCMessagingBase messaging;
+  
+  MessagingSendClickListener(ACT_UCMessagingBase paramACT_UCMessagingBase)
+  {
+    messaging = paramACT_UCMessagingBase;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    messaging.toggleChatMenu();
+  }
+}

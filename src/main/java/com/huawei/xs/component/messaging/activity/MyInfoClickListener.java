@@ -1,0 +1,31 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the own-profile settings screen through an implicit action, with the take-photo extra set
+ * to true.
+ */
+final class MyInfoClickListener
+  implements View.OnClickListener
+{
+  final FRA_UCMainMessaging fragment;
+
+  MyInfoClickListener(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  {
+    this.fragment = paramFRA_UCMainMessaging;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    Context localContext = this.fragment.context;
+    Intent localIntent = new Intent();
+    localIntent.putExtra("INTENT_PARA_TAKE_PHTOTO", true);
+    localIntent.setAction("com.huawei.unico.modules.setting.UCMyInfo");
+    // startActivity throws ActivityNotFoundException if no activity handles this action.
+    localContext.startActivity(localIntent);
+  }
+}

@@ -1,0 +1,49 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.os.Message;
+
+import com.huawei.rcs.log.LogHelper;
+
+/**
+ * Sends what=1 to handler2 about once a second. capturing is checked only between ticks, so one
+ * extra tick can follow a stop.
+ */
+final class RecordingTimerRunnable
+  implements Runnable
+{
+  final ACT_UCTakeVideo activity;
+
+  private RecordingTimerRunnable(ACT_UCTakeVideo paramACT_UCTakeVideo)
+  {
+    this.activity = paramACT_UCTakeVideo;
+  }
+
+  /**
+   * The byte argument is unused.
+   */
+  RecordingTimerRunnable(ACT_UCTakeVideo paramACT_UCTakeVideo, byte paramByte)
+  {
+    this(paramACT_UCTakeVideo);
+  }
+
+  @Override
+  public final void run()
+  {
+    // Sends a tick to the activity once a second while capturing.
+    while (this.activity.capturing)
+    {
+      try
+      {
+        Thread.sleep(1000L);
+        Message localMessage = new Message();
+        localMessage.what = 1;
+        this.activity.handler2.sendMessage(localMessage);
+      }
+      catch (Exception localException)
+      {
+        // An interrupt is logged and the loop keeps going while capturing stays true.
+        LogHelper.logDebug(ACT_UCTakeVideo.tag2, localException.getMessage());
+      }
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.huawei.xs.component.messaging.activity;
+
+import com.huawei.xs.component.base.widget.OnRefreshListener;
+
+/**
+ * Pull-to-refresh reloads the list; load-more is ignored, so no paging happens here.
+ */
+final class RefreshListener implements OnRefreshListener {
+	@Override
+	public final void onRefresh() {
+		ACT_UCNotificationShowPage.refreshList(page, false);
+	}
+
+	@Override
+	public final void onLoadMore() {
+	}
+
+	RefreshListener(ACT_UCNotificationShowPage notificationshowpage) {
+		page = notificationshowpage;
+	}
+
+	final com.huawei.xs.component.messaging.activity.ACT_UCNotificationShowPage page;
+}

@@ -1,0 +1,22 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.view.View;
+
+/**
+ * On click, hides the empty view and resets the refresher, then reloads the list.
+ */
+final class RefreshOnClickListener implements android.view.View.OnClickListener {
+	@Override
+	public final void onClick(View view) {
+		page.emptyView.hide();
+		page.refresher.reset();
+		//刷新列表
+		ACT_UCNotificationShowPage.refreshList(page, false);
+	}
+
+	RefreshOnClickListener(ACT_UCNotificationShowPage notificationshowpage) {
+		page = notificationshowpage;
+	}
+
+	final com.huawei.xs.component.messaging.activity.ACT_UCNotificationShowPage page;
+}

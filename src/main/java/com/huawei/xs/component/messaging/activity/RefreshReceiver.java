@@ -1,0 +1,24 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Reloads the conversation list on every broadcast, whatever its action or extras.
+ */
+final class RefreshReceiver extends BroadcastReceiver
+{
+  final FRA_UCMainMessaging fragment;
+
+  RefreshReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  {
+    this.fragment = paramFRA_UCMainMessaging;
+  }
+
+  @Override
+  public final void onReceive(Context paramContext, Intent paramIntent)
+  {
+    this.fragment.chatList.reloadConversations();
+  }
+}

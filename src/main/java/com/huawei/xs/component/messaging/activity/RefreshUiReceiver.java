@@ -1,0 +1,52 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.huawei.rcs.log.LogHelper;
+
+final class RefreshUiReceiver extends BroadcastReceiver
+{
+  final FRA_UCMainMessaging fragment;
+
+  RefreshUiReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  {
+    this.fragment = paramFRA_UCMainMessaging;
+  }
+
+  @Override
+  public final void onReceive(Context paramContext, Intent paramIntent)
+  {
+    Log.i(this.fragment.tag, "refreashUIReceiver --- action: " + paramIntent.getAction());
+    int i = paramIntent.getIntExtra("PARAM_EAB_RESULT_CODE", 0);
+    // Result code 1 on a contact-info change, or 5 on any action, skips the refresh.
+    if (((1 == i) && (paramIntent.getAction().equals("EVENT_EAB_CONTACT_INFO_CHANGED"))) || (5 == i))
+    {
+      LogHelper.logError(this.fragment.tag, "myInfoChangeReceiver EabApi.PARAM_EAB_RESULT_CODE == EabApi.RESULT_CODE_SERVER_ERROR");
+    }
+    // Refreshes run at most once per 500 ms; later requests are delayed.
+    else if (System.currentTimeMillis() - this.fragment.lastClickTime > 500L)
+    {
+      this.fragment.lastClickTime = System.currentTimeMillis();
+      // Drops any pending refresh so at most one is ever queued.
+      this.fragment.uiHandler.removeMessages(0);
+      this.fragment.uiHandler.sendEmptyMessage(0);
+    }
+    else if (System.currentTimeMillis() - this.fragment.lastClickTime > 0L)
+    {
+      // Example: a refresh 200 ms ago gives l = 300, and lastClickTime moves 300 ms ahead to the
+      // queued refresh time.
+      long l = 500L - (System.currentTimeMillis() - this.fragment.lastClickTime);
+      this.fragment.lastClickTime = (System.currentTimeMillis() + l);
+      this.fragment.uiHandler.removeMessages(0);
+      this.fragment.uiHandler.sendEmptyMessageDelayed(0, l);
+    }
+    else
+    {
+      // Reached when lastClickTime is in the future, meaning a delayed refresh is already queued.
+      LogHelper.logDebug(this.fragment.tag, "refreashUIReceiver --- not need refresh.");
+    }
+  }
+}

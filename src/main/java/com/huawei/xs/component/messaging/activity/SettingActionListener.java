@@ -1,0 +1,31 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.view.View;
+
+import com.huawei.xs.component.base.widget.TitleBarListener;
+
+/**
+ * Back finishes the setting screen, and header or footer clicks do nothing.
+ */
+final class SettingActionListener
+  implements TitleBarListener
+{
+  final ACT_UCMessagingChatSetting setting;
+  
+  SettingActionListener(ACT_UCMessagingChatSetting paramACT_UCMessagingChatSetting)
+  {
+    setting = paramACT_UCMessagingChatSetting;
+  }
+  
+  @Override
+  public final void onBack()
+  {
+    setting.finish();
+  }
+  
+  @Override
+  public final void onFooterClick(View paramView) {}
+  
+  @Override
+  public final void onHeaderClick(View paramView) {}
+}

@@ -1,0 +1,47 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.huawei.rcs.core.NumberUtils;
+
+final class SettingItemClickListener
+  implements AdapterView.OnItemClickListener
+{
+  final ACT_UCMessagingChatSetting setting;
+  
+  SettingItemClickListener(ACT_UCMessagingChatSetting paramACT_UCMessagingChatSetting)
+  {
+    setting = paramACT_UCMessagingChatSetting;
+  }
+  
+  // The two items after the members are the add and the delete-mode buttons
+  @Override
+  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    // With 3 members, positions 0 to 2 are members, 3 is add and 4 is delete mode. The add tap is
+    // dropped when the grid allows no more members.
+    if (paramInt == setting.memberList.size())
+    {
+      if (setting.avatarGrid.canAddMember()) {
+        setting.addMember(null);
+      }
+      return;
+    }
+    if (paramInt == setting.memberList.size() + 1)
+    {
+      // The grid is redrawn after the flip so the items show the new mode.
+      setting.avatarGrid.setDeleteModel(!setting.avatarGrid.isDeleteModel());
+      setting.avatarGrid.refreshItems();
+      return;
+    }
+    String memberUri = NumberUtils.toUri((String)setting.memberList.get(paramInt));
+    // Position 0 is never deleted, and even in delete mode it takes the normal access$3800 path.
+    if ((setting.avatarGrid.isDeleteModel()) && (paramInt > 0))
+    {
+      ACT_UCMessagingChatSetting.access$3400(setting, memberUri);
+      return;
+    }
+    ACT_UCMessagingChatSetting.access$3800(setting, memberUri);
+  }
+}

@@ -1,0 +1,21 @@
+package com.huawei.xs.component.messaging.activity;
+
+/**
+ * Deferred half of the take-video click: sends the recorded result to the chat.
+ */
+final class TakeVideoStartRunnable
+  implements Runnable
+{
+  final TakeVideoClickListener listener;
+
+  TakeVideoStartRunnable(TakeVideoClickListener paramTakeVideoClickListener)
+  {
+    this.listener = paramTakeVideoClickListener;
+  }
+
+  @Override
+  public final void run()
+  {
+    this.listener.activity.sendResultToChat();
+  }
+}

@@ -1,0 +1,24 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Runs the refresh queued by RefreshUiReceiver. Skipped while chatList is null.
+ */
+final class UiRefreshHandler extends Handler
+{
+  final FRA_UCMainMessaging fragment;
+
+  UiRefreshHandler(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  {
+    this.fragment = paramFRA_UCMainMessaging;
+  }
+
+  @Override
+  public final void handleMessage(Message paramMessage)
+  {
+    if (this.fragment.chatList != null)
+      this.fragment.chatList.refreshView();
+  }
+}

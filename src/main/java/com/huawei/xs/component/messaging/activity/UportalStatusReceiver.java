@@ -1,0 +1,52 @@
+package com.huawei.xs.component.messaging.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.huawei.rcs.log.LogHelper;
+
+/**
+ * Shows or hides the login progress indicator as the uportal status changes.
+ */
+final class UportalStatusReceiver extends BroadcastReceiver
+{
+  final FRA_UCMainMessaging fragment;
+
+  UportalStatusReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  {
+    this.fragment = paramFRA_UCMainMessaging;
+  }
+
+  @Override
+  public final void onReceive(Context paramContext, Intent paramIntent)
+  {
+    int i = paramIntent.getIntExtra("new_status", -1);
+    long l = paramIntent.getLongExtra("stat_code", -1L);
+    LogHelper.logDebug(this.fragment.tag, "receiver uportal brooadcastReceiver && reason = " + l);
+    LogHelper.logDebug(this.fragment.tag, "receiver uportal brooadcastReceiver && status = " + i);
+    int j = paramIntent.getIntExtra("old_status", -1);
+    switch (i)
+    {
+    case 2:
+    case 4:
+      // loginText is assumed non-null whenever loginProgress is.
+      if (this.fragment.loginProgress != null)
+      {
+        this.fragment.loginProgress.setVisibility(8);
+        this.fragment.loginText.setVisibility(8);
+      }
+      break;
+    // Status 3 shows the indicator only when coming from 2 or 4, the states that hide it.
+    case 3:
+      if ((this.fragment.loginProgress != null) && ((2 == j) || (4 == j)))
+      {
+        this.fragment.loginProgress.setVisibility(0);
+        this.fragment.loginText.setVisibility(0);
+      }
+      break;
+    default:
+      break;
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.huawei.xs.component.messaging.adapter.holder;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.huawei.xs.component.base.itf.messaging.NotificationInfo;
+
+/**
+ * Same action as the row's group detail click: only TYPE_GROUP notices send EVENT_GROUP_DETAIL
+ * with the message id as GROUP_ID.
+ */
+final class GroupAvatarClickListener implements android.view.View.OnClickListener {
+
+     final GroupNoticeHolder owner;
+
+     GroupAvatarClickListener(GroupNoticeHolder groupnoticeholder) {
+         super();
+        owner = groupnoticeholder;
+     }
+
+     @Override
+     public final void onClick(View v) {
+         Intent intent = new Intent("EVENT_GROUP_DETAIL");
+         if (NotificationInfo.TYPE_GROUP.equals(owner.info.getTitle())) {
+             intent.putExtra("GROUP_ID", owner.info.getMessageId());
+             owner.adapter.onAction(owner.context, intent);
+         }
+     }
+}

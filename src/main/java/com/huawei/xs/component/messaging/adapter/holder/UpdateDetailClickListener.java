@@ -1,0 +1,19 @@
+package com.huawei.xs.component.messaging.adapter.holder;
+
+import android.view.View;
+
+/**
+ * Setting this listener makes the row clickable, but a tap has no effect.
+ */
+final class UpdateDetailClickListener implements android.view.View.OnClickListener {
+
+     final UpdateNoticeHolder owner;
+
+     UpdateDetailClickListener(UpdateNoticeHolder updatenoticeholder) {
+         super();
+         owner = updatenoticeholder;
+     }
+
+     @Override
+     public final void onClick(View v) {}
+}

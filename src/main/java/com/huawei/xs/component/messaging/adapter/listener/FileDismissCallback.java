@@ -1,0 +1,17 @@
+package com.huawei.xs.component.messaging.adapter.listener;
+
+/**
+ * Passed to shared click listeners so they can close the owner's dialog.
+ */
+final class FileDismissCallback implements ActionCallback {
+    FileDismissCallback(FileMessageLongClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void execute() {
+        this.owner.dialog.dismissDialog();
+    }
+
+    final FileMessageLongClickListener owner;
+}

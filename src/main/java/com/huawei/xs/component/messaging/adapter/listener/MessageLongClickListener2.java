@@ -1,0 +1,161 @@
+package com.huawei.xs.component.messaging.adapter.listener;
+
+import android.content.Context;
+import android.view.View;
+
+import com.huawei.rcs.message.BaseMessage;
+import com.huawei.rcs.message.VideoMessage;
+import com.huawei.xs.component.ComponentResourceIds;
+import com.huawei.xs.component.base.widget.XSPAlertDialog;
+import com.huawei.xs.component.messaging.adapter.MessageItem;
+import com.huawei.xs.component.messaging.adapter.MessageListAdapter;
+import com.huawei.xs.widget.base.frame.ResultCallback;
+
+/**
+ * Long-press handler for message items. Type 7 gets a selection dialog whose entries forward,
+ * delete, resend or open the folder. Other types get no dialog.
+ */
+public final class MessageLongClickListener2 implements View.OnLongClickListener {
+
+    /**
+     * dismissCallback must be built before the two listeners that take it, and context must be set
+     * before the dialog and those listeners. Reordering would hand them null.
+     */
+    public MessageLongClickListener2(Context context, MessageListAdapter adapter) {
+        this.selectedMessage = null;
+        this.dismissCallback = new VideoDismissCallback(this);
+        this.forwardListener = new MediaForwardListener(this);
+        this.pickClickListener = new VideoItemClickListener(this);
+        this.activityResultListener = new VideoActivityResultListener(this);
+        this.shareClickListener = new ItemSecondaryClickListener(this);
+        this.folderClickListener = new OpenFolderClickListener(this);
+        this.context = context;
+        this.adapter = adapter;
+        this.dialog = new XSPAlertDialog(this.context);
+        this.deleteClickListener = new MessageResendClickListener(this.context, this.dismissCallback);
+        this.copyClickListener = new DeleteMessageClickListener(this.context, adapter,
+                this.dismissCallback);
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // The view's tag must be a MessageItem with a non-null message, because isSender() is
+        // called on it unguarded.
+        MessageItem messageItem = (MessageItem) view.getTag();
+        BaseMessage message = messageItem.message;
+        String string = null;
+        // The resend label is set only for a sender's message with status 64. Otherwise it stays
+        // null and is passed to the dialog as is.
+        if (message.isSender() && 64 == message.getStatus()) {
+            string = context
+                    .getString(ComponentResourceIds.str_messaging_action_resend_message_006_004);
+        }
+        String string2 = context.getResources().getString(
+                ComponentResourceIds.str_messaging_action_forward_message_006_003);
+        switch (message.getMessageType()) {
+            case 7:
+                MessageItem messageItem2 = (MessageItem) view.getTag();
+                BaseMessage message2 = messageItem2.message;
+                // Sender messages and status 4 get four entries: forward, delete, resend and
+                // folder. All other messages get only delete and resend.
+                if (message2.isSender() || message2.getStatus() == 4) {
+                    // The delete label is paired with copyClickListener, which holds the
+                    // DeleteMessageClickListener. The resend label is paired with
+                    // deleteClickListener, a MessageResendClickListener.
+                    this.dialog.showSelectDialogWith4Items(messageItem2, context
+                            .getString(ComponentResourceIds.str_base_title_select), string2,
+                            this.pickClickListener,
+                            this.context.getString(ComponentResourceIds.str_base_action_delete),
+                            this.copyClickListener,
+                            string, this.deleteClickListener, this.context
+                                    .getString(ComponentResourceIds.str_base_action_show_file_folder),
+                            this.folderClickListener);
+                } else {
+                    this.dialog.showSelectDialogWith2Items(messageItem2, context
+                            .getString(ComponentResourceIds.str_base_title_select),
+                            this.context.getString(ComponentResourceIds.str_base_action_delete),
+                            this.copyClickListener,
+                            string, this.deleteClickListener);
+                }
+                break;
+            default:
+                break;
+        }
+        // true consumes the long click for every type, including types that show no dialog.
+        return true;
+    }
+
+    /**
+     * Builds type-specific details, where only type 7 adds anything. MessageDetailsDialog then
+     * prepends time and status.
+     */
+    public final void showMessageDetails(BaseMessage message) {
+        StringBuilder localStringBuilder = new StringBuilder();
+        switch (message.getMessageType()) {
+            case 7: {
+                localStringBuilder.append(context
+                        .getString(ComponentResourceIds.str_messaging_type_video_in_details_004_007));
+                VideoMessage localVideoMessage = (VideoMessage) message;
+                if (localVideoMessage != null) {
+                    int duration = localVideoMessage.getDuration();
+                    long fileSize = localVideoMessage.getFileSize();
+                    String strKb = Long.toString(fileSize / 1024);
+                    String tempSize = Long.toString(fileSize % 1024);
+                    int len = tempSize.length();
+                    String filePath = localVideoMessage.getFilePath();
+                    if (filePath != null) {
+                        // Keeps only the name after the last slash, so "/sdcard/v/a.mp4" gives
+                        // "a.mp4". With no slash, lastIndexOf is -1 and the whole path is kept. A
+                        // null path is appended as "null".
+                        int startIndex = filePath.lastIndexOf("/");
+                        filePath = filePath.substring(startIndex + 1);
+                    }
+                    localStringBuilder.append(context
+                            .getString(ComponentResourceIds.str_base_show_name));
+                    localStringBuilder.append(": ");
+                    localStringBuilder.append(filePath);
+                    localStringBuilder.append("\r\n");
+                    // Size is the integer kilobytes, a dot, then at most the first two digits of
+                    // the byte remainder. 5000 bytes gives 4 and 904, shown as "4.90"; 1030 bytes
+                    // gives "1.6".
+                    if (len > 2) {
+                        tempSize = strKb + "." + tempSize.subSequence(0, 2);
+                    } else {
+                        tempSize = strKb + "." + tempSize;
+                    }
+                    localStringBuilder.append(context
+                            .getString(ComponentResourceIds.str_base_show_duration) + ": ");
+                    localStringBuilder.append(String.valueOf(duration));
+                    localStringBuilder.append(
+                            " " + context.getString(ComponentResourceIds.str_base_show_sec));
+                    localStringBuilder.append("\r\n");
+                    localStringBuilder.append(context
+                            .getString(ComponentResourceIds.str_base_show_file_size) + ": ");
+                    localStringBuilder.append(tempSize);
+                    localStringBuilder.append(" KB");
+                }
+                break;
+            }
+            default:
+                break;
+        }
+        MessageDetailsDialog.show(context, message, localStringBuilder.toString());
+    }
+
+    BaseMessage selectedMessage;
+    XSPAlertDialog dialog;
+    Context context;
+    private View.OnClickListener shareClickListener;
+    private View.OnClickListener folderClickListener;
+
+    private MessageListAdapter adapter;
+    private View.OnClickListener deleteClickListener;
+    private View.OnClickListener copyClickListener;
+    private ActionCallback dismissCallback;
+
+    ForwardCallback forwardListener;
+
+    private View.OnClickListener pickClickListener;
+
+    ResultCallback activityResultListener;
+}

@@ -1,0 +1,28 @@
+package com.huawei.xs.component.messaging.adapter.listener;
+
+import android.content.Context;
+import android.view.View;
+
+import com.huawei.rcs.message.BaseMessage;
+import com.huawei.xs.component.messaging.adapter.MessageItem;
+
+public class MyImStatusOnClickListener implements View.OnClickListener {
+    private Context context;
+
+    public MyImStatusOnClickListener(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Calls init4 on the tapped message with the context. It is skipped when the item has no
+     * message.
+     */
+    @Override
+    public void onClick(View view) {
+        MessageItem messageitem = (MessageItem) view.getTag();
+        BaseMessage message = messageitem.message;
+        if (message != null) {
+            message.init4(this.context);
+        }
+    }
+}

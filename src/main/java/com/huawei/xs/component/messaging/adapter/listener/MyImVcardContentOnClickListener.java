@@ -1,0 +1,28 @@
+package com.huawei.xs.component.messaging.adapter.listener;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.huawei.rcs.message.ConversationInfo2;
+import com.huawei.xs.component.base.itf.contact.ContactLauncher;
+import com.huawei.xs.component.messaging.adapter.MessageItem;
+
+public class MyImVcardContentOnClickListener implements View.OnClickListener {
+    private Context context;
+
+    public MyImVcardContentOnClickListener(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The context must be an Activity and the message a ConversationInfo2. Either cast throws
+     * ClassCastException otherwise.
+     */
+    @Override
+    public void onClick(View view) {
+        MessageItem item = (MessageItem) view.getTag();
+        ConversationInfo2 message = (ConversationInfo2) item.message;
+        ContactLauncher.openVcardContactDetail((Activity) context, message);
+    }
+}

@@ -1,0 +1,31 @@
+package com.huawei.xs.component.messaging.adapter.listener;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.huawei.rcs.message.ConversationInfo2;
+import com.huawei.xs.component.messaging.adapter.MessageItem;
+import com.huawei.xs.widget.contacts.util.XSContactUtil;
+
+final class VCardImportClickListener implements OnClickListener {
+
+    final VCardLongClickListener owner;
+
+    VCardImportClickListener(VCardLongClickListener owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Closes the dialog before the full contact insert starts. The tag's message must be a
+     * ConversationInfo2, or the cast throws.
+     */
+    @Override
+    public void onClick(View v) {
+        this.owner.dialog.dismissDialog();
+        MessageItem holder = (MessageItem) v.getTag();
+        ConversationInfo2 conversationInfo2 = (ConversationInfo2) holder.message;
+        XSContactUtil
+                .startInsertFullContact(this.owner.context, conversationInfo2);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.huawei.xs.component.messaging.adapter.listener;
+
+import android.content.Intent;
+
+import com.huawei.xs.widget.base.frame.ResultCallback;
+
+final class VideoActivityResultListener implements ResultCallback {
+    VideoActivityResultListener(MessageLongClickListener2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResult(int resultCode, Intent data) {
+        ContactResultHandler.dispatchContactResult(data, this.owner.selectedMessage, this.owner.forwardListener);
+    }
+
+    final MessageLongClickListener2 owner;
+}

@@ -1,0 +1,21 @@
+package com.huawei.xs.component.messaging.chatmenu;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Camera option of the photo popup. The popup is dismissed before MenuFuncPickPhoto continues.
+ */
+final class MenuFuncPickPhotoCameraListener implements OnClickListener{
+	final MenuFuncPickPhoto owner;
+
+	MenuFuncPickPhotoCameraListener(MenuFuncPickPhoto owner){
+		this.owner=owner;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		owner.popupWindow.dismiss();
+		MenuFuncPickPhoto.access$3600(owner);
+	}
+}

@@ -1,0 +1,35 @@
+package com.huawei.xs.component.messaging.widget;
+
+import android.os.AsyncTask;
+
+import com.huawei.rcs.message.Conversation;
+import com.huawei.rcs.message.MessagingApi;
+
+import java.util.Iterator;
+
+final class ConversationRefreshTask extends
+	AsyncTask
+{
+
+	ConversationRefreshTask(XSPChatList cl)
+	{
+		super();
+		chatList = cl;
+	}
+
+	final XSPChatList chatList;
+
+	/**
+	 * Runs off the UI thread and flushes every conversation; no result is delivered.
+	 */
+	protected final Object doInBackground(Object aobj[])
+	{
+		for (Iterator iterator = MessagingApi.getAllConversations().iterator(); iterator.hasNext();)
+		{
+			Conversation conversation = (Conversation)iterator.next();
+			conversation.flush();
+		}
+
+		return null;
+	}
+}

@@ -1,0 +1,21 @@
+package com.huawei.xs.component.messaging.widget;
+
+/**
+ * Posted task that hides the recording hint on the held button.
+ */
+final class HideTimerRunnable
+  implements Runnable
+{
+  final XSWMessagingVoiceButton button;
+  
+  HideTimerRunnable(XSWMessagingVoiceButton paramXSWMessagingVoiceButton)
+  {
+    this.button = paramXSWMessagingVoiceButton;
+  }
+
+  @Override
+  public final void run()
+  {
+	  XSWMessagingVoiceButton.setHintVisible(this.button,  false);
+  }
+}

@@ -1,0 +1,32 @@
+package com.huawei.xs.component.messaging.widget;
+
+import com.huawei.xs.component.ComponentResourceIds;
+import com.huawei.xs.component.DrawableResourceIds;
+
+/**
+ * Switches the popup to the maximum-duration state; touches views, so it must run on the UI
+ * thread.
+ */
+final class MaxDurationRunnable
+  implements Runnable
+{
+  final XSWMessagingVoiceButton button;
+  
+  MaxDurationRunnable(XSWMessagingVoiceButton paramXSWMessagingVoiceButton)
+  {
+    this.button = paramXSWMessagingVoiceButton;
+  }
+
+  @Override
+  public final void run()
+  {
+    // 8 is View.GONE and 0 is View.VISIBLE.
+    this.button.changeIcon.setVisibility(8);
+
+    this.button.hintText.setText(ComponentResourceIds.str_messaging_ptt_show_duration_max_011_002);
+
+    this.button.cancelIcon.setImageResource(DrawableResourceIds.im_002_voice_stop);
+
+    this.button.cancelIcon.setVisibility(0);
+  }
+}

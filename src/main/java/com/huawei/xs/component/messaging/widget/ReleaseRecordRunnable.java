@@ -1,0 +1,21 @@
+package com.huawei.xs.component.messaging.widget;
+
+/**
+ * Posted task that passes the held button to XSWMessagingVoiceButton.releaseRecord.
+ */
+final class ReleaseRecordRunnable
+  implements Runnable
+{
+  final XSWMessagingVoiceButton button;
+  
+  ReleaseRecordRunnable(XSWMessagingVoiceButton paramXSWMessagingVoiceButton)
+  {
+    this.button = paramXSWMessagingVoiceButton;
+  }
+
+  @Override
+  public final void run()
+  {
+	  XSWMessagingVoiceButton.releaseRecord(button);
+  }
+}

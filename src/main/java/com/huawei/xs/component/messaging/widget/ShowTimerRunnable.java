@@ -1,0 +1,21 @@
+package com.huawei.xs.component.messaging.widget;
+
+/**
+ * Posted task that shows the recording hint on the held button.
+ */
+final class ShowTimerRunnable
+  implements Runnable
+{
+  final XSWMessagingVoiceButton button;
+  
+  ShowTimerRunnable(XSWMessagingVoiceButton paramXSWMessagingVoiceButton)
+  {
+    this.button = paramXSWMessagingVoiceButton;
+  }
+
+  @Override
+  public final void run()
+  {
+	  XSWMessagingVoiceButton.setHintVisible(this.button, true);
+  }
+}

@@ -1,0 +1,27 @@
+package com.huawei.xs.component.messaging.widget;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.huawei.xs.widget.base.util.WakeLockUtil;
+
+/**
+ * Every message, whatever its what, ends the recording and releases the wake lock.
+ */
+final class VoiceHandler extends Handler
+{
+  final XSWMessagingVoiceButton button;
+  
+  VoiceHandler(XSWMessagingVoiceButton paramXSWMessagingVoiceButton)
+  {
+    this.button = paramXSWMessagingVoiceButton;
+  }
+
+  @Override
+  public final void handleMessage(Message paramMessage)
+  {
+    // Finish first so the lock is held until recording stops.
+    this.button.finishRecording(false);
+    WakeLockUtil.releaseWakeLock();
+  }
+}

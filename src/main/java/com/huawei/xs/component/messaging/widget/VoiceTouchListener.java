@@ -1,0 +1,54 @@
+package com.huawei.xs.component.messaging.widget;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.xs.component.base.util.PrefsHelper;
+
+/**
+ * Drives voice recording from touches on the voice button.
+ */
+final class VoiceTouchListener
+  implements View.OnTouchListener
+{
+  final XSWMessagingVoiceButton button;
+  
+  VoiceTouchListener(XSWMessagingVoiceButton paramXSWMessagingVoiceButton)
+  {
+    this.button = paramXSWMessagingVoiceButton;
+  }
+
+  @Override
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    // Sent on every touch, before the permission check.
+    this.button.chatHost.sendEvent(6, 0);
+    int i = paramMotionEvent.getAction();
+    // The preference defaults to true when unset.
+    boolean hasAudioPermission = PrefsHelper.getBoolean("Audio_Permission", true);
+    LogHelper.logDebug("XSWMessagingVoiceButton", "***9527_录音权限*** hasAudioPermission =" + hasAudioPermission);
+    if (!hasAudioPermission)
+      return false;
+    // Action codes: 0 is ACTION_DOWN, 1 is ACTION_UP, 2 is ACTION_MOVE.
+    switch (i)
+    {
+    case 1:
+      if (this.button.recording)
+      {
+        XSWMessagingVoiceButton.stopRecording(this.button);
+        // Queues message 0 on uiHandler 500 ms after stopping.
+        this.button.uiHandler.sendEmptyMessageDelayed(0, 500L);
+      }
+      break;
+    case 0:
+    	XSWMessagingVoiceButton.startRecording(this.button);
+      break;
+    case 2:
+    	XSWMessagingVoiceButton.updateCancelState(this.button, paramMotionEvent);
+      break;
+    }
+    // Returns false so the view's own onTouchEvent still runs.
+    return false;
+  }
+}

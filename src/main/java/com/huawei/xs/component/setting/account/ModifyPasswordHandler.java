@@ -1,0 +1,15 @@
+package com.huawei.xs.component.setting.account;
+
+import com.huawei.remote.api.Unpacker;
+import com.huawei.remote.api.ValueReader;
+import com.huawei.rcs.uportal.UportalApi;
+
+public final class ModifyPasswordHandler implements Unpacker {
+    @Override
+    public final Object unpack(ValueReader paramValueReader) {
+        UportalApi.prepare();
+        // The two strings are read in order; Java evaluates arguments left to right.
+        UportalApi.modifyPassword(paramValueReader.readString(), paramValueReader.readString());
+        return null;
+    }
+}

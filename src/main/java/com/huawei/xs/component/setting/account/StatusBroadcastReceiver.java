@@ -1,0 +1,22 @@
+package com.huawei.xs.component.setting.account;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.huawei.remote.manager.IntentResultDispatcher;
+
+final class StatusBroadcastReceiver extends BroadcastReceiver {
+    final StatusManager manager;
+
+    StatusBroadcastReceiver(StatusManager paramStatusManager) {
+        this.manager = paramStatusManager;
+    }
+
+    @Override
+    public final void onReceive(Context paramContext, Intent paramIntent) {
+        // Intents of either registered action are forwarded under the same
+        // "setting.ModifyPassword" key; the action is not checked here.
+        IntentResultDispatcher.getInstance().dispatch("setting.ModifyPassword", paramIntent);
+    }
+}

@@ -1,0 +1,63 @@
+package com.huawei.xs.component.setting.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.huawei.rcs.contact.ContactApi;
+import com.huawei.rcs.contact.ContactProfile2;
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.xs.component.base.widget.XSWPortraitViewMiddle;
+import com.huawei.xs.component.setting.StringRes;
+import com.huawei.xs.widget.base.util.ToastUtil;
+
+/**
+ * Handles the result of a profile picture update.
+ */
+final class AvatarUpdateReceiver extends BroadcastReceiver
+{
+    final ACT_UCMyInfo info;
+
+    AvatarUpdateReceiver(ACT_UCMyInfo act_ucmyinfo)
+    {
+        info = act_ucmyinfo;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent)
+    {
+        // A missing type defaults to 255 and is treated as a non-photo result.
+        long l = intent.getLongExtra("PARAM_MYINFO_TYPE", 255L);
+        LogHelper.logDebug(info.className, (new StringBuilder("updateAvatarReceiver receive type = ")).append(l).toString());
+        // On a non-photo result, the failure toast appears only if the wait dialog was still
+        // showing.
+        if (5L != l)
+        {
+            LogHelper.logDebug(info.className, "receive type is not Presence.TYPE_PHOTO.");
+            if (info.waitDialog.isShowing())
+            {
+                info.waitDialog.dismiss();
+                ToastUtil.showToast(info, StringRes.str_contact_show_modify_profile_picture_failed_006_009);
+            }
+        } else
+        {
+            // A photo result always closes the wait dialog, whatever the status code.
+            info.waitDialog.dismiss();
+            // Only status code 0 counts as success; a missing code defaults to 255 and is treated
+            // as failure.
+            long l1 = intent.getLongExtra("operate_statcode", 255L);
+            LogHelper.logDebug(info.className, (new StringBuilder("updateAvatarReceiver receive operateCode = ")).append(l1).toString());
+            if (0L == l1)
+            {
+                LogHelper.logDebug(info.className, "update avatar success.");
+                XSWPortraitViewMiddle portraitView = info.portraitView;
+                ContactApi.getMyInfo();
+                portraitView.setImageBitmap(ContactProfile2.getContactPhoto(info));
+            } else
+            {
+                LogHelper.logDebug(info.className, "update avatar failed.");
+                ToastUtil.showToast(info, StringRes.str_contact_show_modify_profile_picture_failed_006_009);
+            }
+        }
+    }
+}

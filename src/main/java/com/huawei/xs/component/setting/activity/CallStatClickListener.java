@@ -1,0 +1,26 @@
+package com.huawei.xs.component.setting.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+final class CallStatClickListener implements View.OnClickListener
+{
+
+    CallStatClickListener(ACT_UCStatistics statistics)
+    {
+        this.statistics = statistics;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // The "oper" value also serves as the key for the call records, so the two strings must
+        // match.
+        Intent intent = new Intent(statistics, ACT_UCDetail.class);
+        intent.putExtra("oper", "call");
+        intent.putStringArrayListExtra("call", statistics.callRecords);
+        statistics.startActivity(intent);
+    }
+
+    final ACT_UCStatistics statistics;
+}

@@ -1,0 +1,38 @@
+package com.huawei.xs.component.setting.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Keeps the confirm password field in sync and checks it after each edit.
+ */
+final class ConfirmPasswordWatcher
+    implements TextWatcher
+{
+    final ACT_UCModifyPassword password;
+    
+    ConfirmPasswordWatcher(ACT_UCModifyPassword act_ucmodifypassword)
+    {
+        password = act_ucmodifypassword;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable)
+    {
+        ACT_UCModifyPassword.updatePasswordState(password);
+        // confirmPassword was copied in onTextChanged, which runs first, so the check sees the
+        // current text.
+        password.checkConfirmPassword(password.confirmPassword);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+        password.confirmPassword = password.confirmPasswordInput.getText().toString();
+    }
+}

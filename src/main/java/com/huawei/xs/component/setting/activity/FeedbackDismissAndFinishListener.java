@@ -1,0 +1,25 @@
+package com.huawei.xs.component.setting.activity;
+
+import android.view.View;
+
+/**
+ * Closes the feedback alert dialog, then leaves the feedback screen.
+ */
+final class FeedbackDismissAndFinishListener
+    implements android.view.View.OnClickListener
+{
+    final ACT_UCFeedback feedback;
+    
+    FeedbackDismissAndFinishListener(ACT_UCFeedback act_ucfeedback)
+    {
+        feedback = act_ucfeedback;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // The dialog is dismissed before exiting so it does not outlive the activity.
+        feedback.alertDialog.dismissDialog();
+        ACT_UCFeedback.exitFeedback(feedback);
+    }
+}

@@ -1,0 +1,21 @@
+package com.huawei.xs.component.setting.activity;
+
+import android.view.View;
+
+final class FirstOptionClickListener implements View.OnClickListener
+{
+
+    FirstOptionClickListener(ACT_UCBaseSettings settings)
+    {
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        // Passes option index 0, while the second option passes 1.
+        ACT_UCBaseSettings.access$3100(settings, 0);
+    }
+
+    final ACT_UCBaseSettings settings;
+}

@@ -1,0 +1,42 @@
+package com.huawei.xs.component.setting.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.huawei.rcs.login.LoginApi;
+import com.huawei.rcs.uportal.UportalApi;
+import com.huawei.xs.component.login.prefs.LoginPrefs;
+
+/**
+ * Logs the user out and returns to the main screen.
+ */
+final class LogoutClickListener
+    implements android.view.View.OnClickListener
+{
+    final ACT_UCModifyPassword password;
+    
+    LogoutClickListener(ACT_UCModifyPassword act_ucmodifypassword)
+    {
+        password = act_ucmodifypassword;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        password.alertDialog.dismissDialog();
+        // The logout flag is set and the passwords cleared before the logout calls.
+        LoginPrefs.setLoginOut(password, true);
+        ACT_UCModifyPassword.clearPasswords(password);
+        LoginApi.logout();
+        // The portal logout runs only when the session was a portal login.
+        if(LoginPrefs.isUportalLogin(password))
+            UportalApi.logout();
+        Intent intent = new Intent();
+        // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP, so activities above the main one are removed.
+        intent.setFlags(0x4000000);
+        intent.putExtra("com.huawei.xs.component.setting.biz.EXTRAS_OPERATION_TAG", "START_BEGIN_ACTIVITY_AND_CLEAR_TASK");
+        intent.setAction("com.huawei.unico.modules.main.ACTION_MAIN");
+        password.startActivity(intent);
+        password.finish();
+    }
+}

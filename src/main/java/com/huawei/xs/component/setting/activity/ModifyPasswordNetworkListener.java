@@ -1,0 +1,29 @@
+package com.huawei.xs.component.setting.activity;
+
+import com.huawei.xs.component.base.service.TimeOutListener;
+import com.huawei.xs.component.setting.StringRes;
+import com.huawei.xs.widget.base.util.ToastUtil;
+
+/**
+ * Handles request timeouts on the modify-password screen.
+ */
+final class ModifyPasswordNetworkListener
+    implements TimeOutListener
+{
+    final ACT_UCModifyPassword password;
+    
+    ModifyPasswordNetworkListener(ACT_UCModifyPassword act_ucmodifypassword)
+    {
+        password = act_ucmodifypassword;
+    }
+
+    @Override
+    public final void onTimeOut(int i)
+    {
+        // The poor-network toast appears only while the wait dialog is visible; the status update
+        // runs in every case.
+        if(password.waitDialog != null && password.waitDialog.isShowing())
+            ToastUtil.showToast(password.activity, StringRes.str_base_show_poor_network);
+        ACT_UCModifyPassword.updateWaitDialogStatus(password, i);
+    }
+}

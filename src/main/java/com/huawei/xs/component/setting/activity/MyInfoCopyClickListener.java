@@ -1,0 +1,24 @@
+package com.huawei.xs.component.setting.activity;
+
+import android.view.View;
+
+/**
+ * Copies My Info, then closes the list dialog.
+ */
+final class MyInfoCopyClickListener
+    implements android.view.View.OnClickListener
+{
+    final ACT_UCMyInfo info;
+
+    MyInfoCopyClickListener(ACT_UCMyInfo act_ucmyinfo)
+    {
+        info = act_ucmyinfo;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        ACT_UCMyInfo.copyMyInfo(info);
+        info.alertDialog.dismissDialog();
+    }
+}

@@ -1,0 +1,21 @@
+package com.huawei.xs.component.setting.activity;
+
+/**
+ * Refreshes My Info when run, usually after being posted.
+ */
+final class MyInfoRefreshRunnable
+    implements Runnable
+{
+    final ACT_UCMyInfo info;
+
+    MyInfoRefreshRunnable(ACT_UCMyInfo act_ucmyinfo)
+    {
+        info = act_ucmyinfo;
+    }
+
+    @Override
+    public final void run()
+    {
+        ACT_UCMyInfo.refreshMyInfo(info);
+    }
+}

@@ -1,0 +1,38 @@
+package com.huawei.xs.component.setting.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Keeps the new password field in sync and reapplies it after each edit.
+ */
+final class NewPasswordWatcher
+    implements TextWatcher
+{
+    final ACT_UCModifyPassword password;
+    
+    NewPasswordWatcher(ACT_UCModifyPassword act_ucmodifypassword)
+    {
+        password = act_ucmodifypassword;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable)
+    {
+        ACT_UCModifyPassword.updatePasswordState(password);
+        // newPassword was set in onTextChanged just before, so this call gets the current text,
+        // not the previous one.
+        ACT_UCModifyPassword.applyNewPassword(password, password.newPassword);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+        password.newPassword = password.newPasswordInput.getText().toString();
+    }
+}

@@ -1,0 +1,37 @@
+package com.huawei.xs.component.setting.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Keeps the old password field in sync with its input box.
+ */
+final class OldPasswordWatcher
+    implements TextWatcher
+{
+    final ACT_UCModifyPassword password;
+    
+    OldPasswordWatcher(ACT_UCModifyPassword act_ucmodifypassword)
+    {
+        password = act_ucmodifypassword;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable)
+    {
+        // onTextChanged runs before afterTextChanged, so oldPassword already holds the current
+        // text when the state is updated.
+        ACT_UCModifyPassword.updatePasswordState(password);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+        password.oldPassword = password.oldPasswordInput.getText().toString();
+    }
+}

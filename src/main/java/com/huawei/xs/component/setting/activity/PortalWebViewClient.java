@@ -1,0 +1,38 @@
+package com.huawei.xs.component.setting.activity;
+
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.huawei.rcs.log.LogHelper;
+
+/**
+ * Keeps portal navigation inside the WebView and sends the settings headers with every page.
+ */
+final class PortalWebViewClient extends WebViewClient
+{
+    final ACT_UCPortalSettings settings;
+
+    PortalWebViewClient(ACT_UCPortalSettings act_ucportalsettings)
+    {
+        settings = act_ucportalsettings;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webview, String s)
+    {
+        LogHelper.logError("ACT_UCCallSettings", (new StringBuilder("ACT_UCCallSettings shouldOverrideUrlLoading url = ")).append(s).toString());
+        // Reloading with settings.headers adds those headers to pages reached by links; returning
+        // true stops default loading.
+        webview.loadUrl(s, settings.headers);
+        return true;
+    }
+
+    @Override
+    public final void onReceivedSslError(WebView webview, SslErrorHandler sslerrorhandler, SslError sslerror)
+    {
+        // Any certificate error cancels the load.
+        sslerrorhandler.cancel();
+    }
+}

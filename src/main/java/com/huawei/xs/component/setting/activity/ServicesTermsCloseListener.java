@@ -1,0 +1,36 @@
+package com.huawei.xs.component.setting.activity;
+
+import android.view.View;
+
+import com.huawei.xs.component.base.widget.TitleBarListener;
+
+/**
+ * Title bar handler for the services terms screen; back finishes it, and left and right do
+ * nothing.
+ */
+final class ServicesTermsCloseListener
+    implements TitleBarListener
+{
+    final ACT_UCServicesTerms terms;
+    
+    ServicesTermsCloseListener(ACT_UCServicesTerms act_ucservicesterms)
+    {
+        terms = act_ucservicesterms;
+    }
+
+    @Override
+    public final void onLeftClick(View view)
+    {
+    }
+
+    @Override
+    public final void onBackClick()
+    {
+        terms.finish();
+    }
+
+    @Override
+    public final void onRightClick(View view)
+    {
+    }
+}

@@ -1,0 +1,27 @@
+package com.huawei.xs.widget.contacts.service;
+
+final class ContactCleanupTask
+    implements Runnable
+{
+
+    final ContactLoader loader;
+
+    private ContactCleanupTask(ContactLoader contactloader)
+    {
+        super();
+        loader = contactloader;
+    }
+
+    ContactCleanupTask(ContactLoader contactloader, byte byte0)
+    {
+        this(contactloader);
+    }
+
+    /**
+     * Unlike the other loader tasks, this one does not take the loader's lock.
+     */
+    public final void run()
+    {
+        loader.cleanupCache();
+    }
+}

@@ -1,0 +1,38 @@
+package com.huawei.xs.widget.contacts.service;
+
+import android.graphics.Bitmap;
+import android.os.Message;
+
+import com.huawei.xs.widget.base.util.BitmapUtil;
+
+final class PortraitLoadTask
+    implements Runnable
+{
+
+    final XSContactPortraitLoader loader;
+
+    private Object contact;
+
+    public PortraitLoadTask(XSContactPortraitLoader xscontactportraitloader, Object obj)
+    {
+        super();
+        loader = xscontactportraitloader;
+        contact = obj;
+    }
+
+    public final void run()
+    {
+        // When cropping returns null, nothing is cached and no message is posted.
+        Bitmap bitmap = BitmapUtil.cropCircleBitmap(loader.loadPortraitBitmap(loader.context, contact));
+        if(bitmap != null)
+        {
+            long l = loader.getContactId(contact);
+            // The cache key keeps the full long id, but arg1 below holds only its low 32 bits.
+            loader.cache.putBitmap(Long.toString(l), bitmap);
+            Message message = loader.handler.obtainMessage();
+            message.arg1 = (int)l;
+            message.obj = bitmap;
+            loader.handler.sendMessage(message);
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.huawei.xs.widget.messaging.media;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.xs.widget.base.util.FileUtil;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public final class CameraAdapter
+{
+    private Uri imageUri;
+
+    private CameraAdapter(Activity activity1)
+    {
+        imageUri = null;
+        activity = activity1;
+    }
+
+    CameraAdapter(Activity activity1, byte byte0)
+    {
+        this(activity1);
+    }
+
+    /**
+     * The static activity is set before the holder class is first touched, so the singleton's
+     * constructor sees it. Later calls only replace the static field.
+     */
+    public static CameraAdapter getInstance(Activity activity1)
+    {
+        activity = activity1;
+        return CameraAdapterHolder.instance;
+    }
+
+    public final void takePicture(int i)
+    {
+        Date date;
+        ContentValues contentvalues;
+        date = new Date(System.currentTimeMillis());
+        // The quoted 'IMG' is literal text, so the title is IMG_ followed by the formatted
+        // timestamp and .jpg.
+        String s = (new SimpleDateFormat("'IMG'_yyyy-MM-dd HH:mm:ss")).format(date) + ".jpg";
+        contentvalues = new ContentValues();
+        contentvalues.put("title", s);
+        contentvalues.put("description", "Image capture by camera");
+        contentvalues.put("mime_type", "image/jpeg");
+        // If the MediaStore insert throws, a long toast shows errorMessageRes and no capture is
+        // started.
+        try
+        {
+            imageUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentvalues);
+        }
+        catch(Exception exception)
+        {
+            Toast.makeText(activity, errorMessageRes, 1).show();
+            LogHelper.logDebug("CameraAdapter", "imageUri is null");
+            return;
+        }
+        // The output path is resolved from the row inserted above, so this must come after the
+        // insert.
+        Uri uri = Uri.fromFile(new File(getImagePath()));
+        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        intent.putExtra("output", uri);
+        intent.putExtra("android.intent.extra.videoQuality", 1);
+        LogHelper.logDebug("CameraAdapter", (new StringBuilder("takeCapture")).append(imageUri.toString()).append(" fileName = ").append(s).toString());
+        activity.startActivityForResult(intent, i);
+    }
+
+    public final String getImagePath()
+    {
+        if(imageUri == null)
+            return null;
+        return FileUtil.getImagePathFromUri(activity, imageUri);
+    }
+
+    static Activity activity;
+    private static int errorMessageRes;
+}
