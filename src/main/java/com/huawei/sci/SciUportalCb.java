@@ -6,12 +6,24 @@ package com.huawei.sci;
  */
 public class SciUportalCb
 {
-    static SciUportalCb$Callback mCallback;
+    /**
+     * Each return value goes back unchanged as the result of the matching cb* call.
+     */
+    public interface Callback
+    {
+        int sciServerConnected (String serverSacAddr, int cookie);
+        int sciServerDisconnected (long cookie);
+        int sciServerConnecting (long cookie);
+        int sciServerTempUnavailable (long cookie);
+        int sciNotifyProvisionResult (int msgType, long cookie);
+    }
+    
+    static Callback mCallback;
     
     /**
      * Replaces any earlier listener. Passing null makes every cb* method return 1 again.
      */
-    public static void setCallback (SciUportalCb$Callback callback)
+    public static void setCallback (Callback callback)
     {
         mCallback = callback;
     }

@@ -1,12 +1,22 @@
 package com.huawei.sci;
 
 /**
- * Relays events to the registered SciVshrCb$Callback. With none set, every method returns 1 and
+ * Relays events to the registered SciVshrCb.Callback. With none set, every method returns 1 and
  * the event is dropped.
  */
 public class SciVshrCb
 {
-    static SciVshrCb$Callback mCallback;
+    public interface Callback
+    {
+        int sciVshrCbIncoming (long baseInd, String dspName, String locNum, String nickName,
+                               int servType, String remoteMbr, String confIdNum);
+        int sciVshrCbAlerting (long commInd, long srvType, boolean videoAttr, boolean audioAttr);
+        int sciVshrCbTalking (long commInd, long talkType, String confNum);
+        int sciVshrCbTermed (long commInd, long subSrv, long causeCode, long terminated, long scn,
+                             long flag);
+    }
+    
+    static Callback mCallback;
     
     /**
      * Five String arguments sit side by side, so swapping two of them here still compiles. Keep
@@ -78,7 +88,7 @@ public class SciVshrCb
     /**
      * Replaces any earlier listener. Passing null turns every relay back to returning 1.
      */
-    public static void setCallback (SciVshrCb$Callback callback)
+    public static void setCallback (Callback callback)
     {
         mCallback = callback;
     }

@@ -28,6 +28,12 @@ final class LogcatReaderThread extends Thread {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        try {
+            // The system log of every process; run keeps the lines of this one.
+            this.process = Runtime.getRuntime().exec("logcat -v threadtime");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public final void stopLogging() {
@@ -38,7 +44,7 @@ final class LogcatReaderThread extends Thread {
     public final void run() {
         try {
             if (this.process == null) {
-                // With no process, run ends at once, and the finally block still closes the output
+                // With no process (logcat could not be started), run ends at once, and the finally block still closes the output
                 // file.
                 return;
             }

@@ -112,7 +112,7 @@ public class DocumentService {
 			System.out.println(pointsFloat[i]);
 		}
 
-		return DocJni.createLineAnnt(docId, pageId, 255, lineWidth, lineType,
+		return DocJni.createLineAnnt(docId, pageId, color, lineWidth, lineType,
 				pointsFloat);
 
 	}

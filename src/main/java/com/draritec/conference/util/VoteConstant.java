@@ -142,7 +142,7 @@ public class VoteConstant {
 			// element.
 			int size=vote.getQuestions().size();
 			for(int i=0;i<size;i++){
-				wirteQuestion(vote.getQuestions().get(i));
+				wirteQuestion((QuestionBean)vote.getQuestions().get(i));
 			}
 			serializer.endTag("","QuestionKeys");
 			serializer.text("\n");

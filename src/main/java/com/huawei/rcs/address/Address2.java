@@ -57,4 +57,16 @@ public final class Address2 implements Serializable {
 		return uri;
 	}
 
+	public String getDisplayName() {
+		return name;
+	}
+
+	public String getAddress() {
+		return number;
+	}
+
+	public String getAccount() {
+		return number;
+	}
+
 }

@@ -27,7 +27,7 @@ public class CallApi {
  
         if (!initialized) {
             CallApi2.init(context);
-            ConferenceApi.initWithoutAudio(context);
+            ConferenceApi.init(context);
             initialized = true;
         }
     }

@@ -28,7 +28,7 @@ import android.view.SurfaceView;
 import android.view.WindowManager;
 
 import com.huawei.rcs.address.Address2;
-import com.huawei.rcs.call.provider.CallLogsProvider;
+import com.huawei.rcs.call.provider.RcsCallLogProvider;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.login.LoginApi2;
 import com.huawei.sci.SciAudioManager;
@@ -149,9 +149,9 @@ public final class CallApi2
                     {
                         RichAddressBookProvider.setAuthority(pvd.authority);
                     }
-                    else if (CallLogsProvider.class.getName().equalsIgnoreCase(pvd.name))
+                    else if (RcsCallLogProvider.class.getName().equalsIgnoreCase(pvd.name))
                     {
-                        CallLogsProvider.setAuthority(pvd.authority);
+                        RcsCallLogProvider.setAuthority(pvd.authority);
                     }
                 }
             }
@@ -178,7 +178,7 @@ public final class CallApi2
         SciCallLogCb.setCallback(callLogCallback);
         SciVshrCb.setCallback(videoShareCallback);
 
-        MediaApi.initialize(ctx);
+        MediaApi.init(ctx);
         final int[] ch =
                 {
                         0,0
@@ -976,29 +976,29 @@ public final class CallApi2
                 session = null;
                 return session;
             }
-            SciXBuffer.XBufAddStr(xBufId, 0, params.getConferenceId());
-            SciXBuffer.XBufAddInt(xBufId, 1, params.getSubjectType());
-            SciXBuffer.XBufAddLong(xBufId, 2, params.getSubjectLength());
-            SciXBuffer.XBufAddInt(xBufId, 3, params.getOrganizerType());
+            SciXBuffer.XBufAddStr(xBufId, 0, params.getSubject());
+            SciXBuffer.XBufAddInt(xBufId, 1, params.getImageType());
+            SciXBuffer.XBufAddLong(xBufId, 2, params.getStartTime());
+            SciXBuffer.XBufAddInt(xBufId, 3, params.getSwitchMode());
             SciXBuffer.XBufAddStr(xBufId, 4, params.getOrganizer());
-            SciXBuffer.XBufAddInt(xBufId, 5, params.getConferenceType());
-            SciXBuffer.XBufAddStr(xBufId, 6, params.getDateTime());
+            SciXBuffer.XBufAddInt(xBufId, 5, params.getMaxParticipants());
+            SciXBuffer.XBufAddStr(xBufId, 6, params.getPassword());
             // The audio path always sends "MOBILE" under key 10; the video path sends
-            // params.getSessionType() there instead.
+            // params.getDescription() there instead.
             SciXBuffer.XBufAddStr(xBufId, 10, "MOBILE");
-            SciXBuffer.XBufAddStr(xBufId, 15, params.getUtc());
+            SciXBuffer.XBufAddStr(xBufId, 15, params.getAccessNumber());
 
-            SciXBuffer.XBufAddBool(xBufId, 8, params.isMixMedia());
-            SciXBuffer.XBufAddBool(xBufId, 9, params.isMucResponse());
-            SciXBuffer.XBufAddInt(xBufId, 7, params.getAttendeeCount());
+            SciXBuffer.XBufAddBool(xBufId, 8, params.isLocked());
+            SciXBuffer.XBufAddBool(xBufId, 9, params.isRecording());
+            SciXBuffer.XBufAddInt(xBufId, 7, params.getDuration());
 
-            SciXBuffer.XBufAddBool(xBufId, 11, params.isM2mEnabled());
-            SciXBuffer.XBufAddBool(xBufId, 12, params.isAttendeeListVisible());
-            SciXBuffer.XBufAddBool(xBufId, 13, params.isAttendeeCallable());
-            SciXBuffer.XBufAddBool(xBufId, 14, params.isChatMode());
+            SciXBuffer.XBufAddBool(xBufId, 11, params.isAnonymous());
+            SciXBuffer.XBufAddBool(xBufId, 12, params.isDialOut());
+            SciXBuffer.XBufAddBool(xBufId, 13, params.isAutoMute());
+            SciXBuffer.XBufAddBool(xBufId, 14, params.isAutoRecord());
 
             int numOfAttendees = 0;
-            List attendeesList = params.getAttendees();
+            List attendeesList = params.getParticipants();
             if (null != attendeesList)
             {
                 numOfAttendees = attendeesList.size();
@@ -1075,26 +1075,26 @@ public final class CallApi2
                 session = null;
                 return session;
             }
-            SciXBuffer.XBufAddStr(xBufId, 0, params.getConferenceId());
-            SciXBuffer.XBufAddInt(xBufId, 1, params.getSubjectType());
-            SciXBuffer.XBufAddLong(xBufId, 2, params.getSubjectLength());
-            SciXBuffer.XBufAddInt(xBufId, 3, params.getOrganizerType());
+            SciXBuffer.XBufAddStr(xBufId, 0, params.getSubject());
+            SciXBuffer.XBufAddInt(xBufId, 1, params.getImageType());
+            SciXBuffer.XBufAddLong(xBufId, 2, params.getStartTime());
+            SciXBuffer.XBufAddInt(xBufId, 3, params.getSwitchMode());
             SciXBuffer.XBufAddStr(xBufId, 4, params.getOrganizer());
-            SciXBuffer.XBufAddInt(xBufId, 5, params.getConferenceType());
-            SciXBuffer.XBufAddStr(xBufId, 6, params.getDateTime());
-            SciXBuffer.XBufAddStr(xBufId, 10, params.getSessionType());
-            SciXBuffer.XBufAddStr(xBufId, 15, params.getUtc());
+            SciXBuffer.XBufAddInt(xBufId, 5, params.getMaxParticipants());
+            SciXBuffer.XBufAddStr(xBufId, 6, params.getPassword());
+            SciXBuffer.XBufAddStr(xBufId, 10, params.getDescription());
+            SciXBuffer.XBufAddStr(xBufId, 15, params.getAccessNumber());
 
-            SciXBuffer.XBufAddBool(xBufId, 8, params.isMixMedia());
-            SciXBuffer.XBufAddBool(xBufId, 9, params.isMucResponse());
-            SciXBuffer.XBufAddInt(xBufId, 5, params.getConferenceType());
+            SciXBuffer.XBufAddBool(xBufId, 8, params.isLocked());
+            SciXBuffer.XBufAddBool(xBufId, 9, params.isRecording());
+            SciXBuffer.XBufAddInt(xBufId, 5, params.getMaxParticipants());
 
-            SciXBuffer.XBufAddInt(xBufId, 7, params.getAttendeeCount());
-            SciXBuffer.XBufAddInt(xBufId, 16, params.getMaxAttendeeCount());
-            SciXBuffer.XBufAddInt(xBufId, 17, params.getMaxAudioStreamCount());
+            SciXBuffer.XBufAddInt(xBufId, 7, params.getDuration());
+            SciXBuffer.XBufAddInt(xBufId, 16, params.getDuration());
+            SciXBuffer.XBufAddInt(xBufId, 17, params.getDisplayMode());
 
             int numOfAttendees = 0;
-            List attendeesList = params.getAttendees();
+            List attendeesList = params.getParticipants();
             if (null != attendeesList)
             {
                 numOfAttendees = attendeesList.size();
@@ -1827,9 +1827,9 @@ public final class CallApi2
         if ((CallLogManager.getInstance() != null)
                 && logCallEnabled
                 && (200L != session.getConnectTime())
-                && !ConferenceApi.isConferenceActive())
+                && !ConferenceApi.isInConference())
         {
-            String phoneNumber = session.getAddress().getNumber();
+            String phoneNumber = session.getPeerAccount().getNumber();
             String uri = null;
             String originalUri = null;
             String remoteName = null;
@@ -1838,15 +1838,15 @@ public final class CallApi2
             // own URI slots. An outgoing one keeps the URI already in its address.
             if (session.isIncoming())
             {
-                uri = session.getUri(0);
-                session.getAddress().setUri(uri);
+                uri = session.getSipPeerInfo(0);
+                session.getPeerAccount().setUri(uri);
 
-                remoteName = session.getUri(1);
-                originalUri = session.getUri(3);
+                remoteName = session.getSipPeerInfo(1);
+                originalUri = session.getSipPeerInfo(3);
             }
             else
             {
-                uri = session.getAddress().getUri();
+                uri = session.getPeerAccount().getUri();
             }
             // Reduces a SIP URI to its user part before logging. For example, "sip:1234@host"
             // becomes "1234", and a plain "1234" is left unchanged.
@@ -1861,7 +1861,7 @@ public final class CallApi2
             boolean isInsertCallLog = true;
             // The multi-device check runs only when config item 72 is exactly "1". A reason text
             // about a parallel fork then suppresses the log entry.
-            final String value = LoginApi2.getConfig(72,
+            final String value = LoginApi.getConfig(72,
                     Integer.MAX_VALUE);
             if ((value != null) && value.equals("1"))
             {
@@ -1893,14 +1893,14 @@ public final class CallApi2
                 if (simpleCallLog)
                 {
                     CallLogManager.getInstance().insertCallLogRecord(phoneNumber,
-                            session.getAddress().getName(),
-                            session.getCallSubType(), callDuration, session.getStartTimestamp());
+                            session.getPeerAccount().getName(),
+                            session.getDirection(), callDuration, session.getStartTimestamp());
                 }
                 else
                 {
                     CallLogManager.getInstance().insertRichCallLogRecord(phoneNumber,
-                            session.getAddress().getName(), uri,
-                            session.getCallSubType(), callDuration, session.getStartTimestamp(),
+                            session.getPeerAccount().getName(), uri,
+                            session.getDirection(), callDuration, session.getStartTimestamp(),
                             remoteName, originalUri);
                 }
             }
@@ -2438,7 +2438,7 @@ public final class CallApi2
     {
         SciLog.d(logTag, "CallApi reveiveCallSessionHoldResult: reveiveCallSessionHoldResult, sessionId: "
                 + sessionId);
-        if (ConferenceApi.isConferenceActive())
+        if (ConferenceApi.isInConference())
         {
             SciLog.d(logTag, "CallApi reveiveCallSessionUnholdResult: 3pty conference, sessionId: " + sessionId);
         }
@@ -2479,7 +2479,7 @@ public final class CallApi2
         {
             int oldStatus = session.getSessionType();
             session.setSessionType(0);
-            session.setStatusCode(statusCode);
+            session.setRingTime(statusCode);
             Intent intent = new Intent("com.huawei.rcs.call.STATUS_CHANGED");
             intent.putExtra("call_session", session);
             intent.putExtra("old_status", oldStatus);
@@ -2531,7 +2531,7 @@ public final class CallApi2
         // play a termination tone only for an active call that had reached the network
         if (session.getSessionType() != 4 && session.getSessionType() != 6 && session.getSessionType() != 5
                 && session.getSessionType() != 1 && session.getSessionType() != 3 || !session.isActive()
-                || ConferenceApi.isConferenceActive())
+                || ConferenceApi.isInConference())
         {
             releaseCallAudio();
         }
@@ -2595,11 +2595,11 @@ public final class CallApi2
             SciLog.d(logTag, "receiveCallSessionTerminated old errcode:" + session.getErrorCode());
             session.setErrorCode(1);
         }
-        session.setSipCause(sipCause);
-        session.setQ850Cause(q850Cause);
-        session.setReasonText(reasonText);
-        session.setWarningText(warningText);
-        session.setStatusCode(statusCode);
+        session.setConnectTime(sipCause);
+        session.setEndTime(q850Cause);
+        session.setRemoteName(reasonText);
+        session.setDisplayNumber(warningText);
+        session.setRingTime(statusCode);
         // The stack still counts the ending call, so a count of 1 means this is the last call.
         // Only then are the keyguard, wake and wifi locks taken by acquireKeyguardWakeWifiLocks
         // given back.
@@ -2647,8 +2647,8 @@ public final class CallApi2
         Address2 addr = new Address2(displayName, number);
         CallSession session = new CallSession(0, 2, 4, addr, sessionId, 2, true, false, false, false, null);
         recordCallSession(session);
-        session.setFeatureCapsUri(featureCapsUri);
-        session.setReferredByUri(referredByUri);
+        session.setRemoteInfo(featureCapsUri);
+        session.setForwardNumber(referredByUri);
         Intent intent = new Intent("com.huawei.rcs.call.VIDEO_SHARE_REQUEST_INVITATION");
         intent.putExtra("call_session", session);
         LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
@@ -2714,25 +2714,25 @@ public final class CallApi2
             oldStatus = 2;
         }
         session.setSessionType(4);
-        session.setConnectedTimestamp(System.currentTimeMillis());
-        session.setFeatureCapsUri(featureCapsUri);
+        session.setStartTimestamp(System.currentTimeMillis());
+        session.setRemoteInfo(featureCapsUri);
         // Incoming sessions start with subtype 3 (audio) or 6 (video), and outgoing video with 5.
         // The final subtype and call type follow whether video was actually accepted.
-        switch (session.getCallSubType())
+        switch (session.getDirection())
         {
         case 3:
-            session.setCallSubType(1);
+            session.setDirection(1);
             session.setCallType(0);
             break;
         case 5:
             if (!isVideoCall)
             {
-                session.setCallSubType(2);
+                session.setDirection(2);
                 session.setCallType(0);
             }
             break;
         case 6:
-            session.setCallSubType(isVideoCall ? 4 : 1);
+            session.setDirection(isVideoCall ? 4 : 1);
             session.setCallType(isVideoCall ? 1 : 0);
             break;
         default:
@@ -2784,8 +2784,8 @@ public final class CallApi2
         SciLog.i(logTag, "updateCallSessionOnAlerted sessionId : " + sessionId + ", sipQ850Cause : " + q850Cause);
         int oldStatus = session.getSessionType();
         session.setSessionType(3);
-        session.setEarlyMedia(hasEarlyMedia);
-        session.setQ850Cause(q850Cause);
+        session.setMediaActive(hasEarlyMedia);
+        session.setEndTime(q850Cause);
         notifyStatusChanged(session, oldStatus, 3);
     }
 
@@ -2876,10 +2876,10 @@ public final class CallApi2
         // isChairman is set when the invitation carried no SDP.
         CallSession session = new CallSession(0, isVideo ? 1 : 0, isVideo ? 6 : 3, addr, sessionId, 2, true,
                 isChairman, !withSdp, false, null);
-        session.setFeatureCapsUri(featureCapsUri);
-        session.setReferredByUri(referredByUri);
+        session.setRemoteInfo(featureCapsUri);
+        session.setForwardNumber(referredByUri);
         int hiInfoCount = SciCall.getHiInfoCount(sessionId);
-        session.setIncomingCallId(sessionId);
+        session.setCallId(sessionId);
         List historyNumbers = null;
         // The history-info list stays null when the stack reports no entries.
         if (hiInfoCount != 0)
@@ -2892,7 +2892,7 @@ public final class CallApi2
             SciLog.d(logTag, "CallApi receiveCallSessionInvitation:  History-info Numbers:  "
                     + historyNumbers.toString());
         }
-        session.setHistoryInfoNumbers(historyNumbers);
+        session.setExtraHeaders(historyNumbers);
         session.setAnswerMode(SciCall.getAnswerMode(sessionId));
         session.setNurse(SciCall.getNurse(sessionId));
         SciLog.d(logTag, "CallApi receiveCallSessionInvitation isNurse:" + session.isNurse());
@@ -2960,8 +2960,8 @@ public final class CallApi2
         }
         else
         {
-            session.setDiagnosesResult(diagnosesResult);
-            session.setDiagnosesSrc(diagnosesSrc);
+            session.setState(diagnosesResult);
+            session.setTimeoutSeconds(diagnosesSrc);
             Intent intent = new Intent("com.huawei.rcs.call.EVENT_CALL_DIAGNOSES_REPORT");
             intent.putExtra("call_session", session);
             intent.putExtra("call_diagnoses_result", diagnosesResult);
@@ -3005,8 +3005,8 @@ public final class CallApi2
         Address2 addr = new Address2(displayName, number);
         CallSession session = new CallSession(0, 2, 7, addr, sessionId, 2, true, false, false, false, null);
         recordCallSession(session);
-        session.setFeatureCapsUri(featureCapsUri);
-        session.setReferredByUri(referredByUri);
+        session.setRemoteInfo(featureCapsUri);
+        session.setForwardNumber(referredByUri);
         Intent intent = new Intent("com.huawei.rcs.call.INVITATION");
         intent.putExtra("call_session", session);
         LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
@@ -3021,7 +3021,7 @@ public final class CallApi2
     {
         SciLog.d(logTag, "CallApi reveiveCallSessionUnholdResult: reveiveCallSessionUnholdResult, sessionId: "
                 + sessionId);
-        if (!ConferenceApi.isConferenceActive())
+        if (!ConferenceApi.isInConference())
         {
             CallSession session = (CallSession) callSessions.get(sessionId);
             if (session == null)
@@ -3053,7 +3053,7 @@ public final class CallApi2
         {
             int oldStatus = session.getSessionType();
             session.setSessionType(4);
-            session.setFeatureCapsUri(featureCapsUri);
+            session.setRemoteInfo(featureCapsUri);
             Intent intent = new Intent("com.huawei.rcs.call.STATUS_CHANGED");
             intent.putExtra("call_session", session);
             intent.putExtra("old_status", oldStatus);
@@ -3112,7 +3112,7 @@ public final class CallApi2
         {
             SciLog.logNty(logTag, "EVENT_CALL_CONFERENCE_ENTERED: session id:" + session.getCallId());
         }
-        ConferenceApi.onConferenceEntered(sessionId, confId);
+        ConferenceApi.sendConferenceJoinedBroadcast(sessionId, confId);
     }
 
     static void receiveNetworkQualityNotification(long sessionId, long quality)

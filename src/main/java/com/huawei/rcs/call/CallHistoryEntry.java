@@ -1,6 +1,6 @@
 package com.huawei.rcs.call;
 
-import com.huawei.rcs.common.Address;
+import com.huawei.rcs.address.Address2;
 
 import java.text.SimpleDateFormat;
 
@@ -14,9 +14,9 @@ public final class CallHistoryEntry
   private boolean isHandled;
   private String extra;
   private String timeMillis;
-  private Address account;
+  private Address2 account;
 
-  protected CallHistoryEntry(Address account, String timeMillis, String number, int callType, boolean isHandled, String extra)
+  protected CallHistoryEntry(Address2 account, String timeMillis, String number, int callType, boolean isHandled, String extra)
   {
     this.account = account;
     this.timeMillis = timeMillis;

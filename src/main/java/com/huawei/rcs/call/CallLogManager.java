@@ -61,7 +61,7 @@ public final class CallLogManager
 	}
 	catch (Exception e)
 	{
-	    callLogUri = RcsCallLogProvider.contentUri;
+	    callLogUri = RcsCallLogProvider.CONTENT_URI;
 	    CallApi.setCustomCfg("UseSysCallLog", "no");
 	    SciLog.e(
 		"V2OIP",
@@ -77,7 +77,7 @@ public final class CallLogManager
 	if (CallApi2.isSimpleCallLog())
 	    callLogUri = CallLog.Calls.CONTENT_URI;
 	else
-	    callLogUri = RcsCallLogProvider.contentUri;
+	    callLogUri = RcsCallLogProvider.CONTENT_URI;
     }
 
     public final void deleteAllCallLogs()
@@ -95,7 +95,7 @@ public final class CallLogManager
 		SciLog.d("V2OIP",
 				"CallLogs deleteAllCallLogs RichCallLog:" + i + " RCSLog:"
 						+ this.context.getContentResolver().delete(
-								RcsCallLogProvider.contentUri, null, null));
+								RcsCallLogProvider.CONTENT_URI, null, null));
 		return;
 	} catch (Exception e) {
 		SciLog.e("V2OIP", "CallLogs deleteAllCalllogs: " + e.getMessage());

@@ -20,8 +20,8 @@ public final class CallRecord {
     private long time;
 
     /**
-     * type is unboxed on assignment, so a null type throws NullPointerException. name, text and
-     * direction are stored but have no getters.
+     * type is unboxed on assignment, so a null type throws NullPointerException. name and text
+     * are stored but have no getters.
      */
     protected CallRecord(Address2 address, String name, long time, String text, Integer type, int direction,
             int status, int mediaType, int duration, int result, int reason, int count) {
@@ -49,6 +49,10 @@ public final class CallRecord {
 
     public final Integer getType() {
         return type;
+    }
+
+    public final int getDirection() {
+        return direction;
     }
 
     public final int getStatus() {

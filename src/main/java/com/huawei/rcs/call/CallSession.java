@@ -1,6 +1,6 @@
 package com.huawei.rcs.call;
 
-import com.huawei.rcs.common.Address;
+import com.huawei.rcs.address.Address2;
 import com.huawei.sci.SciCall;
 import com.huawei.sci.SciCallAudioQosInfo;
 import com.huawei.sci.SciCallVideoQosInfo;
@@ -75,7 +75,7 @@ public final class CallSession implements Serializable
   private long callId;
   private int callType;
   private int direction;
-  private Address peerAccount;
+  private Address2 peerAccount;
   private long startTimestamp;
   private int durationSeconds = 0;
   private boolean active = true;
@@ -100,9 +100,13 @@ public final class CallSession implements Serializable
   private List extraHeaders;
   private int alertType = 0;
   private int transferState = 0;
+  private int errorCode;
+  private int answerMode;
+  private boolean nurse;
 
-  protected CallSession(int iRetCode, int callType, int direction, Address peerAddr, long callId, int sessionType, boolean isOutGoing, boolean isNeedMedia, boolean isActive, boolean hasVideoAdded, String strPeerUserAgent)
+  protected CallSession(int iRetCode, int callType, int direction, Address2 peerAddr, long callId, int sessionType, boolean isOutGoing, boolean isNeedMedia, boolean isActive, boolean hasVideoAdded, String strPeerUserAgent)
   {
+    this.errorCode = iRetCode;
     this.callType = callType;
     this.direction = direction;
     this.peerAccount = peerAddr;
@@ -251,6 +255,26 @@ public final class CallSession implements Serializable
     return CallApi2.openLocalVideo(this.callId);
   }
 
+  public final int getErrorCode() {
+    return this.errorCode;
+  }
+
+  protected final void setErrorCode(int errorCode) {
+    this.errorCode = errorCode;
+  }
+
+  protected final void setAnswerMode(int answerMode) {
+    this.answerMode = answerMode;
+  }
+
+  protected final void setNurse(boolean nurse) {
+    this.nurse = nurse;
+  }
+
+  public final boolean isNurse() {
+    return this.nurse;
+  }
+
   public final int getTransferState() {
     return this.transferState;
   }
@@ -276,7 +300,7 @@ public final class CallSession implements Serializable
     this.direction = direction;
   }
 
-  public final Address getPeerAccount() {
+  public final Address2 getPeerAccount() {
     return this.peerAccount;
   }
 
@@ -434,9 +458,9 @@ public final class CallSession implements Serializable
     return this.alertType;
   }
 
-  public final AudioQos getAudioQos()
+  public final CallLogRecord getAudioQos()
   {
-    AudioQos audioQos = new AudioQos();
+    CallLogRecord audioQos = new CallLogRecord();
 
     SciCallAudioQosInfo[] audioQosInfo = new SciCallAudioQosInfo[1];
     audioQosInfo[0] = new SciCallAudioQosInfo();
@@ -445,16 +469,16 @@ public final class CallSession implements Serializable
       SciLog.e("V2OIP", "CallSession getAudioQos scCallAudioQos is empty");
       audioQos = null;
     } else {
-      audioQos.setDelay(audioQosInfo[0].delay);
-      audioQos.setJitter(audioQosInfo[0].jitter);
-      audioQos.setLostRatio(audioQosInfo[0].lostRatio);
-      audioQos.setSendLostRatio(audioQosInfo[0].sendLostRatio);
-      audioQos.setRecvBitRate(audioQosInfo[0].recvBitRate);
-      audioQos.setSendBitRate(audioQosInfo[0].sendBitRate);
-      audioQos.setCodec(audioQosInfo[0].codec);
-      audioQos.setUpMeanSpeechLevel(audioQosInfo[0].upMeanSpeechLevel);
-      audioQos.setDownMeanSpeechLevel(audioQosInfo[0].downMeanSpeechLevel);
-      SciLog.i(logTag, "getAudioQos upMeanSpeechLevel : " + audioQos.getUpMeanSpeechLevel() + " downMeanSpeechLevel : " + audioQos.getDownMeanSpeechLevel());
+      audioQos.setId(audioQosInfo[0].delay);
+      audioQos.setType(audioQosInfo[0].jitter);
+      audioQos.setNewFlag(audioQosInfo[0].lostRatio);
+      audioQos.setNumberType(audioQosInfo[0].sendLostRatio);
+      audioQos.setStatus(audioQosInfo[0].recvBitRate);
+      audioQos.setDuration(audioQosInfo[0].sendBitRate);
+      audioQos.setNumber(String.valueOf(audioQosInfo[0].codec));
+      audioQos.setPriority(audioQosInfo[0].upMeanSpeechLevel);
+      audioQos.setFlags(audioQosInfo[0].downMeanSpeechLevel);
+      SciLog.i(logTag, "getAudioQos upMeanSpeechLevel : " + audioQos.getPriority() + " downMeanSpeechLevel : " + audioQos.getFlags());
     }
     return audioQos;
   }
@@ -487,7 +511,7 @@ public final class CallSession implements Serializable
       videoQosInfo.setNoRefRedundanceRate(sciVideoQosInfo[0].noRefRedundanceRate);
       videoQosInfo.setNetLostPktCounts(sciVideoQosInfo[0].netLostPktCounts);
 
-      videoQosInfo.setCodec(sciVideoQosInfo[0].codec);
+      videoQosInfo.setCodec(String.valueOf(sciVideoQosInfo[0].codec));
       SciLog.i(logTag, "getVideoQos keyRedundanceRate : " + videoQosInfo.getKeyRedundanceRate() + " refRedundanceRate : " + videoQosInfo.getRefRedundanceRate() + " noRefRedundanceRate : " + videoQosInfo.getNoRefRedundanceRate() + " netLostPktCounts : " + videoQosInfo.getNetLostPktCounts());
     }
 

@@ -1,6 +1,6 @@
 package com.huawei.rcs.call;
 
-import com.huawei.rcs.common.Address;
+import com.huawei.rcs.address.Address2;
 
 import java.io.Serializable;
 
@@ -20,16 +20,16 @@ public final class ConfParticipant
    * BUTT marks the end of the status range. Codes 1 and 3 have no name here.
    */
   public static final int CALL_CONF_PTPT_STATUS_BUTT = 7;
-  private Address account;
+  private Address2 account;
   private int status;
 
   public ConfParticipant(String number, int status)
   {
-    this.account = new Address(number);
+    this.account = new Address2(number);
     this.status = status;
   }
 
-  public final Address getAccount() {
+  public final Address2 getAccount() {
     return this.account;
   }
 

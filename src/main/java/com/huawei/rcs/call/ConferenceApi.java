@@ -39,7 +39,7 @@ public final class ConferenceApi {
      * markParticipantJoined stores 4, and isParticipantRemoving checks 6. Numbers are matched with
      * SciCfg.compareUri, not equals.
      */
-    private static List<ConferenceParticipant> participants = new ArrayList<>();
+    private static List<ConfParticipant> participants = new ArrayList<>();
     static boolean inConference = false;
     static MediaPlayer mediaPlayer = null;
 
@@ -140,14 +140,14 @@ public final class ConferenceApi {
      * reported, and each uses the tracked spelling.
      */
     static void sendConferenceUpdateBroadcast(long sessionId, long participantListId) {
-        if (CallManager.getCallSession(sessionId) == null) {
+        if (CallApi2.getCallSessionById(sessionId) == null) {
             SciLog.e("ConferenceApi", "sendConferenceUpdateBroadcast sessionId: " + sessionId + " is unexpected");
         } else {
             long size = SciCall.confPtptLstGetSize(participantListId);
             if (size <= 0L) {
                 SciLog.e("ConferenceApi", "sendConferenceUpdateBroadcast No partp for conferece sessionId: " + sessionId);
             } else {
-                List<ConferenceParticipant> list = new ArrayList<>();
+                List<ConfParticipant> list = new ArrayList<>();
                 // One-element out-parameters, refilled by each confPtptLstGetPtpt call.
                 String[] uris = new String[1];
                 long[] states = new long[1];
@@ -155,12 +155,12 @@ public final class ConferenceApi {
                     SciCall.confPtptLstGetPtpt(participantListId, index, null, uris, states, null, null);
                     String uri = findParticipantUri(uris[0]);
                     if (uri != null) {
-                        ConferenceParticipant participant = new ConferenceParticipant(uri, (int) states[0]);
+                        ConfParticipant participant = new ConfParticipant(uri, (int) states[0]);
                         // A state 5 from a participant still marked adding is not forwarded as an
                         // operate result, but the participant is still put in the list.
-                        if (5 != participant.getState() || !isParticipantAdding(uri)) {
-                            sendParticipantOperateResultBroadcast(sessionId, participant.getAddress().getNumber(),
-                                    participant.getState());
+                        if (5 != participant.getStatus() || !isParticipantAdding(uri)) {
+                            sendParticipantOperateResultBroadcast(sessionId, participant.getAccount().getNumber(),
+                                    participant.getStatus());
                         }
                         list.add(participant);
                     }
@@ -209,7 +209,7 @@ public final class ConferenceApi {
     private static String findParticipantUri(String uri) {
         if (uri != null) {
             for (int index = 0; index < participants.size(); index++) {
-                String known = participants.get(index).getAddress().getNumber();
+                String known = participants.get(index).getAccount().getNumber();
                 if (SciCfg.compareUri(uri, known)) {
                     return known;
                 }
@@ -225,7 +225,7 @@ public final class ConferenceApi {
     private static void setParticipantState(String uri, int state) {
         if (uri != null) {
             removeParticipant(uri);
-            ConferenceParticipant participant = new ConferenceParticipant(uri, state);
+            ConfParticipant participant = new ConfParticipant(uri, state);
             participants.add(participant);
         }
     }
@@ -242,7 +242,7 @@ public final class ConferenceApi {
         boolean found = false;
         if (uri != null) {
             for (int index = 0; index < participants.size(); index++) {
-                if (SciCfg.compareUri(uri, participants.get(index).getAddress().getNumber())) {
+                if (SciCfg.compareUri(uri, participants.get(index).getAccount().getNumber())) {
                     return true;
                 }
             }
@@ -262,7 +262,7 @@ public final class ConferenceApi {
                     index = -1;
                     break;
                 }
-                if (SciCfg.compareUri(uri, participants.get(index).getAddress().getNumber())) {
+                if (SciCfg.compareUri(uri, participants.get(index).getAccount().getNumber())) {
                     break;
                 }
                 index++;
@@ -285,8 +285,8 @@ public final class ConferenceApi {
         boolean matches = false;
         if (uri != null) {
             for (int index = 0; index < participants.size(); index++) {
-                if (SciCfg.compareUri(uri, participants.get(index).getAddress().getNumber())) {
-                    if (participants.get(index).getState() == state) {
+                if (SciCfg.compareUri(uri, participants.get(index).getAccount().getNumber())) {
+                    if (participants.get(index).getStatus() == state) {
                         matches = true;
                     }
                     return matches;
@@ -328,8 +328,8 @@ public final class ConferenceApi {
             if (calls != null && calls.size() > 0) {
                 sessionIds = new long[calls.size()];
                 for (int index = 0; index < sessionIds.length; index++) {
-                    sessionIds[index] = calls.get(index).getSessionId();
-                    String peerNumber = calls.get(index).getPeer().getNumber();
+                    sessionIds[index] = calls.get(index).getCallId();
+                    String peerNumber = calls.get(index).getPeerAccount().getNumber();
                     SciLog.logApi("ConferenceApi", "createConf peerNum in call : " + peerNumber);
                     invited.add(peerNumber);
                 }
@@ -378,7 +378,7 @@ public final class ConferenceApi {
                     markParticipantAdding(invited.get(index));
                 }
                 session = newConferenceSession(2, id, 1, false);
-                CallManager.addCallSession(session);
+                CallApi2.recordCallSession(session);
             }
         }
         return session;
@@ -421,11 +421,11 @@ public final class ConferenceApi {
      * An unknown session id is only logged, and no broadcast is sent.
      */
     private static synchronized void sendConferenceOutgoingBroadcast(long sessionId) {
-        CallSession session = CallManager.getCallSession(sessionId);
+        CallSession session = CallApi2.getCallSessionById(sessionId);
         if (session == null) {
             SciLog.e("ConferenceApi", "sendConferenceOutgoingBroadcast sessionId: " + sessionId + " is unexpected");
         } else {
-            session.setStatus(1);
+            session.setSessionType(1);
             Intent intent = new Intent("com.huawei.rcs.call.CONF_STATUS_CHANGED");
             intent.putExtra("conference_status", 3);
             intent.putExtra("conference_error_code", 0);
@@ -437,11 +437,11 @@ public final class ConferenceApi {
     }
 
     private static synchronized void sendConferenceConnectedBroadcast(long sessionId) {
-        CallSession session = CallManager.getCallSession(sessionId);
+        CallSession session = CallApi2.getCallSessionById(sessionId);
         if (session == null) {
             SciLog.e("ConferenceApi", "sendConferenceConnectedBroadcast sessionId: " + sessionId + " is unexpected");
         } else {
-            session.setStatus(4);
+            session.setSessionType(4);
             Intent intent = new Intent("com.huawei.rcs.call.CONF_STATUS_CHANGED");
             intent.putExtra("conference_status", 1);
             intent.putExtra("conference_error_code", 0);
@@ -457,13 +457,13 @@ public final class ConferenceApi {
      * unknown, so the broadcast is always sent.
      */
     protected static synchronized void sendConferenceJoinedBroadcast(long sessionId, long confId) {
-        CallSession session = CallManager.getCallSession(sessionId);
+        CallSession session = CallApi2.getCallSessionById(sessionId);
         if (session == null) {
             session = newConferenceSession(1, sessionId, 4, true);
-            CallManager.addCallSession(session);
+            CallApi2.recordCallSession(session);
         } else {
-            session.setStatus(4);
-            session.setConference(true);
+            session.setSessionType(4);
+            session.setInConference(true);
         }
         Intent intent = new Intent("com.huawei.rcs.call.CONF_STATUS_CHANGED");
         intent.putExtra("conference_status", 0);
@@ -480,15 +480,15 @@ public final class ConferenceApi {
      */
     private static synchronized void sendConferenceTerminatedBroadcast(long sessionId) {
         int errorCode = 1;
-        CallSession session = CallManager.getCallSession(sessionId);
+        CallSession session = CallApi2.getCallSessionById(sessionId);
         if (session == null) {
             SciLog.e("ConferenceApi", "sendConferenceTerminatedBroadcast sessionId: " + sessionId + " is unexpected");
         } else {
             // a conference that ends while still outgoing is reported as failed
-            if (session.getStatus() != 1) {
+            if (session.getSessionType() != 1) {
                 errorCode = 0;
             }
-            session.setStatus(0);
+            session.setSessionType(0);
             Intent intent = new Intent("com.huawei.rcs.call.CONF_STATUS_CHANGED");
             intent.putExtra("conference_status", 2);
             intent.putExtra("conference_error_code", errorCode);
@@ -496,7 +496,7 @@ public final class ConferenceApi {
             SciLog.logNty("ConferenceApi",
                     "ConferenceApi sent conferenceTerminated session id: " + sessionId + " errorCode: " + errorCode
                     + " sendBroadcast:" + LocalBroadcastManager.getInstance(context).sendBroadcast(intent));
-            CallManager.removeCallSession(sessionId);
+            CallApi2.removeCallSession(sessionId);
             clearParticipants();
         }
     }
@@ -509,7 +509,7 @@ public final class ConferenceApi {
      */
     static void sendParticipantOperateResultBroadcast(long sessionId, String participant, long state) {
         int errorCode = 0;
-        if (CallManager.getCallSession(sessionId) == null) {
+        if (CallApi2.getCallSessionById(sessionId) == null) {
             SciLog.e("ConferenceApi",
                     "sendParticipantOperateResultBroadcast sessionId: " + sessionId + " is unexpected");
         } else if (!containsParticipant(participant)) {
@@ -545,7 +545,7 @@ public final class ConferenceApi {
                         SciLog.d("ConferenceApi", "ConferenceApi receive unsupported ParticipantUpdate state: " + state);
                         return;
                 }
-                ConferenceParticipant conferenceParticipant = new ConferenceParticipant(uri, (int) state);
+                ConfParticipant conferenceParticipant = new ConfParticipant(uri, (int) state);
                 Intent intent = new Intent("com.huawei.rcs.call.CONF_PTPT_OPERATTE_RESULLT");
                 intent.putExtra("conference_participant", conferenceParticipant);
                 intent.putExtra("conference_participant_error_code", errorCode);
@@ -561,8 +561,8 @@ public final class ConferenceApi {
      * Returns a new list, so callers cannot change the tracked list. The elements themselves are
      * shared.
      */
-    protected static List<ConferenceParticipant> getParticipants() {
-        List<ConferenceParticipant> list = new ArrayList<>();
+    protected static List<ConfParticipant> getParticipants() {
+        List<ConfParticipant> list = new ArrayList<>();
         list.addAll(participants);
         return list;
     }

@@ -3,7 +3,7 @@ package com.huawei.rcs.call;
 import com.huawei.sci.SciLog;
 
 /**
- * Thin static wrappers over CallManager.
+ * Thin static wrappers over CallApi2.
  */
 public final class MeetingApi extends CallApi {
     private static String confNumber = null;
@@ -13,11 +13,11 @@ public final class MeetingApi extends CallApi {
      * Without a password, 0L goes in the fourth argument.
      */
     public static CallSession callAudioConf(String number, String accessNumber, String confId) {
-        return CallManager.callAudioConf(number, accessNumber, confId, 0L);
+        return CallApi2.quickJoinAudioConf(number, accessNumber, confId, 0L);
     }
 
     public static CallSession callVideoConf(String number, String accessNumber, String confId) {
-        return CallManager.callVideoConf(number, accessNumber, confId, 0L);
+        return CallApi2.quickJoinVideoConf(number, accessNumber, confId, 0L);
     }
 
     /**
@@ -25,16 +25,16 @@ public final class MeetingApi extends CallApi {
      */
     public static CallSession callAudioConf(String number, String accessNumber, String confId, String password) {
         SciLog.logApi("MeetingApi", "callAudioConf with password");
-        return CallManager.callAudioConf(number, accessNumber, confId, password);
+        return CallApi2.callAudioConf(number, accessNumber, confId, password);
     }
 
     public static CallSession callVideoConf(String number, String accessNumber, String confId, String password) {
         SciLog.logApi("MeetingApi", "callVideoConf with password");
-        return CallManager.callVideoConf(number, accessNumber, confId, password);
+        return CallApi2.callVideoConf(number, accessNumber, confId, password);
     }
 
     /**
-     * A null meetingParams returns null without calling CallManager. number is not checked here.
+     * A null meetingParams returns null without calling CallApi2. number is not checked here.
      */
     public static CallSession callAudioInstantConf(String number, MeetingParams meetingParams) {
         CallSession session;
@@ -42,7 +42,7 @@ public final class MeetingApi extends CallApi {
             SciLog.e("MeetingApi", "MeetingApi callAudioInstantConf meetingParams is null.");
             session = null;
         } else {
-            session = CallManager.callAudioInstantConf(number, meetingParams);
+            session = CallApi2.callAudioInstantConf(number, meetingParams);
         }
         return session;
     }
@@ -56,7 +56,7 @@ public final class MeetingApi extends CallApi {
             SciLog.e("MeetingApi", "MeetingApi callVideoInstantConf meetingParams is null.");
             session = null;
         } else {
-            session = CallManager.callVideoInstantConf(number, meetingParams);
+            session = CallApi2.callVideoInstantConf(number, meetingParams);
         }
         return session;
     }

@@ -30,7 +30,7 @@ final class MissCallReceiver extends BroadcastReceiver {
 			// The call log record is written before the missed call is recorded, and both use the
 			// same timestamp.
 			CallLogManager.getInstance().insertCallLogRecord(peerUri, peerUri, 3, 0, ts);
-			CallApi2.recordMissedCall(peerUri, ts);
+			CallApi2.receiveMissCall(peerUri, ts);
 			SciLog.d(CallApi2.logTag, "CallApi MissCallReceiver caller(" + peerUri + ") call at " + new Date(ts));
 		}
 	}

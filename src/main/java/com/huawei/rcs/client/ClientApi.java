@@ -39,8 +39,8 @@ public final class ClientApi
     public static void initiate(final Context context,final String devId)    
 	{
 				
-		// The flag is set only at the end of initiate, and destroy never clears it, so once
-		// startup completes every later call returns here.
+		// The flag is set only at the end of initiate and cleared by destroy, so while the client
+		// runs every later call returns here.
 		if( initialized)
 		{
 			Log.d("SA", "initiateApi has been initial." );
@@ -124,6 +124,7 @@ public final class ClientApi
 		// stop Keep Alive 
 		KeepAliveManager.stopKeepAlive(ClientApi.context); 
 		SciSys.destory();
+		initialized = false;
 	}
 
 	public static boolean isRcsEa()

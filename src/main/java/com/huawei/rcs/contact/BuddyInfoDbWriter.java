@@ -3,7 +3,7 @@ package com.huawei.rcs.contact;
 import android.content.ContentValues;
 
 import com.huawei.rcs.core.NumberUtils;
-import com.huawei.sci.SciCapqCb$BUDDY_PRES_DB_INFO;
+import com.huawei.sci.SciCapqCb;
 import com.huawei.sci.SciLog;
 
 /**
@@ -11,10 +11,10 @@ import com.huawei.sci.SciLog;
  * cached presence entry and its presence row.
  */
 final class BuddyInfoDbWriter implements Runnable {
-    private SciCapqCb$BUDDY_PRES_DB_INFO[] binfo;
+    private SciCapqCb.BUDDY_PRES_DB_INFO[] binfo;
     private CapabilityCallback owner;
 
-    BuddyInfoDbWriter(CapabilityCallback owner, SciCapqCb$BUDDY_PRES_DB_INFO[] infos) {
+    BuddyInfoDbWriter(CapabilityCallback owner, SciCapqCb.BUDDY_PRES_DB_INFO[] infos) {
         this.owner = owner;
         this.binfo = infos;
     }
@@ -22,15 +22,15 @@ final class BuddyInfoDbWriter implements Runnable {
     @Override
     public final void run() {
         SciLog.d("Contact_CapabilityApi", "sciCapqDbWriteBuddyInfo enter.");
-        for (SciCapqCb$BUDDY_PRES_DB_INFO info : this.binfo) {
-            ContactCapabilityManager.logBuddyInfo(this.owner.cache, "sciCapqDbWriteBuddyInfo", info);
+        for (SciCapqCb.BUDDY_PRES_DB_INFO info : this.binfo) {
+            this.owner.cache.logBuddyDbInfo("sciCapqDbWriteBuddyInfo", info);
             String uri = NumberUtils.getUri(info.pcBuddyURI);
             // Records whose URI resolves to null or to whitespace are skipped, so nothing is
             // cached or written for them.
             if (uri != null && !uri.trim().equals("")) {
-                ContentValues buildBuddyValues = ContactCapabilityManager.buildBuddyValues(uri, info);
+                ContentValues buildBuddyValues = ContactCapabilityManager.getCapabilityValuesByPres(uri, info);
                 if (buildBuddyValues != null) {
-                    ContactCapabilityManager.writeValues(this.owner.cache, CapabilityProvider.capabilityUri, buildBuddyValues);
+                    this.owner.cache.enqueueOperation(CapabilityProvider.capabilityUri, buildBuddyValues);
                 }
                 // An existing cached entry is reused and overwritten field by field, so any field
                 // not set below keeps its earlier value.
@@ -38,7 +38,7 @@ final class BuddyInfoDbWriter implements Runnable {
                 if (clientConfig == null) {
                     clientConfig = new ClientConfig();
                 }
-                SciCapqCb$BUDDY_PRES_DB_INFO buddyInfo = info;
+                SciCapqCb.BUDDY_PRES_DB_INFO buddyInfo = info;
                 if (buddyInfo == null) {
                     SciLog.d("Contact_PresAllInfo", "updataPresByDb buddyInfo is null.");
                 } else {
@@ -61,12 +61,12 @@ final class BuddyInfoDbWriter implements Runnable {
                     // Always reset to zero here, whatever the cached entry held before.
                     clientConfig.lastUpdate = 0L;
                 }
-                // The cache is updated even when buildPresenceValues returns null, so the map can
+                // The cache is updated even when getPresenceValues returns null, so the map can
                 // hold an entry with no presence row.
                 this.owner.cache.presenceMap.put(uri, clientConfig);
-                ContentValues buildPresenceValues = ContactCapabilityManager.buildPresenceValues(uri, clientConfig);
+                ContentValues buildPresenceValues = ContactCapabilityManager.getPresenceValues(uri, clientConfig);
                 if (buildPresenceValues != null) {
-                    ContactCapabilityManager.writeValues(this.owner.cache, CapabilityProvider.presenceUri, buildPresenceValues);
+                    this.owner.cache.enqueueOperation(CapabilityProvider.presenceUri, buildPresenceValues);
                 }
             }
         }

@@ -56,9 +56,9 @@ final class BuddyInfoSyncThread extends Thread
                 arrayOfBUDDY_PRES_DB_INFO[j].pcMD5 = localClientConfig.authToken;
                 arrayOfBUDDY_PRES_DB_INFO[j].pcHDIconPath = localClientConfig.userAgent;
                 arrayOfBUDDY_PRES_DB_INFO[j].pcHDEtag = localClientConfig.accountName;
-                arrayOfBUDDY_PRES_DB_INFO[j].stCap = ContactCapabilityManager.access$3600(localCapability);
+                arrayOfBUDDY_PRES_DB_INFO[j].stCap = ContactCapabilityManager.toSciCap(localCapability);
                 arrayOfBUDDY_PRES_DB_INFO[j].iLastCheckTime = (localCapability != null ? localCapability.getLastCheckTime() : 0L);
-                ContactCapabilityManager.access$4400(this.owner, "sciCapqDbReadAllBuddyInfo", arrayOfBUDDY_PRES_DB_INFO[j]);
+                this.owner.logBuddyDbInfo("sciCapqDbReadAllBuddyInfo", arrayOfBUDDY_PRES_DB_INFO[j]);
                 j++;
             }
         }

@@ -44,7 +44,7 @@ final class CapabilityCallback
     this.cache.recommendMap.clear();
     this.cache.strangerMap.clear();
     this.cache.idToNumberMap.clear();
-    ContactCapabilityManager.access$5600(this.cache);
+    this.cache.reloadRecommends();
     this.cache.pendingOperations.clear();
     this.cache.flushScheduled = true;
     // myInfo is reset rather than nulled, so later my-info callbacks find a usable object.
@@ -74,7 +74,7 @@ final class CapabilityCallback
     // non-null.
     paramArrayOfCAP_INFO[0].iRCSType = localCapability.getRcsType();
     paramArrayOfCAP_INFO[0].iActiveStatus = localCapability.getActiveStatus();
-    paramArrayOfCAP_INFO[0].stCap = ContactCapabilityManager.access$3600(localCapability);
+    paramArrayOfCAP_INFO[0].stCap = ContactCapabilityManager.toSciCap(localCapability);
     paramArrayOfCAP_INFO[0].iLastCheckTime = localCapability.getLastCheckTime();
     SciLog.d("Contact_CapabilityApi", "sciCapqDbReadCapInfo : pcUri [" + paramString + "] iRCSType [" + paramArrayOfCAP_INFO[0].iRCSType + "] iActiveStatus [" + paramArrayOfCAP_INFO[0].iActiveStatus + "] iLastCheckTime [" + paramArrayOfCAP_INFO[0].iLastCheckTime + "] bIsSuptIm [" + paramArrayOfCAP_INFO[0].stCap.bIsSuptIm + "] bIsSuptFt [" + paramArrayOfCAP_INFO[0].stCap.bIsSuptFt + "] bIsSuptIs [" + paramArrayOfCAP_INFO[0].stCap.bIsSuptIs + "] bIsSuptVs [" + paramArrayOfCAP_INFO[0].stCap.bIsSuptVs + "] bIsSuptFTvHTTP [" + paramArrayOfCAP_INFO[0].stCap.bIsSuptFTvHTTP + "] bIsSuptBarCycle [" + paramArrayOfCAP_INFO[0].stCap.bIsSuptBarCycle + "]");
     return 0;
@@ -98,13 +98,13 @@ final class CapabilityCallback
     // values in capabilityMap.
     localCapability.updateFromCapInfo(str, paramString, paramCAP_INFO);
     this.cache.capabilityMap.put(str, localCapability);
-    ContentValues localContentValues = ContactCapabilityManager.access$3500(str, paramString, paramCAP_INFO);
+    ContentValues localContentValues = ContactCapabilityManager.getCapabilityValuesByCapInfo(str, paramString, paramCAP_INFO);
     if (localContentValues == null)
     {
       SciLog.e("Contact_CapabilityApi", "sciCapqDbWriteCapInfo : values == null, error");
       return 1;
     }
-    ContactCapabilityManager.access$4200(this.cache, CapabilityProvider.capabilityUri, localContentValues);
+    this.cache.enqueueOperation(CapabilityProvider.capabilityUri, localContentValues);
     return 0;
   }
   
@@ -159,7 +159,7 @@ final class CapabilityCallback
     paramArrayOfBUDDY_PRES_DB_INFO[0].pcMD5 = localClientConfig.authToken;
     paramArrayOfBUDDY_PRES_DB_INFO[0].pcHDIconPath = localClientConfig.userAgent;
     paramArrayOfBUDDY_PRES_DB_INFO[0].pcHDEtag = localClientConfig.accountName;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].stCap = ContactCapabilityManager.access$3600(localCapability);
+    paramArrayOfBUDDY_PRES_DB_INFO[0].stCap = ContactCapabilityManager.toSciCap(localCapability);
     paramArrayOfBUDDY_PRES_DB_INFO[0].iLastCheckTime = localCapability == null ? 0L : localCapability.getLastCheckTime();
     return 0;
   }
@@ -178,8 +178,8 @@ final class CapabilityCallback
   public final int sciCapqDbWriteMyInfo(String paramString, SciCapqCb.MY_PRES_DB_INFO paramMY_PRES_DB_INFO)
   {
     SciLog.d("Contact_CapabilityApi", "sciCapqDbWriteMyInfo enter.");
-    ContactCapabilityManager.access$4500(this.cache, "sciCapqDbWriteMyInfo", paramMY_PRES_DB_INFO);
-    ContentValues localContentValues = ContactCapabilityManager.access$3100(paramMY_PRES_DB_INFO);
+    this.cache.logMyPresDbInfo("sciCapqDbWriteMyInfo", paramMY_PRES_DB_INFO);
+    ContentValues localContentValues = ContactCapabilityManager.getMyInfoValues(paramMY_PRES_DB_INFO);
     if (localContentValues == null) {
       return 1;
     }
@@ -223,7 +223,7 @@ final class CapabilityCallback
     paramArrayOfMY_PRES_DB_INFO[0].pcHomePage = null;
     paramArrayOfMY_PRES_DB_INFO[0].pcSocialNetwork = null;
     paramArrayOfMY_PRES_DB_INFO[0].pcSelfNote = null;
-    paramArrayOfMY_PRES_DB_INFO[0].iActiveStatus = this.cache.myInfo.getActiveStatus();
+    paramArrayOfMY_PRES_DB_INFO[0].iActiveStatus = this.cache.myInfo.getPriority();
     // The cursor is closed in the finally block on every path, including the exception path.
     Cursor localCursor = null;
     try
@@ -263,7 +263,7 @@ final class CapabilityCallback
         localCursor.close();
       }
     }
-    ContactCapabilityManager.access$4500(this.cache, "sciCapqDbReadMyInfo end", paramArrayOfMY_PRES_DB_INFO[0]);
+    this.cache.logMyPresDbInfo("sciCapqDbReadMyInfo end", paramArrayOfMY_PRES_DB_INFO[0]);
     return 0;
   }
   
@@ -281,7 +281,7 @@ final class CapabilityCallback
   public final int sciCapqCbNtyClear()
   {
     SciLog.d("Contact_CapabilityApi", "sciCapqCbNtyClear enter.");
-    ContactCapabilityManager.access$6500();
+    ContactCapabilityManager.getCurUserUriPart();
     return 0;
   }
   
@@ -320,7 +320,7 @@ final class CapabilityCallback
   public final int sciCapqCbNtyGetPhotoResult(long paramLong1, long paramLong2, String paramString1, String paramString2)
   {
     SciLog.i("Contact_CapabilityApi", "sciCapqCbNtyGetPhotoResult  dwCookie : " + paramLong1 + " dwStateCode : " + paramLong2 + " pcPeerUri : " + paramString1 + " pcFilePath : " + paramString2);
-    ContactCapabilityManager.access$4000(this.cache, paramLong1, paramLong2, paramString1, paramString2);
+    this.cache.sendGetPhotoResult(paramLong1, paramLong2, paramString1, paramString2);
     return 0;
   }
   
@@ -328,7 +328,7 @@ final class CapabilityCallback
   public final int sciCapqCbNtyUserDataOperResult(long paramLong1, long paramLong2, String paramString1, String paramString2, long paramLong3)
   {
     SciLog.i("Contact_CapabilityApi", "sciCapqCbNtyUserDataOperResult  dwCookie : " + paramLong1 + " dwStateCode : " + paramLong2 + " pcPeerUri : " + paramString1 + " dwOperType : " + paramLong3);
-    ContactCapabilityManager.access$4100(this.cache, paramLong1, paramLong2, paramString1, paramString2, paramLong3);
+    this.cache.sendUserdataOperResult(paramLong1, paramLong2, paramString1, paramString2, paramLong3);
     return 0;
   }
   
@@ -348,15 +348,15 @@ final class CapabilityCallback
     if (this.cache.myInfo == null) {
       this.cache.resetMyInfo();
     }
-    this.cache.myInfo.setNickName(paramMY_PRES_NTY_INFO.pcNickName);
-    this.cache.myInfo.setHomePage(paramMY_PRES_NTY_INFO.pcHomePage);
-    this.cache.myInfo.setSocialNetwork(paramMY_PRES_NTY_INFO.pcSocialNetwork);
-    this.cache.myInfo.setSelfNote(paramMY_PRES_NTY_INFO.pcSelfNote);
-    this.cache.myInfo.setActiveStatus(paramMY_PRES_NTY_INFO.iActiveStatus);
-    // Whether updateMyIcon reported a change is passed on to access$4600 along with the other
+    this.cache.myInfo.setDescription(paramMY_PRES_NTY_INFO.pcNickName);
+    this.cache.myInfo.setUrl(paramMY_PRES_NTY_INFO.pcHomePage);
+    this.cache.myInfo.setIconUrl(paramMY_PRES_NTY_INFO.pcSocialNetwork);
+    this.cache.myInfo.setTag(paramMY_PRES_NTY_INFO.pcSelfNote);
+    this.cache.myInfo.setPriority(paramMY_PRES_NTY_INFO.iActiveStatus);
+    // Whether updateMyIcon reported a change is passed on to sendBroadcastMyInfo along with the other
     // updates.
     boolean bool = this.cache.updateMyIcon(paramMY_PRES_NTY_INFO.pcIconPath);
-    ContactCapabilityManager.access$4600(this.cache, bool);
+    this.cache.sendBroadcastMyInfo(bool);
     return 0;
   }
   
@@ -546,7 +546,7 @@ final class CapabilityCallback
     }
     localCapability.updateFromCapInfo(str, paramString, paramCAP_INFO);
     this.cache.capabilityMap.put(str, localCapability);
-    ContentValues localContentValues = ContactCapabilityManager.access$3500(str, paramString, paramCAP_INFO);
+    ContentValues localContentValues = ContactCapabilityManager.getCapabilityValuesByCapInfo(str, paramString, paramCAP_INFO);
     if (localContentValues == null) {
       return 1;
     }
@@ -582,7 +582,7 @@ final class CapabilityCallback
     localClientConfig.host = str;
     localClientConfig.path = paramString;
     this.cache.presenceMap.put(str, localClientConfig);
-    ContentValues localPresenceValues = ContactCapabilityManager.buildPresenceValues(str, localClientConfig);
+    ContentValues localPresenceValues = ContactCapabilityManager.getPresenceValues(str, localClientConfig);
     if (localPresenceValues != null) {
       try
       {
@@ -693,7 +693,7 @@ final class CapabilityCallback
       j = i;
     }
     SciLog.d("Contact_CapabilityApi", "sciCapqCbNtyRefreshOffline refreshCount is " + j);
-    ContactCapabilityManager.access$7000(this.cache);
+    this.cache.sendBroadcastRefreshOffline();
     return 0;
   }
 }

@@ -284,15 +284,15 @@ public class CapabilityProvider extends ContentProvider
         switch (matchcode)
         {
             case MYINFO:
-                retUri = Uri.withAppendedPath(MainHandler.CONTENT_URI, number);
+                retUri = Uri.withAppendedPath(MyInfoUri.myInfoUri, number);
                 resolver.notifyChange(retUri, null);
                 break;
             case CAPABILITY:
-                retUri = Uri.withAppendedPath(UrlLoaderTask.CONTENT_URI, number);
+                retUri = Uri.withAppendedPath(CapabilityUri.capabilityUri, number);
                 resolver.notifyChange(retUri, null);
                 break;
             case PRESENCE:
-                retUri = Uri.withAppendedPath(PageState.CONTENT_URI, number);
+                retUri = Uri.withAppendedPath(PresenceUri.presenceUri, number);
                 resolver.notifyChange(retUri, null);
                 break;
             default:

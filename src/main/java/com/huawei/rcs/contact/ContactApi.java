@@ -211,7 +211,7 @@ public final class ContactApi {
         ci.setOrganization(config.getEmail());
         ci.setNote(config.getTitle());
         // Provisional ID, replaced below whenever the SIP URI text is non-empty.
-        ci.setContactId(config.getExtras());
+        ci.setContactId(config.getTimestamp());
 
         ci.setAddress(config.getLabel());
         ci.setWebsite(config.getNote());
@@ -429,7 +429,7 @@ public final class ContactApi {
             for (Iterator iter = list.iterator(); iter.hasNext();) {
                 Object element = (Object)iter.next();
                 // Each result must be a PhoneNumber, otherwise the cast throws ClassCastException.
-                ContactNumber config = ContactCache.convertPhoneNumber((PhoneNumber)element);
+                ContactSummary config = ContactCache.convertPhoneNumber((PhoneNumber)element);
                 myList.add(config);
             }
         }
@@ -511,7 +511,7 @@ public final class ContactApi {
         // getFavoriteContacts must return a non-null list of PhoneNumber.
         for (Iterator iter = phoneList.iterator(); iter.hasNext();) {
             Object element = (Object)iter.next();
-            ContactNumber number = ContactCache.convertPhoneNumber((PhoneNumber)element);
+            ContactSummary number = ContactCache.convertPhoneNumber((PhoneNumber)element);
             list.add(number);
         }
 

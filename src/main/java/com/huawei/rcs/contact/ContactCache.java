@@ -114,7 +114,7 @@ public final class ContactCache
      * non-null whenever info is. Capability and presence are looked up by the URI built from the
      * contact number, and either may be missing.
      */
-    protected static ContactNumber fromRecord(ContactInfo info, ContactRecord info2)
+    protected static ContactNumber fromRecord(ContactInfo info, ContactInfo2 info2)
     {
         if (info == null)
         {
@@ -147,7 +147,7 @@ public final class ContactCache
         
         result.setNormalizedNumber(info2.getDisplayName());
 
-        result.setAccountName(info.getCookie());
+        result.setPhotoId(info.getCookie());
         result.setId(info.getTimestamp());
 
         result.setDataId(info2.getContactId());
@@ -331,20 +331,20 @@ public final class ContactCache
             result = new ContactFlags();
             
             result.setSupportsAc(capability.getSupportsAc());
-            result.setSupportsCs(capability.getSupportsCs());
+            result.setVoiceCallSupported(capability.getSupportsCs());
             result.setSupportsDp(capability.getSupportsDp());
-            result.setSupportsFt(capability.getSupportsFt());
-            result.setSupportsIm(capability.getSupportsIm());
-            result.setSupportsIs(capability.getSupportsIs());
-            result.setSupportsLs(capability.getSupportsLs());
+            result.setFileTransferSupported(capability.getSupportsFt());
+            result.setImSupported(capability.getSupportsIm());
+            result.setImageShareSupported(capability.getSupportsIs());
+            result.setGeolocationSupported(capability.getSupportsLs());
             result.setSupportsMt(capability.getSupportsMt());
             result.setSupportsNab(capability.getSupportsNab());
-            result.setSupportsPs(capability.getSupportsPs());
-            result.setSupportsSms(capability.getSupportsSms());
-            result.setSupportsSp(capability.getSupportsSp());
-            result.setSupportsVc(capability.getSupportsVc());
-            result.setSupportsVs(capability.getSupportsVs());
-            result.setSupportsFtHttp(capability.getSupportsFtHttp());
+            result.setPresenceSupported(capability.getSupportsPs());
+            result.setStandaloneMessagingSupported(capability.getSupportsSms());
+            result.setSocialPresenceSupported(capability.getSupportsSp());
+            result.setVideoCallSupported(capability.getSupportsVc());
+            result.setVideoShareSupported(capability.getSupportsVs());
+            result.setFileTransferHttpSupported(capability.getSupportsFtHttp());
             result.setTimestamp(capability.getLastCheckTime());
             result.setSupportsBarCycle(capability.getSupportsBarCycle());
         }

@@ -103,7 +103,7 @@ public final class ContactCapabilityManager {
      * current user skips the database reopen but still builds an instance and broadcasts
      * DB_LOAD_OK.
      */
-    private static void loadData(Context context) {
+    static void loadData(Context context) {
         String curUserUriPart = getCurUserUriPart();
         if ((curUserUriPart != null) && !curUserUriPart.trim().equals("")) {
             // The databases are only reopened when the current user changed.
@@ -632,7 +632,7 @@ public final class ContactCapabilityManager {
      * Strangers are cleared here and are not rebuilt; only numbers with a presence entry come
      * back, as recommendations.
      */
-    private void reloadRecommends() {
+    void reloadRecommends() {
         ContactsManager.getInstance().clearStrangerPhotoCache();
 
         // Restarts the temporary id counter, which is only valid because all maps holding
@@ -800,7 +800,7 @@ public final class ContactCapabilityManager {
                         idToNumberMap.put(tempPhoneId, onlyNumber);
                     } else {
                         tempPhoneId = recommendContact.getId();
-                        recommendContact.setDisplayName(strDisplayName);
+                        recommendContact.setFormattedNumber(strDisplayName);
                     }
                     recommendMap.put(onlyNumber, recommendContact);
                     // The photo is refetched only for relation 2 and only when the icon MD5
@@ -837,7 +837,7 @@ public final class ContactCapabilityManager {
                 return 0;
             }
             ConcurrentHashMap phoneMap = ContactsManager.getInstance().getPhonesById();
-            ConcurrentHashMap contactPhoneMap = ContactsManager.getInstance().getPhoneIdsByContact();
+            ConcurrentHashMap contactPhoneMap = ContactsManager.getInstance().getIdsByContact();
             int iLen = phoneIds.size();
             for (int i = 0; i < iLen; i++) {
                 ContactEntry boPhone = (ContactEntry) phoneMap.get(((Long) phoneIds.get(i)).longValue());
@@ -967,22 +967,22 @@ public final class ContactCapabilityManager {
             cap.bIsSuptFTvHTTP = false;
             cap.bIsSuptBarCycle = false;
         } else {
-            cap.bIsSuptIm = capability.isSupportsIm();
-            cap.bIsSuptFt = capability.isSupportsFt();
-            cap.bIsSuptIs = capability.isSupportsIs();
-            cap.bIsSuptVs = capability.isSupportsVs();
-            cap.bIsSuptSp = capability.isSupportsSp();
-            cap.bIsSuptDp = capability.isSupportsDp();
-            cap.bIsSuptMt = capability.isSupportsMt();
-            cap.bIsSuptCs = capability.isSupportsCs();
-            cap.bIsSuptAc = capability.isSupportsAc();
-            cap.bIsSuptVc = capability.isSupportsVc();
-            cap.bIsSuptSms = capability.isSupportsSms();
-            cap.bIsSuptLs = capability.isSupportsLs();
-            cap.bIsSuptNab = capability.isSupportsNab();
-            cap.bIsSuptPs = capability.isSupportsPs();
-            cap.bIsSuptFTvHTTP = capability.isSupportsFtHttp();
-            cap.bIsSuptBarCycle = capability.isSupportsBarCycle();
+            cap.bIsSuptIm = capability.getSupportsIm();
+            cap.bIsSuptFt = capability.getSupportsFt();
+            cap.bIsSuptIs = capability.getSupportsIs();
+            cap.bIsSuptVs = capability.getSupportsVs();
+            cap.bIsSuptSp = capability.getSupportsSp();
+            cap.bIsSuptDp = capability.getSupportsDp();
+            cap.bIsSuptMt = capability.getSupportsMt();
+            cap.bIsSuptCs = capability.getSupportsCs();
+            cap.bIsSuptAc = capability.getSupportsAc();
+            cap.bIsSuptVc = capability.getSupportsVc();
+            cap.bIsSuptSms = capability.getSupportsSms();
+            cap.bIsSuptLs = capability.getSupportsLs();
+            cap.bIsSuptNab = capability.getSupportsNab();
+            cap.bIsSuptPs = capability.getSupportsPs();
+            cap.bIsSuptFTvHTTP = capability.getSupportsFtHttp();
+            cap.bIsSuptBarCycle = capability.getSupportsBarCycle();
         }
         return cap;
     }
@@ -1381,12 +1381,12 @@ public final class ContactCapabilityManager {
      * ms); later operations only append until flushScheduled is true again. Each schedule starts
      * its own Timer.
      */
-    private void enqueueOperation(Uri uri, ContentValues values) {
+    void enqueueOperation(Uri uri, ContentValues values) {
         pendingOperations.add(ContentProviderOperation.newInsert(uri).withValues(values).build());
         if (flushScheduled) {
             flushScheduled = false;
             Timer timer = new Timer();
-            timer.schedule(new FlushTask(this), 1000 * 30);
+            timer.schedule(new PendingOpsFlushTask(this), 1000 * 30);
         }
     }
 
@@ -1472,7 +1472,7 @@ public final class ContactCapabilityManager {
         return true;
     }
 
-    private static String getCurUserUriPart() {
+    static String getCurUserUriPart() {
         SciLoginUserInfo scUserInfo = SciCfg.getCurUserInfo();
 
         String strUserName = null;

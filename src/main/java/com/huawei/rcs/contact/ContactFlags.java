@@ -46,6 +46,16 @@ public final class ContactFlags implements Serializable
 	
 	private boolean publicAccountSupported = false;
 	
+	private boolean supportsAc = false;
+
+	private boolean supportsDp = false;
+
+	private boolean supportsMt = false;
+
+	private boolean supportsNab = false;
+
+	private boolean supportsBarCycle = false;
+
 	/**
 	 * Timestamp.
 	 */
@@ -134,5 +144,30 @@ public final class ContactFlags implements Serializable
 	protected void setTimestamp(long timestamp)
 	{
 		this.timestamp = timestamp;
+	}
+
+	protected void setSupportsAc(boolean supportsAc)
+	{
+		this.supportsAc = supportsAc;
+	}
+
+	protected void setSupportsDp(boolean supportsDp)
+	{
+		this.supportsDp = supportsDp;
+	}
+
+	protected void setSupportsMt(boolean supportsMt)
+	{
+		this.supportsMt = supportsMt;
+	}
+
+	protected void setSupportsNab(boolean supportsNab)
+	{
+		this.supportsNab = supportsNab;
+	}
+
+	protected void setSupportsBarCycle(boolean supportsBarCycle)
+	{
+		this.supportsBarCycle = supportsBarCycle;
 	}
 }

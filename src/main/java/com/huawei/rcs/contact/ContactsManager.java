@@ -281,8 +281,8 @@ public final class ContactsManager
                         // Added is reported before removed. Either URI is null here when the
                         // corresponding number is blank.
                         if (capabilityManager != null) {
-                            capabilityManager.onNumberAdded(newUri);
-                            capabilityManager.onNumberRemoved(oldUri);
+                            capabilityManager.removeRecommend(newUri);
+                            capabilityManager.addRecommend(oldUri);
                         }
                         // This row id is taken out of the contact's list and put back, so it
                         // appears exactly once and the list stays sorted.
@@ -353,7 +353,7 @@ public final class ContactsManager
                 // Called for every deleted row that has a number, whether or not other rows still
                 // share the URI.
                 if (capabilityManager != null) {
-                    capabilityManager.onNumberRemoved(uri);
+                    capabilityManager.addRecommend(uri);
                 }
             }
             ArrayList contactIds = (ArrayList) this.idsByContact.get(Long.valueOf(contactId));
@@ -1213,7 +1213,7 @@ public final class ContactsManager
     // the URI of its own number.
     public final List searchPhone(String paramString) {
         List localList = new ArrayList();
-        Iterator localIterator1 = new ContactSearchHelper(this.context).searchPhone(paramString).iterator();
+        Iterator localIterator1 = new ContactSearchHelper(this.context).searchPhoneContacts(paramString).iterator();
         while (localIterator1.hasNext()) {
             ContactEntry localAdPhone = (ContactEntry) localIterator1.next();
             if (localAdPhone == null) {
@@ -1239,7 +1239,7 @@ public final class ContactsManager
         // A blank or null query returns every contact.
         if ((paramString == null) || (paramString.trim().equals("")))
             return getAllContactList();
-        return new ContactSearchHelper(this.context).searchContacts(paramString);
+        return new ContactSearchHelper(this.context).searchWithCache(paramString);
     }
 
     // Returns 1 when the contact id is in the favourite store and 0 otherwise, including on

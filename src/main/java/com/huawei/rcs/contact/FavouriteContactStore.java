@@ -97,7 +97,7 @@ public final class FavouriteContactStore {
     protected static Cursor queryFavourites(String[] projection, String selection, String[] selectionArgs, String sort) {
         SQLiteDatabase db = database.getReadableDatabase();
 
-        return db.query("FavouriteContact", projection, null, null, null, null, null);
+        return db.query("FavouriteContact", projection, selection, selectionArgs, null, null, sort);
     }
 
     /**

@@ -10,10 +10,10 @@ final class ImsConnectStatusReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         SciLog.d("Contact_CapabilityApi", "imsConnectStatusChangeReceiver receive broadcast.");
-        // A missing extra reads as -1; only statuses 1 and 3 trigger onImsConnected.
+        // A missing extra reads as -1; only statuses 1 and 3 trigger loadData.
         int intExtra = intent.getIntExtra("new_status", -1);
         if (intExtra == 1 || intExtra == 3) {
-            ContactCapabilityManager.onImsConnected(context);
+            ContactCapabilityManager.loadData(context);
         }
     }
 }

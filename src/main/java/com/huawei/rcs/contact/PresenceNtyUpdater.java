@@ -1,7 +1,7 @@
 package com.huawei.rcs.contact;
 
 import com.huawei.rcs.core.NumberUtils;
-import com.huawei.sci.SciCapqCb$BUDDY_PRES_NTY_INFO;
+import com.huawei.sci.SciCapqCb;
 import com.huawei.sci.SciLog;
 
 /**
@@ -9,17 +9,17 @@ import com.huawei.sci.SciLog;
  * passes both to the presence database update.
  */
 final class PresenceNtyUpdater implements Runnable {
-    private SciCapqCb$BUDDY_PRES_NTY_INFO[] binfo;
+    private SciCapqCb.BUDDY_PRES_NTY_INFO[] binfo;
     private CapabilityCallback owner;
 
-    PresenceNtyUpdater(CapabilityCallback owner, SciCapqCb$BUDDY_PRES_NTY_INFO[] infos) {
+    PresenceNtyUpdater(CapabilityCallback owner, SciCapqCb.BUDDY_PRES_NTY_INFO[] infos) {
         this.owner = owner;
         this.binfo = infos;
     }
 
     @Override
     public final void run() {
-        for (SciCapqCb$BUDDY_PRES_NTY_INFO info : this.binfo) {
+        for (SciCapqCb.BUDDY_PRES_NTY_INFO info : this.binfo) {
             String uri = NumberUtils.getUri(info.pcBuddyURI);
             if (uri != null && !uri.trim().equals("")) {
                 Capability capability = (Capability) this.owner.cache.capabilityMap.get(uri);
@@ -36,7 +36,7 @@ final class PresenceNtyUpdater implements Runnable {
                 }
                 // value held before this notification is applied
                 String oldAuthToken = clientConfig.authToken;
-                SciCapqCb$BUDDY_PRES_NTY_INFO buddyInfo = info;
+                SciCapqCb.BUDDY_PRES_NTY_INFO buddyInfo = info;
                 if (buddyInfo == null) {
                     SciLog.d("Contact_PresAllInfo", "updataPresByNty buddyInfo is null.");
                 } else {
@@ -60,7 +60,7 @@ final class PresenceNtyUpdater implements Runnable {
                 this.owner.cache.presenceMap.put(uri, clientConfig);
                 // Receives the token held before this notification together with the updated
                 // entry.
-                ContactCapabilityManager.updatePresenceDb(this.owner.cache, uri, oldAuthToken, capability.getRcsType(), clientConfig);
+                this.owner.cache.sendBuddyInfo(uri, oldAuthToken, capability.getRcsType(), clientConfig);
             }
         }
     }

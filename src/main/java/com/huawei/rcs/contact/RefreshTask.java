@@ -22,7 +22,7 @@ extends TimerTask
    */
   public void run()
   {
-      observer.owner.forceLoad();
+      observer.owner.phonesChange();
   }
   
 }

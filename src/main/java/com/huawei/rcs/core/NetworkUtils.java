@@ -49,7 +49,7 @@ public final class NetworkUtils {
             return result;
         }
 
-        if (RcsCore.shouldUseMultiIp()) {
+        if (RcsConfig.isIpv6Scene()) {
             ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             Class connectivityManagerClass = manager.getClass();
             try {
@@ -76,9 +76,9 @@ public final class NetworkUtils {
                 }
                 if (!TextUtils.isEmpty(ipv6_addresses[0])) {
                     SciLog.d(logTag, "getIP() " + ipv6_addresses[0]);
-                    RcsCore.setMultiIpAddress(ipv6_addresses[0]);
+                    RcsConfig.setIpAddress(ipv6_addresses[0]);
                 }
-                result = RcsCore.getMultiIpAddress();
+                result = RcsConfig.getLocalIp();
                 return result != null ? result : "0.0.0.0";
             } catch (Exception e) {
                 SciLog.e(logTag, "getActiveLinkProperties exception:" + e.getMessage());
@@ -87,7 +87,7 @@ public final class NetworkUtils {
         } else {
             // Leaving multi-IP mode clears the stored IPv6 address before an IPv4 address is
             // looked up.
-            RcsCore.clearMultiIpAddress();
+            RcsConfig.resetIpType();
             WifiManager wifiMgr = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             // Wi-Fi only has to be enabled, not connected, to take this branch. useEthernet forces
             // the link-properties path instead.
@@ -338,6 +338,10 @@ public final class NetworkUtils {
             result = 1;
         }
         return result;
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return isNetworkAvailable2(context);
     }
 
     public static boolean isNetworkAvailable2(Context context) {

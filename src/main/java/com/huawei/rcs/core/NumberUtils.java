@@ -23,7 +23,7 @@ public final class NumberUtils {
     public static String formatToInternational(String number) {
         String result = null;
         if (TextUtils.isEmpty(number)) {
-            SciLog.e(RcsCore.TAG, "formatNumberToInternational number is empty");
+            SciLog.e(RcsConfig.TAG, "formatNumberToInternational number is empty");
             return result;
         }
 
@@ -91,5 +91,21 @@ public final class NumberUtils {
 
     public static int getMaxUriLength() {
         return SciCfg.getMaxUriLenForCmp();
+    }
+
+    public static String formatNumber(String number) {
+        return normalizeNumber(number);
+    }
+
+    /**
+     * Numbers at least this long are matched by their last getMaxUriLength() digits.
+     */
+    public static int getMinMatchLength() {
+        return getMaxUriLength();
+    }
+
+    public static String getMatchSuffix(String number) {
+        int length = getMaxUriLength();
+        return number.length() > length ? number.substring(number.length() - length) : number;
     }
 }

@@ -166,7 +166,7 @@ public final class ContactGroup implements Serializable
                 SciEab.addCustomGroup(0L, 0L);
             }
 
-            return SciEab.contactGroupAddCustomMember(cookie, gUri, EabBufferBuilder.toBuffer(contact));
+            return SciEab.contactGroupAddCustomMember(cookie, gUri, GroupMessage.getContactBufId(contact));
         }
         else
         {
@@ -230,8 +230,8 @@ public final class ContactGroup implements Serializable
         int returnValue = 1;
         if (contactSummary != null && contactSummary.getContactType() == 1)
         {
-            long xBuffer = EabBufferBuilder.toBuffer(contact);
-            // The group name is appended after the contact fields built by EabBufferBuilder.
+            long xBuffer = GroupMessage.getContactBufId(contact);
+            // The group name is appended after the contact fields built by GroupMessage.
             SciXBuffer.XBufAddStr(xBuffer, 27, groupName);
             return SciEab.customModifyMember(0L, xBuffer);
         }
@@ -260,6 +260,11 @@ public final class ContactGroup implements Serializable
     protected final void setGroupUri(String groupUri)
     {
         this.groupUri = groupUri;
+    }
+
+    protected final String getGroupUri()
+    {
+        return this.groupUri;
     }
 
     protected final void setGroupName(String groupName)

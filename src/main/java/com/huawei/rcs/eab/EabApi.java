@@ -40,7 +40,7 @@ public final class EabApi
         StrangerDao.init(helper);
         EabGroupTable.init(helper);
         GroupMappingDao.init(helper);
-        EabBufferBuilder.init();
+        GroupMessage.init();
 
         // A non-zero result is only logged, and initialization goes on with the remaining steps.
         if (SciEab.eabInital() != 0)
@@ -48,7 +48,7 @@ public final class EabApi
             SciLog.e("EAB_EabApi", "init failed");
         }
 
-        EabCallbacks.init(ctx);
+        EabCallbacks.initialize(ctx);
         EabManager.init();
 
         // The same static receiver is registered on every call. Later login status broadcasts move
@@ -141,7 +141,7 @@ public final class EabApi
         }
 
         EabManager.getSyncTime();
-        return SciEab.addContactGroup(0L, EabBufferBuilder.newBuffer(), groupName);
+        return SciEab.addContactGroup(0L, GroupMessage.getRandomGroupId(), groupName);
     }
 
     public static int deleteGroup(String groupName)

@@ -202,8 +202,8 @@ final class EabCallbackImpl implements SciEabCb.RequestCallback {
 	 */
 	private static SyncState updateStrangerInfo(long buffer_id) {
 		// The caller broadcasts only while enabled stays true, with count as the result code.
-		// "50000" stores the row, and enabled drops only if the insert returns -1. "50001" deletes
-		// the stranger row and disables the event. Any other value leaves enabled true and sets
+		// "50000" stores the row, and enabled drops only if the insert returns -1. "50001" refreshes
+		// the stranger row's timestamp and disables the event. Any other value leaves enabled true and sets
 		// count to 5.
 		SyncState syncState = new SyncState();
 		syncState.count = 0;
@@ -224,17 +224,17 @@ final class EabCallbackImpl implements SciEabCb.RequestCallback {
 			contact.setContactType(0);
 			contact.setStranger(true);
 			ContentValues values = Contact.toStrangerContentValues(contact);
-			if (StrangerDao.getInstance().isStrangerExists(contact_uri)) {
+			if (StrangerDao.getInstance().isContactExists(contact_uri)) {
 				SciLog.i("EAB_SciEabCbImpl","EabStrangerTable update");
-				StrangerDao.updateStranger(contact.getUri(), values);
+				StrangerDao.updateContact(contact.getUri(), values);
 			} else {
 				SciLog.i("EAB_SciEabCbImpl","EabStrangerTable insert");
-				if (StrangerDao.insertStranger(values) == -1L) {
+				if (StrangerDao.insertValues(values) == -1L) {
 					syncState.enabled = false;
 				}
 			}
 		} else if (result_code.equals("50001")) {
-			StrangerDao.getInstance().deleteStranger(contact_uri);
+			StrangerDao.getInstance().updateTimeStamp(contact_uri);
 			syncState.enabled = false;
 		} else {
 			syncState.count = 5;
@@ -247,8 +247,7 @@ final class EabCallbackImpl implements SciEabCb.RequestCallback {
 	 */
 	private static SyncState updateSingleContactInfo(long buffer_id) {
 		// Same result rules as updateStrangerInfo, but for the contact table. On "50001" the
-		// contact row is kept and only its timestamp is refreshed, where the stranger variant
-		// deletes the row.
+		// contact row is kept and only its timestamp is refreshed, as in the stranger variant.
 		SyncState syncState = new SyncState();
 		syncState.count = 0;
 		syncState.enabled = true;
@@ -355,11 +354,11 @@ final class EabCallbackImpl implements SciEabCb.RequestCallback {
 			long buffer_id = SciXBuffer.XBufGetNextUlong(group_list);
 			contact_uri = SciXBuffer.XBufGetFiledStrX(buffer_id, 38, 0, null);
 			EabManager.setContactState(contact_uri, 2);
-			if(EabContactDao.isContactExists(contact_uri) == true || StrangerDao.getInstance().isStrangerExists(contact_uri) == true){
+			if(EabContactDao.isContactExists(contact_uri) == true || StrangerDao.getInstance().isContactExists(contact_uri) == true){
 				EabContactDao.getInstance().updateTimeStamp(contact_uri);
-				StrangerDao.getInstance().deleteStranger(contact_uri);
+				StrangerDao.getInstance().updateTimeStamp(contact_uri);
 			}else{
-				StrangerDao.clearStranger(contact_uri);
+				StrangerDao.insertRecord(contact_uri);
 			}
 	        SciXBuffer.XBufDelete(buffer_id);
 		}
@@ -436,7 +435,7 @@ final class EabCallbackImpl implements SciEabCb.RequestCallback {
 				}
 				
 				EabContactDao.getInstance().updateTimeStamp(user_id);
-				StrangerDao.getInstance().deleteStranger(user_id);
+				StrangerDao.getInstance().updateTimeStamp(user_id);
 
 				SciXBuffer.XBufDelete(buffer_id);
 			}
@@ -447,7 +446,7 @@ final class EabCallbackImpl implements SciEabCb.RequestCallback {
 			EabManager.setContactState(contact_uri, 2);
 			
 			EabContactDao.getInstance().updateTimeStamp(contact_uri);
-			StrangerDao.getInstance().deleteStranger(contact_uri);
+			StrangerDao.getInstance().updateTimeStamp(contact_uri);
 			
 			SciXBuffer.XBufDelete(buffer_id);
 		}
@@ -490,12 +489,12 @@ final class EabCallbackImpl implements SciEabCb.RequestCallback {
         c.setEtag(etag);
         c.setStranger(true);
         ContentValues values = Contact.toStrangerContentValues(c);
-        if (StrangerDao.getInstance().isStrangerExists(c.getUri())) {
+        if (StrangerDao.getInstance().isContactExists(c.getUri())) {
         	SciLog.i("EAB_SciEabCbImpl","EabStrangerTable update");
-        	StrangerDao.updateStranger(c.getUri(), values);
+        	StrangerDao.updateContact(c.getUri(), values);
         } else {
         	SciLog.i("EAB_SciEabCbImpl","EabStrangerTable insert");
-        	StrangerDao.insertStranger(values);
+        	StrangerDao.insertValues(values);
         }
 			
 		int resultCode = 0;	

@@ -1930,7 +1930,7 @@ public final class EabContactDao {
 		// some members have no stored account yet
 		if (size < members.size()) {
 			// Sent at most once per call, not once per member.
-			IntentSender.send(groupName, 2);
+			GroupMessage.batchGetContactInfo(groupName, 2);
 		}
 		SciLog.e("EAB_EabContactTable",
 				"getGroupContactSummaryList list!=null");

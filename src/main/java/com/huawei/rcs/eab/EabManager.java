@@ -19,6 +19,7 @@ public final class EabManager {
   private static EabManager instance = null;
   private static HashMap contactStateMap = null;
   private static HashMap groupMemberCounts = null;
+  private static long syncTime = 0;
 
   protected static synchronized void init() {
     if (instance == null) instance = new EabManager();
@@ -44,7 +45,7 @@ public final class EabManager {
       Iterator iterator = groupNames.iterator();
       while (iterator.hasNext()) {
         String groupName = (String) iterator.next();
-        List list = EabMemberTableHelper.getContactUris(groupName);
+        List list = GroupMappingDao.getContactUris(groupName);
         // The count is the number of member URIs stored for the group, e.g. 3 URIs gives 3.
         setGroupMemberCount(groupName, list.size());
       }
@@ -72,7 +73,11 @@ public final class EabManager {
 
   protected static synchronized long getSyncTime() {
 
-    return 0;
+    return syncTime;
+  }
+
+  protected static synchronized void setSyncTime() {
+    syncTime = System.currentTimeMillis();
   }
 
   protected static Contact getContactInfo(String contactUri) {
@@ -81,7 +86,7 @@ public final class EabManager {
 
     // One entry is added per name in groups, in the same order. Null names and names with no group
     // URI add a null entry rather than being skipped.
-    List groups = EabMemberTableHelper.getGroupNames(contactUri);
+    List groups = GroupMappingDao.getGroupNames(contactUri);
     List eabgro = new ArrayList();
 
     for (Iterator iter = groups.iterator(); iter.hasNext();) {
@@ -108,7 +113,7 @@ public final class EabManager {
     // The contact table is tried first and the stranger table is the fallback. The group list is
     // attached to whichever one supplies the contact.
     if (ret == null) {
-      ret = StrangerDao.getStrangerContact(contactUri);
+      ret = StrangerDao.getContactInfo(contactUri);
       if (ret != null) {
         SciLog.i("EAB_EabManager", "getContactInfo get info from EabStrangerTable");
         ret.setStranger(true);
@@ -132,7 +137,7 @@ public final class EabManager {
   protected static ContactSummary getContactProfile(String contactUri) {
     ContactSummary ret = EabContactDao.getContactSummary(contactUri);
     if (ret == null)
-      ret = StrangerDao.getStrangerSummary(contactUri);
+      ret = StrangerDao.getContactSummary(contactUri);
     return ret;
   }
 
@@ -146,19 +151,19 @@ public final class EabManager {
       etag = EabContactDao.getEtag(contactUri);
       timestamp = EabContactDao.getTimeStamp(contactUri);
       // Stranger-table values fill in only when the contact table has none.
-      if (TextUtils.isEmpty(etag)) etag = StrangerDao.getStrangerEtag(contactUri);
+      if (TextUtils.isEmpty(etag)) etag = StrangerDao.getEtag(contactUri);
       if (TextUtils.isEmpty(timestamp)) {
-        timestamp = StrangerDao.getStrangerTimeStamp(contactUri);
+        timestamp = StrangerDao.getTimeStamp(contactUri);
       }
 
       // Current time in milliseconds, as a string, compared against the stored timestamp.
       String TS = String.valueOf(System.currentTimeMillis());
       if (requestLevel == 1) {
         long SyncedTimePoint = getSyncTime();
-        SciEab.queryEab(SyncedTimePoint, EabBufferBuilder.buildQueryBuffer(contactUri, null), 1, 0);
+        SciEab.queryEab(SyncedTimePoint, GroupMessage.createQueryBuffer(contactUri, null), 1, 0);
       } else if (EabGroupMapping.isExpired(timestamp, TS)) {
         long SyncedTimePoint = getSyncTime();
-        SciEab.queryEab(SyncedTimePoint, EabBufferBuilder.buildQueryBuffer(contactUri, etag), 1, 0);
+        SciEab.queryEab(SyncedTimePoint, GroupMessage.createQueryBuffer(contactUri, etag), 1, 0);
       }
     }
 

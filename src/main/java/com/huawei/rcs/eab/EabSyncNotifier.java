@@ -97,7 +97,7 @@ final class EabSyncNotifier implements SciEabCb.NotifyCallback {
     GroupMappingDao.clearAll();
   
     // trigger a contact query for the current user
-    long buffer = EabBufferBuilder.createQueryBuffer(NumberUtils.toUri(LoginApi.getLastUserId()), null);
+    long buffer = GroupMessage.createQueryBuffer(NumberUtils.toUri(LoginApi.getLastUserId()), null);
     SciEab.queryEab(0, buffer, 1, 0);
   
     // parse groups
@@ -302,8 +302,8 @@ final class EabSyncNotifier implements SciEabCb.NotifyCallback {
       SciLog.i(LOG_TAG, "getSyncGroupList etag : "       + etag);
 
       ContactGroup group = new ContactGroup();
-      group.setUri(m_group_uri);
-      group.setName(group_name);
+      group.setGroupUri(m_group_uri);
+      group.setGroupName(group_name);
       group.setEtag(etag);
       // Each group row is inserted synchronously, so later reads of the group table see it.
       EabGroupTable.insertRow(ContactGroup.toContentValues(group));
@@ -445,13 +445,13 @@ final class EabSyncNotifier implements SciEabCb.NotifyCallback {
     // removed. Groups are matched by URI.
     group_change_list = new ArrayList<GroupCount>();
     for (ContactGroup n : new_list) {
-      String n_uri = n.getUri();
+      String n_uri = n.getGroupUri();
       String n_etag = n.getEtag();
       boolean is_existing = false;
       String o_uri = null;
       String o_etag = null;
       for (ContactGroup o : old_list) {
-        o_uri = o.getUri();
+        o_uri = o.getGroupUri();
         o_etag = o.getEtag();
 
         if (n_uri.equals(o_uri)) {
@@ -464,32 +464,32 @@ final class EabSyncNotifier implements SciEabCb.NotifyCallback {
         // match.
         if (!n_etag.equals(o_etag)) {
           GroupCount itm2 = new GroupCount();
-          itm2.setUri(n_uri);
-          itm2.setAction(1);
+          itm2.setGroupName(n_uri);
+          itm2.setMemberCount(1);
           group_change_list.add(itm2);
         }
       } else {
         GroupCount itm2 = new GroupCount();
-        itm2.setUri(n_uri);
-        itm2.setAction(0);
+        itm2.setGroupName(n_uri);
+        itm2.setMemberCount(0);
         group_change_list.add(itm2);
       }
     }
 
     // search for deletions
     for (ContactGroup o : old_list) {
-      String o_uri = o.getUri();
+      String o_uri = o.getGroupUri();
       boolean is_existing = false;
       for (ContactGroup n : new_list) {
-        if (o_uri.equals(n.getUri())) {
+        if (o_uri.equals(n.getGroupUri())) {
           is_existing = true;
           break;
         }
       }
       if (!is_existing) {
         GroupCount itm = new GroupCount();
-        itm.setUri(o_uri);
-        itm.setAction(2);
+        itm.setGroupName(o_uri);
+        itm.setMemberCount(2);
         group_change_list.add(itm);
       }
     }

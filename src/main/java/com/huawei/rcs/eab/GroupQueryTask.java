@@ -28,7 +28,7 @@ final class GroupQueryTask implements Runnable {
     // Queries each group name in order, with a 500 ms pause between queries. An interrupt is only
     // logged, and the loop moves on to the next name.
     for (String uri : (List<String>) uris) {
-      EabBufferBuilder.queryGroup(uri, 1);
+      GroupMessage.batchGetContactInfo(uri, 1);
       try {
         Thread.sleep(500);
       } catch (InterruptedException e) {

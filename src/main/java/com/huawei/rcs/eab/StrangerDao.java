@@ -366,7 +366,7 @@ public final class StrangerDao {
         // The new row is marked as a stranger and stamped with the current time; all other columns
         // come from a freshly built Contact.
         contact.setTimeStamp(String.valueOf(System.currentTimeMillis()));
-        ContentValues values = Contact.toContentValues(contact);
+        ContentValues values = Contact.toStrangerContentValues(contact);
         result = insertValues(values);
         return result;
     }

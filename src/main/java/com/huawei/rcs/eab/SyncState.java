@@ -10,7 +10,7 @@ final class SyncState {
   /**
    * create sync state object 
    */
-  private SyncState() {
+  SyncState() {
     count   = 0;
     enabled = false;
   }

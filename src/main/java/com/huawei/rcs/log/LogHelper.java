@@ -23,6 +23,18 @@ public final class LogHelper {
     public static void logDebug(String tag, String msg) {
         SciLog.d(tag, msg);
     }
+
+    public static void d(String tag, String msg) {
+        logDebug(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        logError(tag, msg);
+    }
+
+    public static void enterRuntime(String tag, String msg) {
+        logDebug(tag, msg);
+    }
 	
     /**
      * Uploads the log; the requested size is ignored and the fixed maximum is used.

@@ -18,4 +18,13 @@ public final class LogRecord {
 	
 	/** Flag whether the log file is a compressed file */
     public boolean compressed = false;
+
+    /** Number of log files kept */
+    public long fileCount = 0L;
+
+    /** Size of one log file in bytes */
+    public long fileSize = 0L;
+
+    /** Flag whether the log is written without cache */
+    public boolean closeCache = false;
 }

@@ -71,10 +71,10 @@ public final class UpLogApi {
      */
     public static LogRecord getConfig() {
         LogRecord logConfig = new LogRecord();
-        logConfig.startTime = maxLogCount;
-        logConfig.endTime = maxLogSize;
-        logConfig.fileName = logPathOverride;
-        logConfig.filePath = logFileName;
+        logConfig.fileCount = maxLogCount;
+        logConfig.fileSize = maxLogSize;
+        logConfig.fileName = logFileName;
+        logConfig.filePath = logPathOverride;
         logConfig.compressed = compressEnabled;
         return logConfig;
     }

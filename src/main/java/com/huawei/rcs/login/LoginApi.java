@@ -76,9 +76,9 @@ public final class LoginApi {
      * shut down the login module and the client.
      * */
     public static void shutdown() {     
-        // initialized stays true here, so a later init2 skips LoginApi2.init3.
         LoginApi2.destroy();
         ClientApi.destroy();
+        initialized = false;
     }
 
     /**
@@ -155,7 +155,7 @@ public final class LoginApi {
         String userId = null;
         UserInfo userInfo = LoginApi2.getLastUserInfo();
         if (null != userInfo) {
-            userId = userInfo.userId;
+            userId = userInfo.userName;
         }
 
         return userId;
@@ -165,10 +165,22 @@ public final class LoginApi {
         String userId = null;
         UserInfo userInfo = LoginApi2.getCurUserInfo();
         if (null != userInfo) {
-            userId = userInfo.userId;
+            userId = userInfo.userName;
         }
 
         return userId;
+    }
+
+    public static String getUserName() {
+        return getCurrentUserId();
+    }
+
+    public static String getCurrentNumber() {
+        return getCurrentUserId();
+    }
+
+    public static String getCurrentAccount() {
+        return getCurrentUserId();
     }
 
     /**

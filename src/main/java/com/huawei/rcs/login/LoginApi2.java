@@ -522,6 +522,10 @@ public final class LoginApi2 {
         }
     }
 
+    public static String getConfig(int majorVal, int minorVal) {
+        return LoginApi.getConfig(majorVal, minorVal);
+    }
+
     public static void setVersionCheckDisabled(boolean versionCheckDisabled) {
         LoginApi2.versionCheckDisabled = versionCheckDisabled;
     }
@@ -542,7 +546,7 @@ public final class LoginApi2 {
     static {
         new NotifyCallback();
         mDMCallback = new DmCallback();
-        mNotifyCallback = new SciSysCallback();
+        mNotifyCallback = new SysCallbackHandler();
     }
 
 

@@ -529,7 +529,7 @@ public final class Meeting implements Serializable {
         int ret = 1;
         if (this.meetingId == null) {
             SciLog.e(TAG, "Meeting setMixedPicture: meetingId is null.");
-        } else if (meetingSetting.getPictures() == null) {
+        } else if (meetingSetting.getItems() == null) {
             // no pictures given: fails without a log entry
         } else {
             // A zero handle means the buffer could not be created. ret stays 1 and nothing is
@@ -543,20 +543,20 @@ public final class Meeting implements Serializable {
                 // style. The count comes before the per-picture records so the reader knows how
                 // many follow.
                 SciXBuffer.XBufAddInt(extParasBuf, 0, meetingSetting.getMode());
-                SciXBuffer.XBufAddUInt(extParasBuf, 16, meetingSetting.getPictures().length);
-                SciXBuffer.XBufAddInt(extParasBuf, 1, meetingSetting.getLayout());
-                SciXBuffer.XBufAddInt(extParasBuf, 2, meetingSetting.getStyle());
+                SciXBuffer.XBufAddUInt(extParasBuf, 16, meetingSetting.getItems().length);
+                SciXBuffer.XBufAddInt(extParasBuf, 1, meetingSetting.getLevel());
+                SciXBuffer.XBufAddInt(extParasBuf, 2, meetingSetting.getFlags());
                 // Each picture writes its type, name, member count and position, then one string
                 // per member number, so every getMemberNumbers() array must be non-null. For two
                 // pictures with 3 and 1 members, the buffer holds 4 header entries, plus 4 + 3,
                 // plus 4 + 1, which is 16 entries.
-                for (int i = 0; i < meetingSetting.getPictures().length; i++) {
-                    SciXBuffer.XBufAddInt(extParasBuf, 18, meetingSetting.getPictures()[i].getType());
-                    SciXBuffer.XBufAddStr(extParasBuf, 21, meetingSetting.getPictures()[i].getName());
-                    SciXBuffer.XBufAddUInt(extParasBuf, 19, meetingSetting.getPictures()[i].getMemberNumbers().length);
-                    SciXBuffer.XBufAddInt(extParasBuf, 17, meetingSetting.getPictures()[i].getPosition());
-                    for (int j = 0; j < meetingSetting.getPictures()[i].getMemberNumbers().length; j++) {
-                        SciXBuffer.XBufAddStr(extParasBuf, 20, meetingSetting.getPictures()[i].getMemberNumbers()[j]);
+                for (int i = 0; i < meetingSetting.getItems().length; i++) {
+                    SciXBuffer.XBufAddInt(extParasBuf, 18, meetingSetting.getItems()[i].getKind());
+                    SciXBuffer.XBufAddStr(extParasBuf, 21, meetingSetting.getItems()[i].getLabel());
+                    SciXBuffer.XBufAddUInt(extParasBuf, 19, meetingSetting.getItems()[i].getValues().length);
+                    SciXBuffer.XBufAddInt(extParasBuf, 17, meetingSetting.getItems()[i].getStatus());
+                    for (int j = 0; j < meetingSetting.getItems()[i].getValues().length; j++) {
+                        SciXBuffer.XBufAddStr(extParasBuf, 20, meetingSetting.getItems()[i].getValues()[j]);
                     }
                 }
                 // The buffer is deleted on both outcomes, so the handle must not be used after
@@ -588,7 +588,7 @@ public final class Meeting implements Serializable {
         int ret = 1;
         if (this.meetingId == null) {
             SciLog.e(TAG, "Meeting selectVideo: meetingId is null.");
-        } else if (meetingBlock.getItems() == null) {
+        } else if (meetingBlock.getSlots() == null) {
             // no items given: fails without a log entry
         } else {
             long extParasBuf = SciXBuffer.XBufCreate("mExtParasBufID");
@@ -598,21 +598,21 @@ public final class Meeting implements Serializable {
                 SciLog.logApi(TAG, "Meeting selectVideo " + this.meetingId);
                 // The item count goes first. Then each item writes its selected flag, index, label
                 // and its own picture count.
-                SciXBuffer.XBufAddUInt(extParasBuf, 0, meetingBlock.getItems().length);
-                for (int i = 0; i < meetingBlock.getItems().length; i++) {
-                    SciXBuffer.XBufAddBool(extParasBuf, 2, meetingBlock.getItems()[i].isSelected());
-                    SciXBuffer.XBufAddInt(extParasBuf, 1, meetingBlock.getItems()[i].getIndex());
-                    SciXBuffer.XBufAddStr(extParasBuf, 3, meetingBlock.getItems()[i].getLabel());
-                    SciXBuffer.XBufAddUInt(extParasBuf, 16, meetingBlock.getItems()[i].getPictures().length);
+                SciXBuffer.XBufAddUInt(extParasBuf, 0, meetingBlock.getSlots().length);
+                for (int i = 0; i < meetingBlock.getSlots().length; i++) {
+                    SciXBuffer.XBufAddBool(extParasBuf, 2, meetingBlock.getSlots()[i].isEnabled());
+                    SciXBuffer.XBufAddInt(extParasBuf, 1, meetingBlock.getSlots()[i].getPriority());
+                    SciXBuffer.XBufAddStr(extParasBuf, 3, meetingBlock.getSlots()[i].getName());
+                    SciXBuffer.XBufAddUInt(extParasBuf, 16, meetingBlock.getSlots()[i].getItems().length);
                     // Pictures use the same tags and order as in setMixedPicture. One item with
                     // two pictures of one member each gives 1 + 4 + 2 × (4 + 1) = 15 entries.
-                    for (int j = 0; j < meetingBlock.getItems()[i].getPictures().length; j++) {
-                        SciXBuffer.XBufAddInt(extParasBuf, 18, meetingBlock.getItems()[i].getPictures()[j].getType());
-                        SciXBuffer.XBufAddStr(extParasBuf, 21, meetingBlock.getItems()[i].getPictures()[j].getName());
-                        SciXBuffer.XBufAddUInt(extParasBuf, 19, meetingBlock.getItems()[i].getPictures()[j].getMemberNumbers().length);
-                        SciXBuffer.XBufAddInt(extParasBuf, 17, meetingBlock.getItems()[i].getPictures()[j].getPosition());
-                        for (int k = 0; k < meetingBlock.getItems()[i].getPictures()[j].getMemberNumbers().length; k++) {
-                            SciXBuffer.XBufAddStr(extParasBuf, 20, meetingBlock.getItems()[i].getPictures()[j].getMemberNumbers()[k]);
+                    for (int j = 0; j < meetingBlock.getSlots()[i].getItems().length; j++) {
+                        SciXBuffer.XBufAddInt(extParasBuf, 18, meetingBlock.getSlots()[i].getItems()[j].getKind());
+                        SciXBuffer.XBufAddStr(extParasBuf, 21, meetingBlock.getSlots()[i].getItems()[j].getLabel());
+                        SciXBuffer.XBufAddUInt(extParasBuf, 19, meetingBlock.getSlots()[i].getItems()[j].getValues().length);
+                        SciXBuffer.XBufAddInt(extParasBuf, 17, meetingBlock.getSlots()[i].getItems()[j].getStatus());
+                        for (int k = 0; k < meetingBlock.getSlots()[i].getItems()[j].getValues().length; k++) {
+                            SciXBuffer.XBufAddStr(extParasBuf, 20, meetingBlock.getSlots()[i].getItems()[j].getValues()[k]);
                         }
                     }
                 }

@@ -45,10 +45,10 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
         // MeetingEventInfo must stay Parcelable or Serializable for this putExtra overload to
         // accept it. The same holds for every object put into an intent in this class.
         intent.putExtra("PARAM_MEETING_EVENT_BASE_INFO", eventInfo);
-        // MeetingApi.appContext must be set before any callback fires, since getInstance needs a
+        // MeetingBaseApi.appContext must be set before any callback fires, since getInstance needs a
         // context. Delivery reaches only receivers registered with LocalBroadcastManager in this
         // process, not ones registered through the global Context broadcast path.
-        LocalBroadcastManager.getInstance(MeetingApi.appContext).sendBroadcast(
+        LocalBroadcastManager.getInstance(MeetingBaseApi.appContext).sendBroadcast(
                 intent);
 
         SciLog.logNty(
@@ -89,7 +89,7 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
         MeetingFilter meetingFilter = new MeetingFilter(confId,sreakerCount, participantIds, partmutedFlag);
         Intent intent = new Intent("com.huawei.rcs.meeting.SPEAKER_REPORT");
         intent.putExtra("PARAM_MEETING_SPEAKER_REPORT_INFO", meetingFilter);
-        LocalBroadcastManager.getInstance(MeetingApi.appContext).sendBroadcast(
+        LocalBroadcastManager.getInstance(MeetingBaseApi.appContext).sendBroadcast(
                 intent);
         
         SciLog.logNty("MeetingBaseApi", "MeetingBaseApi sent EVENT_MEETING_SPEAKER_REPORT");
@@ -120,7 +120,7 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
         Intent intent = new Intent("EVENT_MEETING_CANCEL_INVITING_PARTICIPANT_RSP");
         intent.putExtra("PARAM_MEETING_EVENT_BASE_INFO", eventInfo);
         intent.putExtra("PARAM_MEETING_PARTICIPANT_NUMBER", participantNumber);
-        LocalBroadcastManager.getInstance(MeetingApi.appContext).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(MeetingBaseApi.appContext).sendBroadcast(intent);
 
         SciLog.logNty("MeetingBaseApi", "EVENT_MEETING_CANCEL_INVITING_PARTICIPANT_RSP.");
         return 0;
@@ -189,7 +189,7 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
         intent.putExtra("PARAM_MEETING_CONTACT_TOTLE_COUNT", totleCount);
         intent.putExtra("PARAM_MEETING_CONTACT_RETURN_COUNT", returnCount);
         intent.putExtra("PARAM_CONTACT_ARRAY", enContactInfo);
-        LocalBroadcastManager.getInstance(MeetingApi.appContext).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(MeetingBaseApi.appContext).sendBroadcast(intent);
 
         SciLog.logNty("MeetingBaseApi", "EVENT_MEETING_ENTERPRISE_ADDRESSBOOK, cmdResult: " + cmdResult);
         return 0;
@@ -267,7 +267,7 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
         Intent intent = new Intent("com.huawei.rcs.meeting.PARTICIPANT_JOIN");
         // Join and status-change intents use the same extra key, so one receiver can unpack both.
         intent.putExtra("PARAM_PARTICIPANT", pParticipant);
-        LocalBroadcastManager.getInstance(MeetingApi.appContext).sendBroadcast(
+        LocalBroadcastManager.getInstance(MeetingBaseApi.appContext).sendBroadcast(
                 intent);
 
         SciLog.logNty("MeetingBaseApi",
@@ -319,7 +319,7 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
                 isManualMute, participantPortraitId, participantLevel);
         Intent intent = new Intent("com.huawei.rcs.meeting.PARTICIPANT_STATUS_CHANGED");
         intent.putExtra("PARAM_PARTICIPANT", pParticipant);
-        LocalBroadcastManager.getInstance(MeetingApi.appContext).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(MeetingBaseApi.appContext).sendBroadcast(intent);
         
         SciLog.logNty("MeetingBaseApi", "EVENT_MEETING_PARTICIPANT_STATUS_CHANGED " + "partId: " + iParticipantID
                 + "role:" + role);
@@ -353,7 +353,7 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
         intent.putExtra("PARAM_LOGIN_WAITING_TIME", waitTime);
         // The broadcast goes out for every stage and result. A failed login arrives as a nonzero
         // cmdResult inside eventInfo, not as a missing broadcast.
-        LocalBroadcastManager.getInstance(MeetingApi.appContext).sendBroadcast(
+        LocalBroadcastManager.getInstance(MeetingBaseApi.appContext).sendBroadcast(
                 intent);
         
         // stage 3 additionally announces a display status change
@@ -365,7 +365,7 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
                     "com.huawei.rcs.meeting.MEETING_DISPLAY_STATUS_CHANGED");
             infoIntent.putExtra("PARAM_MEETING_EVENT_BASE_INFO",
                     eventInfo);
-            LocalBroadcastManager.getInstance(MeetingApi.appContext)
+            LocalBroadcastManager.getInstance(MeetingBaseApi.appContext)
                     .sendBroadcast(infoIntent);
         }
 
@@ -384,7 +384,7 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
         // The action string comes from a lookup on field 104 rather than a constant, so this one
         // callback serves several control operations. TextUtils.isEmpty rejects both null and "",
         // and in that case nothing is broadcast and 1 is returned.
-        String eventName = MeetingApi.getEventName(isNtyId);
+        String eventName = MeetingBaseApi.getEventName(isNtyId);
         if (TextUtils.isEmpty(eventName))
         {
                 SciLog.e("MEETING_LOG", "MeetingBaseApi sciMeetingCbCtrlOptFinish eventName is null!");
@@ -399,7 +399,7 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
         
         Intent intent = new Intent(eventName);
         intent.putExtra("PARAM_MEETING_EVENT_BASE_INFO", eventInfo);
-        LocalBroadcastManager.getInstance(MeetingApi.appContext).sendBroadcast(
+        LocalBroadcastManager.getInstance(MeetingBaseApi.appContext).sendBroadcast(
                 intent);
         SciLog.logNty("MeetingBaseApi", eventName + " cmdResult " + cmdResult
                 + " cmdRstCode " + cmdRstCode);
@@ -441,11 +441,11 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
     // The constructor takes media capability (field 202) before type (field 204), although type is
     // read first. Reordering the reads is harmless, but reordering these arguments silently swaps
     // values.
-    MeetingStatusInfo pMsi = new MeetingStatusInfo(pMeetingId, pSubject, pUserNunmber, pUserName, euAttendeeMediaCapability, euType, iStatus,
+    Meeting pMsi = new Meeting(pMeetingId, pSubject, pUserNunmber, pUserName, euAttendeeMediaCapability, euType, iStatus,
             euAttendeeCtrlCapability, bChairManPwd, bGuestPwd, is4507SupportSpecialTerminal, isCtpSpeaker,baseInfo,encrypionStatus,videoEncryptionStatus);
     Intent intent = new Intent("com.huawei.rcs.meeting.MEETING_STATUS_CHANGED");
     intent.putExtra("PARAM_MEETING_INFO", pMsi);
-    LocalBroadcastManager.getInstance(MeetingApi.appContext).sendBroadcast(
+    LocalBroadcastManager.getInstance(MeetingBaseApi.appContext).sendBroadcast(
                 intent);
     
     SciLog.logNty("MeetingBaseApi",
@@ -475,7 +475,7 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
         Intent intent = new Intent(
                 "com.huawei.rcs.meeting.PRIVATECONF_GUESTPSW_CHANGE");
         intent.putExtra("PARAM_MEETING_EVENT_BASE_INFO", eventInfo);
-        LocalBroadcastManager.getInstance(MeetingApi.appContext).sendBroadcast(
+        LocalBroadcastManager.getInstance(MeetingBaseApi.appContext).sendBroadcast(
                 intent);
 
         SciLog.logNty("MeetingBaseApi",
@@ -504,7 +504,7 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
                 "com.huawei.rcs.meeting.EVENT_MEETING_GET_TEMP_PASSWORD_RSP");
         intent.putExtra("PARAM_MEETING_RESULT_CODE", cmdRstCode);
         intent.putExtra("PARAM_MEETING_TEMP_PASSWORD", tmpPwd);
-        LocalBroadcastManager.getInstance(MeetingApi.appContext).sendBroadcast(
+        LocalBroadcastManager.getInstance(MeetingBaseApi.appContext).sendBroadcast(
                 intent);
         SciLog.logNty("MeetingBaseApi",
                 "EVENT_MEETING_GET_TEMP_PASSWORD_RSP");
@@ -532,7 +532,7 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
         Intent intent = new Intent(
                 "com.huawei.rcs.meeting.EVENT_MEETING_LOGIN_WITH_TMPPWD_RSP");
         intent.putExtra("PARAM_MEETING_EVENT_BASE_INFO", eventInfo);
-        LocalBroadcastManager.getInstance(MeetingApi.appContext).sendBroadcast(
+        LocalBroadcastManager.getInstance(MeetingBaseApi.appContext).sendBroadcast(
                 intent);
 
         SciLog.logNty("MeetingBaseApi",
@@ -561,7 +561,7 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
         Intent intent = new Intent(
                 "com.huawei.rcs.meeting.EVENT_MEETING_LOGIN_WITHOUT_STATUS_REPORT_RSP");
         intent.putExtra("PARAM_MEETING_EVENT_BASE_INFO", eventInfo);
-        LocalBroadcastManager.getInstance(MeetingApi.appContext).sendBroadcast(
+        LocalBroadcastManager.getInstance(MeetingBaseApi.appContext).sendBroadcast(
                 intent);
 
         SciLog
@@ -592,7 +592,7 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
         Intent intent = new Intent(
                 "com.huawei.rcs.meeting.EVENT_MEETING_START_DESKTOPSHARING_CONFERENCE_RSP");
         intent.putExtra("PARAM_MEETING_EVENT_BASE_INFO", eventInfo);
-        LocalBroadcastManager.getInstance(MeetingApi.appContext).sendBroadcast(
+        LocalBroadcastManager.getInstance(MeetingBaseApi.appContext).sendBroadcast(
                 intent);
 
         SciLog
@@ -641,7 +641,7 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
         intent.putExtra("PARAM_MEETING_EVENT_BASE_INFO", eventInfo);
         intent.putExtra("PARAM_MEETING_RECORDING_OPT", opt);
         intent.putExtra("PARAM_MEETING_RECORD_ID", pRecordId);
-        LocalBroadcastManager.getInstance(MeetingApi.appContext).sendBroadcast(
+        LocalBroadcastManager.getInstance(MeetingBaseApi.appContext).sendBroadcast(
                 intent);
 
         SciLog.logNty("MeetingBaseApi",
@@ -669,7 +669,7 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
 
         Intent intent = new Intent("com.huawei.rcs.meeting.EVENT_MEETING_ADD_AGENDA_RSP");
         intent.putExtra("PARAM_MEETING_EVENT_BASE_INFO", eventInfo);
-        LocalBroadcastManager.getInstance(MeetingApi.appContext).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(MeetingBaseApi.appContext).sendBroadcast(intent);
 
         SciLog.logNty("MeetingBaseApi", "EVENT_MEETING_ADD_AGENDA_RSP pConfId " + pMeetingId);
         
@@ -695,7 +695,7 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
 
         Intent intent = new Intent("com.huawei.rcs.meeting.EVENT_MEETING_MODIFY_AGENDA_RSP");
         intent.putExtra("PARAM_MEETING_EVENT_BASE_INFO", eventInfo);
-        LocalBroadcastManager.getInstance(MeetingApi.appContext).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(MeetingBaseApi.appContext).sendBroadcast(intent);
 
         SciLog.logNty("MeetingBaseApi", "EVENT_MEETING_MODIFY_AGENDA_RSP pConfId " + pMeetingId);
         
@@ -720,7 +720,7 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
 
         Intent intent = new Intent("com.huawei.rcs.meeting.EVENT_MEETING_DELETE_AGENDA_RSP");
         intent.putExtra("PARAM_MEETING_EVENT_BASE_INFO", eventInfo);
-        LocalBroadcastManager.getInstance(MeetingApi.appContext).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(MeetingBaseApi.appContext).sendBroadcast(intent);
 
         SciLog.logNty("MeetingBaseApi", "EVENT_MEETING_DELETE_AGENDA_RSP pConfId " + pMeetingId);
         
@@ -745,7 +745,7 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
 
         Intent intent = new Intent("com.huawei.rcs.meeting.EVENT_MEETING_SET_AGENDA_STATUS_RSP");
         intent.putExtra("PARAM_MEETING_EVENT_BASE_INFO", eventInfo);
-        LocalBroadcastManager.getInstance(MeetingApi.appContext).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(MeetingBaseApi.appContext).sendBroadcast(intent);
 
         SciLog.logNty("MeetingBaseApi", "EVENT_MEETING_SET_AGENDA_STATUS_RSP pConfId " + pMeetingId);
         
@@ -774,7 +774,7 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
         List<AgendaItemInfo> list = new ArrayList<AgendaItemInfo>();
         
         // Items are appended in buffer index order, so list position i matches buffer index i, not
-        // necessarily iAgendaIndex. A total of 0 still broadcasts an AgendaInfo with an empty
+        // necessarily iAgendaIndex. A total of 0 still broadcasts a MeetingInfo with an empty
         // list.
         for (int i = 0; i < iAgendaTotalCount; i++)
         {
@@ -791,11 +791,11 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
 
         // iAgendaTotalCount equals list.size() here, because the loop adds exactly one item per
         // index.
-        AgendaInfo agendaInfo = new AgendaInfo(pMeetingId, baseInfo, list, iAgendaTotalCount);
+        MeetingInfo agendaInfo = new MeetingInfo(pMeetingId, baseInfo, list, iAgendaTotalCount);
 
         Intent intent = new Intent("com.huawei.rcs.meeting.EVENT_MEETING_AGENDA_CHANGED");
         intent.putExtra("PARAM_AGENDA_INFO", agendaInfo);
-        LocalBroadcastManager.getInstance(MeetingApi.appContext).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(MeetingBaseApi.appContext).sendBroadcast(intent);
 
         SciLog.logNty("MeetingBaseApi", "EVENT_MEETING_AGENDA_CHANGED pConfId " + pMeetingId);
         
@@ -823,7 +823,7 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
                 "com.huawei.rcs.meeting.EVENT_MEETING_MEDIA_TYPE_STATUS_CHANGE_FINISHED");
         intent.putExtra("PARAM_MEETING_ID", pMeetingId);
         intent.putExtra("PARAM_MEETING_MEDIA_TYPE_STATUS", mediaTypeStatus);
-        LocalBroadcastManager.getInstance(MeetingApi.appContext).sendBroadcast(
+        LocalBroadcastManager.getInstance(MeetingBaseApi.appContext).sendBroadcast(
                 intent);
 
         SciLog.logNty("MeetingBaseApi",
@@ -851,7 +851,7 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
                 "com.huawei.rcs.meeting.EVENT_MEETING_MEDIA_TYPE_STATUS_START_CHANGING");
         intent.putExtra("PARAM_MEETING_ID", pMeetingId);
         intent.putExtra("PARAM_MEETING_MEDIA_TYPE_STATUS", mediaTypeStatus);
-        LocalBroadcastManager.getInstance(MeetingApi.appContext).sendBroadcast(
+        LocalBroadcastManager.getInstance(MeetingBaseApi.appContext).sendBroadcast(
                 intent);
 
         SciLog.logNty("MeetingBaseApi",

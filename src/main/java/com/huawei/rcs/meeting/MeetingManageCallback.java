@@ -371,7 +371,7 @@ final class MeetingManageCallback implements SciMeetingCb.MeetingManageCallBack 
         intent.putExtra("PARAM_MEETING_RESULT_CODE", resultCode);
         // The extra flag and the template extra are applied only when the query succeeded.
         if (meetingTemplate != null) {
-            meetingTemplate.setExtraFlag(extraFlag);
+            meetingTemplate.setRecordEnabled(extraFlag);
             intent.putExtra("PARAM_TEMPLATE_INFO", meetingTemplate);
         }
         LocalBroadcastManager.getInstance(MeetingManageApi.context).sendBroadcast(intent);
@@ -388,7 +388,7 @@ final class MeetingManageCallback implements SciMeetingCb.MeetingManageCallBack 
         int operation = SciXBuffer.XBufGetFiledIntX(eventId, 104, 0, 0);
         int statusCode = SciXBuffer.XBufGetFiledIntX(eventId, 105, 0, 0);
         int resultCode = SciXBuffer.XBufGetFiledIntX(eventId, 106, 0, 0);
-        String actionName = MeetingManageApi.getActionName(operation);
+        String actionName = MeetingManageApi.getEventName(operation);
         // WEBLOGIN_RSP is broadcast by sciMeetingCbWebLoginRspFinish with the full login payload,
         // so this generic handler skips that action and does not send a second broadcast that
         // carries only a result code. Every other operation code is mapped to its action by

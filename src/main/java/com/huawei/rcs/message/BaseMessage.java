@@ -151,6 +151,12 @@ public class BaseMessage implements Serializable {
         }
     }
 
+    /**
+     * Sends the message again. Message kinds that can be sent again override this.
+     */
+    public void resend(Context context) {
+    }
+
     public void init4(Context ct) {
     }
 

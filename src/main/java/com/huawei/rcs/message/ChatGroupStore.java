@@ -139,7 +139,7 @@ public class ChatGroupStore {
             int version
             ) {
       ChatGroupInfo2 chatGroupInfo2 = new ChatGroupInfo2();
-      chatGroupInfo2.setCreatorUri(MessageContext.toOwnerAddress(creatorUri));
+      chatGroupInfo2.setCreatorUri(MessageDao.toOwnerAddress(creatorUri));
       chatGroupInfo2.setThreadId(threadId);
       chatGroupInfo2.setScGroupId(scGroupId);
       chatGroupInfo2.setOwnerUri(grpId);
@@ -164,7 +164,7 @@ public class ChatGroupStore {
         contentValues = new ContentValues();
         // toOwnerAddress is applied a second time to the already converted creator address before
         // it is stored as owner_addr.
-        String str = MessageContext.toOwnerAddress(chatGroupInfo2.getCreatorUri());
+        String str = MessageDao.toOwnerAddress(chatGroupInfo2.getCreatorUri());
         contentValues.put("thread_id", chatGroupInfo2.getThreadId());
         contentValues.put("sc_group_id", chatGroupInfo2.getScGroupId());
         contentValues.put("date", chatGroupInfo2.getLastModified());
@@ -220,7 +220,7 @@ public class ChatGroupStore {
      */
     public static Cursor queryByChatType(ContentResolver resolver, String chatUri) {
       String selection = null;
-      String localUri = MessageContext.toOwnerAddress(null);
+      String localUri = MessageDao.toOwnerAddress(null);
       if (localUri == null) {
           selection = "chat_type='4'";
       } else {
@@ -424,7 +424,7 @@ public class ChatGroupStore {
     public static ChatGroupInfo2 getGroupChatByThreadId(long threadId) {
         ChatGroupInfo2 info = null;
         Cursor cursor = null;
-        ContentResolver resolver = MessageContext.contentResolver;
+        ContentResolver resolver = MessageDao.contentResolver;
         // Ids of 0 or below return null without querying.
         if (threadId <= 0) {
             return info;
@@ -516,8 +516,8 @@ public class ChatGroupStore {
     protected static HashMap getDisplayedGroupInfos() {
         HashMap<Long, ChatGroupInfo2> groupInfos = null;
 		// init runs before getOwnerAddress so the owner filter is read after initialisation.
-		MessageContext.init();
-        String owner = MessageContext.getOwnerAddress();
+		MessageDao.init();
+        String owner = MessageDao.getOwnerAddress();
         // The whole join is passed as the projection; the trailing "--" comments out the rest of the query
         StringBuilder groupWithMemeberNumSql = new StringBuilder(50);
         // Resulting projection: "*,member_Count FROM rcs_groups LEFT JOIN ( SELECT thread_id as
@@ -603,8 +603,8 @@ public class ChatGroupStore {
      */
     protected static HashMap getSavedGroupInfos() {
         HashMap<Long, ChatGroupInfo2> groupInfos = null;
-        MessageContext.init();
-        String owner = MessageContext.getOwnerAddress();
+        MessageDao.init();
+        String owner = MessageDao.getOwnerAddress();
         // The whole join is passed as the projection; the trailing "--" comments out the rest of the query
         StringBuilder groupWithMemeberNumSql = new StringBuilder(50);
         groupWithMemeberNumSql.append("*,member_Count").append(" FROM rcs_groups")

@@ -66,21 +66,21 @@ public abstract class Conversation
     return this.threadId;
   }
 
-  public abstract ChatSession getSession(String paramString1, String paramString2);
+  public abstract ImageMessage getSession(String paramString1, String paramString2);
 
-  public abstract ChatSession getSessionById(String paramString);
+  public abstract ImageMessage getSessionById(String paramString);
 
-  public abstract FileMessage getFileMessage(String paramString);
+  public abstract TextMessage getFileMessage(String paramString);
 
-  public abstract FileMessage getFileMessage(String paramString, Intent paramIntent);
+  public abstract TextMessage getFileMessage(String paramString, Intent paramIntent);
 
   public abstract ContentMessage getContentMessage(String paramString, int paramInt);
 
-  public abstract ConversationExtra getExtra(String paramString1, String paramString2);
+  public abstract FileMessage getExtra(String paramString1, String paramString2);
 
-  public abstract ConversationInfo getConversationInfo(String paramString);
+  public abstract ConversationInfo2 getConversationInfo(String paramString);
 
-  public abstract ConversationState getConversationState(String paramString);
+  public abstract VideoMessage getConversationState(String paramString);
 
   public final int getConversationType()
   {
@@ -97,6 +97,16 @@ public abstract class Conversation
   public final int getStatus()
   {
     return this.status;
+  }
+
+  /**
+   * Reloads the stored thread of a single conversation from its address. Kinds with more state
+   * override this.
+   */
+  public void refresh()
+  {
+    if ((!isGroupConversation()) && (this.address != null))
+      this.threadId = MessageDao.findThreadId(this.address);
   }
 
   public abstract void flush();

@@ -28,12 +28,12 @@ public final class ConversationTable {
 
     static void deleteMessageExtensions(Context context, long conversationId) {
         // Only the row count is used, and only for logging.
-        int count = MessageExtensionTable.deleteByThreadId(ContentProviderHolder.resolver, conversationId);
+        int count = SmsExtTable.deleteByThreadId(ContentProviderHolder.resolver, conversationId);
         log.logDebug("Delete message extension information: conversation Id = " + conversationId + ", number of rows = " + count);
     }
 
     static void deleteFileTransferConversation(Context context, long conversationId) {
-        int count = FileTransferTable.deleteByThreadId(ContentProviderHolder.resolver, conversationId, 1);
+        int count = FileTransferTable.deleteByThreadIdAndChatType(ContentProviderHolder.resolver, conversationId, 1);
         log.logDebug("Delete file transfer conversation: conversation Id = " + conversationId + ", number of rows = " + count);
     }
 
@@ -324,7 +324,7 @@ public final class ConversationTable {
             conversation.setNickname(chatGroupEntry.getTopic());
             if (gotMessage != null) {
                 conversation.setAddress(gotMessage.getContact().getNumber());
-                conversation.setDate(gotMessage.getDate());
+                conversation.setServerId(gotMessage.getDate());
             }
             conversation.setRemoteNumber(chatGroupEntry.getCreatorUri());
             conversation.setSubject(chatGroupEntry.getContactUri());
@@ -535,7 +535,7 @@ public final class ConversationTable {
                 message.setFlagged(flagged);
                 message.setThreadKey(servicNum);
                 ConversationInfo convInfo = new ConversationInfo(address, message, cursor.getInt(countIndex), unreadNumber, threadId);
-                convInfo.setDate(date);
+                convInfo.setServerId(date);
                 list.add(convInfo);
             } while (cursor.moveToNext());
         }
@@ -614,7 +614,7 @@ public final class ConversationTable {
                         convInfo.setNickname(chatGroupEntry.getTopic());
                         // setUnreadCount receives the group's member count here.
                         convInfo.setUnreadCount(chatGroupEntry.getMemberCount());
-                        convInfo.setDate(date);
+                        convInfo.setServerId(date);
                         convInfo.setRemoteNumber(chatGroupEntry.getCreatorUri());
                         convInfo.setSubject(chatGroupEntry.getContactUri());
                         convInfo.setAddress(address);
@@ -672,7 +672,7 @@ public final class ConversationTable {
                     baseMessage.setFlagged(flagged);
                     ContentProviderHolder.setOperateFlag(baseMessage, cursor.getInt(flagsIndex) == 1);
                     MassConversation massConv = new MassConversation(GroupMessageTable.getMemberNumbers(threadId), baseMessage, threadId, null);
-                    massConv.setDate(date);
+                    massConv.setServerId(date);
                     list.add(massConv);
                 }
             } while (cursor.moveToNext());
@@ -695,7 +695,7 @@ public final class ConversationTable {
                 String ownerNumber = cursor.getString(ownddrIndex);
                 long date = cursor.getLong(dateIndex);
                 NullConversation convInfo = new NullConversation(ownerNumber, groupName, threadId);
-                convInfo.setDate(date);
+                convInfo.setServerId(date);
                 list.add(convInfo);
             } while (cursor.moveToNext());
         }

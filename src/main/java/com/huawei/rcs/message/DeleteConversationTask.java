@@ -24,10 +24,10 @@ final class DeleteConversationTask implements Runnable {
 
 		// This step runs before the file paths are read from the provider. The second
 		// ConversationTable call runs only after those files are deleted.
-		ConversationTable.access$3100(this.context, this.conversationId);
+		ConversationTable.deleteMessageExtensions(this.context, this.conversationId);
 		FileDeleter.deleteFiles(FileTransferTable.getAllFilePathInConversation(
 				ContentProviderHolder.provider, this.conversationId, 1));
-		ConversationTable.access$3300(this.context, this.conversationId);
+		ConversationTable.deleteFileTransferConversation(this.context, this.conversationId);
 
 		ConversationTable.log.logInfo("over new thread for delet conversationId = " + this.conversationId);
 	}

@@ -29,13 +29,13 @@ final class FileStatusTimerTask extends TimerTask {
 
         } else {
             SciLog.i(FileTransferTask.logTag, "setFileTimerTask broadcastFileDisabled fileId : " + this.task.fileId
-                    + " fileStatusDB : " + queryFileStatus + " isSender : " + this.task.isSender);
+                    + " fileStatusDB : " + queryFileStatus + " isSender : " + this.task.sender);
 
             MessageDao.getInstance();
             // Status 8 is written before the broadcast, so the store already holds it when
             // listeners are told.
             MessageDao.updateFileStatus(this.task.fileId, 8);
-            this.task.broadcastFileDisabled(this.task.fileId, this.task.isSender);
+            this.task.broadcastFileDisabled(this.task.fileId, this.task.sender);
             this.task.fileTimer.cancel();
         }
     }

@@ -690,6 +690,71 @@ public class FileTransferEntry {
         this.createTime = createTime;
     }
 
+    // Columns of file_share that FileTransferTable writes and reads besides the ones above.
+    private String fileHash;
+    private String fileId;
+    private String globalDate;
+    private String contributionId;
+    private String replyTo;
+    private String replyToContributionId;
+    private boolean needDisplay = true;
+
+    public final String getFileHash() {
+        return this.fileHash;
+    }
+
+    public final void setFileHash(String fileHash) {
+        this.fileHash = fileHash;
+    }
+
+    public final String getFileId() {
+        return this.fileId;
+    }
+
+    public final void setFileId(String fileId) {
+        this.fileId = fileId;
+    }
+
+    public final String getGlobalDate() {
+        return this.globalDate;
+    }
+
+    public final void setGlobalDate(String globalDate) {
+        this.globalDate = globalDate;
+    }
+
+    public final String getContributionId() {
+        return this.contributionId;
+    }
+
+    public final void setContributionId(String contributionId) {
+        this.contributionId = contributionId;
+    }
+
+    public final String getReplyTo() {
+        return this.replyTo;
+    }
+
+    public final void setReplyTo(String replyTo) {
+        this.replyTo = replyTo;
+    }
+
+    public final String getReplyToContributionId() {
+        return this.replyToContributionId;
+    }
+
+    public final void setReplyToContributionId(String replyToContributionId) {
+        this.replyToContributionId = replyToContributionId;
+    }
+
+    public final boolean isNeedDisplay() {
+        return this.needDisplay;
+    }
+
+    public final void setNeedDisplay(boolean needDisplay) {
+        this.needDisplay = needDisplay;
+    }
+
     @Override
     public String toString() {
         // Only identifiers, name, size, progress, download URL, validity and transfer type are

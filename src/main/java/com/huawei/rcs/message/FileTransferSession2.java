@@ -18,7 +18,7 @@ public interface FileTransferSession2 extends IInterface {
     String getRemoteUri();
     int getProgressPercent();
     long getStartTime();
-    long getTransferredBytes();
+    long getTransferredBytes() throws RemoteException;
     void pauseTransfer() throws RemoteException;
     void removeEventListener(FileTransferEventListener fileTransferEventListener);
 }

@@ -216,33 +216,33 @@ public class FileTransferTable {
         // exactly what the entry getters return.
         final FileTransferEntry fte = new FileTransferEntry();
         fte.setPeerUri(pcPeerUri);
-        fte.setMsgId(msgId);
+        fte.setMessageId(msgId);
         fte.setThreadId(threadId);
-        fte.setType(type);
+        fte.setDirection(type);
         fte.setFileName(fileName);
         fte.setCompressPath(compressPath);
         fte.setFileType(fileType);
         fte.setFileSize(fileSize);
         fte.setFilePath(filePath);
-        fte.setFileDuration(fileduration);
+        fte.setDuration(fileduration);
         fte.setTransferId(transferId);
         // The transferStatus argument is not used. Every new row starts at status 0, which
         // cancelUnfinishedTransfers later turns into 7 for type 2 rows.
-        fte.setTransferStatus(0);
-        fte.setPeerName(peerName);
+        fte.setStatus(0);
+        fte.setContactName(peerName);
         fte.setGlobalMsgId(globalMsgId);
-        fte.setGlobalTransId(globalTransId);
+        fte.setGlobalTransferId(globalTransId);
         fte.setGlobalDate(globalDate);
         fte.setChatType(chatType);
-        fte.setFileDownloadUrl(fileDownloadUrl);
-        fte.setFileValidity(fileValidity);
+        fte.setDownloadUrl(fileDownloadUrl);
+        fte.setValidity(fileValidity);
         fte.setTransferType(transferType);
         fte.setContributionId(contributionId);
         fte.setReplyToContributionId(replyToContId);
         fte.setReplyTo(replyTo);
         fte.setFileHash(fileHash);
         fte.setNeedDisplay(needdisplay);
-        fte.setTextInfo(textInfo);
+        fte.setExtra(textInfo);
         fte.setServiceKind(serviceKind);
         fte.setFileId(fileId);
 
@@ -256,15 +256,15 @@ public class FileTransferTable {
             String addrValue = MessageDao.formatAddress(fte.getPeerUri());
             // msg_id and thread_id are put as decimal text. For example, msgId 42 is stored from
             // the string "42".
-            cv.put("msg_id", String.valueOf(fte.getMsgId()));
+            cv.put("msg_id", String.valueOf(fte.getMessageId()));
             cv.put("thread_id", String.valueOf(fte.getThreadId()));
-            cv.put("type", fte.getType());
+            cv.put("type", fte.getDirection());
             cv.put("file_size", fte.getFileSize());
-            cv.put("file_duration", fte.getFileDuration());
+            cv.put("file_duration", fte.getDuration());
             cv.put("transfer_id", fte.getTransferId());
-            cv.put("transfer_status", fte.getTransferStatus());
+            cv.put("transfer_status", fte.getStatus());
             cv.put("chat_type", fte.getChatType());
-            cv.put("file_validity", fte.getFileValidity());
+            cv.put("file_validity", fte.getValidity());
             cv.put("transfer_type", fte.getTransferType());
 
             // Optional string columns are put only when non-null. Absent values are left out of
@@ -291,8 +291,8 @@ public class FileTransferTable {
                 cv.put("file_type", fte.getFileType());
             }
 
-            if (fte.getPeerName() != null) {
-                cv.put("peer_name", fte.getPeerName());
+            if (fte.getContactName() != null) {
+                cv.put("peer_name", fte.getContactName());
             }
 
             if (addrValue != null) {
@@ -311,12 +311,12 @@ public class FileTransferTable {
                 cv.put("global_date", fte.getGlobalDate());
             }
 
-            if (fte.getGlobalTransId() != null) {
-                cv.put("global_trans_id", fte.getGlobalTransId());
+            if (fte.getGlobalTransferId() != null) {
+                cv.put("global_trans_id", fte.getGlobalTransferId());
             }
 
-            if (fte.getFileDownloadUrl() != null) {
-                cv.put("file_download_url", fte.getFileDownloadUrl());
+            if (fte.getDownloadUrl() != null) {
+                cv.put("file_download_url", fte.getDownloadUrl());
             }
             
             if (fte.getContributionId() != null) {
@@ -331,8 +331,8 @@ public class FileTransferTable {
                 cv.put("reply_to", fte.getReplyTo());
             }
             
-            if (fte.getTextInfo() != null) {
-                cv.put("text_info", fte.getTextInfo());
+            if (fte.getExtra() != null) {
+                cv.put("text_info", fte.getExtra());
             }
             
             // This is stored as 1 or 0. fillEntry reads back true only for 1.
@@ -373,13 +373,13 @@ public class FileTransferTable {
             cv = new ContentValues();
             for (final String col : columns) {
                 if (col.equals("_id")) {
-                    cv.put(col, e.getId());
+                    cv.put(col, e.getRecordId());
                 } else if (col.equals("msg_id")) {
-                    cv.put(col, e.getMsgId());
+                    cv.put(col, e.getMessageId());
                 } else if (col.equals("thread_id")) {
                     cv.put(col, e.getThreadId());
                 } else if (col.equals("type")) {
-                    cv.put(col, e.getType());
+                    cv.put(col, e.getDirection());
                 } else if (col.equals("chat_type")) {
                     cv.put(col, e.getChatType());
                 } else if (col.equals("file_name")) {
@@ -398,12 +398,12 @@ public class FileTransferTable {
                         cv.put(col, e.getCompressPath());
                     }
                 } else if (col.equals("file_duration")) {
-                    cv.put(col, e.getFileDuration());
+                    cv.put(col, e.getDuration());
                 } else if (col.equals("transfer_id")) {
                     cv.put(col, e.getTransferId());
                 } else if (col.equals("global_trans_id")) {
-                    if (e.getGlobalTransId() != null) {
-                        cv.put(col, e.getGlobalTransId());
+                    if (e.getGlobalTransferId() != null) {
+                        cv.put(col, e.getGlobalTransferId());
                     }
                 } else if (col.equals("global_msg_id")) {
                     if (e.getGlobalMsgId() != null) {
@@ -414,19 +414,19 @@ public class FileTransferTable {
                         cv.put(col, e.getGlobalDate());
                     }
                 } else if (col.equals("transfer_status")) {
-                    cv.put(col, e.getTransferStatus());
+                    cv.put(col, e.getStatus());
                 } else if (col.equals("transfer_progress")) {
-                    cv.put(col, e.getTransferProgress());
+                    cv.put(col, e.getProgress());
                 } else if (col.equals("peer_name")) {
-                    cv.put(col, e.getPeerName());
+                    cv.put(col, e.getContactName());
                 } else if (col.equals("peer_uri")) {
                     cv.put(col, e.getPeerUri());
                 } else if (col.equals("file_download_url")) {
-                    if (e.getFileDownloadUrl() != null) {
-                        cv.put(col, e.getFileDownloadUrl());
+                    if (e.getDownloadUrl() != null) {
+                        cv.put(col, e.getDownloadUrl());
                     }
                 } else if (col.equals("file_validity")) {
-                    cv.put(col, e.getFileValidity());
+                    cv.put(col, e.getValidity());
                 } else if (col.equals("transfer_type")) {
                     cv.put(col, e.getTransferType());
                 }
@@ -434,10 +434,10 @@ public class FileTransferTable {
             }
         }
         if (cv != null) {
-            // The row is chosen by e.getId(), so the entry must carry the _id of an existing row,
+            // The row is chosen by e.getRecordId(), so the entry must carry the _id of an existing row,
             // for example one filled by fillEntry.
             final Uri fileUri = Uri.withAppendedPath(fileTransferUri,
-                                                     String.valueOf(e.getId()));
+                                                     String.valueOf(e.getRecordId()));
             count = cr.update(fileUri, cv, null, null);
         }
         return count;
@@ -737,27 +737,27 @@ public class FileTransferTable {
         if (c != null) {
             // getColumnIndexOrThrow throws if any of these columns is missing, so the cursor must
             // come from an all-columns query. Both callers catch this and return null.
-            e.setId(c.getLong(c.getColumnIndexOrThrow("_id")));
+            e.setRecordId(c.getLong(c.getColumnIndexOrThrow("_id")));
             // Only the columns below are copied. The global message id and date, the contribution
             // ids, reply-to and text info stay unset on the entry.
-            e.setMsgId(c.getLong(c.getColumnIndexOrThrow("msg_id")));
+            e.setMessageId(c.getLong(c.getColumnIndexOrThrow("msg_id")));
             e.setThreadId(c.getLong(c.getColumnIndexOrThrow("thread_id")));
-            e.setType(c.getInt(c.getColumnIndexOrThrow("type")));
+            e.setDirection(c.getInt(c.getColumnIndexOrThrow("type")));
             e.setFileName(c.getString(c.getColumnIndexOrThrow("file_name")));
             e.setCompressPath(c.getString(c.getColumnIndexOrThrow("compress_path")));
             e.setFileSize(c.getLong(c.getColumnIndexOrThrow("file_size")));
             e.setFileType(c.getString(c.getColumnIndexOrThrow("file_type")));
             e.setFilePath(c.getString(c.getColumnIndexOrThrow("file_path")));
-            e.setFileDuration(c.getInt(c.getColumnIndexOrThrow("file_duration")));
+            e.setDuration(c.getInt(c.getColumnIndexOrThrow("file_duration")));
             e.setTransferId(c.getLong(c.getColumnIndexOrThrow("transfer_id")));
-            e.setGlobalTransId(c.getString(c.getColumnIndexOrThrow("global_trans_id")));
-            e.setTransferStatus(c.getInt(c.getColumnIndexOrThrow("transfer_status")));
-            e.setTransferProgress(c.getLong(c.getColumnIndexOrThrow("transfer_progress")));
-            e.setPeerName(c.getString(c.getColumnIndexOrThrow("peer_name")));
+            e.setGlobalTransferId(c.getString(c.getColumnIndexOrThrow("global_trans_id")));
+            e.setStatus(c.getInt(c.getColumnIndexOrThrow("transfer_status")));
+            e.setProgress(c.getLong(c.getColumnIndexOrThrow("transfer_progress")));
+            e.setContactName(c.getString(c.getColumnIndexOrThrow("peer_name")));
             e.setPeerUri(c.getString(c.getColumnIndexOrThrow("peer_uri")));
             e.setChatType(c.getInt(c.getColumnIndexOrThrow("chat_type")));
-            e.setFileDownloadUrl(c.getString(c.getColumnIndexOrThrow("file_download_url")));
-            e.setFileValidity(c.getLong(c.getColumnIndexOrThrow("file_validity")));
+            e.setDownloadUrl(c.getString(c.getColumnIndexOrThrow("file_download_url")));
+            e.setValidity(c.getLong(c.getColumnIndexOrThrow("file_validity")));
             e.setTransferType(c.getInt(c.getColumnIndexOrThrow("transfer_type")));
             e.setFileHash(c.getString(c.getColumnIndexOrThrow("file_hash")));
             e.setNeedDisplay(1 == c.getInt(c.getColumnIndexOrThrow("need_display")) ? true : false);

@@ -100,7 +100,7 @@ public final class GroupConversation extends Conversation {
                 int serviceKind = intent != null ? intent.getIntExtra("serviceKind", 0) : 0;
                 if (locatiinMsg != null) {
                     SciLog.logApi("IMGroupConversation", "sendGrpTextMsg locationMsg:" + locatiinMsg);
-                    FileTransferSession session = manager.transferGroupLocationFile(this.groupName, locatiinMsg, -1, serviceKind);
+                    FileTransferSession2 session = manager.transferGroupLocationFile(this.groupName, locatiinMsg, -1, serviceKind);
                     if (session == null) {
                         SciLog.logApi("IMGroupConversation",
                                 "sendGrpTextMsg session is null, means need to send location via MSRP");
@@ -193,7 +193,7 @@ public final class GroupConversation extends Conversation {
             // false.
             if (manager != null && !MessagingApi.checkShareFileUpload(pathName, true)
                     && !MessagingApi.checkPreviewFileSizeError(broadcastImagePath)) {
-                FileTransferSession session;
+                FileTransferSession2 session;
                 SciLog.logQoePrint("ImageShare_sendstart");
                 session = manager.transferImage(this.groupName, pathName, -1, broadcastImagePath);
                 if (session != null) {
@@ -222,7 +222,7 @@ public final class GroupConversation extends Conversation {
         if (TextUtils.isEmpty(this.groupName) || TextUtils.isEmpty(voiceFile)) {
             return null;
         }
-        FileTransferSession session;
+        FileTransferSession2 session;
         MessagingManager mngr = MessagingManager.getInstance();
         if (mngr == null) {
             return null;
@@ -261,7 +261,7 @@ public final class GroupConversation extends Conversation {
         if (!(TextUtils.isEmpty(this.groupName) || TextUtils.isEmpty(strPath))) {
             MessagingManager manager = MessagingManager.getInstance();
             if (manager != null && !MessagingApi.checkShareFileUpload(strPath, false)) {
-                FileTransferSession session;
+                FileTransferSession2 session;
                 session = manager.transferGroupVcardFile(this.groupName, strPath, -1, null);
                 if (session != null) {
                     try {
@@ -301,7 +301,7 @@ public final class GroupConversation extends Conversation {
         if (TextUtils.isEmpty(this.groupName) || TextUtils.isEmpty(pathName)) {
             return null;
         }
-        FileTransferSession session;
+        FileTransferSession2 session;
         MessagingManager manager = MessagingManager.getInstance();
         if (manager != null && !MessagingApi.checkShareFileUpload(pathName, false)
                 && !MessagingApi.checkShareTimeError(pathName) && !MessagingApi.checkPreviewFileSizeError(null)) {
@@ -614,7 +614,7 @@ public final class GroupConversation extends Conversation {
     @Override
     public final void flush() {
         SciLog.logApi("IMGroupConversation", "read" + " groupName : " + this.groupName);
-        GroupMessageTable.getThreadIdByGlobalMsgId(getThreadKey());
+        GroupMessageTable.markAllMessagesRead(getThreadKey());
     }
 
     @Override
@@ -731,7 +731,7 @@ public final class GroupConversation extends Conversation {
         if (manager != null && !MessagingApi.checkShareFileUpload(pathName, false)
                 && !MessagingApi.checkPreviewFileSizeError(broadcastImagePath)) {
             SciLog.logQoePrint("FileTransfer_sendStart");
-            FileTransferSession session = manager.transferGroupFile(this.groupName, pathName, -1, broadcastImagePath, 0);
+            FileTransferSession2 session = manager.transferGroupFile(this.groupName, pathName, -1, broadcastImagePath, 0);
             if (session == null) {
                 return null;
             }

@@ -9,7 +9,7 @@ final class ImMessageHandler extends Handler {
         switch (msg.what) {
             // Only code 1 is routed, to the send path. Any other code is dropped.
             case 1:
-                MessagingApi.processSendMessage(msg);
+                MessagingApi.receiveSms(msg);
                 return;
             default:
                 return;

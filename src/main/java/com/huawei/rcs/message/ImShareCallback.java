@@ -7,14 +7,14 @@ import com.huawei.rcs.utils.ContactUtil;
 import com.huawei.rcs.utils.log.Logger;
 import com.huawei.sci.SciLog;
 import com.huawei.sci.SciShare;
-import com.huawei.sci.SciShareCb$Callback;
+import com.huawei.sci.SciShareCb;
 
 /**
  * Singleton that receives share (file transfer) events from the SCI layer and forwards them to the
  * MessageStorage set through setListener. Each callback returns 0 once the event has been handed
  * to the listener and 1 when it is dropped.
  */
-public final class ImShareCallback implements SciShareCb$Callback {
+public final class ImShareCallback implements SciShareCb.Callback {
     private static ImShareCallback instance = null;
     private MessageStorage listener;
     private Logger logger = Logger.getLogger("IM_SciImShareCbImpl");
@@ -318,7 +318,7 @@ public final class ImShareCallback implements SciShareCb$Callback {
                 MessageDao.insertConversationRecord(threadIdByAddress, pcConvId, userPart, null, System.currentTimeMillis(), 0, null, null);
             }
         }
-        this.listener.receivePtt(dwShareId, pcUri, pcPeerDispName, pcImageName, (int) dwImageSize, (int) dwPttLen, pcGlobalMsgId, pcGlobalMsgTime, pcGlobalTransId, null, 0, 0, pcContId, pcReplyToContId, bNeedDisp, iServiceKind);
+        this.listener.receiveFileWithSize(dwShareId, pcUri, pcPeerDispName, pcImageName, (int) dwImageSize, (int) dwPttLen, pcGlobalMsgId, pcGlobalMsgTime, pcGlobalTransId, null, 0, 0, pcContId, pcReplyToContId, bNeedDisp, iServiceKind);
         return 0;
     }
 

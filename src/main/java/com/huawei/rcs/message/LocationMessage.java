@@ -134,7 +134,7 @@ public final class LocationMessage extends BaseMessage {
         if (key > 0 && msgManager != null) {
             switch (getChatType()) {
                 case 1:{
-                    msgManager.transferGroupVcardFile(getContact().getNumber(), loc.toString(), key, getParticipantCount());
+                    msgManager.resendLocationMessage(getContact().getNumber(), loc.toString(), key, getParticipantCount());
                     break;
                 }
                 case 2: {

@@ -30,7 +30,7 @@ public final class MassConversation extends Conversation {
     }
 
     @Override
-    public final TextMessage sendText(String text) {
+    public final TextMessage getFileMessage(String text) {
         SciLog.logApi("IMMassConversation", "sendText threadId:" + threadId);
         return getFileMessage(text, (Intent) null);
     }
@@ -50,7 +50,7 @@ public final class MassConversation extends Conversation {
         if (manager != null) {
         	// A non-null result selects the transfer path; null falls through to sendMassMessage
         	// with the raw text.
-        	String locationMsg = Conversation.getLocationMessage(data, intent);
+        	String locationMsg = Conversation.buildTextLocationJson(data, intent);
         	if (locationMsg != null) {
         		// Location payloads go out as a transfer to all recipients
         		SciLog.d("IMMassConversation", "sendMassTextMsg locationMsg:" + locationMsg);
@@ -84,7 +84,7 @@ public final class MassConversation extends Conversation {
     }
 
     @Override
-    public final FileMessage sendFile(String filename, String previewImage) {
+    public final FileMessage getExtra(String filename, String previewImage) {
         if (previewImage != null) {
             SciLog.logApi("IMMassConversation", "sendFile threadId:" + threadId + " file:" + filename
                     + " previewImage:" + previewImage);
@@ -124,7 +124,7 @@ public final class MassConversation extends Conversation {
             	MessageStore.getInstance();
             	message = MessageStore.findFileMessage(session.getTransferredBytes());
                 if (message instanceof ImageMessage) {
-                    ((ImageMessage) message).setSendTime(System.currentTimeMillis());
+                    ((ImageMessage) message).setTimestamp(System.currentTimeMillis());
                     return (ImageMessage) message;
                 }
             }
@@ -165,7 +165,7 @@ public final class MassConversation extends Conversation {
             	MessageStore.getInstance();
             	FileMessage message = MessageStore.findFileMessage(session.getTransferredBytes());
                 if (message instanceof ContentMessage) {
-                    ((ContentMessage) message).setSendTime(System.currentTimeMillis());
+                    ((ContentMessage) message).setTimestamp(System.currentTimeMillis());
                     return (ContentMessage) message;
                 }
             }
@@ -210,7 +210,7 @@ public final class MassConversation extends Conversation {
                     info = (ConversationInfo2) message;
                 }
                 if (info != null) {
-                    info.setSendTime(System.currentTimeMillis());
+                    info.setTimestamp(System.currentTimeMillis());
                 }
                 return info;
             }
@@ -261,7 +261,7 @@ public final class MassConversation extends Conversation {
                     video = (VideoMessage) message;
                 }
                 if (video != null) {
-                    video.setSendTime(System.currentTimeMillis());
+                    video.setTimestamp(System.currentTimeMillis());
                 }
                 return video;
             }
@@ -289,8 +289,18 @@ public final class MassConversation extends Conversation {
     public final void refresh() {
         // Zero and negative thread ids are skipped, so nothing is refreshed for them.
         if (threadId > 0) {
-        	ConversationTable.refresh(threadId);
+        	GroupMessageTable.markAllMessagesRead(threadId);
         }
+    }
+
+    /**
+     * Deletes the mass thread's messages and its pin.
+     */
+    @Override
+    public final void removeFromStore() {
+        MessageDao.init();
+        GroupMessageTable.deleteByThreadId(MessageDao.contentResolver, this.threadId);
+        TopConversations.removeTop(getThreadKind(), this.threadId);
     }
 
     @Override
@@ -340,7 +350,7 @@ public final class MassConversation extends Conversation {
                 FileMessage sent = MessageStore.findFileMessage(session.getTransferredBytes());
                 // A lookup that finds nothing is returned as null and gets no send time.
                 if (sent != null) {
-                    sent.setSendTime(System.currentTimeMillis());
+                    sent.setTimestamp(System.currentTimeMillis());
                 }
                 message = sent;
             }

@@ -189,4 +189,61 @@ public final class MessageMetadata extends FileTransferInfo {
     protected final void setCount(final int count) {
         this.count = count;
     }
+
+    // The display-report details of one received message: who sent it and its global ids.
+    String address;
+    private String peerUri;
+    private String globalMsgId;
+    private String globalDate;
+    private String msgType;
+    private String contributionId;
+    private int reportFlag;
+
+    public final String getPeerUri() {
+        return this.peerUri;
+    }
+
+    final void setPeerUri(String peerUri) {
+        this.peerUri = peerUri;
+    }
+
+    public final String getGlobalMsgId() {
+        return this.globalMsgId;
+    }
+
+    final void setGlobalMsgId(String globalMsgId) {
+        this.globalMsgId = globalMsgId;
+    }
+
+    public final String getGlobalDate() {
+        return this.globalDate;
+    }
+
+    final void setGlobalDate(String globalDate) {
+        this.globalDate = globalDate;
+    }
+
+    public final String getMsgType() {
+        return this.msgType;
+    }
+
+    final void setMsgType(String msgType) {
+        this.msgType = msgType;
+    }
+
+    public final String getContributionId() {
+        return this.contributionId;
+    }
+
+    final void setContributionId(String contributionId) {
+        this.contributionId = contributionId;
+    }
+
+    public final int getReportFlag() {
+        return this.reportFlag;
+    }
+
+    final void setReportFlag(int reportFlag) {
+        this.reportFlag = reportFlag;
+    }
 }

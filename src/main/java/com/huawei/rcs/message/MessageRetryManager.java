@@ -280,7 +280,7 @@ public class MessageRetryManager {
                     } else {
                         FileTransferEntry entry = MessageDao.getInstance().getFileTransferEntry(msgRetryEntity.globalMsgId);
                         if (entry != null && entry.getThreadId() == threadId) {
-                            globalIdList.add(entry.getGlobalTransId());
+                            globalIdList.add(entry.getGlobalTransferId());
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Handles send-status events and resend commands by type. The class of obj and the meaning of
  * codeStatus and id depend on the type.
  */
-final class MessageStatusListener implements ImSender {
+final class MessageStatusListener implements EventCallback {
     final ChatManager chatManager;
 
     MessageStatusListener(ChatManager chatManager) {
@@ -23,7 +23,7 @@ final class MessageStatusListener implements ImSender {
                 long msgId = MessageDao.getRecordIdByGlobalMsgId((String) obj);
                 if (msgId > 0) {
                     MessageDao.getInstance();
-                    Message sms = MessageDao.getMessage(msgId, 1);
+                    BaseMessage sms = MessageDao.getMessage(msgId, 1);
                     // Status 32 marks the message failed and status 16 deletes it. Any other
                     // status is left unchanged, but the change is still broadcast.
                     if (32 == sms.getStatus()) {
@@ -165,9 +165,9 @@ final class MessageStatusListener implements ImSender {
                 // forget the group and clear listener flags.
                 ChatGroupInfo2 entry2 = MessageDao.getInstance().getGroupInfo(codeStatus);
                 if (entry2 != null) {
-                    MessageRetryManager.remove(codeStatus);
+                    MessageRetryManager.b(codeStatus);
                     if (this.chatManager.isNetAndImsOnline()) {
-                        this.chatManager.imServiceSender.cancelGroupTransfer(codeStatus, entry2.getScGroupId(), entry2.getRemark());
+                        this.chatManager.imServiceSender.exitGroup(codeStatus, entry2.getScGroupId(), entry2.getRemark());
                     }
                     MessageDao.getInstance().clearThreadMessages(codeStatus);
                     // groupEntries is keyed by scGroupId boxed as a Long, not by the thread id.

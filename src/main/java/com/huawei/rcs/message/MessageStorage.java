@@ -8,7 +8,7 @@ public interface MessageStorage {
 
 	void updateStatus(long id, long threadId);
 
-	void setKeyValue(String key, String value);
+	void setThumbnailPath(String key, String value);
 
 	void updateSendState(long id, long threadId, int state, int reason);
 
@@ -19,27 +19,27 @@ public interface MessageStorage {
 	 * neighbouring parameters are all String or all long, so swapped arguments compile without
 	 * error. Check the argument order against the exact overload being called.
 	 */
-	void insertRecord(long id, String number, String nickName, String body,
+	void receiveFileWithSize(long id, String number, String nickName, String body,
 			int type, long date, String mimeType, String fileName, String filePath,
 			String previewPath, long fileSize, int status, String messageId, String contributionId,
 			boolean outgoing, int chatType);
 
-	void insertRecord(long id, String number, String nickName, String body,
+	void receiveFileWithDuration(long id, String number, String nickName, String body,
 			int type, String mimeType, String fileName, String filePath, long fileSize,
 			String previewPath, String messageId, long date, int status, String contributionId,
 			String conversationId, boolean outgoing, int chatType);
 
-	void insertRecord(long id, String number, String nickName, String body,
+	void receiveFileBasic(long id, String number, String nickName, String body,
 			int type, String mimeType, String fileName, String filePath, String previewPath,
 			String thumbnailPath, long date, int status, String messageId, String contributionId,
 			boolean outgoing);
 
-	void insertRecord(long id, String number, String nickName, String body,
+	void receiveFile(long id, String number, String nickName, String body,
 			int type, String mimeType, String fileName, String filePath, String previewPath,
 			String thumbnailPath, long date, int status, String messageId, String contributionId,
 			boolean outgoing, int chatType, String conversationId);
 
-	void insertRecord(long id, String number, String nickName, String body,
+	void receiveFileExt(long id, String number, String nickName, String body,
 			int type, String mimeType, String fileName, String filePath, String previewPath,
 			String thumbnailPath, long date, int status, String messageId, String contributionId,
 			boolean outgoing, String conversationId, int chatType, long fileSize);
@@ -48,7 +48,7 @@ public interface MessageStorage {
 	 * From this overload on there is no type or outgoing parameter. transferId and subject appear
 	 * instead.
 	 */
-	void insertRecord(long id, String number, String nickName, String body,
+	void storeGroupPtt(long id, String number, String nickName, String body,
 			String mimeType, String fileName, long fileSize, long date, String filePath,
 			String previewPath, String thumbnailPath, long duration, String messageId, long transferId,
 			int status, String contributionId, String conversationId, String subject);
@@ -56,17 +56,17 @@ public interface MessageStorage {
 	/**
 	 * Same as the previous overload, with sha1 placed before transferId.
 	 */
-	void insertRecord(long id, String number, String nickName, String body,
+	void storeGroupVideo(long id, String number, String nickName, String body,
 			String mimeType, String fileName, long fileSize, long date, String filePath,
 			String previewPath, String thumbnailPath, long duration, String messageId, String sha1,
 			long transferId, int status, String contributionId, String conversationId, String subject);
 
-	void insertRecord(long id, String number, String nickName, String body,
+	void storeGroupFileWithoutPreview(long id, String number, String nickName, String body,
 			String mimeType, String fileName, long fileSize, String filePath, String previewPath,
 			String thumbnailPath, long date, String messageId, long transferId, int status,
 			String contributionId, String conversationId, String subject);
 
-	void insertRecord(long id, String number, String nickName, String body,
+	void storeGroupImage(long id, String number, String nickName, String body,
 			String mimeType, String fileName, long fileSize, String filePath, String previewPath,
 			String thumbnailPath, long date, String messageId, String sha1, long transferId,
 			int status, String contributionId, String conversationId, String subject);
@@ -74,7 +74,7 @@ public interface MessageStorage {
 	/**
 	 * The only overload with displayName, and the only one that takes duration last.
 	 */
-	void insertRecord(long id, String number, String nickName, String body,
+	void storeGroupFile(long id, String number, String nickName, String body,
 			String mimeType, String fileName, String displayName, long fileSize, String filePath,
 			String previewPath, String thumbnailPath, long date, String messageId, String sha1,
 			long transferId, int status, String contributionId, String conversationId, String subject,
@@ -94,9 +94,9 @@ public interface MessageStorage {
 	/**
 	 * Looks up by number, either within one thread or across all records.
 	 */
-	long findRecordId(long threadId, String number);
+	long updateGlobalTransId(long threadId, String number);
 
-	long findRecordId(String number);
+	long findMessageId(String number);
 
 	void removeRecord(long id, long threadId);
 

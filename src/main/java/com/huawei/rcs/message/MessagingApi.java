@@ -500,7 +500,7 @@ public final class MessagingApi {
      */
     public static void insertCustomMessage(Context context, String from, String txt, String url, boolean bRead, long date) {
         SciLog.logApi("IM_MessagingApi", "insertCustomMsg number : " + from + " type : " + txt + " bRead : " + bRead + " date : " + date);
-        Uri uri = SmsUris.smsUri;
+        Uri uri = SmsMessageInserter.smsUri;
         ContentValues values = new ContentValues();
         values.put("read", bRead);
         values.put("address", from);

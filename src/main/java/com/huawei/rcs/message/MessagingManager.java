@@ -237,7 +237,7 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
                 cancelAllGroupFileSessions(groupName, true);
                 if (deleteFiles) {
                     FileDeleter.deleteFiles(FileTransferTable.getAllFilePathInConversation(
-                            MessageDao.context, threadId, 2));
+                            MessageDao.contentResolver, threadId, 2));
                 }
             }
             imManager.exitGroup(groupName, deleteFiles, false);
@@ -1488,35 +1488,35 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
             imManager.setSupportPrvImExt(state);
     }
 
-    public static void setGroupOptionEnabled(boolean state) {
+    public static void setGroupFlagM(boolean state) {
         if (imManager != null)
             ChatManager.setGroupOptionEnabled(state);
     }
 
-    public static void setNotRemoveOnDelivery(boolean state) {
+    public static void setGroupFlagN(boolean state) {
         if (imManager != null)
             ChatManager.setNotRemoveOnDelivery(state);
     }
 
-    public static void setChatFeatureEnabled(boolean state) {
+    public static void setImFlagO(boolean state) {
         if (imManager != null)
             imManager.setChatFeatureEnabled(state);
     }
 
-    public static boolean isChatFeatureEnabled() {
+    public static boolean isImFlagH() {
         return imManager == null ? false : imManager.isChatFeatureEnabled();
     }
 
-    public static void setChatExtensionEnabled(boolean state) {
+    public static void setImFlagP(boolean state) {
         if (imManager != null)
             imManager.setChatExtensionEnabled(state);
     }
 
-    public static boolean isChatExtensionEnabled() {
+    public static boolean isImFlagI() {
         return imManager == null ? false : imManager.isChatExtensionEnabled();
     }
 
-    public static void setChatOptionEnabled(boolean state) {
+    public static void setImFlagQ(boolean state) {
         if (imManager != null)
             imManager.setChatOptionEnabled(state);
     }

@@ -62,25 +62,25 @@ public final class NullConversation extends Conversation
   }
 
   @Override
-  public final FileMessage getFileMessage(String paramString, Intent paramIntent)
+  public final TextMessage getFileMessage(String paramString, Intent paramIntent)
   {
     return null;
   }
 
   @Override
-  public final FileMessage getFileMessage(String paramString)
+  public final TextMessage getFileMessage(String paramString)
   {
     return null;
   }
 
   @Override
-  public final ChatSession getSession(String paramString1, String paramString2)
+  public final ImageMessage getSession(String paramString1, String paramString2)
   {
     return null;
   }
 
   @Override
-  public final ChatSession getSessionById(String paramString)
+  public final ImageMessage getSessionById(String paramString)
   {
     return null;
   }
@@ -92,19 +92,19 @@ public final class NullConversation extends Conversation
   }
 
   @Override
-  public final ConversationExtra getExtra(String paramString1, String paramString2)
+  public final FileMessage getExtra(String paramString1, String paramString2)
   {
     return null;
   }
 
   @Override
-  public final ConversationState getConversationState(String paramString)
+  public final VideoMessage getConversationState(String paramString)
   {
     return null;
   }
 
   @Override
-  public final ConversationInfo getConversationInfo(String paramString)
+  public final ConversationInfo2 getConversationInfo(String paramString)
   {
     return null;
   }

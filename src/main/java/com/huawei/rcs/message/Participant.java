@@ -12,7 +12,7 @@ public class Participant implements Parcelable {
     /**
      * Creator for implementing the interface[Parcelable]
      */
-    public static final Parcelable.Creator CREATOR = new ParticipantCreator();
+    public static final Parcelable.Creator CREATOR = new ParcelableCreator();
 
     private String name;
 

@@ -77,7 +77,7 @@ public class SciMessageAdapter {
     public static void setChatListener(MessageDao2 handler) {
         mChatHandler = handler;
         mImCallback.setChatListener(mChatHandler);
-        mGroupChatCallback.setChatListener(mChatHandler);
+        mGroupChatCallback.setMessageDao(mChatHandler);
         mNoticeCallback.setChatListener(mChatHandler);
     }
 
@@ -89,7 +89,7 @@ public class SciMessageAdapter {
         sendShareListener = listener;
         mImCallback.setGroupListener(sendShareListener);
         mShareCallback.setListener(sendShareListener);
-        mGroupShareCallback.setListener(sendShareListener);
+        mGroupShareCallback.setMessageStorage(sendShareListener);
     }
 
     public final boolean sendTextMessage(final long msgId, final String strTo,

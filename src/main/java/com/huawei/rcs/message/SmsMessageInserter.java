@@ -10,7 +10,7 @@ public final class SmsMessageInserter {
      * Replaced by SmsUriConfig when MessageProvider is in use.
      */
     protected static Uri rawQueryUri = Uri.parse("content://message_raw_query");
-    static Uri smsUri = Uri.parse("content://sms");
+    public static Uri smsUri = Uri.parse("content://sms");
 
     /**
      * address and date are written only when present. subject and body are written even when null.

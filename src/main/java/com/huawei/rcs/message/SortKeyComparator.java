@@ -23,10 +23,10 @@ final class SortKeyComparator implements Comparator {
 			isTopConversation2 = 1;
 		}
 
-		String index1 = TopConversations.getWeight(isTopConversation1,
-				conversation1.getThreadKey());
-		String index2 = TopConversations.getWeight(isTopConversation2,
-				conversation2.getThreadKey());
+		String index1 = String.valueOf(TopConversations.getWeight(isTopConversation1,
+				conversation1.getThreadKey()));
+		String index2 = String.valueOf(TopConversations.getWeight(isTopConversation2,
+				conversation2.getThreadKey()));
 
 		// The weights are compared as strings in reverse, so the largest string sorts first.
 		return index2.compareTo(index1);

@@ -28,7 +28,7 @@ final class StatusChangedReceiver extends BroadcastReceiver {
                 ChatConfig.dumpConfig();
             }
         }
-        if (status == 1 && !SmsUriConfig.isSystemSmsEnabled()) {
+        if (status == 1 && !SmsUriConfig.isSystemSms()) {
             long startTime = System.currentTimeMillis();
             // Java evaluates the concatenation left to right, so the counts and updates run before
             // the end time is read and the duration covers them.

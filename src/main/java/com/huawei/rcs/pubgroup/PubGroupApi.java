@@ -121,14 +121,14 @@ public final class PubGroupApi
                 if (0 == resultCode)
                 {
                     SciLog.i("SA_PUBGROUP", "EN_GROUP_CMD_TRANSFER_OWNER");
-                    PubGroupDao.transferGroupOwner(groupId, memberUri);
+                    PubGroupDao.updateGroupAdministrator(groupId, memberUri);
                 }
                 break;
             case 16:
                 if (0 == resultCode)
                 {
                     SciLog.i("SA_PUBGROUP", "EN_GROUP_CMD_DELETE_MEMBER");
-                    PubGroupMappingDao.deleteMember(groupId, memberUri);
+                    PubGroupMappingDao.removeMember(groupId, memberUri);
                 }
                 break;
             case 17:
@@ -148,8 +148,8 @@ public final class PubGroupApi
                     // Here the member to update is read from field 215, not the field 221
                     // memberUri used by the other commands.
                     userUri = SciXBuffer.XBufGetFiledStrX(bufId, 215, 0, null);
-                    PubGroupMember member = PubGroupMappingDao.getMember(groupId, userUri);
-                    member.setDisplayName(memberDisplayName);
+                    EntryInfo member = PubGroupMappingDao.getMemberInfo(groupId, userUri);
+                    member.setDescription(memberDisplayName);
                     PubGroupMappingDao.updateMember(groupId, member);
                 }
                 break;
@@ -564,7 +564,7 @@ public final class PubGroupApi
         else
         {
             long bufId = SciXBuffer.XBufCreate("Group");
-            // Each list element must be a ValuePairB, or the cast throws ClassCastException.
+            // Each list element must be a TextPair, or the cast throws ClassCastException.
             // Members are added as pairs, number (3348) then name (3340), followed by the count
             // under 3357.
             if (null != groupMemberList && groupMemberList.size() > 0)
@@ -572,7 +572,7 @@ public final class PubGroupApi
                 for (int i = 0; i < groupMemberList.size(); i++)
                 {
                     String number;
-                    number = ((ValuePairB) groupMemberList.get(i)).getSecondText();
+                    number = ((TextPair) groupMemberList.get(i)).getSecondText();
                     // An empty number becomes a single space so that every member still adds a
                     // 3348 entry. Two members therefore always give four strings and a count of 2.
                     if (TextUtils.isEmpty(number))
@@ -580,7 +580,7 @@ public final class PubGroupApi
                         number = " ";
                     }
                     SciXBuffer.XBufAddStr(bufId, 3348, number);
-                    SciXBuffer.XBufAddStr(bufId, 3340, ((ValuePairB) groupMemberList.get(i)).getFirstText());
+                    SciXBuffer.XBufAddStr(bufId, 3340, ((TextPair) groupMemberList.get(i)).getFirstText());
                 }
                 SciXBuffer.XBufAddInt(bufId, 3357, groupMemberList.size());
             }

@@ -42,7 +42,7 @@ final class PubGroupCallback implements GroupCallBack {
         // The group row and its member rows are removed under the same key that goes into the
         // broadcast.
         PubGroupDao.deleteGroup(_EventId);
-        PubGroupMappingDao.deleteMembers(_EventId);
+        PubGroupMappingDao.deleteGroupMembers(_EventId);
         
         Intent i = new Intent("EVENT_PUBGROUP_MEMBER_DELETED");
         i.putExtra("PARAM_PUBGROUP_GROUP_ID", _EventId);
@@ -71,7 +71,7 @@ final class PubGroupCallback implements GroupCallBack {
 
         // The stored member is read, its description replaced, and then written back, so its other
         // stored fields are kept.
-        EntryInfo _Member = PubGroupMappingDao.getMember(_groupUri, _memberUri);
+        EntryInfo _Member = PubGroupMappingDao.getMemberInfo(_groupUri, _memberUri);
         _Member.setDescription(_memberName);
         PubGroupMappingDao.updateMember(_groupUri, _Member);
         Intent i = new Intent("EVENT_PUBGROUP_DISPLAY_NAME_CHANGE");
@@ -128,9 +128,9 @@ final class PubGroupCallback implements GroupCallBack {
 				// give "g1&u1". Java string concatenation turns a null part into the text "null",
 				// so absent fields still give a non-null key.
 				pubGroup.setGroupId(groupId + "&" + groupUrl);
-				pubGroup.setGroupUrl(groupUrl);
-				pubGroup.setGroupNumber(groupNumber);
-				pubGroup.setCreator(creator);
+				pubGroup.setInviteCode(groupUrl);
+				pubGroup.setOwnerUri(groupNumber);
+				pubGroup.setAvatarUrl(creator);
 				pubGroup.setDescription(description);
 				pubGroup.setPermitType(needPermit);
 				
@@ -225,23 +225,23 @@ final class PubGroupCallback implements GroupCallBack {
 		if(groupState == 0 || groupState == 1){
 			PublicGroup pubGroup = new PublicGroup();
 			pubGroup.setGroupName(_groupName);
-			pubGroup.setGroupNumber(_groupNumber);
+			pubGroup.setOwnerUri(_groupNumber);
 			pubGroup.setGroupId(_groupId);
-			pubGroup.setCreator(_creator);
+			pubGroup.setAvatarUrl(_creator);
 			
 			pubGroup.setDescription(_description);
-			pubGroup.setCreateTime(_createTime);
+			pubGroup.setExtraInfo(_createTime);
 			
 			pubGroup.setBulletin(_bulletin);
 			pubGroup.setPermitType(_permitType);
-			pubGroup.setETag(_eTag);
-			pubGroup.setGroupUrl(_groupUrl);
+			pubGroup.setInviteInfo(_eTag);
+			pubGroup.setInviteCode(_groupUrl);
 
 			// Existence is checked by group id, and either branch also passes the URL. Repeated
 			// responses for one group therefore update one row instead of adding another.
 			if (PubGroupDao.isGroupExist(_groupId)) {
 				SciLog.i("SA_PUBGROUP", "sciGroupCbQueryGrpRsp update pubGroup");
-				PubGroupDao.updateGroup(pubGroup, _groupUrl);
+				PubGroupDao.saveGroup(pubGroup, _groupUrl);
 			} else {
 				SciLog.i("SA_PUBGROUP", "sciGroupCbQueryGrpRsp insert pubGroup");
 				PubGroupDao.insertGroup(pubGroup, _groupUrl);
@@ -255,7 +255,7 @@ final class PubGroupCallback implements GroupCallBack {
             // Old member rows are cleared before the loop so members missing from this response
             // drop out of the table. Moving the delete after the inserts would wipe the new rows.
             // A member count of 0 leaves the group with no member rows.
-            PubGroupMappingDao.deleteMembers(_groupId);
+            PubGroupMappingDao.deleteGroupMembers(_groupId);
             for (int i = 0; i < memberCount; i++) {
                 String memberUri = XBufGetFiledStrX(paramLong, 221, i, null);
                 boolean isOwner = XBufGetFiledBoolX(paramLong, 231, i, false);
@@ -276,7 +276,7 @@ final class PubGroupCallback implements GroupCallBack {
 			// The group row and its member rows are both removed, so a later query for this id
 			// finds neither.
 			PubGroupDao.deleteGroup(_groupId);
-			PubGroupMappingDao.deleteMembers(_groupId);
+			PubGroupMappingDao.deleteGroupMembers(_groupId);
 		}
 		Intent i = new Intent("EVENT_PUBGROUP_GROUP_INFO_CHANGED");
 		i.putExtra("PARAM_PUBGROUP_GROUP_STATE", groupState);
@@ -322,7 +322,7 @@ final class PubGroupCallback implements GroupCallBack {
         SciLog.i("SA_PUBGROUP", "PubGroupApi sciGroupCbMemberLeft groupUri:" + _groupUri 
                 + " memberUri:" + _memberUri + " groupName:" + _groupName);
         // Only this member's row is removed, and the group row stays.
-        PubGroupMappingDao.deleteMember(_groupUri, _memberUri);
+        PubGroupMappingDao.removeMember(_groupUri, _memberUri);
         
         Intent i = new Intent("EVENT_PUBGROUP_MEMBER_LEAVE");
         i.putExtra("PARAM_PUBGROUP_GROUP_ID", _groupUri);
@@ -380,7 +380,7 @@ final class PubGroupCallback implements GroupCallBack {
         
         // This is an upsert on the group and member pair, so a repeated enter event for the same
         // member does not add a second row.
-        if(true == PubGroupMappingDao.isMemberExist(_groupId, _memberUri)) {
+        if(true == PubGroupMappingDao.isMember(_groupId, _memberUri)) {
             SciLog.i("SA_PUBGROUP", "PubGroupApi sciGroupCbMemberEntered update member");
             PubGroupMappingDao.updateMember(_groupId, _Member);
         } else {
@@ -446,7 +446,7 @@ final class PubGroupCallback implements GroupCallBack {
             _Member.setEnabled(false);
             
             // Agreement upserts the member, so an existing row is refreshed instead of duplicated.
-            if(true == PubGroupMappingDao.isMemberExist(_groupId, _memberUri)) {
+            if(true == PubGroupMappingDao.isMember(_groupId, _memberUri)) {
                 SciLog.i("SA_PUBGROUP", "PubGroupApi sciGroupCbInviteMemberRsp Agree exist update member");
                 PubGroupMappingDao.updateMember(_groupId, _Member);
             } else {
@@ -458,9 +458,9 @@ final class PubGroupCallback implements GroupCallBack {
         {
             // On rejection a row is deleted only if it exists, so a rejection for an unknown
             // member changes nothing.
-            if(true == PubGroupMappingDao.isMemberExist(_groupId, _memberUri)) {
+            if(true == PubGroupMappingDao.isMember(_groupId, _memberUri)) {
                 SciLog.i("SA_PUBGROUP", "PubGroupApi sciGroupCbInviteMemberRsp reject update member");
-                PubGroupMappingDao.deleteMember(_groupId, _memberUri);
+                PubGroupMappingDao.removeMember(_groupId, _memberUri);
             }
         }
         
@@ -565,7 +565,7 @@ final class PubGroupCallback implements GroupCallBack {
         switch(eventType)
         {
         case 1:
-            result = PubGroupApi.handleCommonOptRsp(paramLong);
+            result = PubGroupApi.procCreateGroupEvent(paramLong);
             break;
         case 2:
         case 3:
@@ -577,14 +577,14 @@ final class PubGroupCallback implements GroupCallBack {
         case 12:
         case 13:
         case 17:
-            result = PubGroupApi.handleCommonOptRsp(paramLong, false);
+            result = PubGroupApi.procCommonOperateEvent(paramLong, false);
             break;
         case 10:
         case 14:
         case 15:
         case 16:
         case 18:
-            result = PubGroupApi.handleCommonOptRsp(paramLong, true);
+            result = PubGroupApi.procCommonOperateEvent(paramLong, true);
             break;
         default:
             SciLog.e("SA_PUBGROUP", "PubGroupApi sciGroupCbCommonOptRsp unknow event type!");
@@ -605,7 +605,7 @@ final class PubGroupCallback implements GroupCallBack {
         String _groupUri = XBufGetFiledStrX(paramLong, 202, 0, null);
         // The local group id is looked up by URL before the result check, so the broadcast carries
         // the same id on success and failure.
-        String _groupId = PubGroupDao.getGroupIdByUrl(_groupUri);
+        String _groupId = PubGroupDao.getGroupUriByUrl(_groupUri);
         SciLog.i("SA_PUBGROUP", "PubGroupApi sciGroupCbSearchGrpRsp resultCode:" + _rs);
         if(_rs == 0) {
             String _groupName = XBufGetFiledStrX(paramLong, 206, 0, null);
@@ -618,15 +618,15 @@ final class PubGroupCallback implements GroupCallBack {
                 PubGroupDao.updateGroupName(_groupId, _groupName);
             }
             if(_description != null) {
-                PubGroupDao.updateDescription(_groupId, _description);
+                PubGroupDao.updateGroupDescription(_groupId, _description);
             }
             if(_bulletin != null) {
-                PubGroupDao.updateBulletin(_groupId, _bulletin);
+                PubGroupDao.updateGroupBulletin(_groupId, _bulletin);
             }
             // Permit type is written only when it is in the range 0 to 2. The 0 default for an
             // absent field passes this check.
             if(_permitType >= 0 && _permitType <= 2) {
-                PubGroupDao.updatePermitType(_groupId, _permitType);
+                PubGroupDao.updateGroupPermitType(_groupId, _permitType);
             }
         }
         
@@ -649,11 +649,11 @@ final class PubGroupCallback implements GroupCallBack {
         String _groupUri = XBufGetFiledStrX(paramLong, 202, 0, null);
         long cookie = XBufGetFiledLongX(paramLong, 100, 0, 0L);
         SciLog.i("SA_PUBGROUP", "PubGroupApi sciGroupCbCreateGrpWithMemberRsp resultCode:" + _rs);
-        List<ValuePairA> members = null;
+        List<StringPair> members = null;
         // Results follow the same rule as search: the fail array exists only when the result is 0
         // and is left out of the intent otherwise.
         if(_rs == 0) {
-            members = new ArrayList<ValuePairA>();
+            members = new ArrayList<StringPair>();
             int memberCount = XBufGetFiledIntX(paramLong, 219, 0, 0);
             SciLog.i("SA_PUBGROUP", "sciGroupCbCreateGrpWithMemberRsp memberCount" + memberCount);
             for (int i = 0; i < memberCount; i++)
@@ -663,7 +663,7 @@ final class PubGroupCallback implements GroupCallBack {
                 // the two stay aligned per member.
                 String failInfo = XBufGetFiledStrX(paramLong, 214, i, null);
                 SciLog.i("SA_PUBGROUP", "memberUri:" + memberUri + " failInfo:" + failInfo);
-                ValuePairA arr = new ValuePairA();
+                StringPair arr = new StringPair();
                 arr.setFirstValue(memberUri);
                 arr.setSecondValue(failInfo);
                 members.add(arr);

@@ -102,16 +102,16 @@ public final class PubGroupDao {
                     String pEstabDate = cursor.getString(7);
                     int pPermit = cursor.getInt(8);
                     String pETag = cursor.getString(9);
-                    group.setGroupUri(pUri);
-                    group.setGroupUrl(pUrl);
+                    group.setGroupId(pUri);
+                    group.setInviteCode(pUrl);
                     group.setGroupName(pName);
-                    group.setGroupNumber(pNumber);
+                    group.setOwnerUri(pNumber);
                     group.setDescription(pDesc);
                     group.setBulletin(pBul);
-                    group.setAdministrator(pAdmin);
-                    group.setEstablishDate(pEstabDate);
+                    group.setAvatarUrl(pAdmin);
+                    group.setExtraInfo(pEstabDate);
                     group.setPermitType(pPermit);
-                    group.setEtag(pETag);
+                    group.setInviteInfo(pETag);
                     ret.add(group);
                     cursor.moveToNext();
                 }
@@ -154,20 +154,20 @@ public final class PubGroupDao {
      */
     protected static int insertGroup(PublicGroup group, String groupUrl) {
         ContentValues values = new ContentValues();
-        values.put("GroupUri", group.getGroupUri());
+        values.put("GroupUri", group.getGroupId());
         values.put("GroupUrl", groupUrl);
         values.put("GroupName", group.getGroupName());
-        values.put("GroupNumber", group.getGroupNumber());
+        values.put("GroupNumber", group.getOwnerUri());
         values.put("Description", group.getDescription());
         values.put("Bulletin", group.getBulletin());
-        values.put("Administrator", group.getAdministrator());
-        values.put("EstablishDate", group.getEstablishDate());
+        values.put("Administrator", group.getAvatarUrl());
+        values.put("EstablishDate", group.getExtraInfo());
         values.put("PermitType", group.getPermitType());
-        values.put("Etag", group.getEtag());
+        values.put("Etag", group.getInviteInfo());
         dbHelper.getWritableDatabase().insert("PubGroupTable", null,
                 values);
         Intent intent = new Intent("EVENT_DB_CHANGED_GROUP_INFO_INSERT");
-        intent.putExtra("PARAM_PUBGROUP_GROUP_ID", group.getGroupUri());
+        intent.putExtra("PARAM_PUBGROUP_GROUP_ID", group.getGroupId());
         intent.putExtra("PARAM_PUBGROUP_GROUP_NAME", group.getGroupName());
         LocalBroadcastManager.getInstance(PubGroupApi.getContext()).sendBroadcast(intent);
         return 0;
@@ -236,19 +236,19 @@ public final class PubGroupDao {
      * stored. The broadcast carries its URI and name.
      */
     protected static int saveGroup(PublicGroup group, String groupUrl) {
-        String groupUri = group.getGroupUri();
+        String groupUri = group.getGroupId();
 
         ContentValues values = new ContentValues();
-        values.put("GroupUri", group.getGroupUri());
+        values.put("GroupUri", group.getGroupId());
         values.put("GroupUrl", groupUrl);
         values.put("GroupName", group.getGroupName());
-        values.put("GroupNumber", group.getGroupNumber());
+        values.put("GroupNumber", group.getOwnerUri());
         values.put("Description", group.getDescription());
         values.put("Bulletin", group.getBulletin());
-        values.put("Administrator", group.getAdministrator());
-        values.put("EstablishDate", group.getEstablishDate());
+        values.put("Administrator", group.getAvatarUrl());
+        values.put("EstablishDate", group.getExtraInfo());
         values.put("PermitType", group.getPermitType());
-        values.put("Etag", group.getEtag());
+        values.put("Etag", group.getInviteInfo());
         PubGroupDao
                 .updateGroupRow(values, "GroupUri=?",
                         new String[]{groupUri});
@@ -306,13 +306,13 @@ public final class PubGroupDao {
                     String pAdmin = cursor.getString(5);
                     String pEstabDate = cursor.getString(6);
                     int pPermit = cursor.getInt(7);
-                    group.setGroupUri(pUri);
+                    group.setGroupId(pUri);
                     group.setGroupName(pName);
-                    group.setGroupNumber(pNumber);
+                    group.setOwnerUri(pNumber);
                     group.setDescription(pDesc);
                     group.setBulletin(pBul);
-                    group.setAdministrator(pAdmin);
-                    group.setEstablishDate(pEstabDate);
+                    group.setAvatarUrl(pAdmin);
+                    group.setExtraInfo(pEstabDate);
                     group.setPermitType(pPermit);
                 }
 

@@ -12,4 +12,8 @@ public final class UpgradeApi {
         SciLog.logApi("UpgradeApi", "checkNewVersion");
         return SciUpgrade.check();
     }
+
+    public static int checkUpdate() {
+        return checkNewVersion();
+    }
 }

@@ -303,6 +303,16 @@ public class UportalApi
         return cfg.getString(2);
     }
 
+    public static String getLocalNumber()
+    {
+        return getUserAccount();
+    }
+
+    public static String getUserName()
+    {
+        return getUserAccount();
+    }
+
     public static int setAddressField(int fieldId, String value)
     {
         UspCfg cfg = new UspCfg(UspSys.getInitialInstanceId(), 33);        

@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 
 public final class OtpSmsHelper {
 	private static String port = "";
-	private static BroadcastReceiver receiver = new OtpSmsReceiver();
+	private static BroadcastReceiver receiver = null;
 
 	static String parseOtp(Context context, Intent intent) {
 		String otp = null;
@@ -92,13 +92,16 @@ public final class OtpSmsHelper {
 			IntentFilter filter = new IntentFilter("android.intent.action.DATA_SMS_RECEIVED");
 			filter.addDataScheme("sms");
 			filter.addDataAuthority("localhost", smsPort);
+			receiver = new OtpSmsReceiver();
 			LoginApi2.context.registerReceiver(receiver, filter);
 		}
 	}
 
 	public static void unregister() {
-		LoginApi2.context.unregisterReceiver(receiver);
-		receiver = null;
+		if (receiver != null) {
+			LoginApi2.context.unregisterReceiver(receiver);
+			receiver = null;
+		}
 	}
 
 }

@@ -15,14 +15,6 @@ import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.huawei.rcs.imb.ImbChatMemberTable;
-import com.huawei.rcs.imb.ImbFavoriteMessageTable;
-import com.huawei.rcs.imb.ImbFileTransferTable;
-import com.huawei.rcs.imb.ImbGroupChatTable;
-import com.huawei.rcs.imb.ImbGroupMessageTable;
-import com.huawei.rcs.imb.ImbSingleChatTable;
-import com.huawei.rcs.imb.ImbSmsExtTable;
-import com.huawei.rcs.imb.ImbSmsTable;
 import com.huawei.rcs.message.FileTransferTable;
 import com.huawei.rcs.message.ChatGroupStore;
 import com.huawei.rcs.message.GroupConversation;
@@ -649,7 +641,7 @@ public class MessageProvider extends ContentProvider {
             case MSGEXT_THREAD_ID:
             case MSGEXT:
                 id = db.insert("msg_ext", null, values);
-                result = ContentUris.withAppendedId(SmsExtTable.contentUri, id);
+                result = ContentUris.withAppendedId(SmsExtTable.CONTENT_URI, id);
                 break;
             /* CHATGROUP */
             case CHATGROUP_ID:
@@ -695,35 +687,35 @@ public class MessageProvider extends ContentProvider {
             /* TEMP TABLE */
             case SMS_TEMP:
                 id = db.insert("sms_temp", null, values);
-                result = ContentUris.withAppendedId(ImbSmsTable.CONTENT_URI, id);
+                result = ContentUris.withAppendedId(com.huawei.rcs.message.SmsMessageInserter.smsUri, id);
                 return result;
             case MSGEXT_TEMP:
                 id = db.insert("msg_ext_temp", null, values);
-                result = ContentUris.withAppendedId(ImbSmsExtTable.CONTENT_URI, id);
+                result = ContentUris.withAppendedId(SmsExtTable.CONTENT_URI, id);
                 return result;
             case SINGLECHAT_TEMP:
                 id = db.insert("single_chat_conversation_temp", null, values);
-                result = ContentUris.withAppendedId(ImbSingleChatTable.CONTENT_URI, id);
+                result = ContentUris.withAppendedId(SingleChatTable.CONTENT_URI, id);
                 return result;
             case CHATGROUPMESSAGE_TEMP:
                 id = db.insert("rcs_group_message_temp", null, values);
-                result = ContentUris.withAppendedId(ImbGroupMessageTable.CONTENT_URI, id);
+                result = ContentUris.withAppendedId(GroupMessageTable.contentUri, id);
                 return result;
             case CHATGROUP_TEMP:
                 id = db.insert("rcs_groups_temp", null, values);
-                result = ContentUris.withAppendedId(ImbGroupChatTable.CONTENT_URI, id);
+                result = ContentUris.withAppendedId(ChatGroupStore.chatGroupUri, id);
                 return result;
             case CHATMEMBER_TEMP:
                 id = db.insert("rcs_group_members_temp", null, values);
-                result = ContentUris.withAppendedId(ImbChatMemberTable.CONTENT_URI, id);
+                result = ContentUris.withAppendedId(ChatMemberTable.CONTENT_URI, id);
                 return result;
             case FILETRANSFER_TEMP:
                 id = db.insert("file_share_temp", null, values);
-                result = ContentUris.withAppendedId(ImbFileTransferTable.CONTENT_URI, id);
+                result = ContentUris.withAppendedId(FileTransferTable.fileTransferUri, id);
                 return result;
             case FAVORITEMESSAGE_TEMP:
                 id = db.insert("Favorite_message_temp", null, values);
-                result = ContentUris.withAppendedId(ImbFavoriteMessageTable.CONTENT_URI, id);
+                result = ContentUris.withAppendedId(FavoriteMessageContract.CONTENT_URI, id);
                 return result;
             default:
                 throw new SQLException("Failed to insert row into " + uri);

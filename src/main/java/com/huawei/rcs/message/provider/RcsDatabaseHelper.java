@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.huawei.rcs.message.MessageUtil;
+import com.huawei.rcs.message.SmsUriConfig;
 import com.huawei.sci.SciLog;
 
 import java.util.concurrent.Executors;
@@ -42,7 +42,7 @@ public final class RcsDatabaseHelper extends SQLiteOpenHelper {
         // adding a step there and the same column in onCreate. A null factory gives the default
         // cursors.
         super(context, databaseName, null, 76);
-        MessageUtil.isSystemSms();
+        SmsUriConfig.isSystemSms();
         schema = new TableCreator();
     }
 
@@ -52,7 +52,7 @@ public final class RcsDatabaseHelper extends SQLiteOpenHelper {
      */
     @Override
     public final void onCreate(SQLiteDatabase db) {
-        MessageUtil.isSystemSms();
+        SmsUriConfig.isSystemSms();
         schema.createTables(db);
         db.execSQL("CREATE TABLE msg_ext (_id INTEGER PRIMARY KEY, msg_id INTEGER, thread_id INTEGER, global_id TEXT, global_date TEXT, type TEXT, read INTEGER DEFAULT 0,status INTEGER DEFAULT 0,currentNumber INTEGER DEFAULT 0,totalNumber INTEGER DEFAULT 0,RefNumber INTEGER DEFAULT 0,body TEXT,address TEXT,date INTEGER,need_display INTEGER DEFAULT 1,contribution_id TEXT,reply_to TEXT,reply_to_contribution_id TEXT,file_id TEXT,file_status INTEGER DEFAULT 255,service_kind INTEGER DEFAULT 0,peer_name TEXT,backup_id INTEGER DEFAULT 0,is_hidden INTEGER DEFAULT 0);");
         db.execSQL("CREATE TABLE rcs_groups (_id INTEGER PRIMARY KEY, thread_id INTEGER, sc_group_id INTEGER, global_group_id TEXT, chat_uri TEXT, date INTEGER DEFAULT 0, name TEXT, my_display_name TEXT, subject TEXT, server_subject TEXT, type INTEGER DEFAULT 0, status INTEGER DEFAULT 0, owner_addr TEXT,chair_man TEXT,chat_type INTEGER DEFAULT 2, is_saved_to_contact INTEGER DEFAULT 0, is_disp_in_chat_list INTEGER DEFAULT 1, conversation_id TEXT, contribution_id TEXT, reply_to_contribution_id TEXT, reply_to TEXT, group_type INTEGER DEFAULT 0);");
@@ -231,7 +231,7 @@ public final class RcsDatabaseHelper extends SQLiteOpenHelper {
         if (oldVersion < 76) {
             db.execSQL("Alter TABLE file_share add text_info TEXT");
         }
-        MessageUtil.isSystemSms();
+        SmsUriConfig.isSystemSms();
         SciLog.d("MmsSmsDatabaseHelper", "Upgrading database from version " + oldVersion + " to " + newVersion + ".");
         switch (oldVersion) {
             default:

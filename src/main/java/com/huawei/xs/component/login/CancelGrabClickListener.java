@@ -3,7 +3,11 @@ package com.huawei.xs.component.login;
 import android.content.Intent;
 import android.view.View;
 
-import com.huawei.rcs.log.a;
+import com.huawei.rcs.call.CallLogQuery;
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.rcs.meeting.MeetingManageApi;
+import com.huawei.rcs.uportal.UportalApi;
+import com.huawei.rcs.login.LoginApi;
 import com.huawei.xs.component.login.activity.ACT_UCLogin;
 import com.huawei.xs.widget.base.util.PrefsCache;
 
@@ -27,16 +31,16 @@ final class CancelGrabClickListener
     if (this.manager.grabDialog != null)
     {
       this.manager.grabDialog.dismissDialog();
-      com.huawei.rcs.r.a.g();
+      UportalApi.cancelLogin();
       // Removing the task keeps the timeout exit from running a second time.
       this.manager.handler.removeCallbacks(this.manager.grabTimeoutTask);
-      a.c("APP_UCLogin", "*** 点击取消抢占 按钮");
+      LogHelper.logDebug("APP_UCLogin", "*** 点击取消抢占 按钮");
       // leave the current session and go back to the login page
-      com.huawei.rcs.call.f.a();
-      com.huawei.rcs.login.e.c();
+      CallLogQuery.clearCallLogs();
+      LoginApi.logout();
       if (PrefsCache.getPrefs(this.manager.application.getApplicationContext(), "com.huawei.rcs.common.APP_UC").getBoolean("is_uportal_login", true))
-        com.huawei.rcs.r.a.a();
-      com.huawei.rcs.i.q.a();
+        UportalApi.logout();
+      MeetingManageApi.logout();
       Intent localIntent = new Intent(this.manager.application.getApplicationContext(), ACT_UCLogin.class);
       localIntent.putExtra("grabLoginTimeOut", true);
       localIntent.setFlags(268435456);

@@ -2,8 +2,9 @@ package com.huawei.xs.component.login;
 
 import android.view.View;
 
-import com.huawei.remote.manager.c;
-import com.huawei.rcs.log.a;
+import com.huawei.remote.manager.RemoteInvoker;
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.remote.model.ValueBuffer;
 
 /**
  * "Yes" on the grab prompt: starts the takeover with an empty argument buffer and cancels the 29 s
@@ -25,9 +26,9 @@ final class GrabClickListener
     if (this.manager.grabDialog != null)
     {
       this.manager.grabDialog.dismissDialog();
-      a.c("APP_UCLogin", "*** 9527 点击抢占按钮，开始抢占 grablogin()");
-      c.a("grab.UporalLogin", new com.huawei.a.b.a(), new GrabLoginListener(this.manager), 30);
-      a.c("APP_UCLogin", "XSPUpoatalLogin onClick_login(), Grablogin started");
+      LogHelper.logDebug("APP_UCLogin", "*** 9527 点击抢占按钮，开始抢占 grablogin()");
+      RemoteInvoker.invoke("grab.UporalLogin", new ValueBuffer(), new GrabLoginListener(this.manager), 30);
+      LogHelper.logDebug("APP_UCLogin", "XSPUpoatalLogin onClick_login(), Grablogin started");
       this.manager.handler.removeCallbacks(this.manager.grabTimeoutTask);
     }
   }

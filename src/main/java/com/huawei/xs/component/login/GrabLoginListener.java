@@ -1,15 +1,17 @@
 package com.huawei.xs.component.login;
 
-import com.huawei.remote.api.d;
-import com.huawei.remote.api.e;
-import com.huawei.remote.manager.c;
-import com.huawei.rcs.log.a;
+import com.huawei.remote.api.ResultInfo;
+import com.huawei.remote.api.ResultListener;
+import com.huawei.remote.manager.RemoteInvoker;
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.remote.model.ValueBuffer;
+import com.huawei.rcs.login.LoginApi;
 
 /**
  * Callbacks for the takeover login; failure and timeout are only logged, so the user stays where
  * they are.
  */
-final class GrabLoginListener extends e
+final class GrabLoginListener extends ResultListener
 {
   final UcLoginManager manager;
 
@@ -19,22 +21,22 @@ final class GrabLoginListener extends e
   }
 
   @Override
-  public final void b(d paramResultInfo)
+  public final void onFailure(ResultInfo paramResultInfo)
   {
-    a.c("APP_UCLogin", "AutoGrabLogin fail.");
+    LogHelper.logDebug("APP_UCLogin", "AutoGrabLogin fail.");
   }
 
   @Override
-  public final void a(d paramResultInfo)
+  public final void onProgress(ResultInfo paramResultInfo)
   {
-    a.c("APP_UCLogin", "GrabLogin onProcess(IFResult result)");
-    super.a(paramResultInfo);
+    LogHelper.logDebug("APP_UCLogin", "GrabLogin onProcess(IFResult result)");
+    super.onProgress(paramResultInfo);
   }
 
   @Override
-  public final void c(d paramResultInfo)
+  public final void onSuccess(ResultInfo paramResultInfo)
   {
-    a.c("APP_UCLogin", "AutoGrab login Uportal success and IMS is ready to login.");
+    LogHelper.logDebug("APP_UCLogin", "AutoGrab login Uportal success and IMS is ready to login.");
     // Same choice of user info as UportalListener, but autoLoginEnabled is not reset here: after
     // setPendingUserInfo it stays false and no IMS login follows.
     if (this.manager.pendingUserInfo != null)
@@ -43,22 +45,22 @@ final class GrabLoginListener extends e
     }
     else
     {
-      this.manager.loginCfg = com.huawei.rcs.login.e.c(com.huawei.rcs.login.e.e());
-      this.manager.userInfo = com.huawei.rcs.login.e.b(com.huawei.rcs.login.e.e());
+      this.manager.loginCfg = LoginApi.getLoginCfg(LoginApi.getCurrentUserId());
+      this.manager.userInfo = LoginApi.getUserInfo(LoginApi.getCurrentUserId());
     }
-    if ((this.manager.loginCfg != null) && (this.manager.loginCfg.c) && (this.manager.loginCfg.a) && (this.manager.autoLoginEnabled))
+    if ((this.manager.loginCfg != null) && (this.manager.loginCfg.verified) && (this.manager.loginCfg.autoLogin) && (this.manager.autoLoginEnabled))
     {
-      a.c("APP_UCLogin", "uportal auto login: ims login");
-      com.huawei.a.b.a localValueBuffer = new com.huawei.a.b.a();
-      localValueBuffer.a(this.manager.userInfo);
-      localValueBuffer.a(this.manager.loginCfg);
-      c.a("login.IMSLogin", localValueBuffer, new ImsAutoLoginListener(this.manager), 30);
+      LogHelper.logDebug("APP_UCLogin", "uportal auto login: ims login");
+      ValueBuffer localValueBuffer = new ValueBuffer();
+      localValueBuffer.addObject(this.manager.userInfo);
+      localValueBuffer.addObject(this.manager.loginCfg);
+      RemoteInvoker.invoke("login.IMSLogin", localValueBuffer, new ImsAutoLoginListener(this.manager), 30);
     }
   }
 
   @Override
-  public final void d(d paramResultInfo)
+  public final void onTimeout2(ResultInfo paramResultInfo)
   {
-    a.c("APP_UCLogin", "GrabLogin onTimeout(IFResult result)");
+    LogHelper.logDebug("APP_UCLogin", "GrabLogin onTimeout(IFResult result)");
   }
 }

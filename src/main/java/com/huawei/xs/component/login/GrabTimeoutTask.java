@@ -2,7 +2,11 @@ package com.huawei.xs.component.login;
 
 import android.content.Intent;
 
-import com.huawei.rcs.log.a;
+import com.huawei.rcs.call.CallLogQuery;
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.rcs.meeting.MeetingManageApi;
+import com.huawei.rcs.uportal.UportalApi;
+import com.huawei.rcs.login.LoginApi;
 import com.huawei.xs.component.login.activity.ACT_UCLogin;
 import com.huawei.xs.widget.base.util.PrefsCache;
 
@@ -26,14 +30,14 @@ final class GrabTimeoutTask
     if (this.manager.grabDialog != null)
     {
       this.manager.grabDialog.dismissDialog();
-      a.c("APP_UCLogin", "mRunnable，抢占超过30s自动跳转登陆页面");
+      LogHelper.logDebug("APP_UCLogin", "mRunnable，抢占超过30s自动跳转登陆页面");
       // leave the current session and go back to the login page
-      com.huawei.rcs.call.f.a();
-      com.huawei.rcs.login.e.c();
+      CallLogQuery.clearCallLogs();
+      LoginApi.logout();
       // A missing is_uportal_login counts as true.
       if (PrefsCache.getPrefs(this.manager.application.getApplicationContext(), "com.huawei.rcs.common.APP_UC").getBoolean("is_uportal_login", true))
-        com.huawei.rcs.r.a.a();
-      com.huawei.rcs.i.q.a();
+        UportalApi.logout();
+      MeetingManageApi.logout();
       Intent localIntent = new Intent(this.manager.application.getApplicationContext(), ACT_UCLogin.class);
       localIntent.putExtra("grabLoginTimeOut", true);
       // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed to start an activity from the

@@ -2,9 +2,11 @@ package com.huawei.xs.component.login;
 
 import android.widget.Toast;
 
-import com.huawei.remote.api.d;
-import com.huawei.remote.api.e;
-import com.huawei.rcs.log.a;
+import com.huawei.remote.api.ResultInfo;
+import com.huawei.remote.api.ResultListener;
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.rcs.push.PushApi;
+import com.huawei.rcs.uportal.UportalApi;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.util.PrefsHelper;
 import com.huawei.xs.widget.push.gcm.GcmRegistrar;
@@ -13,7 +15,7 @@ import com.huawei.xs.widget.push.gcm.GcmRegistrar;
  * Callbacks for the IMS login chained after a Uportal or grab login. Success also clears
  * userLogin.
  */
-final class ImsAutoLoginListener extends e
+final class ImsAutoLoginListener extends ResultListener
 {
   final UcLoginManager manager;
 
@@ -23,34 +25,34 @@ final class ImsAutoLoginListener extends e
   }
 
   @Override
-  public final void d(d paramResultInfo)
+  public final void onTimeout2(ResultInfo paramResultInfo)
   {
     Toast.makeText(this.manager.application, ComponentResourceIds.try_login_login_time_tips, 0).show();
   }
 
   @Override
-  public final void c(d paramResultInfo)
+  public final void onSuccess(ResultInfo paramResultInfo)
   {
-    a.c("APP_UCLogin", "IMS is connected");
-    String str = com.huawei.rcs.r.a.a(6, 4);
-    a.c("APP_UCLogin", "PushApi url = " + str);
-    com.huawei.rcs.l.a.a(0, 1, str);
+    LogHelper.logDebug("APP_UCLogin", "IMS is connected");
+    String str = UportalApi.getUrlPart(6, 4);
+    LogHelper.logDebug("APP_UCLogin", "PushApi url = " + str);
+    PushApi.setConfig(0, 1, str);
     GcmRegistrar.enablePush();
     PrefsHelper.putBoolean("userLogin", false);
   }
 
   @Override
-  public final void a(d paramResultInfo)
+  public final void onProgress(ResultInfo paramResultInfo)
   {
-    a.c("APP_UCLogin", "IMS is connecting.");
+    LogHelper.logDebug("APP_UCLogin", "IMS is connecting.");
   }
 
   @Override
-  public final void b(d paramResultInfo)
+  public final void onFailure(ResultInfo paramResultInfo)
   {
-    a.c("APP_UCLogin", "IMS is disconnected.");
-    // Uses a() as the reason, narrowed from long to int.
-    int i = (int)paramResultInfo.a();
+    LogHelper.logDebug("APP_UCLogin", "IMS is disconnected.");
+    // Uses getTimestamp() as the reason, narrowed from long to int.
+    int i = (int)paramResultInfo.getTimestamp();
     this.manager.onImsDisconnected(this.manager.application, i);
   }
 }

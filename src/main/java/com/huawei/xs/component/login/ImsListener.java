@@ -2,17 +2,19 @@ package com.huawei.xs.component.login;
 
 import android.widget.Toast;
 
-import com.huawei.remote.api.d;
-import com.huawei.remote.api.e;
-import com.huawei.rcs.log.a;
+import com.huawei.remote.api.ResultInfo;
+import com.huawei.remote.api.ResultListener;
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.rcs.push.PushApi;
+import com.huawei.rcs.uportal.UportalApi;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.widget.push.gcm.GcmRegistrar;
 
 /**
  * Callbacks for the direct IMS login from autoLogin. Connecting registers the push URL and enables
- * push; a disconnect passes e() as the reason, where ImsAutoLoginListener passes a().
+ * push; a disconnect passes getSize() as the reason, where ImsAutoLoginListener passes getTimestamp().
  */
-final class ImsListener extends e
+final class ImsListener extends ResultListener
 {
   final UcLoginManager manager;
 
@@ -22,33 +24,33 @@ final class ImsListener extends e
   }
 
   @Override
-  public final void d(d paramResultInfo)
+  public final void onTimeout2(ResultInfo paramResultInfo)
   {
-    a.c("APP_UCLogin", "IMS is connecting.");
+    LogHelper.logDebug("APP_UCLogin", "IMS is connecting.");
     Toast.makeText(this.manager.application, ComponentResourceIds.try_login_login_time_tips, 0).show();
   }
 
   @Override
-  public final void c(d paramResultInfo)
+  public final void onSuccess(ResultInfo paramResultInfo)
   {
-    a.c("APP_UCLogin", "IMS is connected");
-    String str = com.huawei.rcs.r.a.a(6, 4);
-    a.c("APP_UCLogin", "PushApi url = " + str);
-    com.huawei.rcs.l.a.a(0, 1, str);
+    LogHelper.logDebug("APP_UCLogin", "IMS is connected");
+    String str = UportalApi.getUrlPart(6, 4);
+    LogHelper.logDebug("APP_UCLogin", "PushApi url = " + str);
+    PushApi.setConfig(0, 1, str);
     GcmRegistrar.enablePush();
   }
 
   @Override
-  public final void a(d paramResultInfo)
+  public final void onProgress(ResultInfo paramResultInfo)
   {
   }
 
   @Override
-  public final void b(d paramResultInfo)
+  public final void onFailure(ResultInfo paramResultInfo)
   {
-    a.c("APP_UCLogin", "IMS is disconnected.");
+    LogHelper.logDebug("APP_UCLogin", "IMS is disconnected.");
     // The long reason is narrowed to int before the switch in onImsDisconnected.
-    int i = (int)paramResultInfo.e();
+    int i = (int)paramResultInfo.getSize();
     this.manager.onImsDisconnected(this.manager.application, i);
   }
 }

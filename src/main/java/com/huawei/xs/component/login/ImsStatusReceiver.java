@@ -4,11 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.huawei.rcs.log.a;
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.rcs.uportal.UportalApi;
 import com.huawei.xs.component.base.util.PrefsHelper;
 
 /**
- * Stores r.a.b() under refresh_token on every status broadcast. Status 1 clears userLogin and
+ * Stores UportalApi.getAccountId() under refresh_token on every status broadcast. Status 1 clears userLogin and
  * zeroes grabStartTime, disabling the screen-on grab timeout; a missing extra reads as -1.
  */
 final class ImsStatusReceiver extends BroadcastReceiver
@@ -24,9 +25,9 @@ final class ImsStatusReceiver extends BroadcastReceiver
   @Override
   public final void onReceive(Context paramContext, Intent paramIntent)
   {
-    PrefsHelper.putString("refresh_token", com.huawei.rcs.r.a.b());
+    PrefsHelper.putString("refresh_token", UportalApi.getAccountId());
     int i = paramIntent.getIntExtra("new_status", -1);
-    a.c("APP_UCLogin", "***9527*** 收到IMS广播,NEW_STATUS =" + i);
+    LogHelper.logDebug("APP_UCLogin", "***9527*** 收到IMS广播,NEW_STATUS =" + i);
     if (1 == i)
     {
       PrefsHelper.putBoolean("userLogin", false);

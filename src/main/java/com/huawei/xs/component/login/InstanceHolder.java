@@ -9,5 +9,5 @@ final class InstanceHolder
      * The JVM builds this once, on first access to the holder class, so creating the instance
      * needs no locking.
      */
-    static final UcLoginManager INSTANCE = new UcLoginManager();
+    static final UcLoginManager INSTANCE = new UcLoginManager((byte) 0);
 }

@@ -3,9 +3,14 @@ package com.huawei.xs.component.login;
 import android.app.Application;
 import android.content.pm.PackageManager;
 
-import com.huawei.rcs.log.a;
-import com.huawei.rcs.usp2.b;
-import com.huawei.rcs.core.c;
+import com.huawei.rcs.core.DmVersion;
+import com.huawei.rcs.core.RcsConfig;
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.rcs.login.LoginApi;
+import com.huawei.rcs.tls.DefaultTlsLoader;
+import com.huawei.rcs.uportal.UportalApi;
+import com.huawei.rcs.usp2.NatStorageInitializer;
+import com.huawei.rcs.usp2.TscStorageInitializer;
 import com.huawei.xs.component.login.prefs.LoginPrefs;
 import com.huawei.xs.widget.base.frame.AppLifecycleListener;
 
@@ -40,19 +45,19 @@ public final class LoginModule
   @Override
   public final void onAppCreate(Application paramApplication)
   {
-    a.c("APP_Login", "APP_Login onCreate");
-    com.huawei.rcs.r.a.a(paramApplication);
-    com.huawei.rcs.r.a.a(100);
-    c.a(new com.huawei.rcs.o.a());
-    c.a(new b());
-    c.a(new com.huawei.rcs.m.a());
-    com.huawei.rcs.n.a localDmVersion = new com.huawei.rcs.n.a();
-    localDmVersion.a(getAppVersion(paramApplication));
-    c.a(localDmVersion);
-    com.huawei.rcs.r.a.a(4, "1");
-    com.huawei.rcs.r.a.a(0, LoginPrefs.getServerAddress(paramApplication));
-    com.huawei.rcs.r.a.a(1, LoginPrefs.getServerPort(paramApplication));
-    com.huawei.rcs.login.e.a(87, 2147483647, "1");
+    LogHelper.logDebug("APP_Login", "APP_Login onCreate");
+    UportalApi.init5(paramApplication);
+    UportalApi.addNetChangePlugin(100);
+    RcsConfig.getValue(new DefaultTlsLoader());
+    RcsConfig.getValue(new NatStorageInitializer());
+    RcsConfig.getValue(new TscStorageInitializer());
+    DmVersion localDmVersion = new DmVersion();
+    localDmVersion.setVersion(getAppVersion(paramApplication));
+    RcsConfig.setDmVersion(localDmVersion);
+    UportalApi.setAddressField(4, "1");
+    UportalApi.setAddressField(0, LoginPrefs.getServerAddress(paramApplication));
+    UportalApi.setAddressField(1, LoginPrefs.getServerPort(paramApplication));
+    LoginApi.setConfig(87, 2147483647, "1");
   }
 
   @Override
@@ -72,11 +77,11 @@ public final class LoginModule
       int i = appVersion.indexOf("-02230000");
       if (i > 0)
         appVersion = appVersion.substring(0, i);
-      a.c("APP_Login", "appVersion = " + appVersion);
+      LogHelper.logDebug("APP_Login", "appVersion = " + appVersion);
     }
     catch (Exception localException)
     {
-      a.c("APP_Login", "NameNotFoundException---" + localException.getMessage());
+      LogHelper.logDebug("APP_Login", "NameNotFoundException---" + localException.getMessage());
     }
     return appVersion;
   }

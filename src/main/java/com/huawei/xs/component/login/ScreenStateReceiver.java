@@ -4,7 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.huawei.rcs.log.a;
+import com.huawei.rcs.call.CallLogQuery;
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.rcs.meeting.MeetingManageApi;
+import com.huawei.rcs.uportal.UportalApi;
+import com.huawei.rcs.login.LoginApi;
 import com.huawei.xs.component.login.activity.ACT_UCLogin;
 import com.huawei.xs.widget.base.util.PrefsCache;
 
@@ -27,14 +31,14 @@ final class ScreenStateReceiver extends BroadcastReceiver
   @Override
   public final void onReceive(Context paramContext, Intent paramIntent)
   {
-    a.c("APP_UCLogin", "onReceive");
+    LogHelper.logDebug("APP_UCLogin", "onReceive");
     String str = paramIntent.getAction();
     if ("android.intent.action.SCREEN_ON".equals(str))
     {
-      a.c("APP_UCLogin", "screen on");
+      LogHelper.logDebug("APP_UCLogin", "screen on");
       Date localDate = new Date();
       this.manager.screenOnTime = localDate.getTime();
-      a.c("APP_UCLogin", "screen on *** 亮屏 9527 sign: screenON = " + this.manager.screenOnTime);
+      LogHelper.logDebug("APP_UCLogin", "screen on *** 亮屏 9527 sign: screenON = " + this.manager.screenOnTime);
       // Whole seconds since the prompt started; e.g. 1,000,045,500 ms minus 1,000,000,000 ms gives
       // 45, past the limit. A start time of 0 means no prompt is pending.
       long l = (this.manager.screenOnTime - this.manager.grabStartTime) / 1000L;
@@ -44,12 +48,12 @@ final class ScreenStateReceiver extends BroadcastReceiver
         // Same exit as GrabTimeoutTask; the start time is then zeroed and the pending 29 s task
         // removed so the exit runs only once.
         this.manager.grabDialog.dismissDialog();
-        a.c("APP_UCLogin", "抢占真实时间，超过30s自动跳转登陆页面");
-        com.huawei.rcs.call.f.a();
-        com.huawei.rcs.login.e.c();
+        LogHelper.logDebug("APP_UCLogin", "抢占真实时间，超过30s自动跳转登陆页面");
+        CallLogQuery.clearCallLogs();
+        LoginApi.logout();
         if (PrefsCache.getPrefs(this.manager.application.getApplicationContext(), "com.huawei.rcs.common.APP_UC").getBoolean("is_uportal_login", true))
-          com.huawei.rcs.r.a.a();
-        com.huawei.rcs.i.q.a();
+          UportalApi.logout();
+        MeetingManageApi.logout();
         Intent localIntent = new Intent(this.manager.application.getApplicationContext(), ACT_UCLogin.class);
         localIntent.putExtra("grabLoginTimeOut", true);
         localIntent.setFlags(268435456);
@@ -60,15 +64,15 @@ final class ScreenStateReceiver extends BroadcastReceiver
     }
     else if ("android.intent.action.SCREEN_OFF".equals(str))
     {
-      a.c("APP_UCLogin", "screen off *** 熄屏 9527 sign");
+      LogHelper.logDebug("APP_UCLogin", "screen off *** 熄屏 9527 sign");
     }
     else if ("android.intent.action.USER_PRESENT".equals(str))
     {
-      a.c("APP_UCLogin", "screen unlock");
+      LogHelper.logDebug("APP_UCLogin", "screen unlock");
     }
     else if ("android.intent.action.CLOSE_SYSTEM_DIALOGS".equals(paramIntent.getAction()))
     {
-      a.c("APP_UCLogin", " receive Intent.ACTION_CLOSE_SYSTEM_DIALOGS");
+      LogHelper.logDebug("APP_UCLogin", " receive Intent.ACTION_CLOSE_SYSTEM_DIALOGS");
     }
   }
 }

@@ -13,9 +13,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.huawei.remote.manager.c;
-import com.huawei.rcs.log.a;
-import com.huawei.rcs.meeting.q;
+import com.huawei.remote.manager.RemoteInvoker;
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.remote.model.ValueBuffer;
+import com.huawei.rcs.uportal.UportalApi;
+import com.huawei.rcs.login.LoginApi;
+import com.huawei.rcs.meeting.MeetingManageApi;
 import com.huawei.rcs.login.LoginCfg;
 import com.huawei.rcs.login.UserInfo;
 import com.huawei.xs.component.ComponentResourceIds;
@@ -45,7 +48,7 @@ public final class UcLoginManager
   UserInfo userInfo;
   View.OnClickListener grabClickListener;
   long grabStartTime;
-  private c imsClient;
+  private RemoteInvoker imsClient;
   XSPAlertDialog grabDialog;
   Application application;
   Handler handler;
@@ -94,9 +97,9 @@ public final class UcLoginManager
   @Override
   public final void onAppCreate(Application paramApplication)
   {
-    a.c("APP_UCLogin", "APP_Login onCreate");
+    LogHelper.logDebug("APP_UCLogin", "APP_Login onCreate");
     this.application = paramApplication;
-    this.imsClient = c.a(this.application);
+    this.imsClient = RemoteInvoker.getInstance(this.application);
     LoginManager.getInstance().registerReceivers(this.application.getApplicationContext());
     LoginManager.getInstance().registerDispatchers();
     // Runs after LoginManager's receivers and dispatchers exist; the status receivers registered
@@ -112,7 +115,7 @@ public final class UcLoginManager
     localIntentFilter.addAction("android.intent.action.USER_PRESENT");
     localIntentFilter.addAction("android.intent.action.CLOSE_SYSTEM_DIALOGS");
     ScreenStateReceiver localScreenStateReceiver = new ScreenStateReceiver(this);
-    a.c("APP_UCLogin", "registerReceiver");
+    LogHelper.logDebug("APP_UCLogin", "registerReceiver");
     this.application.getApplicationContext().registerReceiver(localScreenStateReceiver, localIntentFilter);
   }
 
@@ -131,38 +134,38 @@ public final class UcLoginManager
   {
     LoginManager.getInstance().unregisterReceivers(this.application.getApplicationContext());
     LoginManager.getInstance().registerReceivers(this.application.getApplicationContext());
-    this.loginCfg = com.huawei.rcs.login.e.c(com.huawei.rcs.login.e.e());
-    this.userInfo = com.huawei.rcs.login.e.b(com.huawei.rcs.login.e.e());
-    // No stored config, or flag c or a off, means no login is started.
-    if ((this.loginCfg == null) || (!this.loginCfg.c) || (!this.loginCfg.a))
+    this.loginCfg = LoginApi.getLoginCfg(LoginApi.getCurrentUserId());
+    this.userInfo = LoginApi.getUserInfo(LoginApi.getCurrentUserId());
+    // No stored config, or verified or autoLogin off, means no login is started.
+    if ((this.loginCfg == null) || (!this.loginCfg.verified) || (!this.loginCfg.autoLogin))
     {
-      a.c("APP_UCLogin", "It is not auto login");
+      LogHelper.logDebug("APP_UCLogin", "It is not auto login");
       return;
     }
     if (LoginPrefs.isUportalLogin(paramContext))
     {
-      this.userInfo = com.huawei.rcs.login.e.b(com.huawei.rcs.login.e.e());
-      com.huawei.a.b.a uportalArgs = new com.huawei.a.b.a();
+      this.userInfo = LoginApi.getUserInfo(LoginApi.getCurrentUserId());
+      ValueBuffer uportalArgs = new ValueBuffer();
       // Without stored user info the Uportal path stops here and no IMS login follows.
       if (this.userInfo != null)
       {
-        uportalArgs.a(this.userInfo.c);
-        uportalArgs.a(this.userInfo.e);
-        a.c("APP_UCLogin", "1   checkAutoLogin()------OperTag.UportalLogin");
-        c.a("login.UportalLogin", uportalArgs, new UportalListener(this), 30);
+        uportalArgs.addString(this.userInfo.userName);
+        uportalArgs.addString(this.userInfo.passWord);
+        LogHelper.logDebug("APP_UCLogin", "1   checkAutoLogin()------OperTag.UportalLogin");
+        RemoteInvoker.invoke("login.UportalLogin", uportalArgs, new UportalListener(this), 30);
         return;
       }
-      a.c("APP_UCLogin", "logInfo is null");
+      LogHelper.logDebug("APP_UCLogin", "logInfo is null");
       return;
     }
-    a.c("APP_UCLogin", "ims direct auto login");
-    com.huawei.a.b.a imsArgs = new com.huawei.a.b.a();
-    // A non-empty r.a.d() replaces userInfo.c before the IMS request.
-    if (!TextUtils.isEmpty(com.huawei.rcs.r.a.d()))
-      this.userInfo.c = com.huawei.rcs.r.a.d();
-    imsArgs.a(this.userInfo);
-    imsArgs.a(this.loginCfg);
-    c.a("login.IMSLogin", imsArgs, new ImsListener(this), 30);
+    LogHelper.logDebug("APP_UCLogin", "ims direct auto login");
+    ValueBuffer imsArgs = new ValueBuffer();
+    // A non-empty UportalApi.getUserAccount() replaces userInfo.userName before the IMS request.
+    if (!TextUtils.isEmpty(UportalApi.getUserAccount()))
+      this.userInfo.userName = UportalApi.getUserAccount();
+    imsArgs.addObject(this.userInfo);
+    imsArgs.addObject(this.loginCfg);
+    RemoteInvoker.invoke("login.IMSLogin", imsArgs, new ImsListener(this), 30);
   }
 
   /**
@@ -173,9 +176,9 @@ public final class UcLoginManager
   {
     boolean isLogout = LoginPrefs.isLoginOut(this.application);
     WifiInfo localWifiInfo = ((WifiManager)paramContext.getSystemService("wifi")).getConnectionInfo();
-    a.c("APP_UCLogin", "wifiInfo: " + localWifiInfo.toString() + "************* 9527 sign");
-    a.c("APP_UCLogin", "SSID: " + localWifiInfo.getSSID() + "************* 9527 sign");
-    a.c("APP_UCLogin", "Ims is disconnected and reason: " + paramInt + " , isLogout = " + isLogout);
+    LogHelper.logDebug("APP_UCLogin", "wifiInfo: " + localWifiInfo.toString() + "************* 9527 sign");
+    LogHelper.logDebug("APP_UCLogin", "SSID: " + localWifiInfo.getSSID() + "************* 9527 sign");
+    LogHelper.logDebug("APP_UCLogin", "Ims is disconnected and reason: " + paramInt + " , isLogout = " + isLogout);
     if (isLogout)
       return;
     if (ActivityNavigator.isUcActivityOnTop(paramContext))
@@ -183,26 +186,26 @@ public final class UcLoginManager
       switch (paramInt)
       {
       case 0:
-        a.c("APP_UCLogin", "Ims server is disconnected because account or password is wrong.");
+        LogHelper.logDebug("APP_UCLogin", "Ims server is disconnected because account or password is wrong.");
         Toast.makeText(this.application, ComponentResourceIds.str_login_account_password_error_details, 0).show();
         break;
       case 1:
-        a.c("APP_UCLogin", "Ims  servcer is disconnected because ims server conncet err.");
+        LogHelper.logDebug("APP_UCLogin", "Ims  servcer is disconnected because ims server conncet err.");
         Toast.makeText(paramContext, ComponentResourceIds.str_login_system_busy_exception_details, 0).show();
         break;
       case 2:
-        a.c("APP_UCLogin", "Ims  servcer is disconnected because ims server is busy now.");
+        LogHelper.logDebug("APP_UCLogin", "Ims  servcer is disconnected because ims server is busy now.");
         Toast.makeText(this.application, ComponentResourceIds.str_login_system_busy_exception_details, 0).show();
         break;
       case 5:
-        a.c("APP_UCLogin", "Ims server is disconnected because current account is login in somewhere.");
+        LogHelper.logDebug("APP_UCLogin", "Ims server is disconnected because current account is login in somewhere.");
         logout();
         LoginLauncher.showStatusException(this.application);
         break;
       case 6:
         break;
       default:
-        a.c("APP_UCLogin", "Ims  servcer is disconnected because other reason " + paramInt);
+        LogHelper.logDebug("APP_UCLogin", "Ims  servcer is disconnected because other reason " + paramInt);
         break;
       }
     }
@@ -211,7 +214,7 @@ public final class UcLoginManager
       switch (paramInt)
       {
       case 5:
-        a.c("APP_UCLogin", "Ims server is disconnected because current account is login in somewhere. toast..");
+        LogHelper.logDebug("APP_UCLogin", "Ims server is disconnected because current account is login in somewhere. toast..");
         Toast.makeText(paramContext, ComponentResourceIds.str_login_remote_login_error_details, 0).show();
         logout();
         // Set only in the background branch, where reason 5 opens no screen.
@@ -224,25 +227,39 @@ public final class UcLoginManager
   }
 
   /**
-   * Stores a config with c off, so autoLogin stops at its flag check on the next start.
+   * Opens the grab prompt that asks whether to take over the account logged in elsewhere; "no"
+   * runs cancelGrabListener and "yes" grabClickListener, as in UportalListener.
+   */
+  final void showDialogNotifyGrabLoginToPerSon()
+  {
+    if (this.grabDialog == null)
+      this.grabDialog = new XSPAlertDialog(this.application);
+    String noText = this.application.getResources().getString(ComponentResourceIds.str_base_action_no);
+    String yesText = this.application.getResources().getString(ComponentResourceIds.str_base_action_yes);
+    String tipsText = this.application.getResources().getString(ComponentResourceIds.str_grab_login_tips);
+    this.grabDialog.showTwoButtonSystemDialog("", tipsText, noText, this.cancelGrabListener, yesText, this.grabClickListener, false);
+  }
+
+  /**
+   * Stores a config with verified off, so autoLogin stops at its flag check on the next start.
    * setLoginOut(true) makes onImsDisconnected and UportalListener ignore later disconnects. The
    * keep-alive service is stopped only when some component handles its action.
    */
   private void logout()
   {
     LoginCfg localLoginCfg = new LoginCfg();
-    localLoginCfg.b = false;
-    localLoginCfg.a = true;
-    localLoginCfg.c = false;
-    com.huawei.rcs.login.e.a(localLoginCfg);
-    com.huawei.rcs.login.e.a(com.huawei.rcs.login.e.e());
+    localLoginCfg.remPass = false;
+    localLoginCfg.autoLogin = true;
+    localLoginCfg.verified = false;
+    LoginApi.saveLoginCfg(localLoginCfg);
+    LoginApi.clearPassword(LoginApi.getCurrentUserId());
     if (LoginPrefs.isUportalLogin(this.application))
-      com.huawei.rcs.r.a.a();
-    q.a();
+      UportalApi.logout();
+    MeetingManageApi.logout();
     if (ActivityNavigator.hasActionHandler(this.application.getApplicationContext(), "com.huawei.unico.SERVICE_KEEP_ALIVE"))
       this.application.stopService(new Intent("com.huawei.unico.SERVICE_KEEP_ALIVE"));
     LoginPrefs.setLoginOut(this.application, true);
-    a.a();
+    LogHelper.clearLogs();
     NotificationHelper.getInstance(this.application).cancelNotification();
   }
 }

@@ -2,10 +2,12 @@ package com.huawei.xs.component.login;
 
 import android.widget.Toast;
 
-import com.huawei.remote.api.d;
-import com.huawei.remote.api.e;
-import com.huawei.remote.manager.c;
-import com.huawei.rcs.log.a;
+import com.huawei.remote.api.ResultInfo;
+import com.huawei.remote.api.ResultListener;
+import com.huawei.remote.manager.RemoteInvoker;
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.remote.model.ValueBuffer;
+import com.huawei.rcs.login.LoginApi;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.util.ActivityNavigator;
 import com.huawei.xs.component.base.util.PrefsHelper;
@@ -13,10 +15,10 @@ import com.huawei.xs.component.base.widget.XSPAlertDialog;
 import com.huawei.xs.component.login.prefs.LoginPrefs;
 
 /**
- * Callbacks for the Uportal auto login: c on success chains into IMS login, a with code 5 opens
- * the grab prompt, b turns the disconnect reason into a toast.
+ * Callbacks for the Uportal auto login: onSuccess chains into IMS login, onProgress with code 5 opens
+ * the grab prompt, onFailure turns the disconnect reason into a toast.
  */
-final class UportalListener extends e
+final class UportalListener extends ResultListener
 {
   final UcLoginManager manager;
 
@@ -26,13 +28,13 @@ final class UportalListener extends e
   }
 
   @Override
-  public final void d(d paramResultInfo)
+  public final void onTimeout2(ResultInfo paramResultInfo)
   {
-    a.c("APP_UCLogin", "Uportal is disconnecting.");
+    LogHelper.logDebug("APP_UCLogin", "Uportal is disconnecting.");
   }
 
   @Override
-  public final void c(d paramResultInfo)
+  public final void onSuccess(ResultInfo paramResultInfo)
   {
     // Set before the check below, so a pendingUserInfo from setPendingUserInfo does not block the
     // IMS login here.
@@ -44,30 +46,30 @@ final class UportalListener extends e
     }
     else
     {
-      this.manager.loginCfg = com.huawei.rcs.login.e.c(com.huawei.rcs.login.e.e());
-      this.manager.userInfo = com.huawei.rcs.login.e.b(com.huawei.rcs.login.e.e());
+      this.manager.loginCfg = LoginApi.getLoginCfg(LoginApi.getCurrentUserId());
+      this.manager.userInfo = LoginApi.getUserInfo(LoginApi.getCurrentUserId());
     }
-    if ((this.manager.loginCfg != null) && (this.manager.loginCfg.c) && (this.manager.loginCfg.a) && (this.manager.autoLoginEnabled))
+    if ((this.manager.loginCfg != null) && (this.manager.loginCfg.verified) && (this.manager.loginCfg.autoLogin) && (this.manager.autoLoginEnabled))
     {
-      a.c("APP_UCLogin", "uportal auto login: ims login");
-      com.huawei.a.b.a localValueBuffer = new com.huawei.a.b.a();
-      localValueBuffer.a(this.manager.userInfo);
-      localValueBuffer.a(this.manager.loginCfg);
-      c.a("login.IMSLogin", localValueBuffer, new ImsAutoLoginListener(this.manager), 30);
+      LogHelper.logDebug("APP_UCLogin", "uportal auto login: ims login");
+      ValueBuffer localValueBuffer = new ValueBuffer();
+      localValueBuffer.addObject(this.manager.userInfo);
+      localValueBuffer.addObject(this.manager.loginCfg);
+      RemoteInvoker.invoke("login.IMSLogin", localValueBuffer, new ImsAutoLoginListener(this.manager), 30);
     }
     // Cleared whether or not the IMS login was started.
     PrefsHelper.putBoolean("userLogin", false);
   }
 
   @Override
-  public final void a(d paramResultInfo)
+  public final void onProgress(ResultInfo paramResultInfo)
   {
-    long l = paramResultInfo.e();
-    a.c("APP_UCLogin", "Uportal is CONNECTING.");
+    long l = paramResultInfo.getSize();
+    LogHelper.logDebug("APP_UCLogin", "Uportal is CONNECTING.");
     // the account is in use elsewhere: ask whether to take it over
     if (5L == l)
     {
-      a.c("APP_UCLogin", "***9527*** 自动重连,调提示框");
+      LogHelper.logDebug("APP_UCLogin", "***9527*** 自动重连,调提示框");
       // Created once and reused for later prompts.
       if (this.manager.grabDialog == null)
         this.manager.grabDialog = new XSPAlertDialog(this.manager.application);
@@ -82,11 +84,11 @@ final class UportalListener extends e
   }
 
   @Override
-  public final void b(d paramResultInfo)
+  public final void onFailure(ResultInfo paramResultInfo)
   {
-    a.c("APP_UCLogin", "Uportal is disconnected.");
-    long l = paramResultInfo.f();
-    a.c("APP_UCLogin", "Uportal is disconnected && ims is disconnected && reason =" + l);
+    LogHelper.logDebug("APP_UCLogin", "Uportal is disconnected.");
+    long l = paramResultInfo.getSize();
+    LogHelper.logDebug("APP_UCLogin", "Uportal is disconnected && ims is disconnected && reason =" + l);
     // No toast after an explicit logout or when no UC activity is in front.
     if (LoginPrefs.isLoginOut(this.manager.application) || !ActivityNavigator.isUcActivityOnTop(this.manager.application))
       return;

@@ -24,7 +24,7 @@ final class CallTimeUpdater implements Runnable {
     public final void run() {
         // The value is formatted before the field is incremented. If getElapsedSeconds gives 0,
         // the text shows 0 and the field then moves to 1.
-        String elapsedTime = TimeFormatUtil.formatDurationHms(timeTask.timeView.getElapsedSeconds());
+        String elapsedTime = TimeFormatUtil.formatDurationHms(XSWCallTimeTextView.getElapsedSeconds(timeTask.timeView));
         timeTask.timeView.setText(elapsedTime);
         timeTask.timeView.elapsedSeconds++;
     }

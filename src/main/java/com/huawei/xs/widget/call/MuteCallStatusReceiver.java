@@ -41,7 +41,8 @@ final class MuteCallStatusReceiver extends BroadcastReceiver {
             // Only the change from status 5 to status 4 clears mute. Every session in the call
             // list is unmuted, not just the one in the broadcast.
             if (oldStatus == 5) {
-                for (CallSession callSession : CallApi.getCallList()) {
+                for (Object item : CallApi.getCallList()) {
+                    CallSession callSession = (CallSession) item;
                     if (null != callSession) {
                         callSession.unMute();
                     }

@@ -39,9 +39,9 @@ final class StatusCallStatusReceiver extends BroadcastReceiver {
 
         // The text is updated for every status, including 0.
         statusView.updateCallStatusText(newStatus, session.getCallType());
-        // Status 0 also schedules a delayed reset of the text, passing 255L.
+        // Status 0 also resets the focused session to the 255L default.
         if (newStatus == 0) {
-            statusView.resetStatusDelayed(255L);
+            XSWCallStatusTextView.resetSessionId(statusView, 255L);
         }
     }
 }

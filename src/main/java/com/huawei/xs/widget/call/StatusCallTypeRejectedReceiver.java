@@ -37,6 +37,6 @@ final class StatusCallTypeRejectedReceiver extends BroadcastReceiver {
             return;
         }
         // No type extras are read, so the view alone decides what a rejection shows.
-        statusView.handleTypeChangeRejected();
+        XSWCallStatusTextView.showTypeChangeRejected(statusView);
     }
 }

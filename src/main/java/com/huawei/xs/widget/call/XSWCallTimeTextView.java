@@ -27,7 +27,7 @@ public class XSWCallTimeTextView extends TextView {
      */
     static int getElapsedSeconds(XSWCallTimeTextView view) {
         CallSession callSession = CallApi.getCallById(view.sessionId);
-        return callSession != null ? (int) ((System.currentTimeMillis() - callSession.getStartTime()) / 1000L) : 0;
+        return callSession != null ? (int) ((System.currentTimeMillis() - callSession.getStartTimestamp()) / 1000L) : 0;
     }
 
     /**

@@ -50,7 +50,7 @@ public class XSWDialKeyboard extends XSWDynamicAddLayout {
      * Removes one trailing character, so "123" becomes "12". TextUtils.isEmpty also covers a null
      * buffer, so nothing happens then.
      */
-    static void deleteLastInput(XSWDialKeyboard keyboard) {
+    static void deleteLastChar(XSWDialKeyboard keyboard) {
         if (!TextUtils.isEmpty(keyboard.inputText)) {
             int length = keyboard.inputText.length();
             keyboard.inputText.delete(length - 1, length);
@@ -59,7 +59,7 @@ public class XSWDialKeyboard extends XSWDynamicAddLayout {
     }
 
     // Posts the matching backspace runnable after the given delay in milliseconds.
-    static void postRepeat(XSWDialKeyboard keyboard, int delay) {
+    static void postDelayedDelete(XSWDialKeyboard keyboard, int delay) {
         switch (delay) {
             case 50:
                 keyboard.handler.postDelayed(keyboard.deleteRepeatRunnable, 50L);
@@ -76,10 +76,18 @@ public class XSWDialKeyboard extends XSWDynamicAddLayout {
     }
 
     /**
+     * Drops the delayed deletes that a long press posted and has not run yet.
+     */
+    static void removeDeleteCallbacks(XSWDialKeyboard keyboard) {
+        keyboard.handler.removeCallbacks(keyboard.deleteRepeatRunnable);
+        keyboard.handler.removeCallbacks(keyboard.deleteLongPressRunnable);
+    }
+
+    /**
      * Once a current call is found it is cached and not looked up again. The key is appended to
      * the input even when there is no call.
      */
-    static void sendKey(XSWDialKeyboard keyboard, String key) {
+    static void appendInput(XSWDialKeyboard keyboard, String key) {
         // try to get a session if we have not
         if (null == keyboard.session) {
             keyboard.session = CallApi.getCurrentCall();
@@ -174,6 +182,9 @@ public class XSWDialKeyboard extends XSWDynamicAddLayout {
 
     public void setBackspaceImageButton(ImageButton imgBtn) {
         backspaceButton = imgBtn;
+        // Click deletes one character, long click deletes in steps.
+        backspaceButton.setOnClickListener(key0ClickListener);
+        backspaceButton.setOnLongClickListener(key0LongClickListener);
     }
 
     /**

@@ -9,21 +9,21 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Toast;
 
-import com.huawei.rcs.call.CallHelper;
+import com.huawei.rcs.call.CallLogQuery;
 import com.huawei.rcs.core.FileUtils2;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.login.LoginApi;
-import com.huawei.rcs.session.SessionHelper;
+import com.huawei.rcs.meeting.MeetingManageApi;
 import com.huawei.rcs.upgrade.UpgradeInfo;
-import com.huawei.rcs.uportal.UPortalHelper;
+import com.huawei.rcs.uportal.UportalApi;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.app.AppController;
 import com.huawei.xs.component.base.service.UpgradeDownloader;
 import com.huawei.xs.component.base.service.UpgradeManager;
 import com.huawei.xs.component.base.util.PrefsHelper;
-import com.huawei.xs.component.base.util.UserDataManager;
+import com.huawei.xs.component.base.util.NotificationHelper;
 import com.huawei.xs.widget.base.XSWProgressDialog;
-import com.huawei.xs.widget.base.util.PreferenceStore;
+import com.huawei.xs.widget.base.util.PrefsCache;
 import com.huawei.xs.widget.base.util.ToastHelper;
 
 import java.io.File;
@@ -58,6 +58,10 @@ public class ACT_Upgrade extends ACT_Base implements DialogInterface.OnClickList
 	 */
 	public boolean active = false;
 	/**
+	 * 下载线程运行中
+	 */
+	public volatile boolean downloadInProgress = false;
+	/**
 	 * 下载管理器
 	 */
 	UpgradeDownloader downloader = null;
@@ -84,8 +88,8 @@ public class ACT_Upgrade extends ACT_Base implements DialogInterface.OnClickList
 	/**
 	 * 保存已下载大小和apk大小
 	 */
-	private void saveDownloadProgress(long apkSize) {
-		PrefsHelper.init(activityContext, "key_download");
+	void saveDownloadProgress(long apkSize) {
+		PrefsHelper.init(activity, "key_download");
 		PrefsHelper.putLong("key_downsize", downloader.getDownloadedBytes());
 		PrefsHelper.putLong("key_apksize", apkSize);
 	}
@@ -93,27 +97,27 @@ public class ACT_Upgrade extends ACT_Base implements DialogInterface.OnClickList
 	/**
 	 * 下载成功
 	 */
-	private void onDownloadSuccess() {
+	void onDownloadSuccess() {
 		LogHelper.logInfo("UpgradeActivity", "download success");
 		if (progressShowing) {
 			progressDialog.dismiss();
 			progressShowing = false;
 		}
 		long downloadAmount = downloader.getDownloadedBytes();
-		PrefsHelper.init(activityContext, "key_download");
+		PrefsHelper.init(activity, "key_download");
 		PrefsHelper.putLong("key_downsize", downloadAmount);
 		if (inBackground) {
 			// 在后台时等回到前台再安装
 			installPending = true;
-		} else if (!UpgradeManager.isMd5Match(
+		} else if (!UpgradeManager.checkMD5(
 				UpgradeManager.getApkPath(upgradeInfo.getUrl()),
 				upgradeInfo.getMd5())) {
 			// 文件校验失败
 			UpgradeManager.getInstance().deleteDownloadedFile(this,
 					upgradeInfo.getUrl());
-			ToastHelper.show(activityContext,
+			ToastHelper.show(activity,
 					ComponentResourceIds.str_upgrade_download_version_corrupted);
-			AppController.exitApp(activityContext);
+			AppController.exitApp(activity);
 		} else {
 			installApk(UpgradeManager.getApkPath(upgradeInfo.getUrl()));
 		}
@@ -122,8 +126,8 @@ public class ACT_Upgrade extends ACT_Base implements DialogInterface.OnClickList
 	/**
 	 * 保存已下载大小和apk大小
 	 */
-	private void saveDownloadSize(long apkSize) {
-		PrefsHelper.init(activityContext, "key_download");
+	void saveDownloadSize(long apkSize) {
+		PrefsHelper.init(activity, "key_download");
 		PrefsHelper.putLong("key_downsize", downloader.getDownloadedBytes());
 		PrefsHelper.putLong("key_apksize", apkSize);
 	}
@@ -131,7 +135,7 @@ public class ACT_Upgrade extends ACT_Base implements DialogInterface.OnClickList
 	/**
 	 * 下载已停止
 	 */
-	private void onDownloadStopped(long size) {
+	void onDownloadStopped(long size) {
 		UpgradeManager.getInstance().deleteDownloadedFile(this,
 				upgradeInfo.getUrl());
 		Toast.makeText(this,
@@ -141,16 +145,16 @@ public class ACT_Upgrade extends ACT_Base implements DialogInterface.OnClickList
 			// 强制升级被取消时注销并回到登录界面
 			LogHelper.logInfo("UpgradeActivity",
 					"***9527_\u5f3a\u5236\u5347\u7ea7\u53d6\u6d88*** forceUpgrade =1");
-			PreferenceStore.getInstance(getApplicationContext(),
+			PrefsCache.getPrefs(getApplicationContext(),
 					"com.huawei.rcs.common.APP_UC").putBoolean("is_login_out", true);
-			UserDataManager.getInstance(getApplicationContext()).clear();
-			CallHelper.releaseCalls();
+			NotificationHelper.getInstance(getApplicationContext()).cancelNotification();
+			CallLogQuery.clearCallLogs();
 			LoginApi.logout();
-			if (PreferenceStore.getInstance(getApplicationContext(),
+			if (PrefsCache.getPrefs(getApplicationContext(),
 					"com.huawei.rcs.common.APP_UC").getBoolean("is_uportal_login", true)) {
-				UPortalHelper.logout();
+				UportalApi.logout();
 			}
-			SessionHelper.release();
+			MeetingManageApi.logout();
 			Intent intent = new Intent();
 			intent.setAction("com.huawei.unico.modules.login.ACT_UCLogin");
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -165,8 +169,8 @@ public class ACT_Upgrade extends ACT_Base implements DialogInterface.OnClickList
 	/**
 	 * 退出
 	 */
-	private void exitUpgrade() {
-		AppController.exitApp(activityContext);
+	void cancelUpgrade() {
+		AppController.exitApp(activity);
 	}
 
 	/**
@@ -185,7 +189,7 @@ public class ACT_Upgrade extends ACT_Base implements DialogInterface.OnClickList
 								ComponentResourceIds.str_base_show_no_sd_card),
 				Toast.LENGTH_SHORT).show();
 		
-		AppController.exitApp(activityContext);
+		AppController.exitApp(activity);
 	}
 
 	/**
@@ -201,7 +205,7 @@ public class ACT_Upgrade extends ACT_Base implements DialogInterface.OnClickList
 				getResources().getString(ComponentResourceIds.str_sdcard_no_memory),
 				Toast.LENGTH_SHORT).show();		
 		
-		AppController.exitApp(activityContext);
+		AppController.exitApp(activity);
 	}
 
 	@SuppressWarnings("deprecation")
@@ -230,18 +234,18 @@ public class ACT_Upgrade extends ACT_Base implements DialogInterface.OnClickList
 			Toast.makeText(ACT_Upgrade.this,
 					getString(ComponentResourceIds.str_install_not_complete),
 					Toast.LENGTH_SHORT).show();
-			AppController.exitApp(activityContext);
+			AppController.exitApp(activity);
 		} else if (installPending) {
 			// 文件已经下载完成，校验后安装
-			if (!UpgradeManager.isMd5Match(
+			if (!UpgradeManager.checkMD5(
 					UpgradeManager.getApkPath(upgradeInfo.getUrl()),
 					upgradeInfo.getMd5())) {
 				// 文件校验失败
 				UpgradeManager.getInstance().deleteDownloadedFile(this,
 						upgradeInfo.getUrl());
-				ToastHelper.show(activityContext,
+				ToastHelper.show(activity,
 						ComponentResourceIds.str_upgrade_download_version_corrupted);
-				AppController.exitApp(activityContext);
+				AppController.exitApp(activity);
 			} else {
 				installApk(UpgradeManager.getApkPath(upgradeInfo.getUrl()));
 			}
@@ -261,7 +265,7 @@ public class ACT_Upgrade extends ACT_Base implements DialogInterface.OnClickList
 							.getString(
 									ComponentResourceIds.str_base_show_no_sd_card),
 					Toast.LENGTH_SHORT).show();
-			AppController.exitApp(activityContext);
+			AppController.exitApp(activity);
 			return;
 		}
 
@@ -296,7 +300,7 @@ public class ACT_Upgrade extends ACT_Base implements DialogInterface.OnClickList
 			}
 
 			// 显示下载进度
-			PrefsHelper.init(activityContext, "key_download");
+			PrefsHelper.init(activity, "key_download");
 			long saved = PrefsHelper.getLong(
 					"key_downsize", 0l);
 			long fileLength = PrefsHelper.getLong(
@@ -364,7 +368,7 @@ public class ACT_Upgrade extends ACT_Base implements DialogInterface.OnClickList
 					"application/vnd.android.package-archive");
 			startActivity(intent);
 			
-			AppController.exitApp(activityContext);
+			AppController.exitApp(activity);
 		}
 	}
 
@@ -376,10 +380,10 @@ public class ACT_Upgrade extends ACT_Base implements DialogInterface.OnClickList
 		if (which == DialogInterface.BUTTON_NEGATIVE) {
 			long downloadAmount = 0;
 			if (downloader != null) {
-				downloader.stopDownload();
+				downloader.stopDownload2();
 				downloadAmount = downloader.getDownloadedBytes();
 			}
-			PrefsHelper.init(activityContext, "key_download");
+			PrefsHelper.init(activity, "key_download");
 			PrefsHelper.putLong("key_downsize",
 					downloadAmount);
 		}

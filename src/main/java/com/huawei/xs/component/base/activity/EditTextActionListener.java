@@ -5,7 +5,7 @@ import android.view.View;
 import com.huawei.xs.component.base.widget.TitleBarListener;
 
 /**
- * Title bar handler for ACT_UCEditText. The right button calls access$3300, back finishes the
+ * Title bar handler for ACT_UCEditText. The right button calls confirmInput, back finishes the
  * activity, and the left button does nothing.
  */
 final class EditTextActionListener implements TitleBarListener
@@ -24,11 +24,11 @@ final class EditTextActionListener implements TitleBarListener
     @Override
     public final void onRightClick(View button)
     {
-        ACT_UCEditText.access$3300(this.activity);
+        ACT_UCEditText.confirmInput(this.activity);
     }
 
     @Override
-    public final void onBack()
+    public final void onBackClick()
     {
         this.activity.finish();
     }

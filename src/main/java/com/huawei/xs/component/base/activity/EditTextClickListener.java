@@ -3,7 +3,7 @@ package com.huawei.xs.component.base.activity;
 import android.view.View;
 
 /**
- * Sends any click on the view to ACT_UCEditText.access$3400.
+ * Sends any click on the view to ACT_UCEditText.toggleFaceInput.
  */
 final class EditTextClickListener implements View.OnClickListener
 {
@@ -16,6 +16,6 @@ final class EditTextClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        ACT_UCEditText.access$3400(this.activity);
+        ACT_UCEditText.toggleFaceInput(this.activity);
     }
 }

@@ -30,7 +30,7 @@ import com.huawei.xs.component.base.util.FaceManager;
 import com.huawei.xs.component.base.widget.LogoutAlertDialog;
 import com.huawei.xs.component.base.widget.XSWPortraitViewLarger;
 import com.huawei.xs.widget.base.frame.XSFragment;
-import com.huawei.xs.widget.base.util.SharedPrefsUtil;
+import com.huawei.xs.widget.base.util.PrefsCache;
 
 /**
  * Left menu fragment showing the user's avatar, name, account, signature and online state, plus
@@ -72,16 +72,16 @@ public class FRA_UCMainLeftMenu extends XSFragment
     Runnable refreshMyInfoTask = new RefreshMyInfoTask(this);
     Runnable refreshPresenceTask = new RefreshPresenceTask(this);
 
-    static void access$3100(Context context, boolean isLoginOut)
+    static void clearSession(Context context, boolean isLoginOut)
     {
-        SharedPrefsUtil.getInstance(context, "com.huawei.rcs.common.APP_UC").putBoolean("is_login_out", true);
+        PrefsCache.getPrefs(context, "com.huawei.rcs.common.APP_UC").putBoolean("is_login_out", true);
     }
 
     /**
      * The info is refreshed only when the changed contact URI matches the current user's account
      * URI. A missing URI or another contact's URI is logged and ignored.
      */
-    static void access$3300(FRA_UCMainLeftMenu menu, Intent intent)
+    static void handleContactInfoChanged(FRA_UCMainLeftMenu menu, Intent intent)
     {
         String infoChangedContactUri = intent.getStringExtra("PARAM_EAB_CONTACT_URI");
         if (infoChangedContactUri == null)
@@ -136,13 +136,13 @@ public class FRA_UCMainLeftMenu extends XSFragment
     /**
      * Returns true when the flag has never been written.
      */
-    static boolean access$3600(Context context)
+    static boolean isUportalLoggedIn(Context context)
     {
-        return SharedPrefsUtil.getInstance(context, "com.huawei.rcs.common.APP_UC").getBoolean("is_uportal_login", true);
+        return PrefsCache.getPrefs(context, "com.huawei.rcs.common.APP_UC").getBoolean("is_uportal_login", true);
     }
 
     // Marks that the uportal login has to be cleared once the connection drops.
-    static boolean access$3700(FRA_UCMainLeftMenu menu, boolean pending)
+    static boolean setLogoutInProgress(FRA_UCMainLeftMenu menu, boolean pending)
     {
         menu.uportalLogoutPending = true;
         return true;
@@ -152,7 +152,7 @@ public class FRA_UCMainLeftMenu extends XSFragment
      * Only a result of 0 triggers a presence refresh, and 0 is also the default when the extra is
      * absent.
      */
-    static void access$3900(FRA_UCMainLeftMenu menu, Intent intent)
+    static void handleMyInfoChanged(FRA_UCMainLeftMenu menu, Intent intent)
     {
         if (0L == intent.getLongExtra("com.huawei.rcs.contact.UPDATE_MYINFO_RESULT", 0L))
         {
@@ -177,14 +177,14 @@ public class FRA_UCMainLeftMenu extends XSFragment
      * A new dialog is built on every call. Cancel runs logoutCancelListener and confirm runs
      * logoutConfirmListener.
      */
-    static void access$4100(FRA_UCMainLeftMenu menu)
+    static void handleLogoutLock(FRA_UCMainLeftMenu menu)
     {
         menu.logoutDialog = new LogoutAlertDialog(menu.getActivity());
         String title = menu.getString(ComponentResourceIds.logout);
         String message = menu.getString(ComponentResourceIds.str_login_confirm_logout);
         String confirmText = menu.getString(ComponentResourceIds.logout);
         String cancelText = menu.getString(ComponentResourceIds.str_base_action_cancel);
-        menu.logoutDialog.showAlert(title, message, cancelText, menu.logoutCancelListener, confirmText,
+        menu.logoutDialog.showDialog(title, message, cancelText, menu.logoutCancelListener, confirmText,
                 menu.logoutConfirmListener, false);
     }
 
@@ -192,7 +192,7 @@ public class FRA_UCMainLeftMenu extends XSFragment
      * Saved login data is cleared only on disconnect, and only once. The flag is reset so a later
      * disconnect does not repeat it.
      */
-    static void access$4500(FRA_UCMainLeftMenu menu)
+    static void handleUportalConnected(FRA_UCMainLeftMenu menu)
     {
         LogHelper.logDebug("FRA_UCMainLeftMenu", "uportal disconnected");
         if (menu.uportalLogoutPending)
@@ -202,7 +202,7 @@ public class FRA_UCMainLeftMenu extends XSFragment
         }
     }
 
-    static void access$4600(FRA_UCMainLeftMenu menu)
+    static void handleImsRegistered(FRA_UCMainLeftMenu menu)
     {
         LogHelper.logDebug("FRA_UCMainLeftMenu", "ims connected");
         menu.setOnlineStatus();
@@ -212,7 +212,7 @@ public class FRA_UCMainLeftMenu extends XSFragment
      * Same pending-logout handling as the uportal disconnect, triggered here when the login link
      * drops.
      */
-    static void access$4800(FRA_UCMainLeftMenu menu)
+    static void handleImsOther(FRA_UCMainLeftMenu menu)
     {
         menu.setOfflineStatus();
         if (menu.uportalLogoutPending)

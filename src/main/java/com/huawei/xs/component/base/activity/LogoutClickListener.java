@@ -24,7 +24,7 @@ final class LogoutClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
 
-      menu.logoutDialog.dismiss();
+      menu.logoutDialog.dismissDialog();
       // Set first, so the flag is already on while the logout calls below run.
       FRA_UCMainLeftMenu.setLogoutInProgress(menu, true);
       FRA_UCMainLeftMenu.clearSession(menu.getActivity(), true);

@@ -26,7 +26,7 @@ final class RefreshTabReceiver extends BroadcastReceiver
         {
             // Every value in tabViews is cast to VIEW_MainTabItem, so only those may be stored
             // there.
-            for (View tabItem : tabFrame.tabViews.values())
+            for (Object tabItem : tabFrame.tabViews.values())
             {
                 ((VIEW_MainTabItem) tabItem).refreshLabel();
             }

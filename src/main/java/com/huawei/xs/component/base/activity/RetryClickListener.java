@@ -15,7 +15,7 @@ final class RetryClickListener implements View.OnClickListener {
 
      @Override
      public final void onClick(View view){
-         menu.logoutDialog.dismiss();
+         menu.logoutDialog.dismissDialog();
          menu.logoutButton.setEnabled(true);
     };
 };

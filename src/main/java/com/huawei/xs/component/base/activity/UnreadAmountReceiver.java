@@ -22,7 +22,7 @@ final class UnreadAmountReceiver extends BroadcastReceiver
     {
         // A broadcast that arrives before the chat tab exists is dropped, so the badge waits for
         // the next one.
-        if (tabFrame.chatTabItem == null)
+        if (tabFrame.chatTab == null)
         {
 
             LogHelper
@@ -38,11 +38,11 @@ final class UnreadAmountReceiver extends BroadcastReceiver
                         + unreadAmount);
         if (unreadAmount == 0)
         {
-            tabFrame.chatTabItem.hideFlag();
+            tabFrame.chatTab.hideFlag();
         }
         else
         {
-            tabFrame.chatTabItem.showFlag();
+            tabFrame.chatTab.showFlag();
         }
     }
 }

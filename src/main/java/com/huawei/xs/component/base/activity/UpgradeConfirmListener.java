@@ -3,7 +3,7 @@ package com.huawei.xs.component.base.activity;
 import android.content.DialogInterface;
 
 /**
- * Confirm button of the upgrade dialog; passes the choice to ACT_Upgrade.access$3900.
+ * Confirm button of the upgrade dialog; starts the download.
  */
 final class UpgradeConfirmListener implements DialogInterface.OnClickListener
 {
@@ -16,6 +16,6 @@ final class UpgradeConfirmListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        ACT_Upgrade.access$3900(upgrade);
+        upgrade.startDownload();
     }
 }

@@ -24,44 +24,46 @@ final class UpgradeHandler extends Handler
         switch (msg.what)
         {
         case 0:
-            ACT_Upgrade.access$3300(upgrade);
-            upgrade.isDownloading = false;
+            upgrade.onDownloadSuccess();
+            upgrade.downloadInProgress = false;
             return;
         case 1:
             // msg.obj must read as a decimal long; any other text throws NumberFormatException.
-            ACT_Upgrade.access$3100(upgrade, Long.parseLong(msg.obj.toString()));
-            upgrade.isDownloading = false;
+            upgrade.saveDownloadProgress(Long.parseLong(msg.obj.toString()));
+            upgrade.downloadInProgress = false;
             return;
         case 2:
             long bytes = Long.parseLong(msg.obj.toString());
-            // Progress is skipped when the update info or progress bar is missing, or when
-            // showProgress is off.
-            if (upgrade.updateInfo != null && upgrade.progressBar != null
-                    && upgrade.showProgress)
+            // Progress is skipped when the update info or progress dialog is missing, or when
+            // the dialog is not showing.
+            if (upgrade.upgradeInfo != null && upgrade.progressDialog != null
+                    && upgrade.progressShowing)
             {
                 // The float cast keeps the fraction: 2,500,000 of 10,000,000 bytes gives 25.
+                // The size is the one case 7 stored.
+                PrefsHelper.init(upgrade.activity, "key_download");
                 int percent = (int) ((((float) bytes)
-                        / upgrade.updateInfo.getSize()) * 100.0f);
-                upgrade.progressBar.setProgress(percent);
+                        / PrefsHelper.getLong("key_apksize", 0L)) * 100.0f);
+                upgrade.progressDialog.setProgress(percent);
                 return;
             }
             return;
         case 3:
             LogHelper.logDebug("UpgradeActivity", "DOWNLOAD_TIMEOUT");
-            ACT_Upgrade.access$3400(upgrade, Long.parseLong(msg.obj.toString()));
-            upgrade.isDownloading = false;
+            upgrade.saveDownloadSize(Long.parseLong(msg.obj.toString()));
+            upgrade.downloadInProgress = false;
             return;
         case 4:
-            ACT_Upgrade.access$3600(upgrade, Long.parseLong(msg.obj.toString()));
-            upgrade.isDownloading = false;
+            upgrade.onDownloadStopped(Long.parseLong(msg.obj.toString()));
+            upgrade.downloadInProgress = false;
             return;
         case 5:
-            upgrade.onDownloadStopped();
-            upgrade.isDownloading = false;
+            upgrade.showNoSdCard();
+            upgrade.downloadInProgress = false;
             return;
         case 6:
-            upgrade.onDownloadAborted();
-            upgrade.isDownloading = false;
+            upgrade.showNoMemory();
+            upgrade.downloadInProgress = false;
             return;
         case 7:
             // Stores the reported APK size under key_apksize in the key_download preferences.

@@ -76,7 +76,7 @@ public final class UpgradeManager {
             file.delete();
         }
         PrefsHelper.init(context, "key_download");
-        PrefsHelper.clear2();
+        PrefsHelper.clear();
     }
 
     public static String getApkPath(String url) {

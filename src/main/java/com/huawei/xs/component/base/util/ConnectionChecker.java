@@ -16,7 +16,7 @@ public final class ConnectionChecker {
         int messageId;
         boolean loggedIn = true;
         if (!LoginApi.isLoggedIn()) {
-            if (NetworkUtils.isNetworkAvailable(activity)) {
+            if (NetworkUtils.isNetworkAvailable2(activity)) {
                 messageId = ComponentResourceIds.str_base_unable_connect_server;
             } else {
                 messageId = ComponentResourceIds.str_base_show_poor_network;

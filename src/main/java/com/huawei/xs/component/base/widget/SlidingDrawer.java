@@ -635,7 +635,7 @@ public class SlidingDrawer extends ViewGroup
             
             if (closeListener != null)
             {
-                closeListener.onDrawerClosed();
+                closeListener.onDrawerClose();
             }
         }
     }
@@ -654,7 +654,7 @@ public class SlidingDrawer extends ViewGroup
             
             if (openListener != null)
             {
-                openListener.onDrawerOpened();
+                openListener.onDrawerOpen();
             }
         }
         

@@ -186,6 +186,9 @@ public class XSWExpandRefreshListView
                         if (headState == RELEASE_TO_REFRESH) {
                             headState = LOADING;
                             updateHeaderState();
+                            if (refreshListener != null) {
+                                refreshListener.onRefresh();
+                            }
                         }
                     }
                     headTouched = false;

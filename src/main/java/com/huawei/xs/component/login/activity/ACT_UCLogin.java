@@ -22,7 +22,7 @@ import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.AppBase;
 import com.huawei.xs.component.base.activity.ACT_Base;
-import com.huawei.xs.component.base.itf.login.LoginConflictHandler;
+import com.huawei.xs.component.base.itf.login.LoginLauncher;
 import com.huawei.xs.component.base.widget.OnResizeListener;
 import com.huawei.xs.component.base.widget.XSPAlertDialog;
 import com.huawei.xs.component.base.widget.XSWPortraitViewLarger;
@@ -172,6 +172,15 @@ public class ACT_UCLogin extends ACT_Base
     }
 
     /**
+     * Sets the kicked-out flag that goToMain passes on; LoginEventListener clears it when a new
+     * login starts.
+     */
+    static void setLoginInProgress(ACT_UCLogin login, boolean out)
+    {
+        login.isOut = out;
+    }
+
+    /**
      * 账号与当前头像账号一致时刷新用户头像
      */
     static void updateAvatar(ACT_UCLogin login, String account)
@@ -222,7 +231,7 @@ public class ACT_UCLogin extends ACT_Base
 
                 case 5:
                     LogHelper.logDebug(TAG, "Ims server is disconnected because current account is login in somewhere.");
-                    LoginConflictHandler.showLoginElsewhereNotice(login.activity);
+                    LoginLauncher.showStatusException(login.activity);
                     break;
 
                 case 6:

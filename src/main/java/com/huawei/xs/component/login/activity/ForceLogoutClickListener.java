@@ -30,7 +30,7 @@ final class ForceLogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (null != this.exceptionActivity.alertDialog) {
-            this.exceptionActivity.alertDialog.dismiss();
+            this.exceptionActivity.alertDialog.dismissDialog();
 
             exceptionActivity.finish();
 

@@ -34,7 +34,7 @@ final class LoginEventListener implements IntentListener {
         String action = intent.getAction();
         if ("com.huawei.xs.component.login.widget.EVENT_USER_NAME_CHANGED".equals(action)) {
             String userName = intent.getStringExtra("com.huawei.xs.component.login.widget.PARAM_USER_NAME");
-            ACT_UCLogin.updateUserName(loginActivity, userName);
+            ACT_UCLogin.updateAvatar(loginActivity, userName);
         } else if ("com.huawei.xs.component.login.widget.EVENT_STARTED_LOGIN".equals(action)) {
             ACT_UCLogin.setLoginInProgress(loginActivity, false);
 
@@ -56,13 +56,13 @@ final class LoginEventListener implements IntentListener {
             // Any status change clears permission to enter main. A missing code arrives as -1.
             loginActivity.canEnterMain = false;
             int status = intent.getIntExtra("com.huawei.xs.component.login.widget.PARAM_STATUS_CODE", -1);
-            ACT_UCLogin.onLoginStatusChanged(loginActivity, status);
+            ACT_UCLogin.showImsDisconnectReason(loginActivity, status);
         } else if ("com.huawei.xs.component.login.widget.EVENT_UPORTAL_STATUS_CHANGED".equals(action)) {
             loginActivity.canEnterMain = false;
             // This uses the same extra key as the IMS branch but reads it as a long. It is -1 when
             // absent.
             long statCode = intent.getLongExtra("com.huawei.xs.component.login.widget.PARAM_STATUS_CODE", -1);
-            ACT_UCLogin.onUportalStatusChanged(loginActivity, statCode);
+            ACT_UCLogin.showUportalDisconnectReason(loginActivity, statCode);
         }
 
     }

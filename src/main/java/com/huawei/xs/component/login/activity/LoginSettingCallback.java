@@ -3,7 +3,7 @@ package com.huawei.xs.component.login.activity;
 import android.view.View;
 
 import com.huawei.xs.component.base.widget.TitleBarListener;
-import com.huawei.xs.component.login.a.LoginLauncher;
+import com.huawei.xs.component.login.util.LoginLauncher;
 
 /**
  * 服务器设置框回调方法
@@ -27,7 +27,7 @@ final class LoginSettingCallback implements TitleBarListener {
      * The neutral button does nothing.
      */
     @Override
-    public final void onNeutralClick(View view) {
+    public final void onLeftClick(View view) {
 
     }
 
@@ -35,8 +35,8 @@ final class LoginSettingCallback implements TitleBarListener {
      * Settings are saved before login is relaunched, so the login screen starts with them.
      */
     @Override
-    public final void onConfirmClick(View view) {
-        ACT_UCLoginSetting.saveServerSettings(settingActivity);
+    public final void onRightClick(View view) {
+        ACT_UCLoginSetting.saveServerSetting(settingActivity);
         LoginLauncher.launchLogin(settingActivity);
         settingActivity.finish();
     }
@@ -45,7 +45,7 @@ final class LoginSettingCallback implements TitleBarListener {
      * Dismissing returns to login without saving any settings.
      */
     @Override
-    public final void onDismiss() {
+    public final void onBackClick() {
         LoginLauncher.launchLogin(settingActivity);
         settingActivity.finish();
     }

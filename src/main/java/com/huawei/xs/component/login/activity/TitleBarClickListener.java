@@ -17,7 +17,7 @@ final class TitleBarClickListener implements TitleBarListener
     }
 
     @Override
-    public final void onTitleClick(View view)
+    public final void onLeftClick(View view)
     {
     }
 

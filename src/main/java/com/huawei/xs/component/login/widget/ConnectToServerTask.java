@@ -18,7 +18,7 @@ final class ConnectToServerTask implements Runnable {
 		if (outer.eventListener != null) {
 			Intent intent = new Intent(
 					"com.huawei.xs.component.login.widget.EVENT_CONNECT_TO_SEVER");
-			outer.eventListener.onEvent(intent);
+			outer.eventListener.onIntentReceived(intent);
 		} else {
 			Intent intent = new Intent();
 			intent.setAction("com.huawei.unico.modules.main.ACTION_MAIN");

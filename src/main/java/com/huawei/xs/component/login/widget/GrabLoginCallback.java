@@ -25,7 +25,7 @@ final class GrabLoginCallback extends ResultListener {
 		outer.login.waitingDialog.dismiss();
 		// The value from getSize is used as the status code forwarded to the event listener.
 		long code = resultInfo.getSize();
-		outer.login.loginService.stop();
+		outer.login.loginService.cancelAllTimeOut();
 		// Every failure clears and refocuses the password, unlike UportalStatusCallback, which
 		// does so only for code 1.
 		outer.login.getPasswordEdit().setText("");
@@ -36,7 +36,7 @@ final class GrabLoginCallback extends ResultListener {
 			intent.putExtra(
 					"com.huawei.xs.component.login.widget.PARAM_STATUS_CODE",
 					code);
-			outer.login.eventListener.onEvent(intent);
+			outer.login.eventListener.onIntentReceived(intent);
 		}
 	}
 
@@ -50,7 +50,7 @@ final class GrabLoginCallback extends ResultListener {
 		LogHelper.logDebug(
 				outer.login.tag,
 				"Grab login Uportal success and IMS is ready to login.");
-		WidgetLogin.startLoginAfterReady(outer.login);
+		outer.login.saveLastUserName();
 		outer.login.login();
 	}
 

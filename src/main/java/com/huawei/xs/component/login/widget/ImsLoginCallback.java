@@ -4,7 +4,7 @@ import com.huawei.remote.api.ResultInfo;
 import com.huawei.remote.api.ResultListener;
 
 /**
- * Routes IMS login results to WidgetLogin static helpers. Failures go through handleGrabFailure,
+ * Routes IMS login results to WidgetLogin. Failures go through onImsDisconnected,
  * and timeouts are ignored.
  */
 final class ImsLoginCallback extends ResultListener {
@@ -16,7 +16,7 @@ final class ImsLoginCallback extends ResultListener {
 
 	@Override
 	public final void onFailure(ResultInfo result) {
-		WidgetLogin.handleGrabFailure(outer, result);
+		outer.onImsDisconnected(result);
 	}
 
 	@Override
@@ -26,7 +26,7 @@ final class ImsLoginCallback extends ResultListener {
 
 	@Override
 	public final void onSuccess(ResultInfo result) {
-		WidgetLogin.onLoginReady(outer);
+		outer.onImsConnected();
 	}
 
 	@Override

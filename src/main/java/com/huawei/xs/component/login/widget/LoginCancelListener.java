@@ -24,8 +24,8 @@ final class LoginCancelListener implements DialogInterface.OnCancelListener {
 		outer.waitingDialog.show();
 		// The running service is stopped before it is restarted with 8000 and 1 for the cancel
 		// phase.
-		outer.loginService.stop();
-		outer.loginService.start(8000, 1);
+		outer.loginService.cancelAllTimeOut();
+		outer.loginService.startTimeOut(8000, 1);
 		LoginApi.logout();
 		if (outer.uportalLogin) {
 			UportalApi.logout();

@@ -21,12 +21,12 @@ final class LoginClickListener implements android.view.View.OnClickListener {
 			intent.putExtra(
 					"com.huawei.xs.component.login.widget.PARAM_USER_INFO",
 					outer.getUserInfo());
-			outer.eventListener.onEvent(intent);
+			outer.eventListener.onIntentReceived(intent);
 		}
 		// Reset before every attempt; LoginCancelListener sets it to true when the user cancels.
 		outer.uportalConnected = false;
 		if (outer.uportalLogin) {
-			WidgetLogin.grabLogin(outer);
+			outer.loginUportal();
 		} else {
 			outer.login();
 		}

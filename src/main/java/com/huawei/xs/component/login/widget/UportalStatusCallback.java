@@ -30,7 +30,7 @@ final class UportalStatusCallback extends ResultListener {
 			intent.putExtra(
 					"com.huawei.xs.component.login.widget.PARAM_STATUS_CODE",
 					code);
-			outer.eventListener.onEvent(intent);
+			outer.eventListener.onIntentReceived(intent);
 		}
 	}
 
@@ -38,9 +38,9 @@ final class UportalStatusCallback extends ResultListener {
 	public final void onProgress(ResultInfo result) {
 		long code = result.getSize();
 		// Every progress update stops the login service, whatever its code.
-		outer.loginService.stop(0);
+		outer.loginService.cancelTimeOut(0);
 		if (5L == code) {
-			WidgetLogin.handleUportalDisconnect(outer);
+			outer.showOtherTerminalDialog();
 			// Only code 5 re-arms timeoutTask, after 29000 ms (29 s).
 			outer.handler.postDelayed(outer.timeoutTask, 29000L);
 		}
@@ -50,8 +50,8 @@ final class UportalStatusCallback extends ResultListener {
 	public final void onSuccess(ResultInfo result) {
 		LogHelper.logDebug(outer.tag,
 				"Uportal is connected and IMS is ready to login.");
-		// Same hand-off as GrabLoginCallback.onSuccess: startLoginAfterReady first, then login().
-		WidgetLogin.startLoginAfterReady(outer);
+		// Same hand-off as GrabLoginCallback.onSuccess: saveLastUserName first, then login().
+		outer.saveLastUserName();
 		outer.login();
 	}
 

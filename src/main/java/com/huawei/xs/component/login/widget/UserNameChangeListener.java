@@ -25,7 +25,7 @@ final class UserNameChangeListener implements TextChangeListener {
 			intent.putExtra(
 					"com.huawei.xs.component.login.widget.PARAM_USER_NAME",
 					text);
-			widget.eventListener.onEvent(intent);
+			widget.eventListener.onIntentReceived(intent);
 		}
 		// TextUtils.isEmpty treats null and "" alike, so a cleared field disables the button.
 		if (TextUtils.isEmpty(widget.accountEdit.getText())

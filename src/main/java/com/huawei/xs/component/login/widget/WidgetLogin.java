@@ -19,9 +19,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.huawei.remote.api.ResultInfo;
 import com.huawei.remote.manager.RemoteInvoker;
 import com.huawei.remote.model.ValueBuffer;
-import com.huawei.remote.result.InvokeResult;
 import com.huawei.rcs.core.NetworkUtils;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.login.LoginApi;
@@ -136,7 +136,7 @@ public class WidgetLogin extends LinearLayout
         {
             if ((cfg != null) && (cfg.remPass))
             {
-                passwordEdit.setText(info.password);
+                passwordEdit.setText(info.passWord);
             }
         }
         // Focus goes to the first empty field; when both are filled, neither field requests it.
@@ -252,7 +252,7 @@ public class WidgetLogin extends LinearLayout
         // passed.
         if (!TextUtils.isEmpty(UportalApi.getUserAccount()))
         {
-            userInfo.account = UportalApi.getUserAccount();
+            userInfo.userName = UportalApi.getUserAccount();
         }
         ValueBuffer pars = new ValueBuffer();
         pars.addObject(userInfo);
@@ -283,8 +283,8 @@ public class WidgetLogin extends LinearLayout
     {
         UserInfo info = new UserInfo();
         info.userId = "";
-        info.account = accountEdit.getText().toString().trim();
-        info.password = passwordEdit.getText().toString().trim();
+        info.userName = accountEdit.getText().toString().trim();
+        info.passWord = passwordEdit.getText().toString().trim();
         return info;
     }
     
@@ -307,7 +307,7 @@ public class WidgetLogin extends LinearLayout
             LogHelper.logDebug(tag, "userInfo is null.");
             return false;
         }
-        if (TextUtils.isEmpty(info.account) || TextUtils.isEmpty(info.password))
+        if (TextUtils.isEmpty(info.userName) || TextUtils.isEmpty(info.passWord))
         {
             LogHelper.logDebug(tag, "userInfo is empty.");
             showToast(context.getString(ComponentResourceIds.login_username_or_password_null));
@@ -319,9 +319,9 @@ public class WidgetLogin extends LinearLayout
     /**
      * Handles the IMS disconnect result and reports the status code to the event listener.
      */
-    void onImsDisconnected(InvokeResult result)
+    void onImsDisconnected(ResultInfo result)
     {
-        long reason = result.getStatusCode();
+        long reason = result.getSize();
         loginService.cancelAllTimeOut();
         // With uportalConnected set, only the dialog closes; fields stay as they are and the event
         // listener is not told.
@@ -349,9 +349,9 @@ public class WidgetLogin extends LinearLayout
             if (eventListener != null)
             {
                 Intent intent = new Intent("com.huawei.xs.component.login.widget.EVENT_LOGIN_STATUS_CHANGED");
-                // The status code travels as a long extra.
-                intent.putExtra("com.huawei.xs.component.login.widget.PARAM_STATUS_CODE", reason);
-                eventListener.onIntent(intent);
+                // The listener reads this code as an int.
+                intent.putExtra("com.huawei.xs.component.login.widget.PARAM_STATUS_CODE", (int) reason);
+                eventListener.onIntentReceived(intent);
             }
         }
     }
@@ -365,11 +365,11 @@ public class WidgetLogin extends LinearLayout
         if (checkNetwork() && checkUserInfo(userInfo))
         {
             ValueBuffer pars = new ValueBuffer();
-            pars.addObject(userInfo.account);
-            pars.addObject(userInfo.password);
+            pars.addString(userInfo.userName);
+            pars.addString(userInfo.passWord);
             RemoteInvoker.getInstance(context);
-            // The result arrives in UportalLoginCallback; 30 is the remote call timeout.
-            RemoteInvoker.invoke("login.UportalLogin", pars, new UportalLoginCallback(this), 30);
+            // The result arrives in UportalStatusCallback; 30 is the remote call timeout.
+            RemoteInvoker.invoke("login.UportalLogin", pars, new UportalStatusCallback(this), 30);
             LogHelper.logDebug(tag, "XSPUpoatalLogin onClick_login(), login started");
             waitingDialog.setOnCancelListener(cancelListener);
             waitingDialog.setMessage(ComponentResourceIds.login_msg_loging);
@@ -392,7 +392,7 @@ public class WidgetLogin extends LinearLayout
         String yesText = getResources().getString(ComponentResourceIds.str_base_action_yes);
         String message = getResources().getString(ComponentResourceIds.str_login_otherterminal_login_state);
         // Empty title. "No" runs CancelLoginClickListener and "yes" runs GrabLoginClickListener.
-        alertDialog.showDialog("", message, noText, cancelLoginListener, yesText, grabLoginListener, false);
+        alertDialog.showTwoButtonDialog("", message, noText, cancelLoginListener, yesText, grabLoginListener, false);
     }
     
     void saveLastUserName()
@@ -430,8 +430,8 @@ public class WidgetLogin extends LinearLayout
         }
         else
         {
-            // LoginSuccessTask runs 10 ms later; new Handler binds to the calling thread's looper.
-            new Handler().postDelayed(new LoginSuccessTask(this), 10L);
+            // ConnectToServerTask runs 10 ms later; new Handler binds to the calling thread's looper.
+            new Handler().postDelayed(new ConnectToServerTask(this), 10L);
         }
     }
     

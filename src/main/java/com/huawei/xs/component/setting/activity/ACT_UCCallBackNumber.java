@@ -89,9 +89,9 @@ public class ACT_UCCallBackNumber extends ACT_Base {
 
 	@Override
 	protected final void initListeners() {
-		titleBar.setOnTitleBarClickEvent(new CallBackNumberConfirmListener(this));
-		mobileItem.setOnClickListener(new CallBackMobileListener(this));
-		extensionItem.setOnClickListener(new CallBackExtensionListener(this));
+		titleBar.setOnTitleBarClickEvent(new CallBackNumberDialogCallback(this));
+		mobileItem.setOnClickListener(new CallBackSelectFirstListener(this));
+		extensionItem.setOnClickListener(new CallBackSelectSecondListener(this));
 	}
 
 	@Override

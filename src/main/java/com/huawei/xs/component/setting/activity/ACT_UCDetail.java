@@ -72,14 +72,14 @@ public class ACT_UCDetail extends ACT_Base {
             // Results other than success, fail or timeout show an empty string.
             String res = "";
             if (result.equals("success")) {
-                res = mContext.getString(StringRes.str_setting_statistics_detail_006);
+                res = this.getString(StringRes.str_setting_statistics_detail_006);
             } else {
                 if (result.equals("fail")) {
-                    res = mContext
+                    res = this
                             .getString(StringRes.str_setting_statistics_detail_007);
                 } else {
                     if (result.equals("timeout")) {
-                        res = mContext
+                        res = this
                                 .getString(StringRes.str_setting_statistics_detail_008);
                     }
                 }

@@ -158,7 +158,7 @@ public class ACT_UCFeedback extends ACT_Base {
 		String content = getString(StringRes.str_setting_problems_feedback_upload_prompt_content_006_004);
 		String cancelText = getString(StringRes.str_base_action_cancel);
 		String sendText = getString(StringRes.str_base_action_send);
-		alertDialog.showDialog(title, content, cancelText,
+		alertDialog.showTwoButtonDialog(title, content, cancelText,
 				cancelClickListener, sendText, sendClickListener, false);
 	}
 
@@ -261,7 +261,7 @@ public class ACT_UCFeedback extends ACT_Base {
 	 * -1 stops the timer, and any other value sets the progress. Either way the dialog is
 	 * dismissed if it is showing. Does nothing if no upload was ever started.
 	 */
-	private void updateProgress(int percent) {
+	void updateProgress(int percent) {
 		if (null == waitDialog) {
 			return;
 		}
@@ -277,7 +277,7 @@ public class ACT_UCFeedback extends ACT_Base {
 		}
 	}
 
-	private static void showToast(Context context, String str) {
+	static void showToast(Context context, String str) {
 		Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
 	}
 

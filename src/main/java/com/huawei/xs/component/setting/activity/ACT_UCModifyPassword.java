@@ -167,12 +167,12 @@ public class ACT_UCModifyPassword extends ACT_Base
         oldPasswordWatcher = new OldPasswordWatcher(this);
         newPasswordWatcher = new NewPasswordWatcher(this);
         confirmPasswordWatcher = new ConfirmPasswordWatcher(this);
-        waitDialogCallback = new WaitDialogTimeOutListener(this);
-        okClickListener = new ModifyPasswordOkClickListener(this);
+        waitDialogCallback = new ModifyPasswordNetworkListener(this);
+        okClickListener = new ModifyPasswordCancelClickListener(this);
         confirmClickListener = new ModifyPasswordSubmitClickListener(this);
         secondaryClickListener = new LogoutClickListener(this);
         focusListener = new PasswordFocusChangeListener(this);
-        resizeListener = new ScrollResizeListener(this);
+        resizeListener = new ModifyPasswordLayoutListener(this);
     }
 
     /**
@@ -268,13 +268,13 @@ public class ACT_UCModifyPassword extends ACT_Base
     void logout()
     {
         // The login config is replaced with remember-password, auto-login and verified all off
-        // before the current user is logged out.
+        // and the saved password of the current user is cleared.
         LoginCfg cfg = new LoginCfg();
-        cfg.rememberPassword = false;
+        cfg.remPass = false;
         cfg.autoLogin = false;
         cfg.verified = false;
-        com.huawei.rcs.login.LoginApi.setLoginConfig(cfg);
-        com.huawei.rcs.login.LoginApi.logout(com.huawei.rcs.login.LoginApi.getCurrentUser());
+        com.huawei.rcs.login.LoginApi.saveLoginCfg(cfg);
+        com.huawei.rcs.login.LoginApi.clearPassword(com.huawei.rcs.login.LoginApi.getCurrentUserId());
     }
 
     /**
@@ -426,7 +426,7 @@ public class ACT_UCModifyPassword extends ACT_Base
      *            -新密码框字符串
      *@return true-密码正确、false-密码错误
      */
-    private boolean checkNewPassword(String str)
+    boolean checkNewPassword(String str)
     {
         // Every branch sets the tip text and colour. True is returned only when the full pattern
         // matches.
@@ -628,7 +628,7 @@ public class ACT_UCModifyPassword extends ACT_Base
      *@param percent
      *            -显示百分比
      */
-    private void updateWaitDialog(int percent)
+    void updateWaitDialog(int percent)
     {
         if (waitDialog != null)
         {

@@ -120,7 +120,7 @@ public class ACT_UCMyInfo extends ACT_Base
         String pickPhotoText = getString(R.string.str_messaging_action_pick_photo_006_016);
         // The first string is the dialog's tag. The first option runs takePhotoListener and the
         // second runs pickPhotoListener.
-        headerDialog.showOptionDialog("SET_HEADRER_IMAGE_DIALOG", title, takePhotoText, takePhotoListener,
+        headerDialog.showSelectDialogWith2Items("SET_HEADRER_IMAGE_DIALOG", title, takePhotoText, takePhotoListener,
                 pickPhotoText, pickPhotoListener);
     }
 

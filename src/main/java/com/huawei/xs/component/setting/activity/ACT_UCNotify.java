@@ -12,7 +12,7 @@ import com.huawei.xs.component.base.activity.ACT_Base;
 import com.huawei.xs.component.base.widget.CheckedChangeListener;
 import com.huawei.xs.component.base.widget.XSPSwitchItemView;
 import com.huawei.xs.component.base.widget.XSPTitlebarView;
-import com.huawei.xs.component.setting.SR;
+import com.huawei.xs.component.setting.StringRes;
 import com.huawei.xs.component.setting.SettingLayouts;
 import com.huawei.xs.component.setting.SettingResourceIds;
 import com.huawei.xs.widget.base.util.NotificationSettings;
@@ -54,11 +54,11 @@ public class ACT_UCNotify extends ACT_Base implements CheckedChangeListener {
         
         // All five switches share this activity as their listener, and onCheckedChanged tells them
         // apart only by these tag strings. A renamed tag must be renamed there too.
-        smsCallSwitch.getSwitchView().setTag("sms_call_tag");
-        smsSoundSwitch.getSwitchView().setTag("sms_sound_tag");
-        smsVibrateSwitch.getSwitchView().setTag("sms_vibrate_tag");
-        callSoundSwitch.getSwitchView().setTag("call_sound_tag");
-        callVibrateSwitch.getSwitchView().setTag("call_vibrate_tag");
+        smsCallSwitch.getSwitchWindow().setTag("sms_call_tag");
+        smsSoundSwitch.getSwitchWindow().setTag("sms_sound_tag");
+        smsVibrateSwitch.getSwitchWindow().setTag("sms_vibrate_tag");
+        callSoundSwitch.getSwitchWindow().setTag("call_sound_tag");
+        callVibrateSwitch.getSwitchWindow().setTag("call_vibrate_tag");
 
 	}
 
@@ -66,26 +66,26 @@ public class ACT_UCNotify extends ACT_Base implements CheckedChangeListener {
 	protected final void initListeners() {
 		titleBar.setOnTitleBarClickEvent(new NotifyCloseListener(this));
 		
-		smsCallSwitch.getSwitchView().setXSPSwitchStateChangedListenr(this);
-		smsSoundSwitch.getSwitchView().setXSPSwitchStateChangedListenr(this);
-		smsVibrateSwitch.getSwitchView().setXSPSwitchStateChangedListenr(this);
-		callSoundSwitch.getSwitchView().setXSPSwitchStateChangedListenr(this);
-		callVibrateSwitch.getSwitchView().setXSPSwitchStateChangedListenr(this);
+		smsCallSwitch.getSwitchWindow().setXSPSwitchStateChangedListenr(this);
+		smsSoundSwitch.getSwitchWindow().setXSPSwitchStateChangedListenr(this);
+		smsVibrateSwitch.getSwitchWindow().setXSPSwitchStateChangedListenr(this);
+		callSoundSwitch.getSwitchWindow().setXSPSwitchStateChangedListenr(this);
+		callVibrateSwitch.getSwitchWindow().setXSPSwitchStateChangedListenr(this);
 		
 	}
 
 	@Override
 	protected final void initData() {
 	    preferences = getSharedPreferences("setting_config", Context.MODE_PRIVATE);
-		titleBar.setTitle(getString(SR.str_setting_sub_entrance_notify_settings_002_011));
+		titleBar.setTitle(getString(StringRes.str_setting_sub_entrance_notify_settings_002_011));
 		// This reads the same "setting_config" file with the same mode as preferences, so both see
 		// one value. Being on by default means the detail views start visible.
 		boolean isCallOpen = activity.getSharedPreferences("setting_config", Context.MODE_PRIVATE).getBoolean("key_notifications", true);
-		smsCallSwitch.getSwitchView().setSwitchState(isCallOpen);
-		smsSoundSwitch.getSwitchView().setSwitchState(preferences.getBoolean("key_notification_sms_sound", true));
-		smsVibrateSwitch.getSwitchView().setSwitchState(preferences.getBoolean("key_notification_sms_vibrate", true));
-		callSoundSwitch.getSwitchView().setSwitchState(preferences.getBoolean("key_notification_call_sound", true));
-		callVibrateSwitch.getSwitchView().setSwitchState(preferences.getBoolean("key_notification_call_vibrate", true));
+		smsCallSwitch.getSwitchWindow().setSwitchState(isCallOpen);
+		smsSoundSwitch.getSwitchWindow().setSwitchState(preferences.getBoolean("key_notification_sms_sound", true));
+		smsVibrateSwitch.getSwitchWindow().setSwitchState(preferences.getBoolean("key_notification_sms_vibrate", true));
+		callSoundSwitch.getSwitchWindow().setSwitchState(preferences.getBoolean("key_notification_call_sound", true));
+		callVibrateSwitch.getSwitchWindow().setSwitchState(preferences.getBoolean("key_notification_call_vibrate", true));
 		// At startup the detail rows follow the master switch, the same way onCheckedChanged
 		// handles it later.
 		if(isCallOpen){

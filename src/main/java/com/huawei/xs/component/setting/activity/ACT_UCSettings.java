@@ -16,7 +16,7 @@ import com.huawei.xs.component.base.widget.XSPTitlebarView;
 import com.huawei.xs.component.base.widget.XSWPortraitViewXSmall;
 import com.huawei.xs.component.base.widget.XSWWaitDialog;
 import com.huawei.xs.component.setting.DrawableResources;
-import com.huawei.xs.component.setting.SR;
+import com.huawei.xs.component.setting.StringRes;
 import com.huawei.xs.component.setting.SettingLayouts;
 import com.huawei.xs.component.setting.SettingResourceIds;
 
@@ -36,7 +36,7 @@ public class ACT_UCSettings extends ACT_Base {
     XSWPortraitViewXSmall headerImage;
     
     private UpgradeReceiver upgradeReceiver;
-    com.huawei.rcs.upgrade.UpgradeCallback updateCallback;
+    com.huawei.rcs.upgrade.UpgradeInfo updateCallback;
     /**
      * This flag is static, so it is shared by every instance. Starting a check sets it, and
      * onDestroy clears it.
@@ -56,7 +56,7 @@ public class ACT_UCSettings extends ACT_Base {
             settings.waitDialog = new XSWWaitDialog(settings.activity);
             settings.waitDialog.setTimeOutListener(settings.serviceCallback);
         }
-        settings.waitDialog.setMessage(SR.str_setting_check_update_result_checking_003_004);
+        settings.waitDialog.setMessage(StringRes.str_setting_check_update_result_checking_003_004);
         settings.waitDialog.setStatus(0);
         // Timeout of 60000 ms, which is 60 seconds.
         settings.waitDialog.startTimeOut(60000, 0);
@@ -68,15 +68,15 @@ public class ACT_UCSettings extends ACT_Base {
         if (result != 0 && result != 3) {
             if (result == 1) {
                 showToast(settings,
-                        settings.getString(SR.str_setting_check_update_result_checked_failed_003_005));
+                        settings.getString(StringRes.str_setting_check_update_result_checked_failed_003_005));
                 settings.setWaitProgress(0);
             } else if (result == 2) {
                 showToast(settings,
-                        settings.getString(SR.str_setting_check_update_result_checked_server_disconnect_003_006));
+                        settings.getString(StringRes.str_setting_check_update_result_checked_server_disconnect_003_006));
                 settings.setWaitProgress(0);
             } else if (result == 255) {
                 showToast(settings,
-                        settings.getString(SR.str_setting_check_update_result_checked_unkonw_003_007));
+                        settings.getString(StringRes.str_setting_check_update_result_checked_unkonw_003_007));
                 settings.setWaitProgress(0);
             }
         }

@@ -54,7 +54,7 @@ public class ACT_UCSuggest extends ACT_Base
 	@Override
 	protected final void initListeners()
 	{
-		titleBar.setOnTitleBarClickEvent(new SuggestTitlebarCallback(this));
+		titleBar.setOnTitleBarClickEvent(new SuggestDialogCallback(this));
 	}
 	
 	@Override
@@ -72,53 +72,53 @@ public class ACT_UCSuggest extends ACT_Base
         {
             // Code 10002 sets only the reason; the suggestion stays blank.
             case 10002:
-                reason = context.getString(StringRes.str_setting_statistics_reason_011);
+                reason = this.getString(StringRes.str_setting_statistics_reason_011);
                 break;
             case 1:
                 if (operType.equals("login"))
                 {
-                    reason = context.getString(StringRes.str_setting_statistics_reason_001);
-                    suggest = context.getString(StringRes.str_setting_statistics_suggest_001);
+                    reason = this.getString(StringRes.str_setting_statistics_reason_001);
+                    suggest = this.getString(StringRes.str_setting_statistics_suggest_001);
                 }
                 else
                 {
-                    reason = context.getString(StringRes.str_setting_statistics_reason_001);
-                    suggest = context.getString(StringRes.str_setting_statistics_suggest_001);
+                    reason = this.getString(StringRes.str_setting_statistics_reason_001);
+                    suggest = this.getString(StringRes.str_setting_statistics_suggest_001);
                 }
                 break;
             case 2:
-                reason = context.getString(StringRes.str_setting_statistics_reason_002);
-                suggest = context.getString(StringRes.str_setting_statistics_suggest_002);
+                reason = this.getString(StringRes.str_setting_statistics_reason_002);
+                suggest = this.getString(StringRes.str_setting_statistics_suggest_002);
                 break;
             case 3:
-                reason = context.getString(StringRes.str_setting_statistics_reason_003);
-                suggest = context.getString(StringRes.str_setting_statistics_suggest_003);
+                reason = this.getString(StringRes.str_setting_statistics_reason_003);
+                suggest = this.getString(StringRes.str_setting_statistics_suggest_003);
                 break;
             case 4:
-                reason = context.getString(StringRes.str_setting_statistics_reason_004);
-                suggest = context.getString(StringRes.str_setting_statistics_suggest_004);
+                reason = this.getString(StringRes.str_setting_statistics_reason_004);
+                suggest = this.getString(StringRes.str_setting_statistics_suggest_004);
                 break;
             // Codes 404 and 408 show the same reason and suggestion.
             case 404:
-                reason = context.getString(StringRes.str_setting_statistics_reason_013);
-                suggest = context.getString(StringRes.str_setting_statistics_suggest_013);
+                reason = this.getString(StringRes.str_setting_statistics_reason_013);
+                suggest = this.getString(StringRes.str_setting_statistics_suggest_013);
                 break;
             case 11040:
-                reason = context.getString(StringRes.str_setting_statistics_reason_012);
-                suggest = context.getString(StringRes.str_setting_statistics_suggest_012);
+                reason = this.getString(StringRes.str_setting_statistics_reason_012);
+                suggest = this.getString(StringRes.str_setting_statistics_suggest_012);
                 break;
             case 408:
-                reason = context.getString(StringRes.str_setting_statistics_reason_013);
-                suggest = context.getString(StringRes.str_setting_statistics_suggest_013);
+                reason = this.getString(StringRes.str_setting_statistics_reason_013);
+                suggest = this.getString(StringRes.str_setting_statistics_suggest_013);
                 break;
             // Code 202 reuses the network-unavailable text as its reason.
             case 202:
-                reason = context.getString(StringRes.str_setting_problems_feedback_upload_net_unavailable_006_009);
-                suggest = context.getString(StringRes.str_setting_statistics_suggest_003);
+                reason = this.getString(StringRes.str_setting_problems_feedback_upload_net_unavailable_006_009);
+                suggest = this.getString(StringRes.str_setting_statistics_suggest_003);
                 break;
             case 0:
-                reason = context.getString(StringRes.str_setting_statistics_reason_000);
-                suggest = context.getString(StringRes.str_setting_statistics_reason_000);
+                reason = this.getString(StringRes.str_setting_statistics_reason_000);
+                suggest = this.getString(StringRes.str_setting_statistics_reason_000);
                 break;
             default:
                 break;

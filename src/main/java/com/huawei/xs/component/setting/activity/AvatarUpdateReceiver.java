@@ -9,7 +9,7 @@ import com.huawei.rcs.contact.ContactProfile2;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.base.widget.XSWPortraitViewMiddle;
 import com.huawei.xs.component.setting.StringRes;
-import com.huawei.xs.widget.base.util.ToastUtil;
+import com.huawei.xs.widget.base.util.ToastHelper;
 
 /**
  * Handles the result of a profile picture update.
@@ -37,7 +37,7 @@ final class AvatarUpdateReceiver extends BroadcastReceiver
             if (info.waitDialog.isShowing())
             {
                 info.waitDialog.dismiss();
-                ToastUtil.showToast(info, StringRes.str_contact_show_modify_profile_picture_failed_006_009);
+                ToastHelper.showToast(info, StringRes.str_contact_show_modify_profile_picture_failed_006_009);
             }
         } else
         {
@@ -56,7 +56,7 @@ final class AvatarUpdateReceiver extends BroadcastReceiver
             } else
             {
                 LogHelper.logDebug(info.className, "update avatar failed.");
-                ToastUtil.showToast(info, StringRes.str_contact_show_modify_profile_picture_failed_006_009);
+                ToastHelper.showToast(info, StringRes.str_contact_show_modify_profile_picture_failed_006_009);
             }
         }
     }

@@ -11,7 +11,7 @@ final class BaseSettingsCheckedListener implements CheckedChangeListener
     public final void onCheckedChanged(View view, boolean flag)
     {
         // Passes the new checked state through unchanged, including repeated values.
-        ACT_UCBaseSettings.access$3300(settings, flag);
+        settings.setAutoStarted(flag);
     }
 
     BaseSettingsCheckedListener(ACT_UCBaseSettings settings)

@@ -12,13 +12,13 @@ final class BaseSettingsDialogCallback implements TitleBarListener
 {
 
     @Override
-    public final void onLeftButtonClick(View view)
+    public final void onLeftClick(View view)
     {
 
     }
 
     @Override
-    public final void onRightButtonClick(View view)
+    public final void onRightClick(View view)
     {
 
     }
@@ -29,7 +29,7 @@ final class BaseSettingsDialogCallback implements TitleBarListener
     }
 
     @Override
-    public final void onBack()
+    public final void onBackClick()
     {
         settings.finish();
     }

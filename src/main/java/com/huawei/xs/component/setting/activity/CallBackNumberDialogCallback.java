@@ -13,7 +13,7 @@ final class CallBackNumberDialogCallback implements TitleBarListener
 {
 
     @Override
-    public final void onBack()
+    public final void onBackClick()
     {
         // Back saves the selection to preferences before returning it, so the choice is kept even
         // if the caller ignores the result.
@@ -33,12 +33,12 @@ final class CallBackNumberDialogCallback implements TitleBarListener
     }
 
     @Override
-    public final void onLeftButtonClick(View view)
+    public final void onLeftClick(View view)
     {
     }
 
     @Override
-    public final void onRightButtonClick(View view)
+    public final void onRightClick(View view)
     {
     }
 

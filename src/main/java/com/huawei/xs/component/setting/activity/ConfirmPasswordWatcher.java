@@ -19,7 +19,7 @@ final class ConfirmPasswordWatcher
     @Override
     public final void afterTextChanged(Editable editable)
     {
-        ACT_UCModifyPassword.updatePasswordState(password);
+        password.updateSubmitButton();
         // confirmPassword was copied in onTextChanged, which runs first, so the check sees the
         // current text.
         password.checkConfirmPassword(password.confirmPassword);

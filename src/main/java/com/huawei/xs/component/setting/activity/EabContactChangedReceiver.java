@@ -38,7 +38,7 @@ final class EabContactChangedReceiver extends BroadcastReceiver
         if (!TextUtils.isEmpty(info.userNumber) && info.userNumber.equals(s))
         {
             info.contactInfo = new UcContact(EabApi.getContact(s));
-            info.infoFragment.updateContact(info.contactInfo, false, null);
+            info.infoFragment.showContact(info.contactInfo, false, null);
         }
     }
 }

@@ -26,7 +26,7 @@ final class FeedbackDialogListener implements TitleBarListener {
 		KeyboardHelper.hideKeyboard(activity.activity);
 		// Without a network the tap does nothing beyond hiding the keyboard.
 		if (ToastHelper.checkNetwork(activity.activity)) {
-			activity.submitFeedback();
+			activity.showUploadConfirmDialog();
 		}
 	}
 

@@ -3,7 +3,7 @@ package com.huawei.xs.component.setting.activity;
 import android.view.View;
 
 /**
- * Closes the feedback alert dialog, then leaves the feedback screen.
+ * Closes the feedback alert dialog, then uploads the feedback.
  */
 final class FeedbackDismissAndFinishListener
     implements android.view.View.OnClickListener
@@ -18,8 +18,8 @@ final class FeedbackDismissAndFinishListener
     @Override
     public final void onClick(View view)
     {
-        // The dialog is dismissed before exiting so it does not outlive the activity.
+        // The dialog is dismissed before exiting so it does not stay over the wait dialog.
         feedback.alertDialog.dismissDialog();
-        ACT_UCFeedback.exitFeedback(feedback);
+        feedback.uploadFeedback();
     }
 }

@@ -14,7 +14,7 @@ final class FirstOptionClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         // Passes option index 0, while the second option passes 1.
-        ACT_UCBaseSettings.access$3100(settings, 0);
+        settings.setAppLanguage(0);
     }
 
     final ACT_UCBaseSettings settings;

@@ -26,7 +26,7 @@ final class LogoutClickListener
         password.alertDialog.dismissDialog();
         // The logout flag is set and the passwords cleared before the logout calls.
         LoginPrefs.setLoginOut(password, true);
-        ACT_UCModifyPassword.clearPasswords(password);
+        password.logout();
         LoginApi.logout();
         // The portal logout runs only when the session was a portal login.
         if(LoginPrefs.isUportalLogin(password))

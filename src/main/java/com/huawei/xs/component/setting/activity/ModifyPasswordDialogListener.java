@@ -43,15 +43,15 @@ final class ModifyPasswordDialogListener
             return;
         // The trailing number picks the message mode: 5 for a weak password, 1 to confirm, 2 for
         // invalid input.
-        if(ACT_UCModifyPassword.isPasswordValid(password))
+        if(password.checkAllPasswords())
         {
             if(password.isWeakPassword)
-                ACT_UCModifyPassword.showPasswordMessage(password, StringRes.str_setting_modify_password_new_password_too_weak_007_029, 5);
+                password.showAlertDialog(StringRes.str_setting_modify_password_new_password_too_weak_007_029, 5);
             else
-                ACT_UCModifyPassword.showPasswordMessage(password, StringRes.str_setting_modify_password_is_commit_new_password_007_023, 1);
+                password.showAlertDialog(StringRes.str_setting_modify_password_is_commit_new_password_007_023, 1);
         } else
         {
-            ACT_UCModifyPassword.showPasswordMessage(password, StringRes.str_setting_modify_password_password_occur_mistake_007_014, 2);
+            password.showAlertDialog(StringRes.str_setting_modify_password_password_occur_mistake_007_014, 2);
         }
     }
 }

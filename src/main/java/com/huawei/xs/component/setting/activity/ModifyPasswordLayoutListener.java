@@ -33,7 +33,7 @@ final class ModifyPasswordLayoutListener
         // otherwise the scroll view is moved to the input.
         if(password.passwordValid)
         {
-            ACT_UCModifyPassword.setInitialFocus(password, false);
+            password.isInitialFocus = false;
             int location[] = new int[2];
             password.locationView.getLocationOnScreen(location);
             password.scrollMargin = location[1];

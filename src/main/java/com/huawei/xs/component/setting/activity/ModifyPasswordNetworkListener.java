@@ -2,7 +2,7 @@ package com.huawei.xs.component.setting.activity;
 
 import com.huawei.xs.component.base.service.TimeOutListener;
 import com.huawei.xs.component.setting.StringRes;
-import com.huawei.xs.widget.base.util.ToastUtil;
+import com.huawei.xs.widget.base.util.ToastHelper;
 
 /**
  * Handles request timeouts on the modify-password screen.
@@ -23,7 +23,7 @@ final class ModifyPasswordNetworkListener
         // The poor-network toast appears only while the wait dialog is visible; the status update
         // runs in every case.
         if(password.waitDialog != null && password.waitDialog.isShowing())
-            ToastUtil.showToast(password.activity, StringRes.str_base_show_poor_network);
-        ACT_UCModifyPassword.updateWaitDialogStatus(password, i);
+            ToastHelper.showToast(password.activity, StringRes.str_base_show_poor_network);
+        password.updateWaitDialog(i);
     }
 }

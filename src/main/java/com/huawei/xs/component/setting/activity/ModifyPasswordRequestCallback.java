@@ -3,7 +3,7 @@ package com.huawei.xs.component.setting.activity;
 import com.huawei.remote.api.ResultInfo;
 import com.huawei.remote.api.ResultListener;
 import com.huawei.xs.component.setting.StringRes;
-import com.huawei.xs.widget.base.util.ToastUtil;
+import com.huawei.xs.widget.base.util.ToastHelper;
 
 /**
  * Receives the result of the password change request.
@@ -21,15 +21,15 @@ final class ModifyPasswordRequestCallback extends ResultListener
     public final void onTimeout2(ResultInfo resultinfo)
     {
         // Shows a toast only; the wait dialog status is not updated here.
-        ToastUtil.showToast(submitListener.password.activity, StringRes.str_base_show_poor_network);
+        ToastHelper.showToast(submitListener.password.activity, StringRes.str_base_show_poor_network);
     }
     
     @Override
     public final void onSuccess(ResultInfo resultinfo)
     {
         // Message mode 3 reports success before the wait dialog status is reset.
-        ACT_UCModifyPassword.showPasswordMessage(submitListener.password, StringRes.str_setting_modify_password_password_modify_finish_conternt_007_015, 3);
-        ACT_UCModifyPassword.updateWaitDialogStatus(submitListener.password, 0);
+        submitListener.password.showAlertDialog(StringRes.str_setting_modify_password_password_modify_finish_conternt_007_015, 3);
+        submitListener.password.updateWaitDialog(0);
     }
 
     @Override
@@ -43,12 +43,12 @@ final class ModifyPasswordRequestCallback extends ResultListener
         long l = resultinfo.getTimestamp();
         // Code 1 and code 4 each show their own message in mode 4; other codes show no message.
         if(1L == l)
-            ACT_UCModifyPassword.showPasswordMessage(submitListener.password, StringRes.str_setting_modify_password_new_password_is_wrong_007_024, 4);
+            submitListener.password.showAlertDialog(StringRes.str_setting_modify_password_new_password_is_wrong_007_024, 4);
         else
         if(4L == l)
-            ACT_UCModifyPassword.showPasswordMessage(submitListener.password, StringRes.str_login_handle_login_error_lock_current_user, 4);
+            submitListener.password.showAlertDialog(StringRes.str_login_handle_login_error_lock_current_user, 4);
         // Runs for every failure code, so the wait dialog status is reset in all cases.
-        ACT_UCModifyPassword.updateWaitDialogStatus(submitListener.password, 0);
+        submitListener.password.updateWaitDialog(0);
     }
     
 }

@@ -26,16 +26,16 @@ final class ModifyPasswordSubmitClickListener
         // Only login status 1 allows the request; any other status shows message mode 6 instead.
         if(1 != LoginApi.getLoginStatus())
         {
-            ACT_UCModifyPassword.showPasswordMessage(password, StringRes.str_login_network_connect_failed_details, 6);
+            password.showAlertDialog(StringRes.str_login_network_connect_failed_details, 6);
         } else
         {
             ValueBuffer valuebuffer = new ValueBuffer();
             // The old password is added first and the new password second.
             valuebuffer.addString(password.oldPassword);
             valuebuffer.addString(password.newPassword);
-            password.passwordManager.sendRequest("setting.ModifyPassword", valuebuffer, new ModifyPasswordRequestCallback(this));
+            password.passwordManager.invoke("setting.ModifyPassword", valuebuffer, new ModifyPasswordRequestCallback(this));
             // The wait dialog is shown right after sending and cleared by the request callback.
-            ACT_UCModifyPassword.showWaitDialog(password, 0);
+            password.showWaitDialog(0);
         }
     }
 }

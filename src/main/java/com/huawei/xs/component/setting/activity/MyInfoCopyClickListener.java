@@ -18,7 +18,7 @@ final class MyInfoCopyClickListener
     @Override
     public final void onClick(View view)
     {
-        ACT_UCMyInfo.copyMyInfo(info);
+        info.copyInfoToClipboard();
         info.alertDialog.dismissDialog();
     }
 }

@@ -21,6 +21,6 @@ final class MyInfoRefreshClickListener
     public final void onClick(View view)
     {
         if(ToastHelper.checkSdCard(info.getApplicationContext()))
-            ACT_UCMyInfo.refreshMyInfo(info);
+            info.showHeaderDialog();
     }
 }

@@ -16,6 +16,6 @@ final class MyInfoRefreshRunnable
     @Override
     public final void run()
     {
-        ACT_UCMyInfo.refreshMyInfo(info);
+        info.showHeaderDialog();
     }
 }

@@ -19,10 +19,10 @@ final class NewPasswordWatcher
     @Override
     public final void afterTextChanged(Editable editable)
     {
-        ACT_UCModifyPassword.updatePasswordState(password);
+        password.updateSubmitButton();
         // newPassword was set in onTextChanged just before, so this call gets the current text,
         // not the previous one.
-        ACT_UCModifyPassword.applyNewPassword(password, password.newPassword);
+        password.checkNewPassword(password.newPassword);
     }
 
     @Override

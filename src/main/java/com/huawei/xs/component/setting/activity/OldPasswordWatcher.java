@@ -21,7 +21,7 @@ final class OldPasswordWatcher
     {
         // onTextChanged runs before afterTextChanged, so oldPassword already holds the current
         // text when the state is updated.
-        ACT_UCModifyPassword.updatePasswordState(password);
+        password.updateSubmitButton();
     }
 
     @Override

@@ -9,7 +9,7 @@ final class SecondOptionClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         // Passes option index 1, while the first option passes 0.
-        ACT_UCBaseSettings.access$3100(settings, 1);
+        settings.setAppLanguage(1);
     }
 
     SecondOptionClickListener(ACT_UCBaseSettings settings)

@@ -86,9 +86,9 @@ final class SettingsItemClickListener implements View.OnClickListener
         }
         if (i == SettingResourceIds.update_set)
         {
-            // The update item opens no page here and goes through ACT_UCSettings.access$3100
+            // The update item opens no page here and goes through ACT_UCSettings.startUpdateCheck
             // instead.
-            ACT_UCSettings.access$3100(settings);
+            ACT_UCSettings.startUpdateCheck(settings);
             return;
         }
         if (i == SettingResourceIds.feedback_set)

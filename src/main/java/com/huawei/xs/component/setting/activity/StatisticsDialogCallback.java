@@ -14,7 +14,7 @@ final class StatisticsDialogCallback implements TitleBarListener
 {
 
     @Override
-    public final void onBack()
+    public final void onBackClick()
     {
         KeyboardHelper.hideSoftInput(statistics.activity);
         statistics.finish();
@@ -26,12 +26,12 @@ final class StatisticsDialogCallback implements TitleBarListener
     }
 
     @Override
-    public final void onLeftButtonClick(View view)
+    public final void onLeftClick(View view)
     {
     }
 
     @Override
-    public final void onRightButtonClick(View view)
+    public final void onRightClick(View view)
     {
         // The soft keyboard is hidden before the storage check runs.
         KeyboardHelper.hideSoftInput(statistics.activity);

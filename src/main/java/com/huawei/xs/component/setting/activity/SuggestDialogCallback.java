@@ -14,7 +14,7 @@ final class SuggestDialogCallback implements TitleBarListener
 {
 
     @Override
-    public final void onBack()
+    public final void onBackClick()
     {
         KeyboardHelper.hideSoftInput(suggest.activity);
         suggest.finish();
@@ -26,12 +26,12 @@ final class SuggestDialogCallback implements TitleBarListener
     }
 
     @Override
-    public final void onLeftButtonClick(View view)
+    public final void onLeftClick(View view)
     {
     }
 
     @Override
-    public final void onRightButtonClick(View view)
+    public final void onRightClick(View view)
     {
         // The soft keyboard is hidden before the storage check runs.
         KeyboardHelper.hideSoftInput(suggest.activity);

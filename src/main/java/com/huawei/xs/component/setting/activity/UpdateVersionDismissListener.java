@@ -14,9 +14,9 @@ final class UpdateVersionDismissListener implements View.OnClickListener
     public final void onClick(View view)
     {
         // The dialog may not have been created yet.
-        if (receiver.dialog != null)
+        if (receiver.alertDialog != null)
         {
-            receiver.dialog.dismissDialog();
+            receiver.alertDialog.dismissDialog();
         }
         // On a forced upgrade, dismissing does not return to the current page. The app is
         // restarted.

@@ -13,9 +13,9 @@ final class UpdateVersionDownloadListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        if (receiver.dialog != null)
+        if (receiver.alertDialog != null)
         {
-            receiver.dialog.dismissDialog();
+            receiver.alertDialog.dismissDialog();
         }
         // The dialog is closed first, then the upgrade starts with the receiver's own context and
         // upgrade info.

@@ -29,12 +29,12 @@ public class UpdateVesionReceiver extends BroadcastReceiver
     /**
      * 取消按钮监听器
      */
-    private View.OnClickListener cancelListener = new UpdateCancelListener(this);
+    private View.OnClickListener cancelListener = new UpdateVersionDismissListener(this);
 
     /**
      * 确定按钮监听器
      */
-    private View.OnClickListener confirmListener = new UpdateConfirmListener(this);
+    private View.OnClickListener confirmListener = new UpdateVersionDownloadListener(this);
 
     Context context;
     

@@ -20,9 +20,9 @@ final class UpgradeReceiver extends BroadcastReceiver
     @Override
     public final void onReceive(Context context, Intent intent)
     {
-        // Broadcasts are ignored unless upgradeCheckRequested is set. The flag is static, so every
+        // Broadcasts are ignored unless checkingUpdate is set. The flag is static, so every
         // instance shares it.
-        if (ACT_UCSettings.upgradeCheckRequested)
+        if (ACT_UCSettings.checkingUpdate)
         {
             LogHelper.logDebug("SettingUpgradeRecevier", "Version update action = " + intent.getAction());
             if ("com.huawei.rcs.upgrade.NEW_VERSION".equals(intent.getAction()))
@@ -50,14 +50,14 @@ final class UpgradeReceiver extends BroadcastReceiver
                         showUpgradeDialog(true, true, s);
                         return;
                     }
-                    if (ACT_UCSettings.upgradeCheckRequested)
+                    if (ACT_UCSettings.checkingUpdate)
                     {
                         showUpgradeDialog(true, false, s);
                         return;
                     }
                     else
                     {
-                        ACT_UCSettings.upgradeCheckRequested = false;
+                        ACT_UCSettings.checkingUpdate = false;
                         return;
                     }
                 }

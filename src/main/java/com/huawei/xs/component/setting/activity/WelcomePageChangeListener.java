@@ -17,8 +17,8 @@ final class WelcomePageChangeListener implements android.support.v4.view.ViewPag
     public final void onPageSelected(int i)
     {
         // Both helpers run while currentPage still holds the previously selected page.
-        ACT_UCWelcomePages.access$3100(pages, i);
-        ACT_UCWelcomePages.access$3300(pages, i);
+        ACT_UCWelcomePages.updatePointViews(pages, i);
+        ACT_UCWelcomePages.showStartButtonOnLastPage(pages, i);
         pages.currentPage = i;
     }
 

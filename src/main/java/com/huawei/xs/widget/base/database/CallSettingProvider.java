@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.huawei.rcs.log.LogHelper;
+import com.huawei.rcs.uportal.UportalApi;
 
 import java.util.HashMap;
 
@@ -188,6 +189,10 @@ public class CallSettingProvider extends ContentProvider {
 @Override
 public boolean onCreate() {
         LogHelper.logDebug(TAG, "CallSettingPro onCreate()");
+        // The helper only opens the database on first use.
+        if (databaseHelper == null) {
+            databaseHelper = new DatabaseHelper(getContext(), UportalApi.getUserAccount());
+        }
         return true;
     }
 

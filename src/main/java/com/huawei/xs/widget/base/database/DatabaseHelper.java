@@ -59,7 +59,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         LogHelper.logDebug("RCS_DATABASE_LOG", "DatabaseHelper onOpen");
     }
 
-    protected DatabaseHelper() {
-        super((Context) null, (String) null, 0, (SQLiteDatabase.OpenParams) null);
+    /**
+     * One settings database for the three providers; uri is the account the seed rows belong to.
+     */
+    DatabaseHelper(Context context, String uri) {
+        super(context, "xs_settings.db", null, 1);
+        this.uri = uri;
     }
 }

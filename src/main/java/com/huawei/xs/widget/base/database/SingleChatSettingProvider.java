@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.huawei.rcs.log.LogHelper;
+import com.huawei.rcs.uportal.UportalApi;
 
 import java.util.HashMap;
 
@@ -175,6 +176,10 @@ public class SingleChatSettingProvider extends ContentProvider {
 @Override
 public boolean onCreate() {
         LogHelper.logDebug(TAG, "SingleChatSettingPro onCreate()");
+        // The helper only opens the database on first use.
+        if (databaseHelper == null) {
+            databaseHelper = new DatabaseHelper(getContext(), UportalApi.getUserAccount());
+        }
         return true;
     }
 

@@ -32,7 +32,7 @@ final class ConferenceParticipantListReceiver
 					"Receive conference participant changed null == partpList");
 		}
 		else {
-			fragment.updateParticipantList(partpList);
+			fragment.onConferenceParticipantsChanged(partpList);
 		}
 	}
 

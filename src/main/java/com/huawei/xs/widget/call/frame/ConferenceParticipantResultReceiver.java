@@ -26,7 +26,7 @@ final class ConferenceParticipantResultReceiver
 		ConfParticipant participant = (ConfParticipant) intent
 				.getSerializableExtra("conference_participant");
 		// A missing error code reads as 0. The participant is passed on even when the extra is
-		// absent, so handleParticipantOperateResult must accept null.
+		// absent, so onTypeChangeRejected must accept null.
 		int errorCode = intent
 				.getIntExtra("conference_participant_error_code",
 						0);
@@ -36,7 +36,7 @@ final class ConferenceParticipantResultReceiver
 						"Receive conference operate participant result broadcast errorCode: "
 								+ errorCode);
 
-		fragment.handleParticipantOperateResult(participant, errorCode);
+		fragment.onTypeChangeRejected(participant, errorCode);
 	}
 
 }

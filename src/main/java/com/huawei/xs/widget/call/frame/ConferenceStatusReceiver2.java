@@ -38,7 +38,7 @@ final class ConferenceStatusReceiver2
 			// Only broadcasts whose conference id is exactly 0 reach the fragment; status and
 			// error code arrive as -1 when absent.
 			if (confId == 0) {
-				fragment.handleConferenceStatus(session, status, errorCode);
+				fragment.onConferenceStatusChanged(session, status, errorCode);
 			}	
 		}
 	}

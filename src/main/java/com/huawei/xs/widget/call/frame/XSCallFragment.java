@@ -107,4 +107,6 @@ public abstract class XSCallFragment extends XSFragment {
   protected static void onConferenceParticipantChanged() {}
 
   protected static void onConferenceStatusChanged() {}
+
+  protected void onConferenceStatusChanged(CallSession call, int status, int error) {}
 }

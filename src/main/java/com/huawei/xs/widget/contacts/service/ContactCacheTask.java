@@ -4,15 +4,15 @@ final class ContactCacheTask
     implements Runnable
 {
 
-    final ContactLoader loader;
+    final ContactsRepository loader;
 
-    private ContactCacheTask(ContactLoader contactloader)
+    ContactCacheTask(ContactsRepository contactloader)
     {
         super();
         loader = contactloader;
     }
 
-    ContactCacheTask(ContactLoader contactloader, byte byte0)
+    ContactCacheTask(ContactsRepository contactloader, byte byte0)
     {
         this(contactloader);
     }
@@ -22,7 +22,7 @@ final class ContactCacheTask
         // Rebuilds only the indexes, under the loader's lock, and then posts message 2.
         synchronized(loader.lock)
         {
-            loader.rebuildIndexes();
+            loader.loadRecent();
             loader.handler.sendEmptyMessage(2);
             return;
         }

@@ -13,7 +13,7 @@ final class ContactChangeObserver
     implements Observer
 {
 
-    ContactChangeObserver(ContactLoader loader)
+    ContactChangeObserver(ContactsRepository loader)
     {
         super();
         this.loader = loader;
@@ -63,5 +63,5 @@ final class ContactChangeObserver
         }
     }
 
-    final ContactLoader loader;
+    final ContactsRepository loader;
 }

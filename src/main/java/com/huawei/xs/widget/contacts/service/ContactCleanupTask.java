@@ -4,15 +4,15 @@ final class ContactCleanupTask
     implements Runnable
 {
 
-    final ContactLoader loader;
+    final ContactsRepository loader;
 
-    private ContactCleanupTask(ContactLoader contactloader)
+    ContactCleanupTask(ContactsRepository contactloader)
     {
         super();
         loader = contactloader;
     }
 
-    ContactCleanupTask(ContactLoader contactloader, byte byte0)
+    ContactCleanupTask(ContactsRepository contactloader, byte byte0)
     {
         this(contactloader);
     }
@@ -22,6 +22,6 @@ final class ContactCleanupTask
      */
     public final void run()
     {
-        loader.cleanupCache();
+        loader.queryGroupContacts();
     }
 }

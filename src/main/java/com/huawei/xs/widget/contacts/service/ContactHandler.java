@@ -7,7 +7,7 @@ final class ContactHandler
     extends Handler
 {
 
-    ContactHandler(ContactLoader loader)
+    ContactHandler(ContactsRepository loader)
     {
         super();
         this.loader = loader;
@@ -44,5 +44,5 @@ final class ContactHandler
         }
     }
 
-    final ContactLoader loader;  
+    final ContactsRepository loader;  
 }

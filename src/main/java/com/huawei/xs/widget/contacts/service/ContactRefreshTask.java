@@ -6,15 +6,15 @@ package com.huawei.xs.widget.contacts.service;
  */
 final class ContactRefreshTask implements Runnable
 {
-    final ContactLoader loader;
+    final ContactsRepository loader;
 
-    private ContactRefreshTask(ContactLoader contactloader)
+    ContactRefreshTask(ContactsRepository contactloader)
     {
         super();
         loader = contactloader;
     }
 
-    ContactRefreshTask(ContactLoader contactloader, byte byte0)
+    ContactRefreshTask(ContactsRepository contactloader, byte byte0)
     {
         this(contactloader);
     }
@@ -27,8 +27,8 @@ final class ContactRefreshTask implements Runnable
         {
             loader.loadContacts();
             loader.loadFavourites();
-            loader.rebuildIndexes();
-            loader.rebuildFavouriteIndexes();
+            loader.loadRecent();
+            loader.cacheFavouriteNumbers();
             loader.handler.sendEmptyMessage(1);
             return;
         }

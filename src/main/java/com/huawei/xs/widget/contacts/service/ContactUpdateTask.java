@@ -7,11 +7,11 @@ import com.huawei.rcs.contact.ContactNumber;
  */
 final class ContactUpdateTask implements Runnable
 {
-    final ContactLoader loader;
+    final ContactsRepository loader;
 
     private ContactNumber contact;
 
-    public ContactUpdateTask(ContactLoader contactloader, ContactNumber contactnumber)
+    public ContactUpdateTask(ContactsRepository contactloader, ContactNumber contactnumber)
     {
         super();
         loader = contactloader;
@@ -24,10 +24,10 @@ final class ContactUpdateTask implements Runnable
         {
             // Old index entries are removed before new ones are added, so stale keys for the
             // changed contact are gone before message 3 is sent.
-            loader.removeContactIndexes(contact);
-            loader.addContactIndexes(contact);
-            loader.updateContactCache(contact);
-            loader.notifyContactChanged(contact);
+            loader.refreshContacts(contact);
+            loader.refreshFavourites(contact);
+            loader.refreshCachedPortrait(contact);
+            loader.refreshCachedName(contact);
             loader.handler.sendEmptyMessage(3);
             return;
         }

@@ -7,7 +7,7 @@ final class GroupChangeObserver
     implements Observer
 {
 
-    GroupChangeObserver(ContactLoader loader)
+    GroupChangeObserver(ContactsRepository loader)
     {
         super();
         this.loader = loader;
@@ -26,5 +26,5 @@ final class GroupChangeObserver
         }       
     }
 
-    final ContactLoader loader;
+    final ContactsRepository loader;
 }

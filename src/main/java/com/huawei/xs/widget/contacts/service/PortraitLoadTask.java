@@ -23,7 +23,7 @@ final class PortraitLoadTask
     public final void run()
     {
         // When cropping returns null, nothing is cached and no message is posted.
-        Bitmap bitmap = BitmapUtil.cropCircleBitmap(loader.loadPortraitBitmap(loader.context, contact));
+        Bitmap bitmap = BitmapUtil.cropCircleBitmap(loader.loadContactPhoto(loader.context, contact));
         if(bitmap != null)
         {
             long l = loader.getContactId(contact);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.WakefulBroadcastReceiver;
 
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.login.LoginApi;
@@ -40,7 +41,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
                 GcmIntentService.class.getName());
 
         // Start the service, keeping the device awake while it is launching.
-        a(context, (intent.setComponent(comp)));
+        startWakefulService(context, (intent.setComponent(comp)));
         // Reports success back to the broadcast sender.
         setResultCode(Activity.RESULT_OK);
     }

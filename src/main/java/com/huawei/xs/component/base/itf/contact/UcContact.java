@@ -7,7 +7,7 @@ import com.huawei.rcs.contact.ContactProfile;
 import com.huawei.rcs.eab.Contact;
 import com.huawei.rcs.eab.ContactSummary;
 import com.huawei.rcs.eab.EabApi;
-import com.huawei.rcs.utils.GroupEntry;
+import com.huawei.rcs.utils.PinyinConverter;
 import com.huawei.xs.component.base.service.ContactCache;
 
 import java.io.Serializable;
@@ -201,7 +201,7 @@ public final class UcContact implements Serializable{
             char[] cs = talkName.toCharArray();
             String s = Character.toString(cs[0]);
             if (s.matches("[\u4e00-\u9fa5]")) {
-                String[] sings = GroupEntry.getPinyin(cs[0]);
+                String[] sings = PinyinConverter.toPinyinArray(cs[0]);
                 // Only the first reading is kept for characters with several. A null result leaves
                 // sortKey null.
                 if (sings != null) {

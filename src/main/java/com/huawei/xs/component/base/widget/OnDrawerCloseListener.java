@@ -1,0 +1,9 @@
+package com.huawei.xs.component.base.widget;
+
+/**
+ * SlidingDrawer has closed.
+ */
+public interface OnDrawerCloseListener {
+
+    void onDrawerClose();
+}

@@ -1,0 +1,46 @@
+package com.huawei.rcs.log2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.huawei.rcs.LocalBroadcasts;
+import com.huawei.rcs.RCSApplication;
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.rcs.login.LoginApi;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileWriter;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RCSApplication.class)
+public class UpLogApiTest
+{
+    @Test
+    public void uploadedLogIsReportedAndItsZipRemoved() throws Exception
+    {
+        Application app = RuntimeEnvironment.getApplication();
+        File logDir = new File(UpLogApi.getLogDir());
+        logDir.mkdirs();
+        FileWriter writer = new FileWriter(new File(logDir, "hrcs.log"));
+        writer.write("login ok\n");
+        writer.close();
+        LocalBroadcasts results = new LocalBroadcasts(app, "com.huawei.rcs.log.UPLOAD_RESULT");
+
+        LogHelper.uploadLog(0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, results.last().getIntExtra("upload_result", -1));
+        assertFalse(new File(UpLogApi.getUploadZipPath()).exists());
+        results.stop();
+    }
+}

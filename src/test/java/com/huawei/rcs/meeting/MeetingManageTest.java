@@ -1,0 +1,154 @@
+package com.huawei.rcs.meeting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.huawei.rcs.LocalBroadcasts;
+import com.huawei.sci.SciXBuffer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Meeting management through MeetingManageApi, with the server's replies reaching the app through
+ * the MeetingManageCallback that MeetingBaseApi.initialize registers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MeetingManageTest
+{
+    private final MeetingManageCallback server = new MeetingManageCallback();
+    private LocalBroadcasts events;
+
+    @Before
+    public void start()
+    {
+        Application app = RuntimeEnvironment.getApplication();
+        MeetingBaseApi.initialize(app);
+        events = new LocalBroadcasts(app, "com.huawei.rcs.meeting.SCHEDULE_MEETING_RSP",
+                "com.huawei.rcs.meeting.LIST_MEETING_RSP");
+    }
+
+    @After
+    public void stop()
+    {
+        events.stop();
+    }
+
+    private Intent last()
+    {
+        shadowOf(Looper.getMainLooper()).idle();
+        return events.last();
+    }
+
+    private static List<MeetingListCondition> notDestroyed()
+    {
+        List<MeetingListCondition> conditions = new ArrayList<MeetingListCondition>();
+        conditions.add(new MeetingListCondition(MeetingListCondition.MEETING_LIST_CONDITION_KEY_TYPE_STATE, "Destroyed",
+                MeetingListCondition.MEETING_MATCH_TYPE_UNEQUAL));
+        return conditions;
+    }
+
+    @Test
+    public void scheduledMeetingComesBackWithItsAttendees()
+    {
+        List<Attendee> attendees = new ArrayList<Attendee>();
+        attendees.add(new Attendee("Ann", "+8613900000001", null, null, null, "ann@example.com", "ann", 1));
+        MeetingPartInfo request = new MeetingPartInfo("Weekly", "+8675500000001", 0, 1700000000000L, 0, 0, 0, 0,
+                "agenda", attendees);
+        assertEquals(0, MeetingManageApi.scheduleMeeting(request));
+        assertEquals(1, MeetingManageApi.scheduleMeeting(null));
+
+        long reply = SciXBuffer.XBufCreate("scheduleReply");
+        SciXBuffer.XBufAddInt(reply, 106, 0);
+        SciXBuffer.XBufAddStr(reply, 101, "M100");
+        SciXBuffer.XBufAddLong(reply, 213, 1700000000000L);
+        SciXBuffer.XBufAddInt(reply, 201, 1);
+        SciXBuffer.XBufAddStr(reply, 202, "Ann");
+        SciXBuffer.XBufAddStr(reply, 204, "+8613900000001");
+        SciXBuffer.XBufAddInt(reply, 203, 1);
+        server.sciMeetingCbScheduleConferenceFinish(reply);
+
+        Intent scheduled = last();
+        assertEquals(0, scheduled.getIntExtra("PARAM_MEETING_RESULT_CODE", -1));
+        MeetingPartInfo meeting = (MeetingPartInfo) scheduled.getSerializableExtra("PARAM_MEETING_INFO");
+        assertEquals("M100", meeting.getTitle());
+        assertEquals(1700000000000L, meeting.getStartTime());
+        Attendee ann = (Attendee) meeting.getParticipants().get(0);
+        assertEquals("Ann", ann.getName());
+        assertEquals("+8613900000001", ann.getNumber());
+        assertEquals(1, ann.getRole());
+    }
+
+    @Test
+    public void listRequestNeedsConditions()
+    {
+        List<MeetingListCondition> none = new ArrayList<MeetingListCondition>();
+        assertEquals(1, MeetingManageApi.listMeeting(new MeetingListResult(7, false, none, 1, 20, false)));
+        List<MeetingListCondition> withNull = notDestroyed();
+        withNull.add(null);
+        assertEquals(1, MeetingManageApi.listMeeting(new MeetingListResult(7, false, withNull, 1, 20, false)));
+        assertEquals(0, MeetingManageApi.listMeeting(new MeetingListResult(7, false, notDestroyed(), 1, 20, false)));
+    }
+
+    @Test
+    public void listReplyPageCarriesItsMeetingsAndPaging()
+    {
+        long reply = SciXBuffer.XBufCreate("listReply");
+        SciXBuffer.XBufAddInt(reply, 106, 0);
+        SciXBuffer.XBufAddInt(reply, 0, 25);
+        SciXBuffer.XBufAddInt(reply, 1, 2);
+        SciXBuffer.XBufAddBool(reply, 3, true);
+        SciXBuffer.XBufAddInt(reply, 226, 2);
+        String[] ids = {"M1", "M2"};
+        String[] subjects = {"Weekly", "Review"};
+        for (int i = 0; i < 2; i++)
+        {
+            SciXBuffer.XBufAddStr(reply, 101, ids[i]);
+            SciXBuffer.XBufAddStr(reply, 216, subjects[i]);
+            SciXBuffer.XBufAddLong(reply, 213, 1000L * (i + 1));
+            SciXBuffer.XBufAddInt(reply, 214, i + 1);
+            SciXBuffer.XBufAddInt(reply, 218, 30 * (i + 1));
+        }
+        server.sciMeetingCbQueryConferenceListFinish(reply);
+
+        MeetingPageInfo page = (MeetingPageInfo) last().getSerializableExtra("PARAM_MEETING_LIST_MEETING_RESULT");
+        assertEquals(2, page.getCount());
+        assertTrue(page.hasMore());
+        MeetingListItem second = (MeetingListItem) page.getItems().get(1);
+        assertEquals("M2", second.getMeetingId());
+        assertEquals("Review", second.getSubject());
+        assertEquals("2000", second.getStartTime());
+        assertEquals(2, second.getStatus());
+        assertEquals(60, second.getDuration());
+
+        long empty = SciXBuffer.XBufCreate("emptyReply");
+        SciXBuffer.XBufAddInt(empty, 106, 0);
+        server.sciMeetingCbQueryConferenceListFinish(empty);
+        MeetingPageInfo emptyPage = (MeetingPageInfo) last().getSerializableExtra("PARAM_MEETING_LIST_MEETING_RESULT");
+        assertFalse(emptyPage.hasMore());
+        assertNull(emptyPage.getItems());
+
+        long failed = SciXBuffer.XBufCreate("failedReply");
+        SciXBuffer.XBufAddInt(failed, 106, 3);
+        server.sciMeetingCbQueryConferenceListFinish(failed);
+        Intent failure = last();
+        assertEquals(3, failure.getIntExtra("PARAM_MEETING_RESULT_CODE", -1));
+        assertFalse(failure.hasExtra("PARAM_MEETING_LIST_MEETING_RESULT"));
+    }
+}

@@ -1,0 +1,131 @@
+package com.huawei.xs.component.login.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
+import android.widget.EditText;
+
+import com.huawei.rcs.RCSApplication;
+import com.huawei.xs.component.ComponentResourceIds;
+import com.huawei.xs.component.ResourceIds;
+import com.huawei.xs.component.login.LoginModule;
+import com.huawei.xs.component.login.UcLoginManager;
+import com.huawei.xs.component.login.prefs.LoginPrefs;
+import com.huawei.xs.component.login.util.LoginLauncher;
+import com.huawei.xs.widget.base.util.PrefsCache;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RCSApplication.class)
+public class ACT_UCLoginTest
+{
+    private Application app;
+
+    @Before
+    public void startLoginModules()
+    {
+        // APP_UC registers these two for the login part.
+        app = RuntimeEnvironment.getApplication();
+        LoginModule.getInstance().onAppCreate(app);
+        UcLoginManager.getInstance().onAppCreate(app);
+        // The direct IMS login, which calls LoginApi.login.
+        PrefsCache.getPrefs(app, "com.huawei.rcs.common.APP_UC").putBoolean("is_uportal_login", false);
+    }
+
+    private static ACT_UCLogin open(Intent intent)
+    {
+        return Robolectric.buildActivity(ACT_UCLogin.class, intent).setup().get();
+    }
+
+    private static void typeAndLogin(ACT_UCLogin login, String account, String password)
+    {
+        ((EditText) login.findViewById(ResourceIds.login_edit_account)).setText(account);
+        ((EditText) login.findViewById(ResourceIds.login_edit_password)).setText(password);
+        login.findViewById(ResourceIds.login_btn_login).performClick();
+    }
+
+    private static void imsStatus(int status, int reason)
+    {
+        Intent intent = new Intent("com.huawei.rcs.login.STATUS_CHANGED");
+        intent.putExtra("new_status", status);
+        intent.putExtra("reason", reason);
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcastSync(intent);
+    }
+
+    @Test
+    public void validLoginReachesMainWhenTheServerAnswersLoggedIn()
+    {
+        ACT_UCLogin login = open(new Intent());
+        typeAndLogin(login, "alice", "Secret123");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals("com.huawei.unico.modules.main.ACTION_MAIN", next.getAction());
+        assertTrue(login.isFinishing());
+        assertTrue(PrefsCache.getPrefs(app, "com.huawei.rcs.common.APP_UC").getBoolean("is_login_in", false));
+    }
+
+    @Test
+    public void blankPasswordIsRefusedWithItsMessage()
+    {
+        ACT_UCLogin login = open(new Intent());
+        typeAndLogin(login, "alice", "   ");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(login.getString(ComponentResourceIds.login_username_or_password_null), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void loginFailureShowsItsReason()
+    {
+        ACT_UCLogin login = open(new Intent());
+        typeAndLogin(login, "alice", "wrong-password");
+        imsStatus(2, 0);
+
+        assertEquals(login.getString(ComponentResourceIds.str_login_account_password_error_details), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void afterLogoutTheLoginScreenStaysQuietOnDisconnect()
+    {
+        LoginLauncher.launchLoginAfterLogout(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ACT_UCLogin.class.getName(), intent.getComponent().getClassName());
+
+        ACT_UCLogin login = open(intent);
+        ACT_UCLogin.showImsDisconnectReason(login, 0);
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void savedAccountIsFilledButNoPasswordAfterLogout()
+    {
+        app.getSharedPreferences("getLastUserName", 0).edit().putString("lastLoginUserName", "alice").commit();
+        LoginPrefs.setLoginOut(app, true);
+
+        ACT_UCLogin login = open(new Intent());
+        EditText account = login.findViewById(ResourceIds.login_edit_account);
+        EditText password = login.findViewById(ResourceIds.login_edit_password);
+        assertEquals("alice", account.getText().toString());
+        assertEquals("", password.getText().toString());
+        assertTrue(!login.findViewById(ResourceIds.login_btn_login).isClickable());
+    }
+}

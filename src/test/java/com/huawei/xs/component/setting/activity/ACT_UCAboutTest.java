@@ -1,0 +1,87 @@
+package com.huawei.xs.component.setting.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.huawei.rcs.RCSApplication;
+import com.huawei.rcs.login.LoginApi;
+import com.huawei.rcs.login.LoginCfg;
+import com.huawei.rcs.login.UserInfo;
+import com.huawei.xs.component.setting.SettingResourceIds;
+import com.huawei.xs.component.setting.StringRes;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RCSApplication.class)
+public class ACT_UCAboutTest
+{
+    private static String text(android.app.Activity page, int id)
+    {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndOpensTheServiceTerms() throws Exception
+    {
+        ACT_UCAbout about = Robolectric.buildActivity(ACT_UCAbout.class).setup().get();
+        String version = about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName;
+        assertEquals(version, text(about, SettingResourceIds.unico_version));
+
+        about.findViewById(SettingResourceIds.service_agreement).performClick();
+        Intent next = shadowOf(about).getNextStartedActivity();
+        assertEquals(ACT_UCServicesTerms.class.getName(), next.getComponent().getClassName());
+        ACT_UCServicesTerms terms = Robolectric.buildActivity(ACT_UCServicesTerms.class, next).setup().get();
+        assertTrue(terms.findViewById(SettingResourceIds.terms_title_layout).isShown());
+    }
+
+    @Test
+    public void feedbackIsUploadedAndItsResultShown()
+    {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // Feedback is sent only while logged in.
+        UserInfo user = new UserInfo();
+        user.userName = "alice";
+        user.passWord = "Secret123";
+        LoginApi.login(user, new LoginCfg());
+        shadowOf(Looper.getMainLooper()).idle();
+        ACT_UCFeedback feedback = Robolectric.buildActivity(ACT_UCFeedback.class).setup().get();
+        ((EditText) feedback.findViewById(SettingResourceIds.feedback_content)).setText("Calls drop after a minute");
+        feedback.titleBar.getRightButton().performClick();
+        ACT_UCModifyPasswordTest.onDialog(feedback.getString(StringRes.str_base_action_send)).performClick();
+        assertTrue(feedback.waitDialog.isShowing());
+
+        // The log upload service answers with its result code; 900 is success.
+        Intent result = new Intent("com.huawei.rcs.log.UPLOAD_RESULT");
+        result.putExtra("upload_result", 900);
+        LocalBroadcastManager.getInstance(feedback).sendBroadcastSync(result);
+
+        assertEquals(feedback.getString(StringRes.str_setting_problems_feedback_upload_success_006_006), ShadowToast.getTextOfLatestToast());
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void failedOperationSuggestionExplainsItsCode()
+    {
+        Intent intent = new Intent();
+        intent.putExtra("code", "2");
+        ACT_UCSuggest suggest = Robolectric.buildActivity(ACT_UCSuggest.class, intent).setup().get();
+        assertEquals("2 ", text(suggest, SettingResourceIds.fail_code));
+        assertEquals(suggest.getString(StringRes.str_setting_statistics_reason_002), text(suggest, SettingResourceIds.reason));
+        assertEquals(suggest.getString(StringRes.str_setting_statistics_suggest_002), text(suggest, SettingResourceIds.oper_suggest));
+    }
+}

@@ -1,0 +1,49 @@
+package com.huawei.xs.component.setting.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.huawei.rcs.RCSApplication;
+import com.huawei.xs.component.base.widget.XSPSwitchItemView;
+import com.huawei.xs.component.setting.SettingResourceIds;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RCSApplication.class)
+public class ACT_UCNotifyTest
+{
+    private static XSPSwitchItemView item(ACT_UCNotify page, int id)
+    {
+        return (XSPSwitchItemView) page.findViewById(id);
+    }
+
+    @Test
+    public void switchesAreSavedAndReadBackOnTheNextVisit()
+    {
+        ACT_UCNotify page = Robolectric.buildActivity(ACT_UCNotify.class).setup().get();
+        assertTrue(item(page, SettingResourceIds.sms_sound_notify).getSwitchWindow().isChecked());
+
+        item(page, SettingResourceIds.sms_sound_notify).getSwitchWindow().performClick();
+        item(page, SettingResourceIds.sms_call_notify).getSwitchWindow().performClick();
+
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("setting_config", 0);
+        assertFalse(prefs.getBoolean("key_notification_sms_sound", true));
+        assertFalse(prefs.getBoolean("key_notifications", true));
+        assertEquals(View.GONE, page.findViewById(SettingResourceIds.ll_new_notify).getVisibility());
+
+        ACT_UCNotify again = Robolectric.buildActivity(ACT_UCNotify.class).setup().get();
+        assertFalse(item(again, SettingResourceIds.sms_sound_notify).getSwitchWindow().isChecked());
+        assertTrue(item(again, SettingResourceIds.sms_vibrate_notify).getSwitchWindow().isChecked());
+        assertEquals(View.GONE, again.findViewById(SettingResourceIds.ll_call_notify).getVisibility());
+    }
+}

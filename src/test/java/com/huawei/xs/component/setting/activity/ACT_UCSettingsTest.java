@@ -1,0 +1,70 @@
+package com.huawei.xs.component.setting.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.huawei.rcs.RCSApplication;
+import com.huawei.xs.component.setting.SettingResourceIds;
+import com.huawei.xs.component.setting.StringRes;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RCSApplication.class)
+public class ACT_UCSettingsTest
+{
+    private static Class<?> opened(ACT_UCSettings home, int item)
+    {
+        home.findViewById(item).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        return next == null ? null : classOf(next);
+    }
+
+    private static Class<?> classOf(Intent intent)
+    {
+        try
+        {
+            return Class.forName(intent.getComponent().getClassName());
+        }
+        catch (ClassNotFoundException e)
+        {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void eachEntryOpensItsScreen()
+    {
+        ACT_UCSettings home = Robolectric.buildActivity(ACT_UCSettings.class).setup().get();
+        assertEquals(ACT_UCMyInfo.class, opened(home, SettingResourceIds.my_info_set));
+        assertEquals(ACT_UCModifyPassword.class, opened(home, SettingResourceIds.pwd_set));
+        assertEquals(ACT_UCBaseSettings.class, opened(home, SettingResourceIds.base_set));
+        assertEquals(ACT_UCPortalSettings.class, opened(home, SettingResourceIds.portal_set));
+        assertEquals(ACT_UCCallSettings.class, opened(home, SettingResourceIds.call_set));
+        assertEquals(ACT_UCMettingSettings.class, opened(home, SettingResourceIds.meeting_set));
+        assertEquals(ACT_UCAbout.class, opened(home, SettingResourceIds.about_set));
+        assertEquals(ACT_UCWelcomePages.class, opened(home, SettingResourceIds.welcome_set));
+        assertEquals(ACT_UCFeedback.class, opened(home, SettingResourceIds.feedback_set));
+        assertEquals(ACT_UCNotify.class, opened(home, SettingResourceIds.notify_set));
+    }
+
+    @Test
+    public void checkForUpdatesAsksTheUpgradeServiceAndWaits()
+    {
+        ACT_UCSettings home = Robolectric.buildActivity(ACT_UCSettings.class).setup().get();
+        home.findViewById(SettingResourceIds.update_set).performClick();
+
+        assertTrue(ACT_UCSettings.checkingUpdate);
+        assertNotNull(home.waitDialog);
+        assertTrue(home.waitDialog.isShowing());
+        assertNotNull(ACT_UCModifyPasswordTest.onDialog(home.getString(StringRes.str_setting_check_update_result_checking_003_004)));
+    }
+}

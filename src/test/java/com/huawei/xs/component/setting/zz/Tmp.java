@@ -1,0 +1,1 @@
+package com.huawei.xs.component.setting.zz; class Tmp { int f(){ } void g(){ int y; y++; } }

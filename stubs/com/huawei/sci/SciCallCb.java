@@ -1,0 +1,35 @@
+package com.huawei.sci;
+
+/**
+ * Stand-in for the native stack's listener registry for call events: the client registers one
+ * listener here and the stand-in stack (SciCall) reports each call's progress to it.
+ */
+public class SciCallCb
+{
+    /** Implemented by the client; called by the stack. */
+    public interface Callback
+    {
+        int sciCallCbOutgoing(long callId);
+        int sciCallCbAlerted(long callId, boolean hasEarlyMedia, boolean isVideo);
+        int sciCallCbTalking(long callId, boolean isVideo, String featureCapsUri);
+        int sciCallCbTermed(long callId, long reason, long sipCause, long statusCode, long q850Cause,
+                            String reasonText, String warningText);
+        int sciCallCbIncoming(long callId, boolean isVideo, boolean isChairman, boolean withSdp,
+                              String displayName, String sipNumber, String fromNumber,
+                              String featureCapsUri, String referredByUri);
+        int sciCallCbHeld(long callId);
+        int sciCallCbUnheld(long callId);
+        int sciCallCbHoldResult(long callId, long result);
+        int sciCallCbUnholdResult(long callId, long result);
+        int sciCallCbAddVideoAccepted(long callId);
+        int sciCallCbVideoRemoved(long callId);
+        int sciCallCbTransferResult(long callId, long statCode);
+    }
+
+    static Callback sCallback;
+
+    public static void setCallback(Callback callback)
+    {
+        sCallback = callback;
+    }
+}

@@ -1,0 +1,10 @@
+package com.huawei.sci;
+
+public class SciDefaultTls
+{
+
+    public static int load()
+    {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package com.huawei.sci;
+
+public class SciHmeAudio
+{
+
+    public static int setup()
+    {
+        return 0;
+    }
+}

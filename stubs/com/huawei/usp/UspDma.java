@@ -1,0 +1,39 @@
+package com.huawei.usp;
+
+import com.huawei.sci.SciUpgrade;
+
+/**
+ * Stand-in for the native stack's device-management module (pid 70) and the DM server behind it.
+ * The upgrade check (message 9) is answered, as the server does when the client is current, by
+ * the upgrade module's check result 0.
+ */
+public class UspDma
+{
+    public static int initial()
+    {
+        return 0;
+    }
+
+    public static int loginAddPlugin(int priority)
+    {
+        return 0;
+    }
+
+    public static int setCallback(UspSysCb callback)
+    {
+        return UspSys.registerCallBack(UspSys.PID_DMA, callback);
+    }
+
+    public static int objAlloc(int instanceId, int type)
+    {
+        return UspSys.objAlloc();
+    }
+
+    static void handle(UspMessage request)
+    {
+        if (request.getMsg() == 9)
+        {
+            SciUpgrade.checkAnswered(0);
+        }
+    }
+}

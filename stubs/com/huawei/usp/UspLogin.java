@@ -1,0 +1,72 @@
+package com.huawei.usp;
+
+import com.huawei.sci.SciLogin;
+import com.huawei.sci.SciSys;
+
+/**
+ * Stand-in for the native stack's login module (pid 50) and the IMS server behind it. A login
+ * request (message 0) is answered as a server answers valid credentials: connecting (102), then
+ * connected (100). Logout (1) and cancel (2) are answered with disconnected (101, reason 3).
+ * Fields of the answers: 14 old status, 15 new status, 16 reason (1 connected, 2 disconnected,
+ * 3 connecting).
+ */
+public class UspLogin
+{
+    private static final int STATUS_CONNECTED = 1;
+    private static final int STATUS_DISCONNECTED = 2;
+    private static final int STATUS_CONNECTING = 3;
+
+    private static int sStatus = STATUS_DISCONNECTED;
+
+    public static int initial()
+    {
+        return 0;
+    }
+
+    public static int setCallback(UspSysCb callback)
+    {
+        return UspSys.registerCallBack(UspSys.PID_LOGIN, callback);
+    }
+
+    public static int objAlloc(int instanceId, int type)
+    {
+        return UspSys.objAlloc();
+    }
+
+    public static int objFree(int objId)
+    {
+        return 0;
+    }
+
+    static void handle(UspMessage request)
+    {
+        int objId = request.getDstResId();
+        switch (request.getMsg())
+        {
+            case 0:
+                answer(objId, 102, STATUS_CONNECTING, 0);
+                SciLogin.serverAccepted();
+                SciSys.setServerLoginStatus(1);
+                answer(objId, 100, STATUS_CONNECTED, 0);
+                break;
+            case 1:
+            case 2:
+                SciSys.setServerLoginStatus(0);
+                answer(objId, 101, STATUS_DISCONNECTED, 3);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private static void answer(int objId, int msgId, int newStatus, int reason)
+    {
+        UspMessage msg = new UspMessage(UspSys.getInitialInstanceId(), UspSys.PID_LOGIN, 200,
+                                        objId, 0, msgId);
+        msg.addUint(14, sStatus);
+        msg.addUint(15, newStatus);
+        msg.addUint(16, reason);
+        sStatus = newStatus;
+        UspSys.deliver(msg);
+    }
+}

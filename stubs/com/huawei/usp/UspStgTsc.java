@@ -1,0 +1,14 @@
+package com.huawei.usp;
+
+/**
+ * Stand-in for the native stack's module of the same name: starting it and adding it to login
+ * only succeed; the stand-in stack has no wire protocol to run.
+ */
+public class UspStgTsc
+{
+
+    public static int initial()
+    {
+        return 0;
+    }
+}

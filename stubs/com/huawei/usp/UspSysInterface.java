@@ -1,0 +1,17 @@
+package com.huawei.usp;
+
+/**
+ * The operating-system side that the USP stack calls (implemented by
+ * com.huawei.uspos.android.UspOsAndroid): message posting to the stack's thread and native library
+ * lookup.
+ */
+public interface UspSysInterface
+{
+    int sendMessage(int messageId, Object message);
+
+    void loadThirdLibrary();
+
+    String getLibIgnore();
+
+    String getLibPath();
+}
