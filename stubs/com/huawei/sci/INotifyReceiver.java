@@ -1,8 +1,8 @@
 package com.huawei.sci;
 
 /**
- * Receiver of the stack's filtered notifications (registered with CsfNty): each notification is
- * handed over as the id of a field buffer (SciXBuffer).
+ * Stand-in for the native stack's notification receiver type: a receiver registered with CsfNty
+ * gets each notification as the id of a field buffer (SciXBuffer).
  */
 public interface INotifyReceiver
 {

@@ -1,5 +1,9 @@
 package com.huawei.sci;
 
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Message;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -63,6 +67,16 @@ public class SciCall
     public static int initial()
     {
         return 0;
+    }
+
+    /** A restarted stack has no calls. */
+    static void reset()
+    {
+        synchronized (CALLS)
+        {
+            CALLS.clear();
+        }
+        sCsCall = false;
     }
 
     // ---- outgoing calls ----------------------------------------------------------------------
@@ -230,9 +244,29 @@ public class SciCall
         return answer(callId, TYPE_VIDEO);
     }
 
+    private static TermXHandler sTermHandler;
+
+    /** Hangs up: the termination runs on the stack's thread (TermXHandler calls termX). */
     public static int term(long callId, int reason)
     {
-        return termX(callId, 0);
+        if (find(callId) == null)
+        {
+            return 1;
+        }
+        synchronized (SciCall.class)
+        {
+            if (sTermHandler == null)
+            {
+                sTermHandler = new TermXHandler(Looper.getMainLooper());
+            }
+        }
+        Message msg = sTermHandler.obtainMessage(0);
+        Bundle data = new Bundle();
+        data.putLong("HANDLER_IE_CALLID", callId);
+        data.putLong("HANDLER_IE_COOKIE", reason);
+        msg.setData(data);
+        sTermHandler.sendMessage(msg);
+        return 0;
     }
 
     public static int termX(final long callId, long cookie)

@@ -1,89 +1,260 @@
 package com.huawei.sci;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the native stack's capability and presence API and the presence server behind it.
+ * On start the stack loads the client's stored contacts and buddies (DealBuddyLoadTask asks the
+ * client, which hands them back through batchSetContactInfo / batchSetBuddyInfo). A capability
+ * query, single or for all contacts, is answered as the server answers for an RCS user who is
+ * online with every service (DealPresTask): the capabilities are reported and given to the client
+ * to store. Changed buddy data is written back to the client (WriteDbTask).
+ */
 public class SciCapq
 {
+    /** RCS type of a full RCS user; active status of an online user. */
+    private static final int RCS_TYPE_RCS = 0;
+    private static final int STATUS_ONLINE = 4;
 
-    public static int batchSetBuddyInfo(SciCapqCb.BUDDY_PRES_DB_INFO[] a0, boolean a1)
-    {
-        return 0;
-    }
+    private static final Map<String, SciCapqCb.BUDDY_PRES_DB_INFO> BUDDIES =
+        new LinkedHashMap<String, SciCapqCb.BUDDY_PRES_DB_INFO>();
 
-    public static int batchSetContactInfo(SciCapqCb.CAP_READ_NUMBERS_INFO[] a0, boolean a1)
-    {
-        return 0;
-    }
+    private static final List<String> CONTACTS = new ArrayList<String>();
 
-    public static int buddyTaskDealBuddyLoad()
-    {
-        return 0;
-    }
+    /** Queries waiting for their answer: {cookie, URI}. */
+    private static final List<Object[]> PENDING = new ArrayList<Object[]>();
 
-    public static int buddyTaskDealPres()
-    {
-        return 0;
-    }
-
-    public static int buddyTaskWriteDb(boolean a0)
-    {
-        return 0;
-    }
+    private static final List<SciCapqCb.BUDDY_PRES_DB_INFO> DIRTY =
+        new ArrayList<SciCapqCb.BUDDY_PRES_DB_INFO>();
 
     public static int capqInital()
     {
+        SciStack.post(new DealBuddyLoadTask());
         return 0;
     }
 
-    public static boolean getDispControl(int a0)
+    /** Asks the client for its stored contacts and buddies. */
+    static void buddyTaskDealBuddyLoad()
     {
-        return false;
+        SciCapqCb.Callback cb = SciCapqCb.sCallback;
+        if (cb != null)
+        {
+            cb.sciCapqDbReadAllContactInfo();
+            cb.sciCapqDbReadAllBuddyInfo();
+        }
     }
 
-    public static int getServicesNumber(String[] a0)
+    public static int batchSetContactInfo(SciCapqCb.CAP_READ_NUMBERS_INFO[] infos, boolean last)
     {
+        synchronized (CONTACTS)
+        {
+            for (SciCapqCb.CAP_READ_NUMBERS_INFO info : infos)
+            {
+                if (info != null && info.acNumbers != null && !CONTACTS.contains(info.acNumbers))
+                {
+                    CONTACTS.add(info.acNumbers);
+                }
+            }
+        }
         return 0;
     }
 
-    public static int notifyCsCallState(String a0, int a1)
+    public static int batchSetBuddyInfo(SciCapqCb.BUDDY_PRES_DB_INFO[] infos, boolean last)
     {
+        synchronized (BUDDIES)
+        {
+            for (SciCapqCb.BUDDY_PRES_DB_INFO info : infos)
+            {
+                if (info != null && info.pcBuddyURI != null)
+                {
+                    BUDDIES.put(info.pcBuddyURI, info);
+                }
+            }
+        }
         return 0;
     }
 
-    public static int optionQuery(long a0, String a1)
+    public static int query(int cookie, String number, boolean force)
     {
-        return 0;
+        return ask(cookie, number);
     }
 
-    public static int query(int a0, String a1, boolean a2)
+    public static int optionQuery(long cookie, String uri)
     {
-        return 0;
+        return ask(cookie, uri);
     }
 
-    public static int setBuddyNickName(int a0, String a1, String a2, String a3)
-    {
-        return 0;
-    }
-
-    public static int setCfgValue(int a0, int a1, String a2)
-    {
-        return 0;
-    }
-
-    public static int setWaitRspTmrLen(long a0)
-    {
-        return 0;
-    }
-
+    /** Queries every stored contact, then reports the batch finished. */
     public static int startBatRcsUserDiscovery()
     {
+        List<String> numbers;
+        synchronized (CONTACTS)
+        {
+            numbers = new ArrayList<String>(CONTACTS);
+        }
+        for (String number : numbers)
+        {
+            ask(0, number);
+        }
+        SciStack.post(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                if (SciCapqCb.sCallback != null)
+                {
+                    SciCapqCb.sCallback.sciCapqCbBatFinishNty();
+                }
+            }
+        });
         return 0;
+    }
+
+    private static int ask(long cookie, String uri)
+    {
+        if (uri == null)
+        {
+            return 1;
+        }
+        synchronized (PENDING)
+        {
+            PENDING.add(new Object[] {Long.valueOf(cookie), uri});
+        }
+        SciStack.post(new DealPresTask());
+        return 0;
+    }
+
+    /** Answers the waiting queries: each peer is an online RCS user with every service. */
+    static void buddyTaskDealPres()
+    {
+        List<Object[]> answered;
+        synchronized (PENDING)
+        {
+            answered = new ArrayList<Object[]>(PENDING);
+            PENDING.clear();
+        }
+        SciCapqCb.Callback cb = SciCapqCb.sCallback;
+        if (cb == null)
+        {
+            return;
+        }
+        for (Object[] q : answered)
+        {
+            long cookie = ((Long) q[0]).longValue();
+            String uri = (String) q[1];
+            SciCapqCb.CAP_INFO info = fullCapInfo();
+            cb.sciCapqCbNtyPeerCapInfo(cookie, uri, info);
+            cb.sciCapqDbWriteCapInfo(cookie, uri, info);
+        }
+    }
+
+    private static SciCapqCb.CAP_INFO fullCapInfo()
+    {
+        SciCapqCb.CAP_INFO info = new SciCapqCb.CAP_INFO();
+        info.iRCSType = RCS_TYPE_RCS;
+        info.iActiveStatus = STATUS_ONLINE;
+        info.iLastCheckTime = System.currentTimeMillis() / 1000L;
+        SciCapqCb.CAP cap = new SciCapqCb.CAP();
+        cap.bIsSuptIm = true;
+        cap.bIsSuptFt = true;
+        cap.bIsSuptFTvHTTP = true;
+        cap.bIsSuptIs = true;
+        cap.bIsSuptVs = true;
+        cap.bIsSuptSp = true;
+        cap.bIsSuptDp = true;
+        cap.bIsSuptMt = true;
+        cap.bIsSuptCs = true;
+        cap.bIsSuptAc = true;
+        cap.bIsSuptVc = true;
+        cap.bIsSuptSms = true;
+        cap.bIsSuptLs = true;
+        cap.bIsSuptNab = true;
+        cap.bIsSuptPs = true;
+        cap.bIsSuptBarCycle = true;
+        info.stCap = cap;
+        return info;
+    }
+
+    /** Sets the local nickname of a buddy; the change is written back to the client's store. */
+    public static int setBuddyNickName(int cookie, String group, String number, String name)
+    {
+        SciCapqCb.BUDDY_PRES_DB_INFO info;
+        synchronized (BUDDIES)
+        {
+            info = BUDDIES.get(number);
+            if (info == null)
+            {
+                info = new SciCapqCb.BUDDY_PRES_DB_INFO();
+                info.pcBuddyURI = number;
+                info.iRCSType = 255;
+                BUDDIES.put(number, info);
+            }
+            info.pcGrpName = group;
+            info.pcLocalNickName = name;
+        }
+        synchronized (DIRTY)
+        {
+            DIRTY.add(info);
+        }
+        SciStack.post(new WriteDbTask(false));
+        return 0;
+    }
+
+    /** Writes the changed buddies to the client's store. */
+    static void buddyTaskWriteDb(boolean force)
+    {
+        SciCapqCb.BUDDY_PRES_DB_INFO[] changed;
+        synchronized (DIRTY)
+        {
+            changed = DIRTY.toArray(new SciCapqCb.BUDDY_PRES_DB_INFO[DIRTY.size()]);
+            DIRTY.clear();
+        }
+        if ((changed.length > 0 || force) && SciCapqCb.sCallback != null)
+        {
+            SciCapqCb.sCallback.sciCapqDbWriteBuddyInfo(changed);
+        }
+    }
+
+    /** Publishes one item of the user's own presence (nickname, note, icon ...). */
+    public static int uploadMyInfo(long type, String value)
+    {
+        SciStore.put("capq.my." + type, value);
+        return 0;
+    }
+
+    public static int getServicesNumber(String[] out)
+    {
+        return SciLogin.getServicesNumber(out);
+    }
+
+    /** Whether a capability is shown in the UI; the stand-in server shows every one. */
+    public static boolean getDispControl(int cap)
+    {
+        return true;
     }
 
     public static boolean supportCabDiscovery()
     {
-        return false;
+        return true;
     }
 
-    public static int uploadMyInfo(long a0, String a1)
+    public static int setCfgValue(int major, int minor, String value)
+    {
+        SciStore.put("capq." + major + "." + minor, value);
+        return 0;
+    }
+
+    public static int setWaitRspTmrLen(long length)
+    {
+        SciStore.put("capq.waitRspTmrLen", String.valueOf(length));
+        return 0;
+    }
+
+    /** The circuit-switched call state of a contact; it changes no capability here. */
+    public static int notifyCsCallState(String number, int state)
     {
         return 0;
     }

@@ -14,6 +14,17 @@ import java.util.UUID;
  */
 public class SciEab
 {
+    private static final int RSP_ADD_GROUP = 1;
+    private static final int RSP_MOD_GROUP = 2;
+    private static final int RSP_DEL_GROUP = 3;
+    private static final int RSP_ADD_CONTACT = 4;
+    private static final int RSP_DEL_CONTACT = 5;
+    private static final int RSP_DEL_RELATION = 6;
+    private static final int RSP_MOD_CUSTOM = 7;
+    private static final int RSP_SEARCH = 8;
+    private static final int RSP_STRUCTURE = 9;
+    private static final int RSP_QUERY = 10;
+
     public static int eabInital()
     {
         return 0;
@@ -153,17 +164,6 @@ public class SciEab
         answer(RSP_QUERY, queryResponse(requestType));
         return 0;
     }
-
-    private static final int RSP_ADD_GROUP = 1;
-    private static final int RSP_MOD_GROUP = 2;
-    private static final int RSP_DEL_GROUP = 3;
-    private static final int RSP_ADD_CONTACT = 4;
-    private static final int RSP_DEL_CONTACT = 5;
-    private static final int RSP_DEL_RELATION = 6;
-    private static final int RSP_MOD_CUSTOM = 7;
-    private static final int RSP_SEARCH = 8;
-    private static final int RSP_STRUCTURE = 9;
-    private static final int RSP_QUERY = 10;
 
     private static long response(long cookie)
     {

@@ -89,16 +89,22 @@ public class SciLogin
         return cfg;
     }
 
-    /** The account last logged in with this SIM (IMSI); null for another SIM. */
-    public static SciLoginUserInfo getUserInfo(String imsi)
+    /** The stored account's key: its user name, or the SIM (IMSI) it last logged in with. */
+    private static boolean isStoredKey(String key)
     {
-        return (imsi != null && imsi.equals(SciStore.get("login.imsi"))) ? currentUser() : null;
+        return key != null
+            && (key.equals(SciStore.get("login.userName")) || key.equals(SciStore.get("login.imsi")));
     }
 
-    public static SciCfgLogin getUserLoginCfg(String imsi)
+    /** The account stored under this key (user name or IMSI); null for another one. */
+    public static SciLoginUserInfo getUserInfo(String key)
     {
-        return (imsi != null && imsi.equals(SciStore.get("login.imsi"))) ? getLastUserLoginCfg()
-                                                                         : null;
+        return isStoredKey(key) ? currentUser() : null;
+    }
+
+    public static SciCfgLogin getUserLoginCfg(String key)
+    {
+        return isStoredKey(key) ? getLastUserLoginCfg() : null;
     }
 
     public static int cleanUserPassword(String account)

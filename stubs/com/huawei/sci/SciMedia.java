@@ -1,29 +1,48 @@
 package com.huawei.sci;
 
+import android.hardware.Camera;
+
+/**
+ * Stand-in for the native media engine's device control: the cameras are the device's own (as
+ * android.hardware.Camera reports them); the camera in use is kept here.
+ */
 public class SciMedia
 {
+    private static int sCamPos;
+
+    @SuppressWarnings("deprecation")
+    public static int getCameraCount()
+    {
+        return Camera.getNumberOfCameras();
+    }
+
+    @SuppressWarnings("deprecation")
+    public static int getCameraRotateByID(int index)
+    {
+        if (index < 0 || index >= getCameraCount())
+        {
+            return 0;
+        }
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        Camera.getCameraInfo(index, info);
+        return info.orientation;
+    }
 
     public static int getCamPos()
     {
-        return 0;
+        return sCamPos;
     }
 
-    public static int getCameraCount()
-    {
-        return 0;
-    }
-
-    public static int getCameraRotateByID(int a0)
-    {
-        return 0;
-    }
-
+    /** Switches to the next camera. */
     public static int switchCam()
     {
+        int count = getCameraCount();
+        sCamPos = (count > 0) ? (sCamPos + 1) % count : 0;
         return 0;
     }
 
-    public static int switchSpkToX(int a0)
+    /** Routes the call audio to the given output; a stand-in call carries no audio to route. */
+    public static int switchSpkToX(int output)
     {
         return 0;
     }

@@ -61,7 +61,7 @@ public class SciShare
     }
 
     public static int downloadFile(String uri, long msgId, String arg2, String filePath,
-                                   String globalTransId, long fileSize, long timeLen,
+                                   long fileSize, long timeLen, String globalTransId,
                                    long shareType, int transferType, long[] shareId,
                                    String convId, String contId, String blockConId)
     {

@@ -23,20 +23,36 @@ final class SciStore
     {
     }
 
+    /** Opens the app's stored configuration; values set before it are kept and stored too. */
     static synchronized void open(Context context)
     {
-        if (context == null || sPrefs != null)
+        if (context == null)
         {
             return;
         }
-        sPrefs = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
+        if (prefs == sPrefs)
+        {
+            return;
+        }
+        Map<String, String> early = (sPrefs == null) ? new HashMap<String, String>(VALUES)
+                                                     : new HashMap<String, String>();
+        sPrefs = prefs;
+        VALUES.clear();
         for (Map.Entry<String, ?> e : sPrefs.getAll().entrySet())
         {
-            if (!VALUES.containsKey(e.getKey()) && e.getValue() instanceof String)
+            if (e.getValue() instanceof String)
             {
                 VALUES.put(e.getKey(), (String) e.getValue());
             }
         }
+        SharedPreferences.Editor editor = sPrefs.edit();
+        for (Map.Entry<String, String> e : early.entrySet())
+        {
+            VALUES.put(e.getKey(), e.getValue());
+            editor.putString(e.getKey(), e.getValue());
+        }
+        editor.commit();
     }
 
     static synchronized String get(String name)

@@ -32,6 +32,8 @@ public class SciSys
             return 1;
         }
         SciStore.open(context);
+        sServerLoginStatus = 0;
+        SciCall.reset();
         sWorkPath = context.getFilesDir().getAbsolutePath() + File.separator;
         sLogPath = (logCfg != null && logCfg.filePath != null) ? logCfg.filePath
                                                                : sWorkPath + "log" + File.separator;
@@ -175,12 +177,13 @@ public class SciSys
         }
     }
 
-    /** The stack's module drive and timer ticks: the stand-in runs its work on SciStack. */
+    /** Runs one queued work item of the stack (posted by SciStack to DriveSciHandler). */
     public static int driveSci(long handle)
     {
-        return 0;
+        return SciStack.drive(handle);
     }
 
+    /** The SDK side's drive and the stack's timer ticks: the stand-in has no work queued there. */
     public static int driveSdk(long handle)
     {
         return 0;

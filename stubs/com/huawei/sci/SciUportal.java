@@ -1,25 +1,52 @@
 package com.huawei.sci;
 
+/**
+ * Stand-in for the native stack's portal (uportal) API: the portal login status kept for the
+ * client, and the split of a stored portal URL into its parts.
+ */
 public class SciUportal
 {
-
-    public static int getStatus()
-    {
-        return 0;
-    }
+    private static int sStatus = 2;
 
     public static int initial()
     {
         return 0;
     }
 
-    public static int parseHttpUrl(String a0, String[] a1)
+    public static int getStatus()
     {
+        return sStatus;
+    }
+
+    public static int setLoginStatus(int status)
+    {
+        sStatus = status;
         return 0;
     }
 
-    public static int setLoginStatus(int a0)
+    /**
+     * Splits "scheme://host[:port]/path[?query]" into parts[0] scheme, parts[1] host and port,
+     * parts[2] path, parts[3] query; 1 when the text is no such URL.
+     */
+    public static int parseHttpUrl(String url, String[] parts)
     {
+        if (url == null || parts == null || parts.length < 4)
+        {
+            return 1;
+        }
+        int sep = url.indexOf("://");
+        if (sep <= 0)
+        {
+            return 1;
+        }
+        parts[0] = url.substring(0, sep);
+        String rest = url.substring(sep + 3);
+        int query = rest.indexOf('?');
+        parts[3] = (query >= 0) ? rest.substring(query + 1) : "";
+        rest = (query >= 0) ? rest.substring(0, query) : rest;
+        int slash = rest.indexOf('/');
+        parts[1] = (slash >= 0) ? rest.substring(0, slash) : rest;
+        parts[2] = (slash >= 0) ? rest.substring(slash) : "";
         return 0;
     }
 }

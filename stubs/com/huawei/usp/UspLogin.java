@@ -23,6 +23,12 @@ public class UspLogin
         return 0;
     }
 
+    /** A restarted stack starts disconnected. */
+    static void reset()
+    {
+        sStatus = STATUS_DISCONNECTED;
+    }
+
     public static int setCallback(UspSysCb callback)
     {
         return UspSys.registerCallBack(UspSys.PID_LOGIN, callback);

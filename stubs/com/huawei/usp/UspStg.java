@@ -12,7 +12,7 @@ public class UspStg
         return 0;
     }
 
-    public static int loginAddPlugin(int a0)
+    public static int loginAddPlugin(int priority)
     {
         return 0;
     }

@@ -12,7 +12,7 @@ public class UspStun
         return 0;
     }
 
-    public static int loginAddPlugin(int a0)
+    public static int loginAddPlugin(int priority)
     {
         return 0;
     }

@@ -33,17 +33,12 @@ public class UspSys
 
     private static UspSysInterface sOs;
 
-    private static String sRootPath;
-
-    private static String sWorkPath;
-
     private static int sNextObjId = 1;
 
     public static int initial(String rootPath, String workPath, UspSysInterface os)
     {
-        sRootPath = rootPath;
-        sWorkPath = workPath;
         sOs = os;
+        UspLogin.reset();
         return 0;
     }
 

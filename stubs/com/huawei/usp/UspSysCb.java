@@ -1,7 +1,8 @@
 package com.huawei.usp;
 
 /**
- * A USP module's listener: the stack delivers each message addressed to the client's module here.
+ * Stand-in for the USP stack's module listener type: the stack delivers each message addressed
+ * to the client's module here.
  */
 public interface UspSysCb
 {

@@ -1,9 +1,9 @@
 package com.huawei.usp;
 
 /**
- * The operating-system side that the USP stack calls (implemented by
- * com.huawei.uspos.android.UspOsAndroid): message posting to the stack's thread and native library
- * lookup.
+ * Stand-in for the USP stack's OS-side interface (implemented by
+ * com.huawei.uspos.android.UspOsAndroid): message posting to the stack's thread and native
+ * library lookup.
  */
 public interface UspSysInterface
 {

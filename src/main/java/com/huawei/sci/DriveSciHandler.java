@@ -1,10 +1,16 @@
 package com.huawei.sci;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 final class DriveSciHandler extends Handler
 {
+    DriveSciHandler (Looper looper)
+    {
+        super (looper);
+    }
+    
     @Override
     public final void handleMessage (Message msg)
     {

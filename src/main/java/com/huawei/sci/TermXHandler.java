@@ -2,6 +2,7 @@ package com.huawei.sci;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 /**
@@ -9,6 +10,11 @@ import android.os.Message;
  */
 final class TermXHandler extends Handler
 {
+    TermXHandler (Looper looper)
+    {
+        super (looper);
+    }
+    
     @Override
     public final void handleMessage (Message msg)
     {

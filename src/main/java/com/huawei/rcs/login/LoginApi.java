@@ -310,6 +310,13 @@ public final class LoginApi {
         return bPushEnabled;
     }
     
+    /**
+     * Network quality reporting follows config 87, which the app sets to "1" at start.
+     */
+    public static boolean isNetworkQualityEnabled() {
+        return "1".equals(getConfig(87, Integer.MAX_VALUE));
+    }
+
     public static String getConfig(int majorVal, int minorVal) {
         // minorVal is ignored here as well.
         return SciLogin.getCfgValue(majorVal, Integer.MAX_VALUE);

@@ -356,6 +356,10 @@ public final class Meeting implements Serializable {
      * 
      * @return boolean
      */
+    public final boolean isMuted() {
+        return audioMuted;
+    }
+
     public final boolean isRecording() {
         return this.recording;
     }

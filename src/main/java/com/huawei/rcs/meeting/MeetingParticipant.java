@@ -229,6 +229,10 @@ public final class MeetingParticipant implements Serializable {
         return videoState;
     }
     
+    public final int getMediaType() {
+        return mediaType;
+    }
+
     /**
      * get Participant isinvited
      * 

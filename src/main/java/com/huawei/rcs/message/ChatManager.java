@@ -64,6 +64,7 @@ public class ChatManager implements MessageDao2 {
     public final void setContext(Context context) {
         this.context = context;
         MessageDao.init(context);
+        ServiceLocator.getThreadRegistry().a(context);
     }
 
     /** Registers this manager as the stack's chat listener. */
@@ -288,7 +289,9 @@ public class ChatManager implements MessageDao2 {
                 ? this.imServiceSender.sendLocation(msgId, to, content, globalId, 0)
                 : this.imServiceSender.sendTextMessage(msgId, to, content, globalId, 0, 0, 0, 0, convId, null, null,
                         null, serviceKind);
-        if (!sent) {
+        if (sent) {
+            MessageRetryManager.a(globalId, messageType, BaseMessage.CHAT_TYPE_SINGLE);
+        } else {
             updateMessageType(msgId, STATE_FAILED);
         }
         broadcastMessageStatusChange(msgId, BaseMessage.CHAT_TYPE_SINGLE);
@@ -323,8 +326,7 @@ public class ChatManager implements MessageDao2 {
             String globalId, int mode) {
         String to = number(address);
         setSingleStatus(msgId, BaseMessage.STATUS_PROGRESSING, 4);
-        int rc = SciIm.imSendMsgSMS(msgId, to, globalId, body, 0, 0, 0, 0, null, null, null, null);
-        if (rc != 0) {
+        if (!this.imServiceSender.sendTextMessage(msgId, to, body, globalId, 2, 0, 0, 0, null, null, null, null, 0)) {
             updateMessageType(msgId, STATE_FAILED);
         }
     }
@@ -347,7 +349,7 @@ public class ChatManager implements MessageDao2 {
         MessageDao.contentResolver.update(SmsMessageInserter.smsUri, cv, "_id = ?", args);
         ContentValues ext = new ContentValues();
         ext.put("status", Integer.valueOf(status));
-        MessageDao.contentResolver.update(SmsExtTable.CONTENT_URI, ext, "msg_id = ?", args);
+        MessageDao.contentResolver.update(MessageDao.extOf(msgId), ext, null, null);
     }
 
     private static int singleStatus(long msgId) {
@@ -369,7 +371,7 @@ public class ChatManager implements MessageDao2 {
         String globalId = SciIm.imGenerateGlobalMsgId();
         Uri uri = GroupMessageTable.insertMassMessageEntry(MessageDao.contentResolver, threadId,
                 BaseMessage.MESSAGE_TYPE_TEXT + 100, join(recipients), System.currentTimeMillis(), 1,
-                BaseMessage.STATUS_PROGRESSING, content, globalId, 0, null, null, 0, null, null, null, 0);
+                ContentProviderHolder.GROUP_SENDING, content, globalId, 0, null, null, 0, null, null, null, 0);
         if (uri == null) {
             return -1;
         }
@@ -381,10 +383,9 @@ public class ChatManager implements MessageDao2 {
     public final long resendMassTextMessage(long messageId, String content, List recipients, String extraInfo) {
         String globalId = SciIm.imGenerateGlobalMsgId();
         ContentValues cv = new ContentValues();
-        cv.put("status", Integer.valueOf(BaseMessage.STATUS_PROGRESSING));
+        cv.put("status", Integer.valueOf(ContentProviderHolder.GROUP_SENDING));
         cv.put("global_id", globalId);
-        MessageDao.contentResolver.update(GroupMessageTable.contentUri, cv, "_id = ?",
-                new String[] { String.valueOf(messageId) });
+        MessageDao.contentResolver.update(GroupMessageTable.contentUri, cv, "_id = " + messageId, null);
         sendMass(messageId, recipients, content, globalId);
         return messageId;
     }
@@ -394,6 +395,8 @@ public class ChatManager implements MessageDao2 {
                 globalId, null, null, null, null, 0);
         if (rc != 0) {
             updateSendStatus(msgId, null, STATE_FAILED);
+        } else {
+            MessageRetryManager.a(globalId, BaseMessage.MESSAGE_TYPE_TEXT, BaseMessage.CHAT_TYPE_MASS);
         }
         broadcastMessageStatusChange(msgId, BaseMessage.CHAT_TYPE_MASS);
     }
@@ -492,10 +495,6 @@ public class ChatManager implements MessageDao2 {
         String owner = MessageDao.getLocalNumber();
         ChatGroupStore.insertGroupChat(MessageDao.contentResolver, owner, threadId, threadId, groupName, null,
                 System.currentTimeMillis(), groupName, subject, 0, 0, 1, 1, null, null, null, 0);
-        ContentValues cv = new ContentValues();
-        cv.put("name", groupName);
-        MessageDao.contentResolver.update(ChatGroupStore.chatGroupUri, cv, "thread_id = ?",
-                new String[] { String.valueOf(threadId) });
         String[] numbers = numbers(members);
         for (int i = 0; i < members.size(); i++) {
             Object m = members.get(i);
@@ -527,7 +526,7 @@ public class ChatManager implements MessageDao2 {
         ChatGroupInfo2 info = findGroup(groupName);
         if (info != null) {
             this.imServiceSender.exitGroup(info.getThreadId(), info.getScGroupId(), info.getRemark());
-            ChatGroupStore.updateStatus(MessageDao.contentResolver, info.getThreadId(), 2);
+            ChatGroupStore.updateStatus(MessageDao.contentResolver, info.getThreadId(), 3);
         }
     }
 
@@ -638,7 +637,7 @@ public class ChatManager implements MessageDao2 {
     private long insertGroupOutgoing(ChatGroupInfo2 info, String content, int messageType, String globalId,
             int serviceKind) {
         Uri uri = GroupMessageTable.insertGroupMessage(MessageDao.contentResolver, info.getThreadId(),
-                messageType + 100, MessageDao.getLocalNumber(), 1, BaseMessage.STATUS_PROGRESSING, content, globalId,
+                messageType + 100, MessageDao.getLocalNumber(), 1, ContentProviderHolder.GROUP_SENDING, content, globalId,
                 0, null, null, 0, null, null, null, null, serviceKind, 0);
         return uri == null ? -1 : Long.parseLong(uri.getLastPathSegment());
     }
@@ -654,6 +653,8 @@ public class ChatManager implements MessageDao2 {
         if (msgId > 0 && !this.imServiceSender.sendGroupTextMessage(msgId, info.getScGroupId(), content, globalId,
                 serviceKind)) {
             updateSendStatus(msgId, null, STATE_FAILED);
+        } else if (msgId > 0) {
+            MessageRetryManager.a(globalId, BaseMessage.MESSAGE_TYPE_TEXT, BaseMessage.CHAT_TYPE_GROUP);
         }
         return msgId;
     }
@@ -675,7 +676,7 @@ public class ChatManager implements MessageDao2 {
         String globalId = SciIm.imGenerateGlobalMsgId();
         long msgId = messageId > 0 ? messageId
                 : insertGroupOutgoing(info, locationInfo, BaseMessage.MESSAGE_TYPE_LOCATION, globalId, 0);
-        if (msgId > 0 && SciIm.imSendLocPosG(msgId, String.valueOf(info.getScGroupId()), globalId, locationInfo, 0) != 0) {
+        if (msgId > 0 && !this.imServiceSender.sendGroupTextMessage(msgId, info.getScGroupId(), locationInfo, globalId, 0)) {
             updateSendStatus(msgId, null, STATE_FAILED);
         }
         return msgId;
@@ -684,10 +685,9 @@ public class ChatManager implements MessageDao2 {
     /** Sends a stored group message again under the given global id. */
     public final void resendGroupMessage(ChatGroupInfo2 info, long msgId, String body, String globalId) {
         ContentValues cv = new ContentValues();
-        cv.put("status", Integer.valueOf(BaseMessage.STATUS_PROGRESSING));
+        cv.put("status", Integer.valueOf(ContentProviderHolder.GROUP_SENDING));
         cv.put("global_id", globalId);
-        MessageDao.contentResolver.update(GroupMessageTable.contentUri, cv, "_id = ?",
-                new String[] { String.valueOf(msgId) });
+        MessageDao.contentResolver.update(GroupMessageTable.contentUri, cv, "_id = " + msgId, null);
         if (!this.imServiceSender.sendGroupTextMessage(msgId, info.getScGroupId(), body, globalId, 0)) {
             updateSendStatus(msgId, null, STATE_FAILED);
         }
@@ -708,8 +708,8 @@ public class ChatManager implements MessageDao2 {
         int failures = 0;
         for (int i = 0; i < members.size(); i++) {
             String to = ((ChatMemberInfo) members.get(i)).getRcsUri();
-            if (!isCurrentUser(to) && SciIm.imSendMsgSMS(msgId, number(to), globalId, body, 0, 0, 0, 0, null, null,
-                    null, null) != 0) {
+            if (!isCurrentUser(to) && !this.imServiceSender.sendTextMessage(msgId, number(to), body, globalId, 2, 0, 0, 0,
+                    null, null, null, null, 0)) {
                 failures++;
             }
         }
@@ -844,6 +844,9 @@ public class ChatManager implements MessageDao2 {
         int next = nextStatus(current, state);
         if (next != current) {
             setSingleStatus(msgId, next, next == BaseMessage.STATUS_SEND_FAILED ? 5 : 2);
+            if (next != BaseMessage.STATUS_SEND_FAILED) {
+                MessageRetryManager.b(MessageDao.getGlobalMsgIdByRecordId(msgId));
+            }
             broadcastMessageStatusChange(msgId, BaseMessage.CHAT_TYPE_SINGLE);
         }
     }
@@ -877,8 +880,8 @@ public class ChatManager implements MessageDao2 {
                 System.currentTimeMillis(), chatUri, globalGroupId, convId, 0, null, null);
         ContentValues cv = new ContentValues();
         cv.put("name", globalGroupId);
-        MessageDao.contentResolver.update(ChatGroupStore.chatGroupUri, cv, "thread_id = ?",
-                new String[] { String.valueOf(threadId) });
+        MessageDao.contentResolver.update(Uri.withAppendedPath(ChatGroupStore.chatGroupUri, "thread/" + threadId), cv,
+                null, null);
         broadcast("com.huawei.rcs.message.EVENT_GROUP_CREATE", "groupId", globalGroupId);
     }
 
@@ -892,7 +895,10 @@ public class ChatManager implements MessageDao2 {
         }
         int next = nextStatus(msg.getStatus(), state);
         if (next != msg.getStatus()) {
-            MessageDao.getInstance().updateMessageStatus(msgId, next);
+            MessageDao.getInstance().updateMessageStatus(msgId, ContentProviderHolder.toGroupStatus(next));
+            if (next != BaseMessage.STATUS_SEND_FAILED) {
+                MessageRetryManager.b(msg.getThreadKey());
+            }
             broadcastMessageStatusChange(msgId, msg.getChatType());
         }
     }
@@ -915,21 +921,26 @@ public class ChatManager implements MessageDao2 {
         ContentValues cv = new ContentValues();
         cv.put("body", fileUrl);
         cv.put("global_id", globalMsgId);
-        MessageDao.contentResolver.update(GroupMessageTable.contentUri, cv, "_id = ?",
-                new String[] { String.valueOf(msgId) });
+        MessageDao.contentResolver.update(GroupMessageTable.contentUri, cv, "_id = " + msgId, null);
     }
 
-    /** A group message in the plain (no IM) path: held until the group is known, then stored. */
+    /** A received group location (a map link). */
     @Override
     public void insertSmsMessage(long scGroupId, String displayName, String chatUri, String body, String globalMsgId,
             String dateTime) {
-        insertMmsMessage(scGroupId, displayName, chatUri, body, globalMsgId, dateTime, null, 0);
+        storeGroupIncoming(scGroupId, displayName, chatUri, body, globalMsgId, dateTime, BaseMessage.MESSAGE_TYPE_LOCATION, 0);
     }
 
     /** A received group message. */
     @Override
     public void insertMmsMessage(long scGroupId, String senderUri, String chatUri, String body, String globalMsgId,
             String dateTime, String distImdn, int serviceKind) {
+        storeGroupIncoming(scGroupId, senderUri, chatUri, body, globalMsgId, dateTime, BaseMessage.MESSAGE_TYPE_TEXT,
+                serviceKind);
+    }
+
+    private void storeGroupIncoming(long scGroupId, String senderUri, String chatUri, String body, String globalMsgId,
+            String dateTime, int messageType, int serviceKind) {
         ChatGroupInfo2 info = groupByScId(scGroupId);
         if (info == null && chatUri != null) {
             long threadId = GroupMessageTable.getThreadIdByGlobalMsgIdAlt(chatUri);
@@ -941,8 +952,7 @@ public class ChatManager implements MessageDao2 {
         }
         boolean mine = isCurrentUser(senderUri);
         long recordId = MessageDao.getInstance().insertIncomingGroupMessage(info.getThreadId(), number(senderUri),
-                dateTime, body, System.currentTimeMillis(), mine, globalMsgId, null, BaseMessage.MESSAGE_TYPE_TEXT,
-                serviceKind);
+                dateTime, body, System.currentTimeMillis(), mine, globalMsgId, null, messageType, serviceKind);
         broadcastIncomingMessage2(null, recordId, BaseMessage.CHAT_TYPE_GROUP);
     }
 
@@ -1006,7 +1016,7 @@ public class ChatManager implements MessageDao2 {
         ContentValues cv = new ContentValues();
         cv.put("file_id", fileId);
         cv.put("file_status", Integer.valueOf(fileStatus));
-        MessageDao.contentResolver.update(SmsExtTable.CONTENT_URI, cv, "msg_id = ?", new String[] { String.valueOf(id) });
+        MessageDao.contentResolver.update(MessageDao.extOf(id), cv, null, null);
         broadcastIncomingMessage2(null, id, BaseMessage.CHAT_TYPE_SINGLE);
     }
 
@@ -1034,7 +1044,7 @@ public class ChatManager implements MessageDao2 {
     public void deleteByAddress(long partpListId, String globalGroupId, String chatUri) {
         long threadId = GroupMessageTable.getThreadIdByGlobalMsgIdAlt(chatUri);
         if (threadId > 0) {
-            ChatGroupStore.updateStatus(MessageDao.contentResolver, threadId, 2);
+            ChatGroupStore.updateStatus(MessageDao.contentResolver, threadId, 3);
         }
     }
 

@@ -23,6 +23,13 @@ public final class ContentProviderHolder {
     /** The same resolver, for the calls that name it as the provider. */
     public static ContentResolver provider;
     private static ContentProviderHolder instance;
+    static final int GROUP_SENDING = 0;
+    static final int GROUP_SENT = 1;
+    static final int GROUP_DELIVERED = 2;
+    static final int GROUP_DISPLAYED = 3;
+    static final int GROUP_FAILED = 4;
+    static final int GROUP_FILE_SENDING = 5;
+    static final int GROUP_UNDELIVERED = 6;
 
     public static synchronized ContentProviderHolder getInstance() {
         if (instance == null) {
@@ -113,7 +120,7 @@ public final class ContentProviderHolder {
         cv.put("read", Integer.valueOf(read));
         String[] args = new String[] { String.valueOf(keyId) };
         resolver.update(SmsMessageInserter.smsUri, cv, "_id = ?", args);
-        resolver.update(SmsExtTable.CONTENT_URI, cv, "msg_id = ?", args);
+        resolver.update(MessageDao.extOf(keyId), cv, null, null);
     }
 
     public static void deleteMessage(long keyId, int chatType) {
@@ -210,12 +217,48 @@ public final class ContentProviderHolder {
         }
     }
 
-    /** Status of a group row: received rows are received; sent rows keep their stored status. */
+    /**
+     * Status of a group or mass row. Sent rows keep the group table's own scale (see
+     * GroupMessageTable.updateMessageStatus): 0 sending, 1 sent, 2 delivered, 3 displayed,
+     * 4 failed, 5 file sending, 6 undelivered. Received rows are received.
+     */
     public static int convertStatus(int status, boolean isSender, int type) {
         if (!isSender) {
             return BaseMessage.STATUS_RECV_OK;
         }
-        return status > 0 ? status : BaseMessage.STATUS_SEND_OK;
+        switch (status) {
+            case GROUP_SENDING:
+            case GROUP_FILE_SENDING:
+                return BaseMessage.STATUS_PROGRESSING;
+            case GROUP_DELIVERED:
+                return BaseMessage.STATUS_DELIVERY_OK;
+            case GROUP_DISPLAYED:
+                return BaseMessage.STATUS_DISPLAY_OK;
+            case GROUP_FAILED:
+                return BaseMessage.STATUS_SEND_FAILED;
+            case GROUP_UNDELIVERED:
+                return BaseMessage.STATUS_UNDELIVERED;
+            default:
+                return BaseMessage.STATUS_SEND_OK;
+        }
+    }
+
+    /** The group table's status for a message status (the inverse of convertStatus for sent rows). */
+    static int toGroupStatus(int status) {
+        switch (status) {
+            case BaseMessage.STATUS_PROGRESSING:
+                return GROUP_SENDING;
+            case BaseMessage.STATUS_DELIVERY_OK:
+                return GROUP_DELIVERED;
+            case BaseMessage.STATUS_DISPLAY_OK:
+                return GROUP_DISPLAYED;
+            case BaseMessage.STATUS_SEND_FAILED:
+                return GROUP_FAILED;
+            case BaseMessage.STATUS_UNDELIVERED:
+                return GROUP_UNDELIVERED;
+            default:
+                return GROUP_SENT;
+        }
     }
 
     public static void setOperateFlag(BaseMessage message, boolean flag) {

@@ -190,8 +190,15 @@ public class ConversationInfo extends Conversation {
             return null;
         }
         String location = Conversation.buildTextLocationJson(text, intent);
-        long id = location != null ? manager.sendLocationMessage(this.address, location, intent)
-                : manager.sendTextMessage(this.address, text, intent);
+        if (location != null) {
+            int serviceKind = intent.getIntExtra(PARAM_SERVICE_KIND, 0);
+            FileMessage sent = fileOf(manager.transferLocationFile(this.address, location, -1, serviceKind));
+            if (sent instanceof TextMessage) {
+                refresh();
+                return (TextMessage) sent;
+            }
+        }
+        long id = manager.sendTextMessage(this.address, text, intent);
         refresh();
         return textOf(id);
     }

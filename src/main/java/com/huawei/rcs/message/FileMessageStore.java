@@ -99,9 +99,12 @@ public final class FileMessageStore {
 
     /** Sets the transfer status of the file record of this global message id. */
     public static void updateFileType(String globalMsgId, int status) {
-        MessageDao.init();
-        ContentValues cv = new ContentValues();
-        cv.put("transfer_status", Integer.valueOf(status));
-        MessageDao.contentResolver.update(FileTransferTable.fileTransferUri, cv, "global_msg_id = ?", new String[] { globalMsgId });
+        long recordId = queryLong("_id", "global_msg_id = ?", new String[] { globalMsgId }, -1);
+        if (recordId > 0) {
+            ContentValues cv = new ContentValues();
+            cv.put("transfer_status", Integer.valueOf(status));
+            MessageDao.contentResolver.update(Uri.withAppendedPath(FileTransferTable.fileTransferUri,
+                    String.valueOf(recordId)), cv, null, null);
+        }
     }
 }

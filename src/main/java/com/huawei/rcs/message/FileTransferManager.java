@@ -30,11 +30,15 @@ import java.util.List;
  * share id (transfer_id).
  */
 public class FileTransferManager implements MessageStorage {
-    /** transfer_status values. */
+    /**
+     * Transfer states. A record keeps them in transfer_status by direction: a sent file as 0
+     * pending, 1 running, 3 sent, 5 rejected, 6 canceled, 7 failed; a received file as the status
+     * its message shows: 10 waiting to download, 32 receiving, 4 received, 64 failed.
+     */
     static final int TRANSFER_PENDING = 0;
     static final int TRANSFER_RUNNING = 1;
     static final int TRANSFER_DONE = 3;
-    static final int TRANSFER_REJECTED = 4;
+    static final int TRANSFER_REJECTED = 5;
     static final int TRANSFER_CANCELED = 6;
     static final int TRANSFER_FAILED = 7;
     static final int TRANSFER_WAIT_DOWNLOAD = 10;
@@ -147,7 +151,8 @@ public class FileTransferManager implements MessageStorage {
             case MEDIA_VIDEO:
                 return BaseMessage.MESSAGE_TYPE_VIDEO;
             case MEDIA_LOCATION:
-                return BaseMessage.MESSAGE_TYPE_LOCATION;
+                // a position sent as a file is a text carrying the position's JSON
+                return BaseMessage.MESSAGE_TYPE_TEXT;
             default:
                 return BaseMessage.MESSAGE_TYPE_FILE;
         }
@@ -256,7 +261,9 @@ public class FileTransferManager implements MessageStorage {
                 name, preview, fileTypeOf(mediaType), fileSize(filePath), filePath, duration, transferId, status, null,
                 peerUri, globalMsgId, null, globalTransId, chatType, null, 0, 0, null, null, null, null, true, text,
                 serviceKind, null);
-        return uri == null ? -1 : Long.parseLong(uri.getLastPathSegment());
+        long recordId = uri == null ? -1 : Long.parseLong(uri.getLastPathSegment());
+        setInitialStatus(recordId, direction, status);
+        return recordId;
     }
 
     /** The file record with this _id. */
@@ -296,10 +303,53 @@ public class FileTransferManager implements MessageStorage {
                 BaseMessage.CHAT_TYPE_GROUP);
     }
 
-    private void setTransfer(FileTransferEntry e, int status, long progress) {
-        FileTransferTable.updateTransferStatusAndProgress(MessageDao.contentResolver, e.getRecordId(), status, progress, 0);
-        e.setStatus(status);
+    /** The transfer_status code of a state for a record of this direction. */
+    static int statusCode(int direction, int state) {
+        if (direction != DIRECTION_IN) {
+            return state;
+        }
+        switch (state) {
+            case TRANSFER_PENDING:
+            case TRANSFER_WAIT_DOWNLOAD:
+                return BaseMessage.STATUS_WAIT_TO_DOWNLOAD;
+            case TRANSFER_RUNNING:
+                return BaseMessage.STATUS_PROGRESSING;
+            case TRANSFER_DONE:
+                return BaseMessage.STATUS_RECV_OK;
+            default:
+                return BaseMessage.STATUS_RECV_FAILED;
+        }
+    }
+
+    /** The state of a record's transfer_status code. */
+    static int stateOf(int direction, int code) {
+        if (direction != DIRECTION_IN) {
+            return code;
+        }
+        switch (code) {
+            case BaseMessage.STATUS_WAIT_TO_DOWNLOAD:
+                return TRANSFER_WAIT_DOWNLOAD;
+            case BaseMessage.STATUS_PROGRESSING:
+                return TRANSFER_RUNNING;
+            case BaseMessage.STATUS_RECV_OK:
+                return TRANSFER_DONE;
+            default:
+                return TRANSFER_FAILED;
+        }
+    }
+
+    private void setTransfer(FileTransferEntry e, int state, long progress) {
+        int code = statusCode(e.getDirection(), state);
+        FileTransferTable.updateTransferStatusAndProgress(MessageDao.contentResolver, e.getRecordId(), code, progress, 0);
+        e.setStatus(code);
         e.setProgress(progress);
+    }
+
+    private static void setInitialStatus(long recordId, int direction, int state) {
+        if (recordId > 0) {
+            FileTransferTable.updateTransferStatusAndProgress(MessageDao.contentResolver, recordId,
+                    statusCode(direction, state), 0, 0);
+        }
     }
 
     /** Message status of the message behind a file record, by the transfer status. */
@@ -314,7 +364,7 @@ public class FileTransferManager implements MessageStorage {
             MessageDao.contentResolver.update(SmsMessageInserter.smsUri, cv, "_id = ?",
                     new String[] { String.valueOf(e.getMessageId()) });
         } else {
-            MessageDao.getInstance().updateMessageStatus(e.getMessageId(), status);
+            MessageDao.getInstance().updateMessageStatus(e.getMessageId(), ContentProviderHolder.toGroupStatus(status));
         }
     }
 
@@ -400,8 +450,8 @@ public class FileTransferManager implements MessageStorage {
         if (recordId > 0 && fileId != null) {
             ContentValues cv = new ContentValues();
             cv.put("file_id", fileId);
-            MessageDao.contentResolver.update(FileTransferTable.fileTransferUri, cv, "_id = ?",
-                    new String[] { String.valueOf(recordId) });
+            MessageDao.contentResolver.update(Uri.withAppendedPath(FileTransferTable.fileTransferUri,
+                    String.valueOf(recordId)), cv, null, null);
         }
         return recordId;
     }
@@ -446,7 +496,7 @@ public class FileTransferManager implements MessageStorage {
         long msgId = fileDbId;
         if (msgId <= 0) {
             Uri uri = GroupMessageTable.insertGroupMessage(MessageDao.contentResolver, info.getThreadId(),
-                    messageTypeOf(mediaType) + 100, MessageDao.getLocalNumber(), 1, BaseMessage.STATUS_PROGRESSING,
+                    messageTypeOf(mediaType) + 100, MessageDao.getLocalNumber(), 1, ContentProviderHolder.GROUP_FILE_SENDING,
                     text != null ? text : new File(filePath).getName(), globalId, 0, null, null, 0, null, null, null,
                     null, 0, 0);
             msgId = uri == null ? -1 : Long.parseLong(uri.getLastPathSegment());
@@ -530,7 +580,7 @@ public class FileTransferManager implements MessageStorage {
         long recordId = storeGroupFile(groupName, filePath, mediaType, duration, -1, holder, null, null, null,
                 TRANSFER_FAILED);
         if (recordId > 0 && holder != null) {
-            MessageDao.getInstance().updateMessageStatus(holder[0], BaseMessage.STATUS_SEND_FAILED);
+            MessageDao.getInstance().updateMessageStatus(holder[0], ContentProviderHolder.GROUP_FAILED);
         }
         return recordId;
     }
@@ -554,7 +604,7 @@ public class FileTransferManager implements MessageStorage {
             }
             Uri uri = GroupMessageTable.insertMassMessageEntry(MessageDao.contentResolver, threadId,
                     messageTypeOf(mediaType) + 100, to.toString(), System.currentTimeMillis(), 1,
-                    BaseMessage.STATUS_PROGRESSING, text != null ? text : new File(filePath).getName(), globalId, 0, null,
+                    ContentProviderHolder.GROUP_FILE_SENDING, text != null ? text : new File(filePath).getName(), globalId, 0, null,
                     null, 0, null, null, null, 0);
             msgId = uri == null ? -1 : Long.parseLong(uri.getLastPathSegment());
         }
@@ -848,7 +898,7 @@ public class FileTransferManager implements MessageStorage {
     @Override
     public void markRead(long cookie, long shareId) {
         FileTransferEntry e = entryByTransfer(cookie, shareId);
-        if (e != null && e.getStatus() != TRANSFER_CANCELED) {
+        if (e != null && stateOf(e.getDirection(), e.getStatus()) != TRANSFER_CANCELED) {
             setTransfer(e, TRANSFER_CANCELED, e.getProgress());
             notifyEntryStatusChanged(e, TRANSFER_CANCELED);
         }
@@ -908,8 +958,8 @@ public class FileTransferManager implements MessageStorage {
         }
         ContentValues cv = new ContentValues();
         cv.put("global_trans_id", globalTransId);
-        MessageDao.contentResolver.update(FileTransferTable.fileTransferUri, cv, "_id = ?",
-                new String[] { String.valueOf(e.getRecordId()) });
+        MessageDao.contentResolver.update(Uri.withAppendedPath(FileTransferTable.fileTransferUri,
+                String.valueOf(e.getRecordId())), cv, null, null);
         return e.getRecordId();
     }
 
@@ -942,6 +992,7 @@ public class FileTransferManager implements MessageStorage {
             return;
         }
         long recordId = Long.parseLong(u.getLastPathSegment());
+        setInitialStatus(recordId, DIRECTION_IN, TRANSFER_WAIT_DOWNLOAD);
         boolean auto = sharing && (mediaType == MEDIA_VIDEO ? this.videoAutoAccept : this.autoAccept);
         List copy;
         synchronized (listeners) {
@@ -1021,7 +1072,7 @@ public class FileTransferManager implements MessageStorage {
         }
         String from = userPart(tel);
         Uri uri = GroupMessageTable.insertGroupMessage(MessageDao.contentResolver, threadId, messageTypeOf(mediaType),
-                from, 0, BaseMessage.STATUS_WAIT_TO_DOWNLOAD, fileName, null, 0, null, null, 0, null, null, null, null,
+                from, 0, ContentProviderHolder.GROUP_SENT, fileName, null, 0, null, null, 0, null, null, null, null,
                 0, 0);
         if (uri == null) {
             return;
@@ -1035,6 +1086,7 @@ public class FileTransferManager implements MessageStorage {
             return;
         }
         long recordId = Long.parseLong(u.getLastPathSegment());
+        setInitialStatus(recordId, DIRECTION_IN, TRANSFER_WAIT_DOWNLOAD);
         boolean auto = this.groupFileAutoAccept && (mediaType != MEDIA_VCARD || autoAcceptGroupVcard);
         if (auto) {
             acceptFileTransferById(recordId);

@@ -126,6 +126,14 @@ public class MessageDao {
         }
     }
 
+    /**
+     * The extension row of a message. The provider takes no selection arguments in updates of its
+     * own tables, so rows are named by these item uris.
+     */
+    static Uri extOf(long msgId) {
+        return Uri.withAppendedPath(SmsExtTable.CONTENT_URI, "message/" + msgId);
+    }
+
     private static Uri smsUri() {
         return SmsMessageInserter.smsUri;
     }
@@ -230,6 +238,7 @@ public class MessageDao {
         BaseMessage m = ContentProviderHolder.createMessage(BaseMessage.CHAT_TYPE_SINGLE, id, box != 1,
                 new Address2(address), type, null, threadId);
         m.content = c.getString(c.getColumnIndex("body"));
+        m.setSubject(m.content);
         m.setDate(c.getLong(c.getColumnIndex("date")));
         m.setStatus(ContentProviderHolder.convertStatus(box, c.getInt(c.getColumnIndex("status"))));
         return m;
@@ -246,6 +255,7 @@ public class MessageDao {
                 new Address2(c.getString(c.getColumnIndex("address"))), typeInfo[0],
                 c.getString(c.getColumnIndex("global_id")), c.getLong(c.getColumnIndex("thread_id")));
         m.content = c.getString(c.getColumnIndex("body"));
+        m.setSubject(m.content);
         m.setDate(c.getLong(c.getColumnIndex("date")));
         m.setStatus(ContentProviderHolder.convertStatus(c.getInt(c.getColumnIndex("status")), isSender, typeInfo[0]));
         return m;
@@ -376,13 +386,15 @@ public class MessageDao {
         MessageMetadata m = new MessageMetadata(context);
         m.setId(c.getLong(c.getColumnIndex("msg_id")));
         m.address = c.getString(c.getColumnIndex("address"));
+        m.body = c.getString(c.getColumnIndex("body"));
+        m.msgId = m.getId();
         m.setPeerUri(m.address);
         m.setGlobalMsgId(c.getString(c.getColumnIndex("global_id")));
         m.setGlobalDate(c.getString(c.getColumnIndex("global_date")));
         m.setMsgType(c.getString(c.getColumnIndex("type")));
         m.setContributionId(c.getString(c.getColumnIndex("contribution_id")));
         m.setReportFlag(c.getInt(c.getColumnIndex("need_display")));
-        m.setMimeType(c.getString(c.getColumnIndex("body")));
+        m.setMimeType(m.getGlobalMsgId());
         return m;
     }
 
@@ -557,7 +569,7 @@ public class MessageDao {
     public static void updateTransferStatus(long recordId, int status) {
         ContentValues cv = new ContentValues();
         cv.put("transfer_status", Integer.valueOf(status));
-        update(FileTransferTable.fileTransferUri, cv, "_id = ?", args(recordId));
+        update(Uri.withAppendedPath(FileTransferTable.fileTransferUri, String.valueOf(recordId)), cv, null, null);
     }
 
     // ---- status changes ----
@@ -567,9 +579,7 @@ public class MessageDao {
         ContentValues cv = new ContentValues();
         cv.put("type", Integer.valueOf(5));
         update(smsUri(), cv, "type = 4 OR type = 6", null);
-        ContentValues group = new ContentValues();
-        group.put("status", Integer.valueOf(BaseMessage.STATUS_SEND_FAILED));
-        update(groupUri(), group, "status = ?", args(BaseMessage.STATUS_PROGRESSING));
+        GroupMessageTable.markAllSendingFailed(contentResolver);
     }
 
     /** Transfers that were running when the service stopped are shown as failed. */
@@ -588,7 +598,7 @@ public class MessageDao {
     public static void markDisplaySent(long msgId) {
         ContentValues cv = new ContentValues();
         cv.put("need_display", Integer.valueOf(0));
-        update(SmsExtTable.CONTENT_URI, cv, "msg_id = ?", args(msgId));
+        update(extOf(msgId), cv, null, null);
     }
 
     public static boolean updateContactState(long threadId, int state) {
@@ -604,14 +614,18 @@ public class MessageDao {
     public static void updateMessageBody(long recordId, long msgId, String body, int chatType) {
         ContentValues cv = new ContentValues();
         cv.put("body", body);
-        update(tableUri(chatType == BaseMessage.CHAT_TYPE_SINGLE ? BaseMessage.CHAT_TYPE_SINGLE
-                : BaseMessage.CHAT_TYPE_GROUP), cv, "_id = ?", args(msgId));
+        if (chatType == BaseMessage.CHAT_TYPE_SINGLE) {
+            update(smsUri(), cv, "_id = ?", args(msgId));
+        } else {
+            update(groupUri(), cv, "_id = " + msgId, null);
+        }
     }
 
+    /** The text of a group message whose position arrived as a file. */
     public static boolean updateMessageContent(long msgId, String body) {
         ContentValues cv = new ContentValues();
         cv.put("body", body);
-        return update(smsUri(), cv, "_id = ?", args(msgId)) > 0;
+        return update(groupUri(), cv, "_id = " + msgId, null) > 0;
     }
 
     // ---- instance operations (group store and file records) ----
@@ -656,7 +670,7 @@ public class MessageDao {
         init();
         int type = (mediaType <= 0 ? BaseMessage.MESSAGE_TYPE_TEXT : mediaType) + (isCurrentUser ? 100 : 0);
         Uri uri = GroupMessageTable.insertGroupMessage(contentResolver, threadId, type, address, isCurrentUser ? 1 : 0,
-                isCurrentUser ? BaseMessage.STATUS_SEND_OK : BaseMessage.STATUS_RECV_OK, body, globalId, 0, null,
+                ContentProviderHolder.GROUP_SENT, body, globalId, 0, null,
                 globalDate, 0, contributionId, null, null, null, serviceKind, 0);
         return uri == null ? -1 : Long.parseLong(uri.getLastPathSegment());
     }
@@ -667,10 +681,10 @@ public class MessageDao {
         ChatGroupStore.updateStatus(contentResolver, threadId, status);
     }
 
+    /** Status of a group or mass message, in the group table's scale; final states are kept. */
     public final void updateMessageStatus(long msgId, int status) {
-        ContentValues cv = new ContentValues();
-        cv.put("status", Integer.valueOf(status));
-        update(groupUri(), cv, "_id = ?", args(msgId));
+        init();
+        GroupMessageTable.updateMessageStatus(contentResolver, msgId, status);
     }
 
     public final void markFailed(long msgId) {
@@ -682,7 +696,7 @@ public class MessageDao {
     public final void updateGroupTime(long threadId, long date) {
         ContentValues cv = new ContentValues();
         cv.put("date", Long.valueOf(date));
-        update(ChatGroupStore.chatGroupUri, cv, "thread_id = ?", args(threadId));
+        update(Uri.withAppendedPath(ChatGroupStore.chatGroupUri, "thread/" + threadId), cv, null, null);
     }
 
     public final void updateGroupName(long threadId, String subject) {
@@ -734,7 +748,7 @@ public class MessageDao {
     public final void saveInstanceId(String globalMsgId, String instanceId) {
         ContentValues cv = new ContentValues();
         cv.put("file_id", instanceId);
-        update(SmsExtTable.CONTENT_URI, cv, "global_id = ?", new String[] { globalMsgId });
+        update(Uri.withAppendedPath(SmsExtTable.CONTENT_URI, "globalmessage/" + globalMsgId), cv, null, null);
     }
 
     public final int getBackupReportId() {
@@ -749,6 +763,6 @@ public class MessageDao {
         long threadId = GroupMessageTable.getThreadIdByGlobalMsgIdAlt(chatUri);
         ContentValues cv = new ContentValues();
         cv.put("backup_id", Integer.valueOf(reportId));
-        update(groupUri(), cv, "thread_id = ?", args(threadId));
+        update(Uri.withAppendedPath(groupUri(), "thread/" + threadId), cv, null, null);
     }
 }

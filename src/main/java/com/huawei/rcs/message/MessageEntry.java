@@ -2,12 +2,12 @@ package com.huawei.rcs.message;
 
 /**
  * One row of the message extension table (msg_ext): the IM details kept beside a single-chat
- * message record. Also the payload of the single-chat resend commands.
+ * message record.
  */
 public class MessageEntry {
-    long msgId;
-    String address;
-    String body;
+    private long msgId;
+    private String address;
+    private String body;
     private long threadId;
     private boolean read;
     private int status;
@@ -21,10 +21,9 @@ public class MessageEntry {
     private int serviceKind;
     private String peerName;
     private int backupId;
-    private String title;
 
-    public MessageEntry(String title) {
-        this.title = title;
+    public MessageEntry(String address) {
+        this.address = address;
     }
 
     public final long getMsgId() {
@@ -140,11 +139,6 @@ public class MessageEntry {
         this.serviceKind = serviceKind;
     }
 
-    /** The resend commands carry the message's service kind as its send priority. */
-    public final int getPriority() {
-        return this.serviceKind;
-    }
-
     public final String getPeerName() {
         return this.peerName;
     }
@@ -161,17 +155,7 @@ public class MessageEntry {
         this.backupId = backupId;
     }
 
-    public final String getTitle() {
-        return this.title;
-    }
-
-    /** The resend commands carry the global message id here. */
-    public final String getMimeType() {
-        return this.globalId;
-    }
-
     public final void release() {
         this.body = null;
-        this.title = null;
     }
 }

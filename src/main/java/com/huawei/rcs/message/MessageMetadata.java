@@ -16,7 +16,7 @@ public final class MessageMetadata extends FileTransferInfo {
      */
     private boolean enabled;
 
-    private String body;
+    private String mime;
 
     private String sender;
 
@@ -85,7 +85,7 @@ public final class MessageMetadata extends FileTransferInfo {
      */
     @Override
     public final String getMimeType() {
-        return this.body;
+        return this.mime;
     }
 
     /**
@@ -95,7 +95,7 @@ public final class MessageMetadata extends FileTransferInfo {
      */
     @Override
     public final void setMimeType(final String body) {
-        this.body = body;
+        this.mime = body;
     }
 
     /**
@@ -190,8 +190,10 @@ public final class MessageMetadata extends FileTransferInfo {
         this.count = count;
     }
 
-    // The display-report details of one received message: who sent it and its global ids.
+    // The resend and display-report details of one message: its peer, text and id, and its global ids.
     String address;
+    String body;
+    long msgId;
     private String peerUri;
     private String globalMsgId;
     private String globalDate;

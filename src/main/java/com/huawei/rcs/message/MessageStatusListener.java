@@ -68,9 +68,9 @@ final class MessageStatusListener implements EventCallback {
                 }
                 return;
             case 5:
-                // obj is a MessageEntry, and a null payload is ignored. id is narrowed to int and
+                // obj is a MessageMetadata, and a null payload is ignored. id is narrowed to int and
                 // passed through as the mode.
-                MessageEntry entry = (MessageEntry) obj;
+                MessageMetadata entry = (MessageMetadata) obj;
                 if (entry != null) {
                     // With IM enabled the message is resent over IM, otherwise by SMS.
                     if (MessagingManager.getInstance().isImEnabled()) {
@@ -94,7 +94,7 @@ final class MessageStatusListener implements EventCallback {
                 }
                 return;
             case 6:
-                MessageEntry entity = (MessageEntry) obj;
+                MessageMetadata entity = (MessageMetadata) obj;
                 if (entity != null) {
                     String content = null;
                     if (entity.body != null) {

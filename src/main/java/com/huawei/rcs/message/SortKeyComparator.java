@@ -23,12 +23,12 @@ final class SortKeyComparator implements Comparator {
 			isTopConversation2 = 1;
 		}
 
-		String index1 = String.valueOf(TopConversations.getWeight(isTopConversation1,
-				conversation1.getThreadKey()));
-		String index2 = String.valueOf(TopConversations.getWeight(isTopConversation2,
-				conversation2.getThreadKey()));
+		Integer index1 = TopConversations.getWeight(isTopConversation1,
+				conversation1.getThreadKey());
+		Integer index2 = TopConversations.getWeight(isTopConversation2,
+				conversation2.getThreadKey());
 
-		// The weights are compared as strings in reverse, so the largest string sorts first.
+		// The weights are compared in reverse, so the most recently pinned sorts first.
 		return index2.compareTo(index1);
 	}
 }

@@ -291,7 +291,7 @@ public final class PublicGroup implements Serializable {
         return bulletin;
     }
 
-    protected void setDescription(String description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 

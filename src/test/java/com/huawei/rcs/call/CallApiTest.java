@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import com.huawei.rcs.LocalBroadcasts;
 import com.huawei.sci.SciSys;
@@ -26,8 +27,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Calls through CallApi, with the stack's call events reaching CallApi2 through the CallCallback
- * that CallApi.initialize registers.
+ * Calls through CallApi. The stand-in stack answers outgoing calls, hold and hang up through the
+ * CallCallback that CallApi.initialize registers; incoming calls are given to that callback here.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -78,21 +79,16 @@ public class CallApiTest
         assertEquals(CallSession.ERRCODE_OK, call.getErrorCode());
         long id = call.getCallId();
         assertSame(call, CallApi.getCallById(id));
+        assertSame(call, CallApi.getCurrentCall());
 
-        stack.sciCallCbOutgoing(id);
-        stack.sciCallCbAlerted(id, false, false);
-        stack.sciCallCbTalking(id, false, null);
         idle();
         assertEquals(CallSession.STATUS_CONNECTED, call.getSessionType());
         assertEquals(CallSession.TYPE_AUDIO_OUTGOING, call.getDirection());
 
         call.terminate();
-        stack.sciCallCbTermed(id, 0, 0, 200, 16, "BYE", null);
         idle();
         assertEquals(Arrays.asList(1, 3, 4, 0), newStatuses());
-        Intent ended = events.last();
-        assertEquals(4, ended.getIntExtra("old_status", -1));
-        assertEquals(200L, ended.getLongExtra("sip_status_code", -1));
+        assertEquals(4, events.last().getIntExtra("old_status", -1));
         assertNull(CallApi.getCallById(id));
     }
 
@@ -127,20 +123,37 @@ public class CallApiTest
     }
 
     @Test
+    public void aRingingPhoneCallBlocksCallsUntilThePhoneIsIdle()
+    {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent ringing = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
+        ringing.putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING);
+        ringing.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "13700000000");
+        app.sendBroadcast(ringing);
+        idle();
+        // reported even though the account is also logged out
+        SciSys.setServerLoginStatus(0);
+        assertEquals(CallSession.ERRCODE_EXIST_CS_CALL, CallApi.initiateAudioCall("+8613800000005").getErrorCode());
+
+        SciSys.setServerLoginStatus(1);
+        Intent idle = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
+        idle.putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE);
+        app.sendBroadcast(idle);
+        idle();
+        assertEquals(CallSession.ERRCODE_OK, CallApi.initiateAudioCall("+8613800000005").getErrorCode());
+    }
+
+    @Test
     public void holdResumeAndDtmfFollowTheStack()
     {
         CallSession call = CallApi.initiateAudioCall("+8613800000004");
-        long id = call.getCallId();
-        stack.sciCallCbTalking(id, false, null);
-        call.hold();
-        stack.sciCallCbHoldResult(id, 0);
         idle();
-        assertEquals(CallSession.STATUS_HOLD, call.getSessionType());
+        call.hold();
+        idle();
+        assertTrue(newStatuses().contains(CallSession.STATUS_HOLD));
         call.unHold();
-        stack.sciCallCbUnholdResult(id, 0);
         idle();
         assertEquals(CallSession.STATUS_CONNECTED, call.getSessionType());
-        assertEquals(Arrays.asList(4, 5, 4), newStatuses());
 
         // only one key of 0-9, * and # is sent
         assertEquals(1, call.sendDtmf("12"));

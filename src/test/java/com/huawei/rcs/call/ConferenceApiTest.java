@@ -28,8 +28,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Three-party conferences through ConferenceApi, and conference calls into meetings through
- * MeetingApi.
+ * Three-party conferences through ConferenceApi, answered by the stand-in stack through the
+ * ConferenceCallback2 that ConferenceApi.load registers, and conference calls into meetings
+ * through MeetingApi.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -38,7 +39,6 @@ public class ConferenceApiTest
     private static final String ANN = "+8613900000001";
     private static final String BOB = "+8613900000002";
 
-    private final ConferenceCallback2 stack = new ConferenceCallback2();
     private LocalBroadcasts events;
 
     @Before
@@ -48,7 +48,7 @@ public class ConferenceApiTest
         CallFixture.start(app);
         SciSys.setServerLoginStatus(1);
         events = new LocalBroadcasts(app, "com.huawei.rcs.call.CONF_STATUS_CHANGED",
-                "com.huawei.rcs.call.CONF_PTPT_OPERATTE_RESULLT");
+                "com.huawei.rcs.call.CONF_PTPT_OPERATTE_RESULLT", "com.huawei.rcs.call.CONF_PTPT_LIST_CHANGED");
     }
 
     @After
@@ -65,29 +65,34 @@ public class ConferenceApiTest
     }
 
     @Test
-    public void conferenceConnectsReportsAJoinedParticipantAndEnds()
+    public void conferenceConnectsReportsItsParticipantsAndEnds()
     {
         CallSession conf = ConferenceApi.createConf(null, Arrays.asList(ANN, BOB));
         assertEquals(CallSession.STATUS_OUTGOING, conf.getSessionType());
         long id = conf.getCallId();
         assertSame(conf, CallApi.getCallById(id));
 
-        stack.sciConfCbTalking(id, 0);
-        Intent connected = last();
-        assertEquals("com.huawei.rcs.call.CONF_STATUS_CHANGED", connected.getAction());
-        assertEquals(1, connected.getIntExtra("conference_status", -1));
+        last();
         assertTrue(ConferenceApi.isInConference());
+        assertEquals(CallSession.STATUS_CONNECTED, conf.getSessionType());
+        List<String> joined = new ArrayList<String>();
+        for (Intent intent : events.received)
+        {
+            if ("com.huawei.rcs.call.CONF_PTPT_OPERATTE_RESULLT".equals(intent.getAction()))
+            {
+                ConfParticipant participant = (ConfParticipant) intent.getSerializableExtra("conference_participant");
+                assertEquals(ConfParticipant.CALL_CONF_PTPT_STATUS_CONNECTED, participant.getStatus());
+                assertEquals(0, intent.getIntExtra("conference_participant_error_code", -1));
+                joined.add(participant.getAccount().getNumber());
+            }
+        }
+        assertEquals(Arrays.asList(ANN, BOB), joined);
+        List list = (List) events.last().getSerializableExtra("conference_participant_list");
+        assertEquals(2, list.size());
         // one conference at a time
         assertNull(ConferenceApi.createConf(null, Arrays.asList("+8613900000003")));
 
-        ConferenceApi.receiveParticipantUpdate(id, ANN, ConfParticipant.CALL_CONF_PTPT_STATUS_CONNECTED);
-        Intent joined = last();
-        ConfParticipant ann = (ConfParticipant) joined.getSerializableExtra("conference_participant");
-        assertEquals(ANN, ann.getAccount().getNumber());
-        assertEquals(ConfParticipant.CALL_CONF_PTPT_STATUS_CONNECTED, ann.getStatus());
-        assertEquals(0, joined.getIntExtra("conference_participant_error_code", -1));
-
-        stack.sciConfCbTermed(id, 0, 0);
+        conf.terminate();
         Intent ended = last();
         assertEquals(2, ended.getIntExtra("conference_status", -1));
         assertEquals(0, ended.getIntExtra("conference_error_code", -1));
@@ -99,14 +104,25 @@ public class ConferenceApiTest
     public void invitedParticipantLeavingIsAFailedInvitation()
     {
         CallSession conf = ConferenceApi.createConf(null, Arrays.asList(ANN, BOB));
+        // before the server has answered, Bob leaves while still being invited
         ConferenceApi.receiveParticipantUpdate(conf.getCallId(), BOB,
                 ConfParticipant.CALL_CONF_PTPT_STATUS_DISCONNECTED);
-        assertEquals(1, last().getIntExtra("conference_participant_error_code", -1));
         // a participant that was never invited is ignored
         ConferenceApi.receiveParticipantUpdate(conf.getCallId(), "+8613900000009",
                 ConfParticipant.CALL_CONF_PTPT_STATUS_CONNECTED);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, events.received.size());
+        last();
+        List<String> reported = new ArrayList<String>();
+        for (Intent intent : events.received)
+        {
+            if ("com.huawei.rcs.call.CONF_PTPT_OPERATTE_RESULLT".equals(intent.getAction()))
+            {
+                ConfParticipant participant = (ConfParticipant) intent.getSerializableExtra("conference_participant");
+                reported.add(participant.getAccount().getNumber() + ":"
+                        + intent.getIntExtra("conference_participant_error_code", -1));
+            }
+        }
+        // Bob's leave failed his invitation; only Ann joins afterwards
+        assertEquals(Arrays.asList(BOB + ":1", ANN + ":0"), reported);
     }
 
     @Test

@@ -138,4 +138,21 @@ public class ContactCapabilityTest
         ContactNumber phone = (ContactNumber) events.get(0).getSerializableExtra("phone");
         assertEquals(NUMBER, phone.getNumber());
     }
+
+    @Test
+    public void myInfoNotificationIsShownInMyProfile()
+    {
+        SciCapqCb.MY_PRES_NTY_INFO info = new SciCapqCb.MY_PRES_NTY_INFO();
+        info.pcNickName = "Me";
+        info.pcHomePage = "http://me";
+        info.pcSelfNote = "at work";
+        info.iActiveStatus = 2;
+        callback.sciCapqCbNtyMyInfo(info);
+
+        ContactProfile profile = ContactApi.getMyInfo().getAttributes();
+        assertEquals("Me", profile.getValue(ContactProfile.TYPE_NICKNAME));
+        assertEquals("http://me", profile.getValue(ContactProfile.TYPE_HOMEPAGE));
+        assertEquals("at work", profile.getValue(ContactProfile.TYPE_NOTE));
+        assertEquals(2, manager.getMyInfo().getPriority());
+    }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.huawei.rcs.LocalBroadcasts;
@@ -26,7 +28,7 @@ import java.io.FileWriter;
 public class UpLogApiTest
 {
     @Test
-    public void uploadedLogIsReportedAndItsZipRemoved() throws Exception
+    public void logIsUploadedToTheConfiguredAddress() throws Exception
     {
         Application app = RuntimeEnvironment.getApplication();
         File logDir = new File(UpLogApi.getLogDir());
@@ -35,12 +37,21 @@ public class UpLogApiTest
         writer.write("login ok\n");
         writer.close();
         LocalBroadcasts results = new LocalBroadcasts(app, "com.huawei.rcs.log.UPLOAD_RESULT");
+        SharedPreferences settings = app.getSharedPreferences("setting_config", Context.MODE_PRIVATE);
 
+        // no upload address known: the upload fails at once
+        settings.edit().remove("upload_log_url_tag").commit();
+        LogHelper.uploadLog(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, results.last().getIntExtra("upload_result", -1));
+
+        settings.edit().putString("upload_log_url_tag", "http://localhost:8080/uplog").commit();
         LogHelper.uploadLog(0);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(0, results.last().getIntExtra("upload_result", -1));
+        assertEquals(900, results.last().getIntExtra("upload_result", -1));
         assertFalse(new File(UpLogApi.getUploadZipPath()).exists());
+        assertFalse(settings.contains("upload_log_url_tag"));
         results.stop();
     }
 }

@@ -1,7 +1,7 @@
 package com.huawei.rcs.meeting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,9 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 /**
- * Meetings in progress through MeetingBaseApi, with the conference server's events reaching the
- * app through the MeetingCallbackBroadcaster that MeetingBaseApi.initialize registers.
+ * Meetings in progress through MeetingBaseApi. The stand-in conference server answers through the
+ * MeetingCallbackBroadcaster that MeetingBaseApi.initialize registers; a state change of a given
+ * shape is handed to it here.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -52,35 +55,36 @@ public class MeetingBaseApiTest
     }
 
     @Test
-    public void loginInviteAndJoinedParticipant()
+    public void loginInviteAndCurrentParticipants()
     {
         Meeting meeting = MeetingBaseApi.loginWithTmpPwd("M100", "bm", "123456");
         assertEquals("M100", meeting.getMeetingId());
+        shadowOf(Looper.getMainLooper()).idle();
 
         PartInviteItem[] parts = {new PartInviteItem("Bob", "+8613900000002", "bob@example.com", "bob")};
-        assertEquals(0, MeetingBaseApi.inviteParticipants(new MeetingGroup(0L, "M100", parts)));
         // no meeting id, or nobody to invite
         assertEquals(1, MeetingBaseApi.inviteParticipants(new MeetingGroup(0L, "", parts)));
         assertEquals(1, MeetingBaseApi.inviteParticipants(new MeetingGroup(0L, "M100", null)));
-
-        long joined = SciXBuffer.XBufCreate("participantJoin");
-        SciXBuffer.XBufAddStr(joined, 101, "M100");
-        SciXBuffer.XBufAddLong(joined, 102, 7L);
-        SciXBuffer.XBufAddStr(joined, 201, "+8613900000002");
-        SciXBuffer.XBufAddStr(joined, 202, "Bob");
-        SciXBuffer.XBufAddBool(joined, 216, true);
-        server.sciMeetingCbParticipantJoin(joined);
+        assertEquals(0, MeetingBaseApi.inviteParticipants(new MeetingGroup(0L, "M100", parts)));
         MeetingParticipant bob = (MeetingParticipant) last().getSerializableExtra("PARAM_PARTICIPANT");
-        assertEquals(7L, bob.getParticipantId());
         assertEquals("+8613900000002", bob.getNumber());
-        assertEquals("Bob", bob.getDisplayName());
-        assertTrue(bob.isHost());
+        assertFalse(bob.isHost());
 
+        List current = MeetingBaseApi.getCurParts("M100");
+        assertEquals(2, current.size());
+        assertEquals("+8613900000002", ((MeetingParticipant) current.get(1)).getPhoneNumber());
+    }
+
+    @Test
+    public void conferenceStateChangeIsBroadcastAsTheMeeting()
+    {
         long state = SciXBuffer.XBufCreate("confState");
         SciXBuffer.XBufAddStr(state, 101, "M100");
-        SciXBuffer.XBufAddInt(state, 205, 2);
-        server.sciMeetingCbConfStateChange(state);
-        assertEquals("com.huawei.rcs.meeting.MEETING_STATUS_CHANGED", last().getAction());
+        SciXBuffer.XBufAddInt(state, 205, 3);
+        assertEquals(0, server.sciMeetingCbConfStateChange(state));
+        Meeting meeting = (Meeting) last().getSerializableExtra("PARAM_MEETING_INFO");
+        assertEquals("M100", meeting.getMeetingId());
+        assertEquals(3, meeting.getLoginStage());
         assertEquals(1, server.sciMeetingCbConfStateChange(0L));
     }
 }

@@ -25,8 +25,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Meeting management through MeetingManageApi, with the server's replies reaching the app through
- * the MeetingManageCallback that MeetingBaseApi.initialize registers.
+ * Meeting management through MeetingManageApi. The stand-in meeting server answers through the
+ * MeetingManageCallback that MeetingBaseApi.initialize registers; list replies of a given shape are
+ * handed to that callback here.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -41,7 +42,7 @@ public class MeetingManageTest
         Application app = RuntimeEnvironment.getApplication();
         MeetingBaseApi.initialize(app);
         events = new LocalBroadcasts(app, "com.huawei.rcs.meeting.SCHEDULE_MEETING_RSP",
-                "com.huawei.rcs.meeting.LIST_MEETING_RSP");
+                "com.huawei.rcs.meeting.LIST_MEETING_RSP", "com.huawei.rcs.meeting.REMOVE_MEETING_RSP");
     }
 
     @After
@@ -65,34 +66,46 @@ public class MeetingManageTest
     }
 
     @Test
-    public void scheduledMeetingComesBackWithItsAttendees()
+    public void scheduledMeetingComesBackWithItsAttendeesAndIsListedUntilRemoved()
     {
         List<Attendee> attendees = new ArrayList<Attendee>();
         attendees.add(new Attendee("Ann", "+8613900000001", null, null, null, "ann@example.com", "ann", 1));
         MeetingPartInfo request = new MeetingPartInfo("Weekly", "+8675500000001", 0, 1700000000000L, 0, 0, 0, 0,
                 "agenda", attendees);
-        assertEquals(0, MeetingManageApi.scheduleMeeting(request));
         assertEquals(1, MeetingManageApi.scheduleMeeting(null));
-
-        long reply = SciXBuffer.XBufCreate("scheduleReply");
-        SciXBuffer.XBufAddInt(reply, 106, 0);
-        SciXBuffer.XBufAddStr(reply, 101, "M100");
-        SciXBuffer.XBufAddLong(reply, 213, 1700000000000L);
-        SciXBuffer.XBufAddInt(reply, 201, 1);
-        SciXBuffer.XBufAddStr(reply, 202, "Ann");
-        SciXBuffer.XBufAddStr(reply, 204, "+8613900000001");
-        SciXBuffer.XBufAddInt(reply, 203, 1);
-        server.sciMeetingCbScheduleConferenceFinish(reply);
+        assertEquals(0, MeetingManageApi.scheduleMeeting(request));
 
         Intent scheduled = last();
+        assertEquals("com.huawei.rcs.meeting.SCHEDULE_MEETING_RSP", scheduled.getAction());
         assertEquals(0, scheduled.getIntExtra("PARAM_MEETING_RESULT_CODE", -1));
         MeetingPartInfo meeting = (MeetingPartInfo) scheduled.getSerializableExtra("PARAM_MEETING_INFO");
-        assertEquals("M100", meeting.getTitle());
+        String meetingId = meeting.getTitle();
         assertEquals(1700000000000L, meeting.getStartTime());
         Attendee ann = (Attendee) meeting.getParticipants().get(0);
         assertEquals("Ann", ann.getName());
         assertEquals("+8613900000001", ann.getNumber());
+        assertEquals("ann@example.com", ann.getEmail());
         assertEquals(1, ann.getRole());
+
+        assertTrue(listedIds().contains(meetingId));
+        assertEquals(0, MeetingManageApi.removeMeeting(meetingId));
+        assertEquals("com.huawei.rcs.meeting.REMOVE_MEETING_RSP", last().getAction());
+        assertFalse(listedIds().contains(meetingId));
+    }
+
+    private List<String> listedIds()
+    {
+        assertEquals(0, MeetingManageApi.listMeeting(new MeetingListResult(7, false, notDestroyed(), 1, 20, false)));
+        MeetingPageInfo page = (MeetingPageInfo) last().getSerializableExtra("PARAM_MEETING_LIST_MEETING_RESULT");
+        List<String> ids = new ArrayList<String>();
+        if (page.getItems() != null)
+        {
+            for (Object item : page.getItems())
+            {
+                ids.add(((MeetingListItem) item).getMeetingId());
+            }
+        }
+        return ids;
     }
 
     @Test
@@ -103,7 +116,6 @@ public class MeetingManageTest
         List<MeetingListCondition> withNull = notDestroyed();
         withNull.add(null);
         assertEquals(1, MeetingManageApi.listMeeting(new MeetingListResult(7, false, withNull, 1, 20, false)));
-        assertEquals(0, MeetingManageApi.listMeeting(new MeetingListResult(7, false, notDestroyed(), 1, 20, false)));
     }
 
     @Test

@@ -37,6 +37,11 @@ public final class AppBase implements AppLifecycleListener
 
 	public boolean pushEnabled;
 
+	/**
+	 * 登录页面是否在前台（登录页面显示时置位）
+	 */
+	public boolean isInLoginActivity;
+
 	final String tag = getClass().getName();
 
 	/**

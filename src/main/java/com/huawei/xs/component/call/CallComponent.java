@@ -80,7 +80,7 @@ public final class CallComponent implements AppLifecycleListener {
         VideoSetup.initVideo();
         CallApi.initialize(application);
         CallManager.init(application);
-        ConferenceApi.initialize(application);
+        ConferenceApi.load(application);
         
         // disable system call log
         CallApi.setCustomCfg("UseSysCallLog", "no");
@@ -123,7 +123,7 @@ public final class CallComponent implements AppLifecycleListener {
         XSWCallStatusTextView.setCallIdleTextId(ComponentResourceIds.str_call_status_idle_004_007);
         
         CallHoldManager.getInstance();
-        CallHoldManager.init();
+        CallHoldManager.registerHandlers();
         
         //呼叫保持电话的注册
         CallHoldManager.getInstance().register(application);

@@ -16,7 +16,7 @@ import com.huawei.xs.component.base.itf.contact.ContactServiceDelegate;
 import com.huawei.xs.component.contact.handler.AddContactResponseParser;
 import com.huawei.xs.component.contact.handler.ContactActionCommand;
 import com.huawei.xs.component.contact.handler.ContactDetailCommand;
-import com.huawei.xs.component.contact.command.ContactEventRegistry;
+import com.huawei.xs.component.contact.handler.ContactEventRegistry;
 import com.huawei.xs.component.contact.handler.ContactGroupActionCommand;
 import com.huawei.xs.component.contact.handler.ContactResultParser;
 import com.huawei.xs.component.contact.handler.ContactUpdateCommand;

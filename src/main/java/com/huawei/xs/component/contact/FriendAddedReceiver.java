@@ -26,7 +26,7 @@ final class FriendAddedReceiver extends BroadcastReceiver {
         info.setSender(String.valueOf(ComponentResourceIds.str_notification_added_friends_003_004));
         info.setRead(true);
         info.setCount(ComponentResourceIds.str_notification_friends_notification_001_002);
-        info.setContent(ResourceUtil.getResourceName2(context,
+        info.setContent(ResourceUtil.getResourceName(context,
                 ComponentResourceIds.str_notification_friends_notification_001_002));
         info.setStatus(ComponentResourceIds.str_notification_friends_notification_001_002);
         info.setTitle(NotificationInfo.TYPE_CONTACT);

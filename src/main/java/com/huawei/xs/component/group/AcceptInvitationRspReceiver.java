@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +9,6 @@ import android.text.TextUtils;
 
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.ComponentResourceIds;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 import com.huawei.xs.widget.base.util.PrefsCache;
 
 final class AcceptInvitationRspReceiver extends BroadcastReceiver
@@ -45,7 +46,7 @@ final class AcceptInvitationRspReceiver extends BroadcastReceiver
 
         // When isValidGroupType returns true for the result code, the result is logged as a
         // network failure and nothing else happens.
-        if (PubGroupApi.isValidGroupType(resultCode))
+        if (PubGroupHelper.isValidGroupType(resultCode))
         {
             LogHelper.logDebug("APP_Group", "Send accept invition request failed because of poor network!");
 
@@ -71,7 +72,7 @@ final class AcceptInvitationRspReceiver extends BroadcastReceiver
                 else
                 {
                     LogHelper.logError("APP_Group", "Send accept invition request failed! resultCode = " + resultCode);
-                    PubGroupApi.showGroupNotification(context, groupId, groupName, null, null,
+                    PubGroupHelper.showGroupNotification(context, groupId, groupName, null, null,
                             ComponentResourceIds.str_group_action_join_group_failed_002_016,false, "", null);
                 }
             }

@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +9,6 @@ import android.content.Intent;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.message.GroupConversation;
 import com.huawei.xs.component.ComponentResourceIds;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 import com.huawei.xs.widget.base.util.PrefsCache;
 
 /**
@@ -17,9 +18,9 @@ import com.huawei.xs.widget.base.util.PrefsCache;
 final class DismissGroupReceiver extends BroadcastReceiver
 {
 
-    final GroupManager manager;
+    final GroupAppLifecycle manager;
 
-    DismissGroupReceiver(GroupManager manager)
+    DismissGroupReceiver(GroupAppLifecycle manager)
     {
         this.manager = manager;
     }
@@ -41,14 +42,14 @@ final class DismissGroupReceiver extends BroadcastReceiver
         // which becomes an empty title.
         if (groupName == null)
         {
-            groupName = PubGroupApi.getGroupNameById(groupId);
+            groupName = PubGroupHelper.getGroupNameById(groupId);
         }
 
         final String title = groupName == null ? "" : groupName;
 
         // The notification is shown before the conversation lookup, so it appears even when no
         // local conversation exists.
-        PubGroupApi.showGroupNotification(context, groupId, title, null, null,
+        PubGroupHelper.showGroupNotification(context, groupId, title, null, null,
             ComponentResourceIds.str_notification_group_had_dismissed_002_008, false, "", null);
 
         final GroupConversation mConversation = GroupConversation.getConversationByUri(groupId);

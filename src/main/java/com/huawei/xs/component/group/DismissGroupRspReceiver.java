@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +9,6 @@ import android.content.Intent;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.message.GroupConversation;
 import com.huawei.xs.component.ComponentResourceIds;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 import com.huawei.xs.widget.base.util.PrefsCache;
 
 /**
@@ -71,20 +72,20 @@ final class DismissGroupRspReceiver extends BroadcastReceiver
             }
 
             // 删除该群的通知缓存
-            String key = "msg_notice_group_" + mConversation.getGroupId();
+            String key = "msg_notice_group_" + mConversation.getThreadId();
             // The key is built from the conversation's group id, not from the groupId extra, so it
             // must match the key used when notices are cached.
             PrefsCache.getPrefs(context, "msg_notice").remove(key);
 
             if (null == groupName)
             {
-                groupName = PubGroupApi.getGroupNameById(groupId);
+                groupName = PubGroupHelper.getGroupNameById(groupId);
             }
             // With no name from the broadcast or the lookup, the notification is skipped rather
             // than shown with "".
             if (null != groupName)
             {
-                PubGroupApi.showGroupNotification(context, groupId, groupName, null, null,
+                PubGroupHelper.showGroupNotification(context, groupId, groupName, null, null,
                         ComponentResourceIds.str_notification_group_had_dismissed_002_008, false, "", null);
             }
         }

@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
@@ -139,9 +141,8 @@ public final class GroupAppLifecycle implements AppLifecycleListener
         LocalBroadcastManager.getInstance(app).unregisterReceiver(acceptInvitationRspReceiver);
         LocalBroadcastManager.getInstance(app).unregisterReceiver(uportalStatusReceiver);
         LocalBroadcastManager.getInstance(app).unregisterReceiver(imsStatusReceiver);
-        // This is the pubgroup2 PubGroupApi, a different class from the com.huawei.rcs.pubgroup
-        // one initialised in onAppCreate.
-        com.huawei.xs.component.group.pubgroup2.PubGroupApi.quitHandlerThread();
+        // Stops the worker thread of PubGroupHelper.requestGroupList.
+        PubGroupHelper.quitHandlerThread();
     }
 
 	/**

@@ -8,7 +8,7 @@ package com.huawei.xs.component.group;
 final class GroupHolder
 {
     /**
-     * Built once when this holder class is first used, so every caller shares one GroupManager.
+     * Built once when this holder class is first used, so every caller shares the one GroupAppLifecycle.
      */
-    static final GroupManager instance = new GroupManager((byte) 0);
+    static final GroupAppLifecycle instance = GroupAppLifecycle.getInstance();
 }

@@ -1,11 +1,12 @@
 package com.huawei.xs.component.group;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 import com.huawei.rcs.log.LogHelper;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 
 final class ImsStatusReceiver extends BroadcastReceiver
 {
@@ -41,7 +42,7 @@ final class ImsStatusReceiver extends BroadcastReceiver
         	LogHelper.logDebug("APP_Group","IMS is connected **************PubGroupApi getGroupList()*************");
             // Uses the pubgroup2 PubGroupApi, not the rcs one that UportalStatusReceiver
             // configures.
-            PubGroupApi.requestGroupList();
+            PubGroupHelper.requestGroupList();
             break;
         default:
         	break;

@@ -1,12 +1,13 @@
 package com.huawei.xs.component.group;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.ComponentResourceIds;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 import com.huawei.xs.widget.base.util.PrefsCache;
 
 /**
@@ -61,10 +62,10 @@ final class InviteIncomingReceiver extends BroadcastReceiver
 
         // Caches the group name under the group id so AcceptInvitationRspReceiver can recover it
         // when its broadcast carries no name. That receiver removes the entry when it reads it.
-        PrefsCache.getPrefs(context, "msg_group_inviteMember").put(groupUri, groupName);
+        PrefsCache.getPrefs(context, "msg_group_inviteMember").putString(groupUri, groupName);
 
         // 收到邀请入群通知
-        PubGroupApi.showGroupNotification(context, groupUri, groupName, opinion, ownerUri,
+        PubGroupHelper.showGroupNotification(context, groupUri, groupName, opinion, ownerUri,
                 ComponentResourceIds.str_notification_invie_you_join_group_002_001, true, "1", groupUrl, "com.huawei.xs.component.base.itf.group.SUB_TYPE_GROUP_INVITATION");
     }
 }

@@ -1,12 +1,13 @@
 package com.huawei.xs.component.group;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.ComponentResourceIds;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 
 /**
  * <p>
@@ -60,11 +61,11 @@ final class InviteResultReceiver extends BroadcastReceiver
         	LogHelper.logDebug("APP_Group","User's business number does not exist!");
             break;
         case 1:
-            PubGroupApi.showGroupNotification(context, groupId, groupName, null, senderUri,
+            PubGroupHelper.showGroupNotification(context, groupId, groupName, null, senderUri,
                     ComponentResourceIds.str_notification_agree_to_join_group_002_021, false, "", null);
             break;
         case 2:
-            PubGroupApi.showGroupNotification(context, groupId, groupName, null, senderUri,
+            PubGroupHelper.showGroupNotification(context, groupId, groupName, null, senderUri,
                     ComponentResourceIds.str_notification_decline_to_join_group_002_022, false, "", null);
             break;
         default:

@@ -1,11 +1,12 @@
 package com.huawei.xs.component.group;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 import com.huawei.xs.component.ComponentResourceIds;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 
 /**
  * <p>
@@ -51,7 +52,7 @@ final class JoinIncomingReceiver extends BroadcastReceiver
 
         // Passes true with "2". The invite path passes true with "1", and the result receivers
         // pass false with "".
-        PubGroupApi.showGroupNotification(context, groupUri, groupName, opinion, ownerUri,
+        PubGroupHelper.showGroupNotification(context, groupUri, groupName, opinion, ownerUri,
                 ComponentResourceIds.str_notification_apply_join_group_002_002, true, "2", groupUrl);
 
     }

@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -70,11 +72,11 @@ final class JoinResultReceiver extends BroadcastReceiver
         case 1:
             // Notifications go through the pubgroup2 PubGroupApi; the imported rcs PubGroupApi is
             // used only for the group query.
-            com.huawei.xs.component.group.pubgroup2.PubGroupApi.showGroupNotification(context, groupId, groupName, null,
+            com.huawei.xs.component.group.pubgroup2.PubGroupHelper.showGroupNotification(context, groupId, groupName, null,
                     senderUri, ComponentResourceIds.str_notification_agree_me_to_join_group_002_025, false, "", null);
             break;
         case 2:
-            com.huawei.xs.component.group.pubgroup2.PubGroupApi.showGroupNotification(context,groupId, groupName, null,
+            com.huawei.xs.component.group.pubgroup2.PubGroupHelper.showGroupNotification(context,groupId, groupName, null,
                     senderUri, ComponentResourceIds.str_notification_decline_me_to_join_group_002_026, false, "", null);
             break;
         default:

@@ -1,12 +1,13 @@
 package com.huawei.xs.component.group;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.ComponentResourceIds;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 
 final class MemberDeletedReceiver extends BroadcastReceiver
 {
@@ -44,13 +45,13 @@ final class MemberDeletedReceiver extends BroadcastReceiver
         // then "".
         if(null == groupName)
         {
-        	groupName = PubGroupApi.getGroupNameById(groupUri);
+        	groupName = PubGroupHelper.getGroupNameById(groupUri);
         }
         if(null == groupName)
         {
         	groupName = "";
         }
-        PubGroupApi.showGroupNotification(context, groupUri, groupName, "", null,
+        PubGroupHelper.showGroupNotification(context, groupUri, groupName, "", null,
                 ComponentResourceIds.str_notification_decline_me_to_have_left_group_002_027, false, "", null);
     }
 

@@ -1,11 +1,12 @@
 package com.huawei.xs.component.group;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 import com.huawei.xs.component.ComponentResourceIds;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 
 final class MemberEnterReceiver extends BroadcastReceiver
 {
@@ -41,7 +42,7 @@ final class MemberEnterReceiver extends BroadcastReceiver
 
         // Empty detail text and the entering member's URI as sender, with false and "" as in the
         // other event notifications.
-        PubGroupApi.showGroupNotification(context, groupUri, groupName, "", memberUri,
+        PubGroupHelper.showGroupNotification(context, groupUri, groupName, "", memberUri,
                 ComponentResourceIds.str_notification_new_member_join_group_002_023, false, "", null);
     }
 

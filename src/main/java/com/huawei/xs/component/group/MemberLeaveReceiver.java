@@ -1,11 +1,12 @@
 package com.huawei.xs.component.group;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 import com.huawei.xs.component.ComponentResourceIds;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 
 final class MemberLeaveReceiver extends BroadcastReceiver
 {
@@ -40,7 +41,7 @@ final class MemberLeaveReceiver extends BroadcastReceiver
         String memberUri = intent.getStringExtra("PARAM_PUBGROUP_MEMBER_URI");
 
         // The leaving member's URI is shown as the sender.
-        PubGroupApi.showGroupNotification(context, groupUri, groupName, "", memberUri,
+        PubGroupHelper.showGroupNotification(context, groupUri, groupName, "", memberUri,
                 ComponentResourceIds.str_notification_member_leave_group_002_024, false, "", null);
 
     }

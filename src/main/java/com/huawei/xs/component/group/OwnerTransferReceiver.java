@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +9,6 @@ import android.content.Intent;
 import com.huawei.rcs.eab.EabApi;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.xs.component.ComponentResourceIds;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 
 /**
  * Announces a new group owner, using a different message and no sender URI when the new owner is
@@ -46,23 +47,23 @@ final class OwnerTransferReceiver extends BroadcastReceiver
         // never receives a null name.
         if(null == groupName)
         {
-        	groupName = PubGroupApi.getGroupNameById(groupId);
+        	groupName = PubGroupHelper.getGroupNameById(groupId);
         }
         if(null == groupName)
         {
         	groupName = "";
         }
 
-        // Compares the last logged-in user id with the number EabApi holds for ownerUri. EabApi
-        // must return a contact with a number for this to run.
-        if (LoginApi.getLastUserId().equals(EabApi.getContact(ownerUri).getNumber()))
+        // Compares the last logged-in user id with the account EabApi holds for ownerUri. EabApi
+        // must return a contact with an account for this to run.
+        if (LoginApi.getLastUserId().equals(EabApi.getContact(ownerUri).getAccount()))
         {
-            PubGroupApi.showGroupNotification(context, groupId, groupName, "", null,
+            PubGroupHelper.showGroupNotification(context, groupId, groupName, "", null,
                     ComponentResourceIds.str_notification_set_me_as_group_admin_002_007, false, "", null);
         } 
         else
         {
-        	PubGroupApi.showGroupNotification(context, groupId, groupName, "", ownerUri,
+        	PubGroupHelper.showGroupNotification(context, groupId, groupName, "", ownerUri,
         			ComponentResourceIds.str_notification_set_as_group_admin_002_007, false, "", null);
         }
     }

@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.huawei.rcs.log.LogHelper;
-import com.huawei.rcs.meeting.MeetingApi;
+import com.huawei.rcs.meeting.MeetingBaseApi;
 import com.huawei.xs.component.meeting.action.MeetingActionManager;
 import com.huawei.xs.widget.base.frame.AppLifecycleListener;
 
@@ -33,7 +33,7 @@ public final class MeetingModule implements AppLifecycleListener {
 	public final void onAppCreate(Application app) {
 		LogHelper.logDebug(logTag, "APP_Meeting onCreate");
 		this.application = app;
-		MeetingApi.initialize(app);
+		MeetingBaseApi.initialize(app);
 		// Registered through LocalBroadcastManager, so it receives STATUS_CHANGED only when that
 		// is sent through the same local manager.
 		LocalBroadcastManager.getInstance(app).registerReceiver(statusReceiver,

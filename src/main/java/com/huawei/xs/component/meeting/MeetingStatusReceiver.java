@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import com.huawei.rcs.call.CallApi;
 import com.huawei.rcs.log.LogHelper;
-import com.huawei.rcs.meeting.MeetingApi;
+import com.huawei.rcs.meeting.MeetingBaseApi;
 import com.huawei.rcs.uportal.UportalApi;
 import com.huawei.xs.component.base.app.SessionInfo;
 import com.huawei.xs.component.base.util.ActivityHelper;
@@ -44,12 +44,12 @@ final class MeetingStatusReceiver extends BroadcastReceiver {
 			String ip = UportalApi.getUrlPart(7, 1);
 			String smcIp = UportalApi.getUrlPart(7, 3);
 			String cdn = UportalApi.getUrlPart(7, 2);
-			MeetingApi.setConfigValue(0, 0x7fffffff, mcuIp);
-			MeetingApi.setConfigValue(1, 0x7fffffff, ip);
-			MeetingApi.setConfigValue(2, 0x7fffffff, smcIp);
-			MeetingApi.setConfigValue(3, 0x7fffffff, cdn);
-			MeetingApi.setConfigValue(55, 65535, "1");
-			MeetingApi.setConfigValue(6, 0x7fffffff, "1");
+			MeetingBaseApi.setConfigValue(0, 0x7fffffff, mcuIp);
+			MeetingBaseApi.setConfigValue(1, 0x7fffffff, ip);
+			MeetingBaseApi.setConfigValue(2, 0x7fffffff, smcIp);
+			MeetingBaseApi.setConfigValue(3, 0x7fffffff, cdn);
+			MeetingBaseApi.setConfigValue(55, 65535, "1");
+			MeetingBaseApi.setConfigValue(6, 0x7fffffff, "1");
 			// application is assigned in onAppCreate before this receiver is registered, so it is
 			// set by the time a broadcast arrives.
 			Display display = ((WindowManager) app.application
@@ -71,7 +71,7 @@ final class MeetingStatusReceiver extends BroadcastReceiver {
 				deviceType = "Pad";
 			}
 			CallApi.setConfig(0x4c, 0x7fffffff, deviceType);
-			CallApi.setConfig(0x4d, 0x7fffffff, ActivityHelper.getClientInfo(app.application));
+			CallApi.setConfig(0x4d, 0x7fffffff, ActivityHelper.getConfigValue(app.application));
 			String deviceId = UportalApi.getDeviceId();
 			// A null device id leaves all three flags as they were. Matching is case-sensitive,
 			// and this code only ever sets flags to true, never back to false.

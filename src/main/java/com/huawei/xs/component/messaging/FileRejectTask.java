@@ -24,7 +24,7 @@ final class FileRejectTask implements Runnable {
             if(fmsg.getStatus() == 2) {
                 fmsg.markRead();
                 LogHelper.logDebug("APP_Messaging",
-						"FileMessage rejected, messgeId ==> " + " " + fmsg.getMessageId());
+						"FileMessage rejected, messgeId ==> " + " " + fmsg.getKeyId());
             }
             app.pendingFiles.removeFirst();
             return;

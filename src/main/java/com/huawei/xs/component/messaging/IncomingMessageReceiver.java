@@ -126,7 +126,7 @@ final class IncomingMessageReceiver extends BroadcastReceiver {
 		Intent intent2;
 		if (con.isGroupConversation()) // 群聊
 		{
-			intent2 = ACT_UCMessagingGroupChat.createChatIntent(app.application, (GroupConversation) con);
+			intent2 = ACT_UCMessagingGroupChat.createIntent(app.application, (GroupConversation) con);
 			if (!ActivityNavigator.isActivityRunning(context, "com.huawei.unico.modules.main.ACT_UCMain")) {
 				intent2.putExtra("EVENT_INTENT_ACTION", "EVENT_INTENT_TO_GROUPCHAT");
 				intent2.setAction("android.intent.action.MAIN");

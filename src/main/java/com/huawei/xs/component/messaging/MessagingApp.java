@@ -68,10 +68,10 @@ public final class MessagingApp implements AppLifecycleListener {
 		// init messaging api.
 		MessagingApi.init(application);
 
-		final ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(application).a(3)
-				.a().a(new com.nostra13.universalimageloader.a.a.b.c())
-				.b(com.nostra13.universalimageloader.core.a.e.LIFO$2bbc75bd).b().c();
-		com.nostra13.universalimageloader.core.e.a().a(configuration);
+		final ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(application).threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+				.tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO).writeDebugLogs().build();
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(configuration);
 
 		MessagingApi.setConfig(222, Integer.MAX_VALUE, "1");
 		MessagingApi.setConfig(200, 0, "0");

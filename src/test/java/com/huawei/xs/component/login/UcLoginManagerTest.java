@@ -18,6 +18,7 @@ import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.login.prefs.LoginPrefs;
 import com.huawei.xs.widget.base.util.PrefsCache;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +37,16 @@ public class UcLoginManagerTest
     public void setUp()
     {
         app = RuntimeEnvironment.getApplication();
+        PrefsCache.getPrefs(app, "com.huawei.rcs.common.APP_UC").getPreferences().edit().clear().commit();
         PrefsCache.getPrefs(app, "com.huawei.rcs.common.APP_UC").putBoolean("is_uportal_login", false);
         LoginModule.getInstance().onAppCreate(app);
+    }
+
+    @After
+    public void leaveNoForcedLogout()
+    {
+        // The preference cache outlives this test.
+        PrefsCache.getPrefs(app, "com.huawei.rcs.common.APP_UC").getPreferences().edit().clear().commit();
     }
 
     private static LoginCfg cfg(boolean verified)

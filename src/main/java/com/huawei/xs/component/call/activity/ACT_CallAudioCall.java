@@ -1,5 +1,6 @@
 package com.huawei.xs.component.call.activity;
 
+import com.huawei.xs.component.ComponentResourceIds;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.BroadcastReceiver;
@@ -24,16 +25,15 @@ import android.widget.Toast;
 import com.huawei.remote.model.ValueBuffer;
 import com.huawei.remote.manager.RemoteInvoker;
 import com.huawei.rcs.call.CallApi;
-import com.huawei.rcs.call.CallAudioApi;
+import com.huawei.rcs.call.CallApi2;
 import com.huawei.rcs.call.CallSession;
 import com.huawei.rcs.call.ConferenceApi;
 import com.huawei.rcs.contact.ContactNumber;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.meeting.Attendee;
-import com.huawei.rcs.number.NumberUtil;
-import com.huawei.rcs.profile.ProfileApi;
-import com.huawei.rcs.profile.ProfileContact;
+import com.huawei.rcs.address.Address2;
+import com.huawei.rcs.core.NumberUtils;
 import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.StringResources;
@@ -138,11 +138,11 @@ public class ACT_CallAudioCall extends ACT_CallBase {
     FrameLayout supplementFrame;
     ImageView videoDefaultBg;
 
-    private BroadcastReceiver meetingScheduleReceiver = new MeetingScheduleReceiver(this);
-    private BroadcastReceiver callDiagnosesReceiver = new CallDiagnosesReceiver(this);
-    private BroadcastReceiver conferenceEnteredReceiver = new ConferenceEnteredReceiver(this);
-    private BroadcastReceiver confStatusReceiver = new ConfStatusReceiver(this);
-    private BroadcastReceiver connInfoReceiver = new ConnInfoReceiver(this);
+    private BroadcastReceiver meetingScheduleReceiver = new AudioCallMeetingResultReceiver(this);
+    private BroadcastReceiver callDiagnosesReceiver = new AudioCallIdleReceiver(this);
+    private BroadcastReceiver conferenceEnteredReceiver = new AudioCallConferenceReceiver(this);
+    private BroadcastReceiver confStatusReceiver = new AudioCallSendInfoReceiver(this);
+    private BroadcastReceiver connInfoReceiver = new AudioCallNoopReceiver(this);
 
     /**
      * @category 隐藏中部信息，显示拨号盘
@@ -153,8 +153,8 @@ public class ACT_CallAudioCall extends ACT_CallBase {
         {
             if (call.topInfoFragment != null)
             {
-                call.topInfoFragment.showCompactInfo();
-                call.outgoingMenuFragment.showKeypad();
+                call.topInfoFragment.setAddContactVisible(false);
+                call.outgoingMenuFragment.showDtmfKeyboard();
             }
             else
             {
@@ -164,8 +164,8 @@ public class ACT_CallAudioCall extends ACT_CallBase {
                 bundleRG.putBoolean("com.huawei.unico.modules.call.biz.EXTRAS_IS_MEETING_CALL_INCOMING", isMeetingCallIncoming);
                 bundleRG.putBoolean("com.huawei.unico.modules.call.biz.EXTRAS_IS_ADD_CONTACT_BUTTON_SHOW", true);
                 call.topInfoFragment.setArguments(bundleRG);
-                call.topInfoFragment.showCompactInfo();
-                call.outgoingMenuFragment.showKeypad();
+                call.topInfoFragment.setAddContactVisible(false);
+                call.outgoingMenuFragment.showDtmfKeyboard();
             }
             call.outgoingMenuFragment.hideMoreMenu();
             call.middleInfoFragment.headerFrame.setVisibility(View.GONE);
@@ -195,7 +195,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
 
     static void loadSession(ACT_CallAudioCall call, Long sessionId)
     {
-        new SessionLoadTask(call).execute(new Long[] {sessionId});
+        new AudioCallLoadTask(call).execute(new Long[] {sessionId});
     }
 
     /**
@@ -205,7 +205,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
     {
         call.switchingHold = false;
         call.dismissWaitDialog();
-        ToastHelper.show(call.activity, StringResources.str_network_disconnected_error_title);
+        ToastHelper.show(call.activity, ComponentResourceIds.str_network_disconnected_error_title);
     }
 
     /**
@@ -214,9 +214,9 @@ public class ACT_CallAudioCall extends ACT_CallBase {
     static void onHoldSuccess(ACT_CallAudioCall call)
     {
         CallSession heldSession = call.currentCallSession.getCallSession();
-        switch (CallActionCases.CASES[call.transferType - 1])
+        switch (call.transferType)
         {
-        case 1:
+        case CallAction.TransferToNormalCall:
         {
             LogHelper.d(CALL_TAG, "-->callSupplement transfer hold success!");
             // The wait dialog is left showing here. onTransferResult or onTransferTermed dismisses
@@ -224,11 +224,11 @@ public class ACT_CallAudioCall extends ACT_CallBase {
             String transferTo = call.getSelectedNumbers();
             if (!TextUtils.isEmpty(transferTo))
             {
-                call.currentSession.transfer(transferTo);
+                call.currentSession.callUnattendedTransfer(transferTo);
             }
             break;
         }
-        case 2:
+        case CallAction.to3PTYHold:
         {
             call.dismissWaitDialog();
             // Call type 0 maps to media type 0 and every other type maps to 2.
@@ -237,22 +237,23 @@ public class ACT_CallAudioCall extends ACT_CallBase {
             LogHelper.e(CALL_TAG, "transfer--->doHoldSuccess ===>transfer!");
             Context context = call.activity;
             List attendees = new ArrayList();
-            ProfileContact loginContact = ProfileApi.getContact(NumberUtil.normalize(LoginApi.getCurrentAccount()));
+            String loginUri = NumberUtils.toUri(NumberUtils.normalizeNumber(LoginApi.getCurrentAccount()));
+            Address2 loginContact = new Address2(ContactInfoUtil.getDisplayName(loginUri), LoginApi.getCurrentAccount(), loginUri);
             // The local account is added first with flag 1, and the peer follows with flag 0.
             attendees.add(new Attendee(loginContact.getName(), loginContact.getUri(), null, null, null, null, ContactInfoUtil.getSipDomain(loginContact.getUri()), 1));
             LogHelper.d(CALL_TAG, "xyz--------------invite \uff1aA----> loginContact.getName():" + loginContact.getName() + ", loginContact.getUri():" + loginContact.getUri());
-            String displayName = ContactInfoUtil.getDisplayName(call.currentCallSession.getCallSession().getProperty(3));
+            String displayName = ContactInfoUtil.getDisplayName(call.currentCallSession.getCallSession().getSipPeerInfo(3));
             // A SIP peer is passed with its SIP number and domain. A plain number is passed with
             // no domain.
-            if (ContactInfoUtil.isSipUri(call.currentCallSession.getPeerSipNumber()))
+            if (ContactInfoUtil.isSipUri(call.currentCallSession.getRemoteName()))
             {
-                attendees.add(new Attendee(displayName, call.currentCallSession.getPeerSipNumber(), null, null, null, null, ContactInfoUtil.getSipDomain(call.currentCallSession.getPeerSipNumber()), 0));
-                LogHelper.d(CALL_TAG, "xyz--------------invite \uff1aB----> displayname:" + displayName + ", getPeerSipNumber:" + call.currentCallSession.getPeerSipNumber());
+                attendees.add(new Attendee(displayName, call.currentCallSession.getRemoteName(), null, null, null, null, ContactInfoUtil.getSipDomain(call.currentCallSession.getRemoteName()), 0));
+                LogHelper.d(CALL_TAG, "xyz--------------invite \uff1aB----> displayname:" + displayName + ", getPeerSipNumber:" + call.currentCallSession.getRemoteName());
             }
             else
             {
-                attendees.add(new Attendee(displayName, call.currentCallSession.getPeerNumber(), null, null, null, null, null, 0));
-                LogHelper.d(CALL_TAG, "xyz--------------invite \uff1aB----> displayname:" + displayName + ", getPeerNumber:" + call.currentCallSession.getPeerNumber());
+                attendees.add(new Attendee(displayName, call.currentCallSession.getPhoneNumber(), null, null, null, null, null, 0));
+                LogHelper.d(CALL_TAG, "xyz--------------invite \uff1aB----> displayname:" + displayName + ", getPeerNumber:" + call.currentCallSession.getPhoneNumber());
             }
             List selected = call.selectedAttendees;
             // 跳转到会议呼叫界面
@@ -274,7 +275,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
             }
             break;
         }
-        case 3:
+        case CallAction.Switch:
         {
             call.switchingHold = false;
             // Only a recorded switch target is resumed. switchCallId is cleared afterwards so a
@@ -286,7 +287,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
                 call.currentSession.unHold();
                 call.currentCallEntity = (CallInfo)call.callEntities.get(call.currentSession.getCallId());
                 call.currentContact = (CallerInfo)call.contactEntities.get(call.currentSession.getCallId());
-                call.supplementInfoFragment.setActiveCallId(call.currentSession.getCallId());
+                call.supplementInfoFragment.selectCall(call.currentSession.getCallId());
                 call.showAudioCallInfo();
                 call.showOutgoingCallMenu(false);
                 call.switchCallId = null;
@@ -294,7 +295,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
             }
             break;
         }
-        case 4:
+        case CallAction.TransferToMeetingCall:
         {
             call.dismissWaitDialog();
             // Only the first selected attendee is dialled. The private account is used only when
@@ -303,7 +304,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
             // is.
             UcContact contact = (UcContact)call.selectedAttendees.get(0);
             String uri = contact.uri;
-            call.currentSession = CallApi.startCall(!uri.contains("sip:") && !TextUtils.isEmpty(contact.privateAccount) ? contact.privateAccount : uri);
+            call.currentSession = CallApi.initiateAudioCall(!uri.contains("sip:") && !TextUtils.isEmpty(contact.privateAccount) ? contact.privateAccount : uri);
             call.currentCallEntity = (CallInfo)call.callEntities.get(call.currentSession.getCallId());
             call.currentContact = (CallerInfo)call.contactEntities.get(call.currentSession.getCallId());
             LogHelper.d(CALL_TAG, "-->callSupplement end and answer Hold success!");
@@ -348,7 +349,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
     {
         call.switchingHold = false;
         call.dismissWaitDialog();
-        ToastHelper.show(call.activity, StringResources.str_call_status_request_hold_fail_004_020);
+        ToastHelper.show(call.activity, ComponentResourceIds.str_call_status_request_hold_fail_004_020);
     }
 
     static void showSupplementFrame(ACT_CallAudioCall call)
@@ -358,9 +359,9 @@ public class ACT_CallAudioCall extends ACT_CallBase {
 
     static void refreshBlurBackground(ACT_CallAudioCall call)
     {
-        if (call.currentContact != null && call.currentContact.avatar != null)
+        if (call.currentContact != null && call.currentContact.largePhoto != null)
         {
-            call.blurBackground.setBitmap(call.currentContact.avatar);
+            call.blurBackground.setBitmap(call.currentContact.largePhoto);
         }
     }
 
@@ -379,7 +380,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
         bottomFrame = (FrameLayout)findViewById(ResourceIds.bottom_frame_view);
         videoDefaultBg.setVisibility(View.GONE);
         waitDialog = new XSWWaitDialog(activity);
-        waitDialog.setMessage(StringResources.str_base_show_wait);
+        waitDialog.setMessage(ComponentResourceIds.str_base_show_wait);
         waitDialog.setCancelable(false);
         mediaPlayer = new MediaPlayer();
     }
@@ -417,7 +418,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
     private void startCallSession(CallSessionInfo callSession)
     {
         CallHoldManager.getInstance();
-        CallHoldManager.reset();
+        CallHoldManager.registerHandlers();
         CallHoldManager.getInstance().register(getApplication());
 
         // 如果话单已结束，激活此界面的会话已从Call Service中删除，无需重复显示此界面
@@ -443,7 +444,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
         if (distanceSensor == null)
         {
             distanceSensor = new XSDistanceSensor(activity);
-            distanceSensor.register();
+            distanceSensor.show();
         }
 
         // 创建上下block滑入/滑出的动画
@@ -469,23 +470,23 @@ public class ACT_CallAudioCall extends ACT_CallBase {
         // 显示中部界面
         showAudioCallInfo();
         // 根据来电状态，配置底部界面
-        if (currentCallSession.getCallSession().getStatus() == 4
-                || currentCallSession.getCallSession().getStatus() == 5)
+        if (currentCallSession.getCallSession().getSessionType() == 4
+                || currentCallSession.getCallSession().getSessionType() == 5)
         {
             showOutgoingCallMenu(true);
         }
         else
         {
-            if (currentCallSession.isOutgoing())// 去电
+            if (currentCallSession.isInProgress())// 去电
             {
                 incomingMenuFragment = null;
                 // 实例化底部带计时器通话界面
                 outgoingMenuFragment = new FRA_CallOutgoingCallMenu();
                 getSupportFragmentManager().beginTransaction().replace(ResourceIds.bottom_frame_view, outgoingMenuFragment, "FRA_OutgoingCallBottomFrame").commitAllowingStateLoss();
                 // 设置点击事件
-                outgoingMenuFragment.setMenuClickListener(menuClickListener);
+                outgoingMenuFragment.setShowKeyboardClickListener(menuClickListener);
                 // Only outgoing calls are added to CallManager at this point.
-                CallManager.addCallSession(currentCallSession.getCallSession());
+                CallManager.addSession(currentCallSession.getCallSession());
             }
             else
             // 来电
@@ -494,13 +495,13 @@ public class ACT_CallAudioCall extends ACT_CallBase {
                 AudioManager audioManager = (AudioManager)activity.getSystemService(Context.AUDIO_SERVICE);
                 // The Bluetooth route is chosen only when a headset is connected and SCO is not
                 // already on. Otherwise audio route 3 is set.
-                if (CallAudioApi.isBluetoothConnected() && !audioManager.isBluetoothScoOn())
+                if (CallApi2.isBluetoothAvailable() && !audioManager.isBluetoothScoOn())
                 {
-                    CallAudioApi.setBluetoothRoute(true);
+                    CallApi2.turnBluetoothSco(true);
                 }
                 else
                 {
-                    CallApi.setAudioRoute(3);
+                    CallApi.switchSpeakerTo(3);
                 }
                 if (isCallFeatureEnabled())
                 {
@@ -510,9 +511,9 @@ public class ACT_CallAudioCall extends ACT_CallBase {
             }
         }
 
-        if (outgoingMenuFragment != null && 4 == currentCallSession.getCallSession().getStatus())
+        if (outgoingMenuFragment != null && 4 == currentCallSession.getCallSession().getSessionType())
         {
-            outgoingMenuFragment.refreshConnectedState();
+            outgoingMenuFragment.enableButtons(true);
         }
         // 保存当前call entity
         callEntities = new HashMap();
@@ -562,7 +563,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
         outgoingMenuFragment.setArguments(lsFragmentbundle);
         fragmentManager.beginTransaction().replace(ResourceIds.bottom_frame_view, outgoingMenuFragment, "FRA_OutgoingCallBottomFrame").commitAllowingStateLoss();
         // 设置点击事件
-        outgoingMenuFragment.setMenuClickListener(menuClickListener);
+        outgoingMenuFragment.setShowKeyboardClickListener(menuClickListener);
     }
 
     /**
@@ -572,14 +573,14 @@ public class ACT_CallAudioCall extends ACT_CallBase {
     {
         if (outgoingMenuFragment != null)
         {
-            outgoingMenuFragment.setMenuButtonsEnabled(true);
-            if (currentCallSession.getCallSession() != null && 4 == currentCallSession.getCallSession().getStatus())
+            outgoingMenuFragment.enableButtons(true);
+            if (currentCallSession.getCallSession() != null && 4 == currentCallSession.getCallSession().getSessionType())
             {
-                outgoingMenuFragment.setCallControlsEnabled(true);
+                outgoingMenuFragment.setVideoSwitchEnable(true);
             }
             else
             {
-                outgoingMenuFragment.setCallControlsEnabled(false);
+                outgoingMenuFragment.setVideoSwitchEnable(false);
             }
             if (outgoingMenuFragment.bottomMenuLayout != null)
             {
@@ -602,7 +603,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
     {
         // 刷新图控状态
         refreshCallControls(true);
-        ToastHelper.show(activity, StringResources.str_call_status_video_request_refused_004_006);
+        ToastHelper.show(activity, ComponentResourceIds.str_call_status_video_request_refused_004_006);
     }
 
     @Override
@@ -617,16 +618,16 @@ public class ACT_CallAudioCall extends ACT_CallBase {
         super.onTypeChangeInvitation(session, sessionType, remoteUserType);
 
         // 会议通话时自动拒绝视频升级
-        if (2 == CallManager.getCallMode())
+        if (2 == CallManager.getSessionCount())
         {
             LogHelper.d(CALL_TAG, "-->callSupplement callTypeChangedInvitationReceiver auto reject add video!");
-            currentCallSession.getCallSession().rejectTypeChange();
+            currentCallSession.getCallSession().rejectAddVideo();
         }
         else
         {
             // Refreshed so that the dialog's actions apply to the call that is currently active.
             currentCallSession = CallHelper.getActiveCallService();
-            CallDialogs.showVideoUpgradeDialog(activity, new AudioCallHoldDialogListener(this), new AudioCallEndDialogListener(this));
+            CallDialogs.showVideoRequestDialog(activity, new AudioCallHoldDialogListener(this), new AudioCallEndDialogListener(this));
         }
     }
 
@@ -652,8 +653,8 @@ public class ACT_CallAudioCall extends ACT_CallBase {
         {
             // In a conference any new call is rejected, and its state is refreshed so it drops
             // from the call list.
-            session.reject();
-            CallManager.refreshCall(session.getCallId());// 刷新会话状态
+            session.terminate();
+            CallManager.removeSession(session.getCallId());// 刷新会话状态
         }
         else
         {
@@ -693,7 +694,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
         {
             LogHelper.d(CALL_TAG, "onCallStatusChanged invalid call session");
         }
-        currentCallSession.isOutgoing();
+        currentCallSession.isInProgress();
         switch (sessionType)
         {
         case 0:// 对端释放挂断
@@ -714,7 +715,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
             {
                 // Outside a conference, call mode 1 with a released call falls back to a two-party
                 // call.
-                if (CallManager.getCallMode() == 1)
+                if (CallManager.getSessionCount() == 1)
                 {
                     Long currentCallId = session.getCallId();
                     LogHelper.e(CALL_TAG, "call--->backToOneWayCalling");
@@ -740,7 +741,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
                                 {
                                     // 刷新当前激活会话
                                     this.currentSession = (CallSession)sessionList.get(0);
-                                    if (5 == currentSession.getStatus())
+                                    if (5 == currentSession.getSessionType())
                                     {
                                         currentSession.unHold();
                                     }
@@ -751,7 +752,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
 
                                 if (outgoingMenuFragment != null)
                                 {
-                                    outgoingMenuFragment.setCallControlsEnabled(true);
+                                    outgoingMenuFragment.setVideoSwitchEnable(true);
                                 }
                                 if (topInfoFragment == null)
                                 {
@@ -759,12 +760,12 @@ public class ACT_CallAudioCall extends ACT_CallBase {
                                 }
                                 else
                                 {
-                                    topInfoFragment.setCallSessionInfo(currentCallSession);
+                                    topInfoFragment.bindCall(currentCallSession);
                                     topInfoFragment.setAddContactVisible(true);
                                 }
                                 showAudioCallInfo();
                                 // 激活会话如果是来电，显示来电控制菜单
-                                if (2 == currentSession.getStatus())
+                                if (2 == currentSession.getSessionType())
                                 {
                                     showIncomingCallMenu();
                                 }
@@ -786,7 +787,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
             // 停止播放铃音
             stopRingtone();
             // The top info is only touched for call modes below 2.
-            if (CallManager.getCallMode() < 2)
+            if (CallManager.getSessionCount() < 2)
             {
                 if (topInfoFragment == null)
                 {
@@ -818,15 +819,15 @@ public class ACT_CallAudioCall extends ACT_CallBase {
                     // Controls are re-enabled only while no video is added.
                     if (!currentSession.isVideoAdded())
                     {
-                        outgoingMenuFragment.setCallControlsEnabled(true);
-                        outgoingMenuFragment.setMenuButtonsEnabled(true);
+                        outgoingMenuFragment.setVideoSwitchEnable(true);
+                        outgoingMenuFragment.enableButtons(true);
                     }
                 }
             }
             // 初始化音频界面
             if (middleInfoFragment != null)
             {
-                middleInfoFragment.refreshCallInfo();
+                middleInfoFragment.updateRippleVisibility();
             }
             break;
         }
@@ -838,11 +839,11 @@ public class ACT_CallAudioCall extends ACT_CallBase {
             }
             if (middleInfoFragment != null)
             {
-                middleInfoFragment.refreshCallInfo();
+                middleInfoFragment.updateRippleVisibility();
             }
             if (outgoingMenuFragment != null)
             {
-                outgoingMenuFragment.setCallControlsEnabled(false);
+                outgoingMenuFragment.setVideoSwitchEnable(false);
             }
             break;
         }
@@ -945,7 +946,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
 
         // Call controls and the add-contact button are enabled only while the current session has
         // status 4.
-        if ((currentSession != null) && (currentSession.getStatus() == 4))
+        if ((currentSession != null) && (currentSession.getSessionType() == 4))
         {
             refreshCallControls(true);
         }
@@ -963,7 +964,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
         {
             Intent intent = new Intent(this, ACT_CallAudioCall.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            TextUtils.isEmpty(currentCallSession.getPeerUri());
+            TextUtils.isEmpty(currentCallSession.getPhoneNumber());
         }
         else
         {
@@ -971,7 +972,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
             // the activity is finishing and again in onDestroy.
             if (null != distanceSensor)
             {
-                distanceSensor.unregister();
+                distanceSensor.hide();
             }
         }
     }
@@ -988,7 +989,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(connInfoReceiver);
         if (null != distanceSensor)
         {
-            distanceSensor.unregister();
+            distanceSensor.hide();
         }
         // Resetting the static flag keeps a later screen from starting in conference mode.
         inConference = false;
@@ -1009,7 +1010,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
                 String transferTo = this.getSelectedNumbers();
                 // Transfer is refused when the target is empty or equal, as a string, to the
                 // current peer URI.
-                if (!TextUtils.isEmpty(transferTo) && !transferTo.equals(currentCallSession.getPeerUri()))
+                if (!TextUtils.isEmpty(transferTo) && !transferTo.equals(currentCallSession.getPhoneNumber()))
                 {
                     transferring = true;
 
@@ -1024,7 +1025,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
                 else
                 {
                     // 被转移号码为空或与当前号码相同，提示用户
-                    ToastHelper.show(activity, StringResources.str_call_status_request_transfer_fail_004_018);
+                    ToastHelper.show(activity, ComponentResourceIds.str_call_status_request_transfer_fail_004_018);
                 }
             }
         }
@@ -1037,7 +1038,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
                 // no hold is requested.
                 if (removeDuplicateContact(selectedAttendees))
                 {
-                    Toast.makeText(activity, getString(StringResources.str_calling_with_selected_num), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, getString(ComponentResourceIds.str_calling_with_selected_num), Toast.LENGTH_SHORT).show();
                 }
                 else
                 {
@@ -1072,7 +1073,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
                     }
                     // This is a substring test against the user part of the peer URI. Any selected
                     // number that contains that user part counts as the same party.
-                    if (curContact.selectedPeerNum.contains(ContactInfoUtil.extractUserPart(currentCallSession.getPeerUri())))
+                    if (curContact.selectedPeerNum.contains(ContactInfoUtil.extractUserPart(currentCallSession.getPhoneNumber())))
                     {
                         contacts.remove(obj);
                         return true;
@@ -1081,7 +1082,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
                 else if (obj instanceof ContactNumber)
                 {
                     ContactNumber curNativeContact = (ContactNumber)obj;
-                    if (CallUiUtil.isSameNumber(activity, currentCallSession.getPeerUri(), curNativeContact.getNumber()))
+                    if (CallUiUtil.isSameNumber(activity, currentCallSession.getPhoneNumber(), curNativeContact.getNumber()))
                     {
                         contacts.remove(obj);
                         return true;
@@ -1206,21 +1207,21 @@ public class ACT_CallAudioCall extends ACT_CallBase {
             // 打开隐藏的底部转移图表菜单
             if (outgoingMenuFragment != null)
             {
-                if (outgoingMenuFragment.supplementMenu != null)
+                if (outgoingMenuFragment.moreMenuFrame != null)
                 {
-                    outgoingMenuFragment.supplementMenu.setVisibility(View.VISIBLE);
+                    outgoingMenuFragment.moreMenuFrame.setVisibility(View.VISIBLE);
                     // 两路通话时只允许切换
                     if (CallApi.getCallList().size() == 2)
                     {
                         outgoingMenuFragment.transferButton.setEnabled(false);
-                        outgoingMenuFragment.addCallButton.setEnabled(false);
-                        outgoingMenuFragment.switchCallButton.setEnabled(true);
+                        outgoingMenuFragment.to3PtyButton.setEnabled(false);
+                        outgoingMenuFragment.showKeyboardButton.setEnabled(true);
                     }
                     else
                     {
                         outgoingMenuFragment.transferButton.setEnabled(true);
-                        outgoingMenuFragment.addCallButton.setEnabled(true);
-                        outgoingMenuFragment.switchCallButton.setEnabled(false);
+                        outgoingMenuFragment.to3PtyButton.setEnabled(true);
+                        outgoingMenuFragment.showKeyboardButton.setEnabled(false);
                     }
                 }
                 outgoingMenuFragment.bottomMenuLayout.bringToFront();
@@ -1247,7 +1248,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
     {
         resetMuteState(false);
         resetOutgoingMenu();
-        CallSession session = ConferenceApi.createConference(CallApi.getCallList(), null);
+        CallSession session = ConferenceApi.createConf(CallApi.getCallList(), null);
         if (session != null)
         {
             LogHelper.e(CALL_TAG, "to3PTY--->session ===>null");
@@ -1273,7 +1274,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
         if (result != 0)
         {
             LogHelper.d(CALL_TAG, "--->callSupplement transfer fail!");
-            ToastHelper.show(activity, StringResources.str_call_status_request_transfer_fail_004_018);
+            ToastHelper.show(activity, ComponentResourceIds.str_call_status_request_transfer_fail_004_018);
             currentSession.unHold();
         }
         else
@@ -1291,7 +1292,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
         if (result != 0)
         {
             LogHelper.d(CALL_TAG, "--->callSupplement transfer terminal fail!");
-            ToastHelper.show(activity, StringResources.str_call_status_request_transfer_fail_004_018);
+            ToastHelper.show(activity, ComponentResourceIds.str_call_status_request_transfer_fail_004_018);
             currentSession.unHold();
         }
         else

@@ -90,21 +90,21 @@ public class ACT_CallVideoCall extends ACT_CallBase {
      * only run after showVideoCallFragment.
      */
     void rotateVideo(int orientation) {
-        CallApi.setVideoRotation(orientation * 90);
-        XSPShowVideo showVideo = this.videoCallFragment.getShowVideo();
+        CallApi.setVideoRenderRotate(orientation * 90);
+        XSPShowVideo showVideo = this.videoCallFragment.getVideoView();
         if (orientation != 1 && orientation != 3) {
             if (this.outgoingMenuFragment != null && showVideo != null) {
-                showVideo.rotatePortrait(orientation);
+                showVideo.applyOrientation(orientation);
             }
             else if (showVideo != null) {
-                showVideo.rotatePortrait(orientation);
+                showVideo.applyOrientation(orientation);
             }
         }
         else if (this.outgoingMenuFragment != null && showVideo != null) {
-            showVideo.rotateLandscape(orientation);
+            showVideo.applyCameraRotation(orientation);
         }
         else if (showVideo != null) {
-            showVideo.rotateLandscape(orientation);
+            showVideo.applyCameraRotation(orientation);
         }
     }
 
@@ -121,8 +121,8 @@ public class ACT_CallVideoCall extends ACT_CallBase {
     }
 
     void refreshVideoView() {
-        if (this.videoCallFragment != null && this.videoCallFragment.getShowVideo() != null) {
-            this.videoCallFragment.getShowVideo().refreshView();
+        if (this.videoCallFragment != null && this.videoCallFragment.getVideoView() != null) {
+            this.videoCallFragment.getVideoView().ensureSurfaceViews();
         }
     }
 

@@ -61,7 +61,7 @@ public class ACT_UCCallLogDetail extends ACT_Base {
     private ImageButton callButton;
 
     @Override
-    protected final void initViews() {
+    protected final void initViews4() {
         this.setContentView(LayoutResources.call_activity_002_calllog_detail);
         this.titleBar = (XSPTitlebarView) this.findViewById(ResourceIds.titleLayout);
         this.headerView = LayoutInflater.from(this).inflate(

@@ -17,6 +17,6 @@ implements View.OnClickListener
 
   public final void onClick(View view)
   {
-    ACT_CallAudioCall.handleAudioCallClick(this.audioCall);
+    ACT_CallAudioCall.showKeypadPanel(this.audioCall);
   }
 }

@@ -33,7 +33,7 @@ final class AudioCallConferenceReceiver extends BroadcastReceiver
         int conferenceState = intent.getIntExtra("conference_status", -1);
         
         long confId = intent.getLongExtra("PARAM_CONF_ID", -1L);
-        LogHelper.logDebug(ACT_CallAudioCall.TAG, "***9527***confIDParam =" + confId);
+        LogHelper.logDebug(ACT_CallAudioCall.CALL_TAG, "***9527***confIDParam =" + confId);
         // Only state 0 is handled; a missing state reads as -1 and is ignored.
         if (conferenceState == 0)
         {
@@ -43,7 +43,7 @@ final class AudioCallConferenceReceiver extends BroadcastReceiver
             {
                 audioCall.secondCall.sendInfo(5, 44, body);
                 
-                LogHelper.logDebug(ACT_CallAudioCall.TAG,
+                LogHelper.logDebug(ACT_CallAudioCall.CALL_TAG,
                         "xyz---------call transfer conference OR the second call ------receiver--->callConferenceEnteredReceiver");
             }
             else

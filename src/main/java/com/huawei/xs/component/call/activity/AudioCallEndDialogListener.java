@@ -19,9 +19,9 @@ final class AudioCallEndDialogListener implements DialogCallback
     {
         // Accepts the video request only when a current session exists; the dialog is dismissed on
         // both paths.
-        if (audioCall.currentCallSession != null && audioCall.currentCallSession.getSession() != null)
+        if (audioCall.currentCallSession != null && audioCall.currentCallSession.getCallSession() != null)
         {
-            audioCall.currentCallSession.getSession().acceptAddVideo();
+            audioCall.currentCallSession.getCallSession().acceptAddVideo();
             dialog.dismissDialog();
         }
         else

@@ -16,7 +16,7 @@ final class AudioCallFinishRunnable implements Runnable
     @Override
     public final void run()
     {
-        LogHelper.logDebug(ACT_CallAudioCall.TAG, "delayToFinish finish");
+        LogHelper.logDebug(ACT_CallAudioCall.CALL_TAG, "delayToFinish finish");
         audioCall.finish();
     }
 }

@@ -19,9 +19,9 @@ final class AudioCallHoldDialogListener implements DialogCallback
     {
         // Rejects only when a current session exists; the dialog is dismissed on both paths, so it
         // never stays open.
-        if (audioCall.currentCallSession != null && audioCall.currentCallSession.getSession() != null)
+        if (audioCall.currentCallSession != null && audioCall.currentCallSession.getCallSession() != null)
         {
-            audioCall.currentCallSession.getSession().rejectAddVideo();
+            audioCall.currentCallSession.getCallSession().rejectAddVideo();
             dialog.dismissDialog();
         }
         else

@@ -27,7 +27,7 @@ final class AudioCallIncomingListener implements CallSupplyListener
             String contactName = session.getPeerAccount().getName();
             String peerNumber = session.getPeerAccount().getNumber();
             String peerUri = session.getSipPeerInfo(3);
-            LogHelper.logDebug(ACT_CallAudioCall.TAG, "-->callSupplement receiver incoming call  [sessionID - "
+            LogHelper.logDebug(ACT_CallAudioCall.CALL_TAG, "-->callSupplement receiver incoming call  [sessionID - "
                 + session.getCallId() + "] name = " + contactName + ", number = " + peerNumber + ", uri = "
                 + peerUri);
             
@@ -39,7 +39,7 @@ final class AudioCallIncomingListener implements CallSupplyListener
             // Cleared by the contact load task once it has updated the supplementary call.
             audioCall.supplementPending = true;
             
-            ACT_CallAudioCall.onSupplementIncoming(audioCall, session.getCallId());
+            ACT_CallAudioCall.loadSession(audioCall, session.getCallId());
         }
         
     }

@@ -59,11 +59,11 @@ final class AudioCallLoadTask extends AsyncTask<Long, Void, Object>
                 {
                     // With two sessions, a contact for the last session updates the second row of
                     // the session panel.
-                    audioCall.sessionPanel.updateSession(callSession, callContact);
+                    audioCall.supplementIncomingFragment.setCallInfo(callSession, callContact);
                     // Store the session to contact mapping.
                     audioCall.contactEntities.put(callSession.getCallId(), callContact);
                     
-                    LogHelper.logDebug(ACT_CallAudioCall.TAG,
+                    LogHelper.logDebug(ACT_CallAudioCall.CALL_TAG,
                         "call--->call list is 2. mIsSupplenebtCalling ="
                             + audioCall.supplementPending);
                     
@@ -71,7 +71,7 @@ final class AudioCallLoadTask extends AsyncTask<Long, Void, Object>
                     // update runs once.
                     if (audioCall.supplementPending)
                     {
-                        ACT_CallAudioCall.updateSupplementCall(audioCall);
+                        ACT_CallAudioCall.showSupplementFrame(audioCall);
                         audioCall.supplementPending = false;
                     }
                 }
@@ -80,13 +80,13 @@ final class AudioCallLoadTask extends AsyncTask<Long, Void, Object>
                     // Any other case, including one session or a contact for a different id, is
                     // treated as the current call.
                     audioCall.currentContact = callContact;
-                    ACT_CallAudioCall.updateCurrentCall(audioCall);
+                    ACT_CallAudioCall.refreshBlurBackground(audioCall);
                     
                     // The mapping is stored only when a current session exists.
-                    if (audioCall.currentCallSession.getSession() != null)
+                    if (audioCall.currentCallSession.getCallSession() != null)
                     {
                         // Store the session to contact mapping.
-                        audioCall.contactEntities.put(audioCall.currentCallSession.getSession().getCallId(),
+                        audioCall.contactEntities.put(audioCall.currentCallSession.getCallSession().getCallId(),
                             callContact);
                     }
                 }

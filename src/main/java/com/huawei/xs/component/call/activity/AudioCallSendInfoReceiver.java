@@ -23,7 +23,7 @@ final class AudioCallSendInfoReceiver extends BroadcastReceiver
     public final void onReceive(Context context, Intent intent)
     {
         // Only this log line has an effect; the reads below leave the call state unchanged.
-        LogHelper.logDebug(ACT_CallAudioCall.TAG, "receiver--->sendInfoReceiver");
+        LogHelper.logDebug(ACT_CallAudioCall.CALL_TAG, "receiver--->sendInfoReceiver");
         
         intent.getSerializableExtra("call_session");
         CallSession currentSession = audioCall.currentSession;

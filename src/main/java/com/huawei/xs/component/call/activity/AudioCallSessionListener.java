@@ -22,7 +22,7 @@ final class AudioCallSessionListener implements CallSupplementListener
         // All three actions ignore a null session.
         if (session != null)
         {
-            LogHelper.logDebug(ACT_CallAudioCall.TAG, "-->callSupplement term call sessionId[" + session.getCallId()
+            LogHelper.logDebug(ACT_CallAudioCall.CALL_TAG, "-->callSupplement term call sessionId[" + session.getCallId()
                 + "]");
             CallManager.terminateSession(session.getCallId());
             audioCall.hideSupplementFrame();
@@ -34,13 +34,13 @@ final class AudioCallSessionListener implements CallSupplementListener
     {
         if (session != null)
         {
-            LogHelper.logDebug(ACT_CallAudioCall.TAG, "-->callSupplement hold and answer the call sessionId["
+            LogHelper.logDebug(ACT_CallAudioCall.CALL_TAG, "-->callSupplement hold and answer the call sessionId["
                 + session.getCallId() + "]");
             // With a single session there is nothing to hold, so the supplied call is handled at
             // once.
             if (CallManager.getSessionCount() == 1)
             {
-                ACT_CallAudioCall.handleCallSession(audioCall, session);
+                ACT_CallAudioCall.onSupplementCallAnswered(audioCall, session);
             }
             else
             {
@@ -49,12 +49,12 @@ final class AudioCallSessionListener implements CallSupplementListener
                 
                 // Without a current session no hold request is sent, yet the wait dialog still
                 // shows.
-                if (audioCall.currentCallSession.getSession() != null)
+                if (audioCall.currentCallSession.getCallSession() != null)
                 {
                     // Request holding the current call.
                     ValueBuffer values = new ValueBuffer();
-                    values.addObject(audioCall.currentCallSession.getSession());
-                    audioCall.requestSender.send("call.CallAudioHold",
+                    values.addObject(audioCall.currentCallSession.getCallSession());
+                    audioCall.remoteInvoker.invoke("call.CallAudioHold",
                             values,
                             new AudioCallHoldSupplementListener(this));
                 }
@@ -75,10 +75,10 @@ final class AudioCallSessionListener implements CallSupplementListener
             if (CallManager.getSessionCount() == 2)
             {
                 // With two calls, terminate the current call first.
-                CallManager.terminateSession(audioCall.currentCallSession.getSession().getCallId());
+                CallManager.terminateSession(audioCall.currentCallSession.getCallSession().getCallId());
             }
             
-            ACT_CallAudioCall.handleCallSession(audioCall, session);
+            ACT_CallAudioCall.onSupplementCallAnswered(audioCall, session);
         }
     }
     

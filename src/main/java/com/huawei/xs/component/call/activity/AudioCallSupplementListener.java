@@ -18,15 +18,15 @@ final class AudioCallSupplementListener extends ResultListener
     @Override
     public final void onFailure(ResultInfo result)
     {
-        LogHelper.logError(ACT_CallAudioCall.TAG, "call--->callSupplement hold call fail!");
+        LogHelper.logError(ACT_CallAudioCall.CALL_TAG, "call--->callSupplement hold call fail!");
         ACT_CallAudioCall.onHoldFailed(audioCall);
     }
     
     @Override
     public final void onSuccess(ResultInfo result)
     {
-        LogHelper.logDebug(ACT_CallAudioCall.TAG, "call--->callSupplement hold call success!");
-        ACT_CallAudioCall.onHoldSucceeded(audioCall);
+        LogHelper.logDebug(ACT_CallAudioCall.CALL_TAG, "call--->callSupplement hold call success!");
+        ACT_CallAudioCall.onHoldSuccess(audioCall);
     }
     
     /**
@@ -35,7 +35,7 @@ final class AudioCallSupplementListener extends ResultListener
     @Override
     public final void onTimeout2(ResultInfo result)
     {
-        ACT_CallAudioCall.onHoldTimeout(audioCall);
+        ACT_CallAudioCall.onNetworkDisconnected(audioCall);
     }
     
     /**

@@ -28,7 +28,7 @@ final class AudioCallSwitchDialogListener implements DialogCallback
         // Request holding the current call.
         ValueBuffer values = new ValueBuffer();
         values.addObject(audioCall.currentSession);
-        audioCall.requestSender.send("call.CallAudioHold", values,
+        audioCall.remoteInvoker.invoke("call.CallAudioHold", values,
             new AudioCallSwitchSupplementListener(this));
         audioCall.showWaitDialog();
         audioCall.transferType = CallAction.Switch;

@@ -21,15 +21,15 @@ final class AudioCallSwitchSupplementListener extends ResultListener
     @Override
     public final void onFailure(ResultInfo result)
     {
-        LogHelper.logError(ACT_CallAudioCall.TAG, "call--->callSupplement hold call fail!");
+        LogHelper.logError(ACT_CallAudioCall.CALL_TAG, "call--->callSupplement hold call fail!");
         ACT_CallAudioCall.onHoldFailed(owner.audioCall);
     }
     
     @Override
     public final void onSuccess(ResultInfo result)
     {
-        LogHelper.logDebug(ACT_CallAudioCall.TAG, "call--->callSupplement hold call success!");
-        ACT_CallAudioCall.onHoldSucceeded(owner.audioCall);
+        LogHelper.logDebug(ACT_CallAudioCall.CALL_TAG, "call--->callSupplement hold call success!");
+        ACT_CallAudioCall.onHoldSuccess(owner.audioCall);
     }
     
     /**
@@ -38,7 +38,7 @@ final class AudioCallSwitchSupplementListener extends ResultListener
     @Override
     public final void onTimeout2(ResultInfo result)
     {
-        ACT_CallAudioCall.onHoldTimeout(owner.audioCall);
+        ACT_CallAudioCall.onNetworkDisconnected(owner.audioCall);
     }
     
     @Override

@@ -60,5 +60,5 @@ public class CTDCallResultReceiver extends BroadcastReceiver{
      * Field initializers run when the receiver is constructed, so the listener is set before any
      * onReceive shows a dialog.
      */
-    private View.OnClickListener clickListener = new CTDResultDialogClickListener(this);
+    private View.OnClickListener clickListener = new CtdResultClickListener(this);
 }

@@ -18,6 +18,6 @@ final class CallBaseFinishReceiver extends BroadcastReceiver
     @Override
     public final void onReceive(Context context, Intent intent)
     {
-        ACT_CallBase.checkNetworkAndFinish(baseCall);
+        baseCall.delayToFinishUI();
     }
 }

@@ -18,7 +18,7 @@ final class CallLogAddCustomContactListener
     Intent intent = new Intent();
     // The number travels under this extra key. The target is found by the action alone, with no
     // explicit component.
-    intent.putExtra(".modules.contacts.CUSTOM_CONTACT_SIP_NUMBER", this.logDetail.peerNumber);
+    intent.putExtra(".modules.contacts.CUSTOM_CONTACT_SIP_NUMBER", this.logDetail.peerNum);
     intent.setAction(".component.contact.activity.ACTION_ADDCUSTOMCONTACT");
     this.logDetail.startActivity(intent);
     this.logDetail.finish();

@@ -19,7 +19,7 @@ final class CallLogContactClickListener
   {
     // Only the user part of peerNumber is passed to the insert screen. The detail screen then
     // closes right away.
-    XSContactUtil.startInsertPhoneForResult(this.logDetail.activity, ContactInfoUtil.extractUserPart(this.logDetail.peerNumber), 0);
+    XSContactUtil.startInsertPhoneForResult(this.logDetail.activity, ContactInfoUtil.extractUserPart(this.logDetail.peerNum), 0);
     this.logDetail.finish();
   }
 }

@@ -17,12 +17,12 @@ final class CallLogDetailActionListener
     this.logDetail = detail;
   }
   
-  public final void onBack()
+  public final void onBackClick()
   {
     this.logDetail.finish();
   }
   
-  public final void onLeftClicked(View view) {}
+  public final void onLeftClick(View view) {}
   
-  public final void onRightClicked(View view) {}
+  public final void onRightClick(View view) {}
 }

@@ -19,7 +19,7 @@ final class CallLogLoadTask extends AsyncTask<Object, Integer, Object>
   
   protected final Object doInBackground(Object... params)
   {
-    List<CallHistoryEntry> callLogs = CallLogQuery.getCallLogNumbers(this.logDetail.peerNumber);
+    List<CallHistoryEntry> callLogs = CallLogQuery.getCallLogNumbers(this.logDetail.peerNum);
     List<CallHistoryEntry> callHistoryEntries = new ArrayList<CallHistoryEntry>();
     // A null or empty query yields an empty list, never null, so onPostExecute still clears the
     // shown entries.
@@ -63,7 +63,7 @@ final class CallLogLoadTask extends AsyncTask<Object, Integer, Object>
     if (callHistoryEntries == null) {
       return;
     }
-    this.logDetail.callLogs = (List<CallHistoryEntry>) callHistoryEntries;
+    this.logDetail.records = (List<CallHistoryEntry>) callHistoryEntries;
     // The adapter is built on the first load. Later loads reuse it and only swap its items.
     if (this.logDetail.logAdapter == null)
     {
@@ -71,7 +71,7 @@ final class CallLogLoadTask extends AsyncTask<Object, Integer, Object>
     }
     else
     {
-      this.logDetail.logAdapter.setItems(this.logDetail.callLogs);
+      this.logDetail.logAdapter.setItems(this.logDetail.records);
       this.logDetail.logAdapter.notifyDataSetChanged();
     }
   }

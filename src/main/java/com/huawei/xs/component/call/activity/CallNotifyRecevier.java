@@ -134,14 +134,14 @@ public class CallNotifyRecevier extends BroadcastReceiver {
                 StringBuffer sb = new StringBuffer();
                 sb.append(target).append(";").append(direction + "").append(";")
                         .append(duration + "");
-                // The video record is written only while CallComponent.initialized is true. The
+                // The video record is written only while CallComponent.pushEnabled is true. The
                 // flag is cleared afterwards, so a repeated idle broadcast does not write it
                 // again.
-                if (session.isVideoAdded() && CallComponent.initialized) {
+                if (session.isVideoAdded() && CallComponent.pushEnabled) {
                     // 视频
                     MessagingApi.insertCustomMessage(context, target, logType, sb.toString(), true,
                             time);
-                    CallComponent.initialized = false;
+                    CallComponent.pushEnabled = false;
                 }
                 // An audio record is written only when no video was added and SipPeerInfo(2) is
                 // empty. Duration 0 with direction 3 or 6 passes false as the fifth argument;

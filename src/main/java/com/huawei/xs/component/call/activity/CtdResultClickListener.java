@@ -15,6 +15,6 @@ final class CtdResultClickListener
   public final void onClick(View view)
   {
     // Closes the receiver's dialog and nothing else.
-    this.resultReceiver.dialog.dismiss();
+    this.resultReceiver.dialog.dismissDialog();
   }
 }

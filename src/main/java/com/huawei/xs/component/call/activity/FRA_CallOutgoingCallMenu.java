@@ -53,6 +53,8 @@ public class FRA_CallOutgoingCallMenu extends XSCallFragment {
 
 	View moreMenuFrame;
 
+	View bottomMenuLayout;
+
 	XSPDtmfKeyboard dtmfKeyboard;
 
 	protected XSWCallMuteImageButton muteButton;
@@ -239,7 +241,7 @@ public class FRA_CallOutgoingCallMenu extends XSCallFragment {
 	boolean videoSwitchEnable = true;
 
 	@Override
-	protected final void initViews(View view, Bundle savedInstanceState) {
+	protected final void initViews2(View view, Bundle savedInstanceState) {
 		
 		switchToVideoAlert = (TextView) view.findViewById(ResourceIds.tv_switch_to_video_alert);
 
@@ -259,6 +261,7 @@ public class FRA_CallOutgoingCallMenu extends XSCallFragment {
 		// Starts disabled. setListeners later applies the argument flag.
 		moreMenuButton.setEnabled(false);
 		moreMenuFrame = view.findViewById(ResourceIds.ll_more_menu_frame);
+		bottomMenuLayout = view.findViewById(ResourceIds.ll_outgoing_frame);
 
 		transferButton = (TextView) view.findViewById(ResourceIds.tv_transfer_btn);
 		showKeyboardButton = (TextView) view.findViewById(ResourceIds.tv_show_keyboard_btn);

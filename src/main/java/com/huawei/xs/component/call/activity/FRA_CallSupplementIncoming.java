@@ -56,7 +56,7 @@ public class FRA_CallSupplementIncoming extends XSCallFragment {
 
     CallerInfo contact;
 
-    SupplementIncomingCallback callback;
+    CallSupplementListener listener;
 
     @Override
     protected final void initViews2(View view, Bundle savedInstanceState) {

@@ -318,14 +318,14 @@ public class FRA_CallTopInfo extends XSCallFragment
         switch(status)
         {
             // Statuses 0 and 1 switch the header to the three-party layout. Status 0 also sets
-            // CallComponent.initialized.
+            // CallComponent.pushEnabled.
             case 0:
                 timeView.setVisibility(View.VISIBLE);
                 statusView.setVisibility(View.GONE);
                 accountView.setVisibility(View.GONE);
                 addContactButton.setVisibility(View.INVISIBLE);
                 nameView.setText(ComponentResourceIds.str_three_party_call);
-                CallComponent.initialized = true;
+                CallComponent.pushEnabled = true;
                 break;
                 
             case 1:

@@ -32,7 +32,7 @@ import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.activity.FRA_UCMainCustomTabFrame;
 import com.huawei.xs.component.base.itf.call.CallLauncher;
-import com.huawei.xs.component.base.preference.XSPreference;
+import com.huawei.xs.component.base.util.PrefsHelper;
 import com.huawei.xs.component.base.service.ContactCache;
 import com.huawei.xs.component.base.widget.XSPAlertDialog;
 import com.huawei.xs.component.base.widget.XSPTitlebarView;
@@ -96,7 +96,7 @@ public class FRA_UCMainCall extends XSFragment
     private AdapterView.OnItemClickListener contactItemClickListener = new UCMainContactItemClickListener(this);
     private View.OnClickListener ctdCancelListener = new UCMainDialpadClickListener(this);
     private View.OnClickListener ctdContinueListener = new UCMainCallWaysClickListener(this);
-    MainCallHandler eventHandler = new MainCallHandler(this, (byte) 0);
+    MainCallHandler eventHandler = new MainCallHandler(this);
     private com.huawei.xs.widget.base.frame.IntentListener contactAdapterListener = new UCMainItemEventListener(this);
     private com.huawei.xs.widget.base.frame.IntentListener callLogEventListener = new MainCallEventListener(this);
     String tag = getClass().getName();
@@ -117,8 +117,8 @@ public class FRA_UCMainCall extends XSFragment
             .getString(ComponentResourceIds.str_messaging_delete_show_confirm_delete_all_016_001);
         String confirmText = call.getActivity().getString(ComponentResourceIds.str_base_action_confirm);
         String cancelText = call.getActivity().getString(ComponentResourceIds.str_base_action_cancel);
-        DeleteAllConfirmListener confirmListener = new DeleteAllConfirmListener(call);
-        DeleteAllCancelListener cancelListener = new DeleteAllCancelListener(call);
+        UCMainClearLogListener confirmListener = new UCMainClearLogListener(call);
+        UCMainCancelListener cancelListener = new UCMainCancelListener(call);
         call.deleteAllDialog.showConfirmDialog(title, message, cancelText, cancelListener, confirmText, confirmListener, false);
     }
     
@@ -130,11 +130,11 @@ public class FRA_UCMainCall extends XSFragment
             call.deleteItemDialog = new XSPAlertDialog(call.getActivity());
             // Auto-dismiss is set only when the dialog is created, and it carries over each time
             // the dialog is reused.
-            call.deleteItemDialog.setAutoDismiss(true);
+            call.deleteItemDialog.setDialogCanceledOnTouchOutside(true);
         }
         call.deleteItemDialog.showListDialog(call.getString(ComponentResourceIds.str_base_title_select),
             new Integer[] {Integer.valueOf(ComponentResourceIds.str_base_action_delete)},
-            new View.OnClickListener[] {new DeleteItemClickListener(call, number)}, null);
+            new View.OnClickListener[] {new UCMainDeleteLogListener(call, number)}, null);
     }
     
     /** Shrinks the entered number's text as it gets longer. */
@@ -194,7 +194,7 @@ public class FRA_UCMainCall extends XSFragment
     
     static void hideCallButton(FRA_UCMainCall call)
     {
-        call.tabFrame.hideCallButton();
+        call.tabFrame.hideCallAreaWithAnimation();
     }
     
     static void postPendingSearch(FRA_UCMainCall call)
@@ -208,7 +208,7 @@ public class FRA_UCMainCall extends XSFragment
     
     static void showCallButton(FRA_UCMainCall call)
     {
-        call.tabFrame.showCallButton();
+        call.tabFrame.showCallAreaWithAnimation();
     }
     
     /**
@@ -218,8 +218,8 @@ public class FRA_UCMainCall extends XSFragment
      */
     private void loadCallSettings()
     {
-        XSPreference.init(context, "DEFAULT_APP_CALL_BACK_PREF");
-        selectedNumberFlag = XSPreference.getInt("SELECTED_NUMBER_FLAG", 1);
+        PrefsHelper.init(context, "DEFAULT_APP_CALL_BACK_PREF");
+        selectedNumberFlag = PrefsHelper.getInt("SELECTED_NUMBER_FLAG", 1);
         accountNumber = NumberUtils.toUri(UportalApi.getUserAccount());
         Contact contact = EabApi.getContact(accountNumber);
         if (selectedNumberFlag == 1)
@@ -230,7 +230,7 @@ public class FRA_UCMainCall extends XSFragment
             }
             else
             {
-                selectedNumber = XSPreference.getString("SELECTED_NUMBER", (String)null);
+                selectedNumber = PrefsHelper.getString("SELECTED_NUMBER", (String)null);
             }
         }
         else if (contact != null && contact.getFixedPhone() != null)
@@ -239,9 +239,9 @@ public class FRA_UCMainCall extends XSFragment
         }
         else
         {
-            selectedNumber = XSPreference.getString("SELECTED_NUMBER", (String)null);
+            selectedNumber = PrefsHelper.getString("SELECTED_NUMBER", (String)null);
         }
-        selectedCallWay = XSPreference.getString("SELECTED_CALLWAY", "VoIP");
+        selectedCallWay = PrefsHelper.getString("SELECTED_CALLWAY", "VoIP");
     }
 
     @Override
@@ -287,11 +287,11 @@ public class FRA_UCMainCall extends XSFragment
         showDialKeyboard();
         if (TextUtils.isEmpty(enteredNumberView.getText()))
         {
-            tabFrame.disableCallButton();
+            tabFrame.hideCallArea();
         }
         else
         {
-            tabFrame.enableCallButton();
+            tabFrame.showCallArea();
         }
         return view;
     }
@@ -310,7 +310,7 @@ public class FRA_UCMainCall extends XSFragment
         enteredNumberView.addTextChangedListener(searchWatcher);
         addToContactView.setOnClickListener(addContactClickListener);
         titleBar.setOnTitleBarClickEvent(new UCMainCallActionListener(this));
-        dialKeyboard.getKeyboardView().setOnTouchListener(new UCMainTouchListener(this));
+        dialKeyboard.getInflatedView().setOnTouchListener(new UCMainTouchListener(this));
     }
 
     @Override
@@ -486,11 +486,11 @@ public class FRA_UCMainCall extends XSFragment
     public final void showDialKeyboard()
     {
         dialKeyboard.setVisibility(View.VISIBLE);
-        tabFrame.onDialKeyboardShown();
+        tabFrame.setKeypadIconDown();
         // With empty input the call button is not shown here, only the keyboard.
         if (!TextUtils.isEmpty(enteredNumberView.getText()))
         {
-            tabFrame.showCallButton();
+            tabFrame.showCallAreaWithAnimation();
             return;
         }
     }
@@ -498,8 +498,8 @@ public class FRA_UCMainCall extends XSFragment
     public final void hideDialKeyboard()
     {
         dialKeyboard.setVisibility(View.GONE);
-        tabFrame.onDialKeyboardHidden();
-        tabFrame.hideCallButton();
+        tabFrame.setKeypadIconUp();
+        tabFrame.hideCallAreaWithAnimation();
     }
     
     public final boolean isDialKeyboardVisible()
@@ -511,7 +511,7 @@ public class FRA_UCMainCall extends XSFragment
     {
         ctdDialog = new XSPAlertDialog(context);
         // If ISSELECTED is stored as true, the number is called at once with no CTD prompt.
-        boolean isSelected = XSPreference.getBoolean("ISSELECTED", false);
+        boolean isSelected = PrefsHelper.getBoolean("ISSELECTED", false);
         if (isSelected)
         {
             callEnteredNumber();

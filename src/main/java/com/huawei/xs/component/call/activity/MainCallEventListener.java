@@ -46,7 +46,7 @@ final class MainCallEventListener implements IntentListener
             String peerNumber = intent.getStringExtra("peer_num");
             String peerName = intent.getStringExtra("uri");
             // Position is -1 when the extra is absent.
-            int position = intent.getIntExtra(XSPCallLogList.TAG, -1);
+            int position = intent.getIntExtra(XSPCallLogList.defaultTag, -1);
             
             CallLauncher.openCallLogDetail(mainCall.getActivity(), peerNumber, peerName, position);
             
@@ -54,7 +54,7 @@ final class MainCallEventListener implements IntentListener
         else if ("EVENT_LIST_ITEM_LONG_CLICK".equals(intent.getAction()))
         {
             String peerNumber = intent.getStringExtra("peer_num");
-            FRA_UCMainCall.showCallLogActions(mainCall, peerNumber);
+            FRA_UCMainCall.showDeleteItemDialog(mainCall, peerNumber);
         }
         else if ("EVENT_LIST_SIZE_CHANGED".equals(intent.getAction()))
         {

@@ -30,7 +30,7 @@ final class MainCallHandler extends Handler
                 mainCall.isDelayedRemovePending = false;
                 
                 // Update the adapter data.
-                mainCall.contactAdapter.updateData(mainCall.contactResults);
+                mainCall.contactAdapter.setContacts(mainCall.contactResults);
                 
                 // A non-empty result shows the list; an empty one invalidates the adapter and
                 // shows the empty hint instead.

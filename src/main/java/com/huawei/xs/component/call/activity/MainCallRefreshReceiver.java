@@ -20,6 +20,6 @@ final class MainCallRefreshReceiver extends BroadcastReceiver
     {
         // Searches again with the number stored on the fragment; nothing is read from the
         // broadcast intent.
-        mainCall.findContactsByNumber(mainCall.searchNumber);
+        mainCall.findContactsByNumber(mainCall.pendingNumber);
     }
 }

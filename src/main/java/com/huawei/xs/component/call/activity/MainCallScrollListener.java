@@ -26,7 +26,7 @@ final class MainCallScrollListener implements AbsListView.OnScrollListener
             mainCall.hideDialKeyboard();
             // The tab frame is refreshed right after hiding, so it reflects the dialpad's new
             // state.
-            mainCall.tabFrame.refresh();
+            mainCall.tabFrame.setKeypadIconUp();
         }
     }
     

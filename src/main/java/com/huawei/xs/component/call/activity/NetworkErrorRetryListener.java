@@ -17,7 +17,7 @@ final class NetworkErrorRetryListener
     // With no dialog set, the click does nothing and the page stays open.
     if (this.errorPage.alertDialog != null)
     {
-      this.errorPage.alertDialog.dismiss();
+      this.errorPage.alertDialog.dismissDialog();
       this.errorPage.finish();
     }
   }

@@ -15,15 +15,15 @@ final class UCMainCallActionListener
     this.mainCall = call;
   }
   
-  public final void onBack()
+  public final void onBackClick()
   {
     // Back stops the whole service manager rather than just closing this screen.
     ServiceManager.getInstance().stop();
   }
   
-  public final void onLeftClicked(View view) {}
+  public final void onLeftClick(View view) {}
   
-  public final void onRightClicked(View view)
+  public final void onRightClick(View view)
   {
     // The right title-bar button opens the delete-all dialog.
     FRA_UCMainCall.showDeleteAllDialog(this.mainCall);

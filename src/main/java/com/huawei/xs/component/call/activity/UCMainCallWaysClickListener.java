@@ -20,7 +20,7 @@ final class UCMainCallWaysClickListener
     // before the dialog closes and the call starts.
     PrefsHelper.init(this.mainCall.context, "CALL_WAYS_ISSELECTED");
     PrefsHelper.putBoolean("ISSELECTED", this.mainCall.ctdDialog.isChecked());
-    this.mainCall.ctdDialog.dismiss();
+    this.mainCall.ctdDialog.dismissDialog();
     this.mainCall.callEnteredNumber();
   }
 }

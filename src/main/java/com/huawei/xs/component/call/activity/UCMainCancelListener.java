@@ -15,6 +15,6 @@ final class UCMainCancelListener
   public final void onClick(View view)
   {
     // Closes the dialog without clearing anything.
-    this.mainCall.deleteAllDialog.dismiss();
+    this.mainCall.deleteAllDialog.dismissDialog();
   }
 }

@@ -16,7 +16,7 @@ final class UCMainClearLogListener
   
   public final void onClick(View view)
   {
-    this.mainCall.deleteAllDialog.dismiss();
+    this.mainCall.deleteAllDialog.dismissDialog();
     CallLogQuery.clearCallLogs();
     // With every log gone, the right label is removed.
     this.mainCall.titleBar.setRightLabel(null);

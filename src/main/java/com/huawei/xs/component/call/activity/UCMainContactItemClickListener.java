@@ -25,7 +25,7 @@ final class UCMainContactItemClickListener
     // Entries without a number are ignored, and the keypad is kept.
     if (accNumber != null)
     {
-      this.mainCall.dialKeyboard.clear();
+      this.mainCall.dialKeyboard.clearInput();
       // In CTD mode both selectedNumber and the tapped number go to ctdCall. Any other mode places
       // a voice call.
       if (this.mainCall.selectedCallWay.equals("CTD")) {

@@ -22,7 +22,7 @@ final class UCMainDeleteLogListener
   public final void onClick(View view)
   {
     // The dialog closes even when the number is empty or the deletion fails.
-    this.mainCall.deleteItemDialog.dismiss();
+    this.mainCall.deleteItemDialog.dismissDialog();
     String tNumber = this.number;
     if (!TextUtils.isEmpty(tNumber))
     {

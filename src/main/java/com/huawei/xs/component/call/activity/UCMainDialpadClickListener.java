@@ -15,6 +15,6 @@ final class UCMainDialpadClickListener
   public final void onClick(View view)
   {
     // Only dismisses the CTD dialog.
-    this.mainCall.ctdDialog.dismiss();
+    this.mainCall.ctdDialog.dismissDialog();
   }
 }

@@ -24,17 +24,17 @@ final class UCMainSearchWatcher
     if (s.length() == 0)
     {
       this.mainCall.cancelPendingSearch();
-      FRA_UCMainCall.clearSearchResults(this.mainCall);
-      FRA_UCMainCall.restoreDefaultView(this.mainCall);
+      FRA_UCMainCall.hideCallButton(this.mainCall);
+      FRA_UCMainCall.restoreCallLog(this.mainCall);
       
     }
     else
     {
       // The search receives the text length; the hint and clear button show only while text is
       // present.
-      FRA_UCMainCall.startSearch(this.mainCall, number);
-      FRA_UCMainCall.showSearchHint(this.mainCall);
-      FRA_UCMainCall.showSearchClearButton(this.mainCall);
+      FRA_UCMainCall.adjustEnteredTextSize(this.mainCall, number);
+      FRA_UCMainCall.postPendingSearch(this.mainCall);
+      FRA_UCMainCall.showCallButton(this.mainCall);
     }
   }
   

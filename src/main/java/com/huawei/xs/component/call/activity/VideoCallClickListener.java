@@ -17,6 +17,6 @@ implements View.OnClickListener
 
   public final void onClick(View view)
   {
-    ACT_CallVideoCall.handleVideoCallClick(this.videoCall);
+    this.videoCall.handleVideoEvent();
   }
 }

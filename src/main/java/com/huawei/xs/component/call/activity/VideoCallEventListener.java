@@ -21,7 +21,7 @@ implements CallStateListener
       return;
     case 11:
     }
-    ACT_CallVideoCall.handleVideoStateUpdate(this.videoCall);
+    this.videoCall.notifyFirstEventOnce();
   }
 
   /**

@@ -14,6 +14,6 @@ final class VideoCallRefreshRunnable implements Runnable
     @Override
     public final void run()
     {
-        ACT_CallVideoCall.refreshVideoCall(videoCall);
+        videoCall.refreshVideoView();
     }
 }

@@ -19,7 +19,7 @@ final class VideoCallTouchEventListener implements IntentListener
         // not.
         if ("com.huawei.rcs.modules.call.biz.BIZ_Call.EVENT_TOUCH_DOWN".equals(intent.getAction()))
         {
-            ACT_CallVideoCall.onVideoTouchDown(videoCall);
+            videoCall.toggleMenus();
         }
         
     }

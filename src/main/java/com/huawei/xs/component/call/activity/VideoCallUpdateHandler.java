@@ -17,7 +17,7 @@ final class VideoCallUpdateHandler extends Handler
         // Only message 1 applies the stored rotation; other messages skip the base handler.
         if (msg.what == 1)
         {
-            ACT_CallVideoCall.updateOrientation(videoCall, videoCall.callStatus);
+            videoCall.rotateVideo(videoCall.callStatus);
             super.handleMessage(msg);
         }
     }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.huawei.rcs.address.Address2;
-import com.huawei.rcs.call.CallSessionInfo;
+import com.huawei.rcs.call.CallRecord;
 import com.huawei.rcs.contact.ContactSummary;
 import com.huawei.rcs.core.NumberUtils;
 import com.huawei.rcs.log.LogHelper;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binds CallSessionInfo entries to call log rows.
+ * Binds CallRecord entries to call log rows.
  */
 public final class CallLogAdapter extends BaseAdapter {
     private final String tag = getClass().getName();
@@ -111,10 +111,10 @@ public final class CallLogAdapter extends BaseAdapter {
             holder = (CallLogViewHolder) convertView.getTag();
         }
 
-        CallSessionInfo callLog = (CallSessionInfo) items.get(position);
+        CallRecord callLog = (CallRecord) items.get(position);
         if (null != callLog) {
             //get the phone number
-            Address2 address = callLog.getPeer();
+            Address2 address = callLog.getAddress();
             
             String number = address.getNumber();
             String uri = address.getUri();           
@@ -178,7 +178,7 @@ public final class CallLogAdapter extends BaseAdapter {
             	holder.numberText.setText(context.getResources().getString(ComponentResourceIds.str_contact_type_unknown_name_002_001));
             }
             
-            holder.timeText.setText(TimeFormatUtil.formatRelativeDate(context, callLog.getTimestamp()));
+            holder.timeText.setText(TimeFormatUtil.formatRelativeDate(context, callLog.getTime()));
             
             String callTypeDescStr = "";
             
@@ -195,12 +195,12 @@ public final class CallLogAdapter extends BaseAdapter {
                     break;
                 case 2:
                     holder.callTypeIcon.setImageResource(DrawableResourceIds.dial_002_call_out);
-                    callTypeDescStr = formatNameWithCount(name, callLog.getErrorCode()+callLog.getFlags());
+                    callTypeDescStr = formatNameWithCount(name, callLog.getResult()+callLog.getCount());
                 
                     break;
                 case 3:
                     holder.callTypeIcon.setImageResource(DrawableResourceIds.dial_002_call_miss);
-                    callTypeDescStr = formatNameWithCount(name, callLog.getMediaType()+callLog.getPriority());
+                    callTypeDescStr = formatNameWithCount(name, callLog.getMediaType()+callLog.getDuration());
                     
                     break;
                 case 4:
@@ -210,12 +210,12 @@ public final class CallLogAdapter extends BaseAdapter {
                     break;
                 case 5:
                     holder.callTypeIcon.setImageResource(DrawableResourceIds.im_002_video_log_outgoing);
-                    callTypeDescStr = formatNameWithCount(name, callLog.getFlags()+callLog.getErrorCode());
+                    callTypeDescStr = formatNameWithCount(name, callLog.getCount()+callLog.getResult());
                     
                     break;
                 case 6:
                     holder.callTypeIcon.setImageResource(DrawableResourceIds.im_002_video_log_missed);
-                    callTypeDescStr = formatNameWithCount(name, callLog.getPriority()+callLog.getMediaType());
+                    callTypeDescStr = formatNameWithCount(name, callLog.getDuration()+callLog.getMediaType());
                     
                     break;
                 default:

@@ -3,7 +3,7 @@ package com.huawei.xs.component.call.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import com.huawei.rcs.call.CallSessionInfo;
+import com.huawei.rcs.call.CallRecord;
 import com.huawei.rcs.log.LogHelper;
 
 /**
@@ -15,9 +15,9 @@ final class CallLogClickListener implements View.OnClickListener {
 	final CallLogAdapter adapter;
 	final String peerNumber;
 	final String uri;
-	final CallSessionInfo callLog;
+	final CallRecord callLog;
 	
-	CallLogClickListener(CallLogAdapter adapter, String peerNumber, String uri, CallSessionInfo callLog) {
+	CallLogClickListener(CallLogAdapter adapter, String peerNumber, String uri, CallRecord callLog) {
 		this.adapter = adapter;
 		this.peerNumber = peerNumber;
 		this.uri = uri;

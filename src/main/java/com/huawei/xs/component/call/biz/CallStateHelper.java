@@ -39,19 +39,19 @@ public final class CallStateHelper {
 		// an audio call 
 		case 101:
 			//Make audio call
-			session = CallApi.makeAudioCall(peerNumber);
+			session = CallApi.initiateAudioCall(peerNumber);
 			StepTables.recordCallCreated();
 			break;
 		// Video call
 		case 102:
 			//Make a video call
-			session = CallApi.makeVideoCall(peerNumber);
+			session = CallApi.initiateVideoCall(peerNumber);
 			StepTables.recordCallCreated();
 			break;
 		// Create a conference call
 		case 103:
 			//Create a conference call to a list of contacts
-			session = ConferenceApi.createConference(CallApi.getCallList(),peerNumList);
+			session = ConferenceApi.createConf(CallApi.getCallList(),peerNumList);
 			break;
 		// Make SSOP call
 		case 104:

@@ -50,7 +50,7 @@ public final class AnswerButtonClickListener implements OnClickListener {
 		}
 		
 		Log.e("AnswerButtonClickListener", "9527,before the method CallApi.setConfig()");
-		CallApi.setConfig(77, Integer.MAX_VALUE, ActivityHelper.getActivityName(activity));
+		CallApi.setConfig(77, Integer.MAX_VALUE, ActivityHelper.getConfigValue(activity));
 		
 		Log.e("AnswerButtonClickListener", "9527,before the method XSCallUtil.getForegroundCallSession()");
 		callSession = CallHelper.findActiveCall();

@@ -149,7 +149,7 @@ public final class CallQosLayout {
      * Does nothing until attachTo has set an anchor and the popup exists. The popup is shown only
      * if hidden, so repeated calls just refresh the text.
      */
-    private void updateQosInfo(CallSession callSession) {
+    void updateQosInfo(CallSession callSession) {
         if (anchorView == null || popupWindow == null) {
             return;
         }

@@ -27,7 +27,7 @@ final class CallLogButtonEventForwarder
     localIntent.putExtra("peer_num", paramIntent.getStringExtra("peer_num"));
     localIntent.putExtra("uri", paramIntent.getStringExtra("uri"));
     // Read under the adapter's key and written under the list's key; -1 when the extra is missing.
-    localIntent.putExtra(XSPCallLogList.EXTRA_CALL_LOG_TYPE, paramIntent.getIntExtra(CallLogAdapter.EXTRA_CALL_LOG_TYPE, -1));
+    localIntent.putExtra(XSPCallLogList.defaultTag, paramIntent.getIntExtra(CallLogAdapter.callLogTypeKey, -1));
     this.callLogList.eventListener.onIntentReceived(localIntent);
   }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import com.huawei.rcs.address.Address2;
-import com.huawei.rcs.call.CallSessionInfo;
+import com.huawei.rcs.call.CallRecord;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.call.qos.CallUiUtil;
 
@@ -25,7 +25,7 @@ final class CallLogItemClickListener
   public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
     // Position indexes callLogs directly, so the list rows must match callLogs one to one.
-    Address2 localAddress2 = ((CallSessionInfo)this.callLogList.callLogs.get(paramInt)).getPeer();
+    Address2 localAddress2 = ((CallRecord)this.callLogList.callLogs.get(paramInt)).getAddress();
     String str1 = localAddress2.getUri();
     String str2 = localAddress2.getNumber();
     // Order: URI, else number; a provider URI replaces it; an empty or "tel:" result falls back to

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import com.huawei.rcs.address.Address2;
-import com.huawei.rcs.call.CallSessionInfo;
+import com.huawei.rcs.call.CallRecord;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.base.service.ContactInfoUtil;
 
@@ -24,7 +24,7 @@ final class CallLogItemLongClickListener
 
   public final boolean onItemLongClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
-    Address2 localAddress2 = ((CallSessionInfo)this.callLogList.callLogs.get(paramInt)).getPeer();
+    Address2 localAddress2 = ((CallRecord)this.callLogList.callLogs.get(paramInt)).getAddress();
     String str1 = localAddress2.getUri();
     String str2 = localAddress2.getNumber();
     if (!TextUtils.isEmpty(str2))

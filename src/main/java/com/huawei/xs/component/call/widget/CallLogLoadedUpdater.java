@@ -32,6 +32,6 @@ final class CallLogLoadedUpdater
     }
     // Runs after the adapter holds the new list, using its size.
     this.loadTask.callLogList.loadCallLogs(this.loadTask.callLogList.callLogs.size());
-    this.loadTask.callLogList.refreshEmptyView();
+    this.loadTask.callLogList.showWatermark();
   }
 }

@@ -29,7 +29,7 @@ final class CallStatusReceiver extends BroadcastReceiver {
 
         // Broadcasts for other calls are ignored. Only a session whose call id equals this view's
         // callId changes the icon.
-        if (typeView.callId != incomingCallSession.getCallId()) {
+        if (typeView.alpha != incomingCallSession.getCallId()) {
             return;
         }
 

@@ -20,6 +20,6 @@ final class DtmfEightKeyListener
   {
     LogHelper.logDebug(this.keyboard.className, "MainDialView dial_button_eight clicked");
     this.keyboard.playTone(8);
-    this.keyboard.appendDigit("8");
+    this.keyboard.sendDtmf("8");
   }
 }

@@ -20,6 +20,6 @@ final class DtmfFiveKeyListener
   {
     LogHelper.logDebug(this.keyboard.className, "MainDialView dial_button_five clicked");
     this.keyboard.playTone(5);
-    this.keyboard.appendDigit("5");
+    this.keyboard.sendDtmf("5");
   }
 }

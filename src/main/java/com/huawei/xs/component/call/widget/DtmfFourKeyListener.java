@@ -20,6 +20,6 @@ final class DtmfFourKeyListener
   {
     LogHelper.logDebug(this.keyboard.className, "MainDialView dial_button_four clicked");
     this.keyboard.playTone(4);
-    this.keyboard.appendDigit("4");
+    this.keyboard.sendDtmf("4");
   }
 }

@@ -20,6 +20,6 @@ final class DtmfNineKeyListener
   {
     LogHelper.logDebug(this.keyboard.className, "MainDialView dial_button_nine clicked");
     this.keyboard.playTone(9);
-    this.keyboard.appendDigit("9");
+    this.keyboard.sendDtmf("9");
   }
 }

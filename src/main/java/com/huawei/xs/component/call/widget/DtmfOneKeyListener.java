@@ -20,6 +20,6 @@ final class DtmfOneKeyListener
   {
     LogHelper.logDebug(this.keyboard.className, "MainDialView dial_button_one clicked");
     this.keyboard.playTone(1);
-    this.keyboard.appendDigit("1");
+    this.keyboard.sendDtmf("1");
   }
 }

@@ -20,6 +20,6 @@ final class DtmfSevenKeyListener
   {
     LogHelper.logDebug(this.keyboard.className, "MainDialView dial_button_seven clicked");
     this.keyboard.playTone(7);
-    this.keyboard.appendDigit("7");
+    this.keyboard.sendDtmf("7");
   }
 }

@@ -20,6 +20,6 @@ final class DtmfSharpKeyListener
   {
     LogHelper.logDebug(this.keyboard.className, "MainDialView dial_button_sharp clicked");
     this.keyboard.playTone(11);
-    this.keyboard.appendDigit("#");
+    this.keyboard.sendDtmf("#");
   }
 }

@@ -20,6 +20,6 @@ final class DtmfSixKeyListener
   {
     LogHelper.logDebug(this.keyboard.className, "MainDialView dial_button_six clicked");
     this.keyboard.playTone(6);
-    this.keyboard.appendDigit("6");
+    this.keyboard.sendDtmf("6");
   }
 }

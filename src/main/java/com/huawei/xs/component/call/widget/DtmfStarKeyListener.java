@@ -20,6 +20,6 @@ final class DtmfStarKeyListener
   {
     LogHelper.logDebug(this.keyboard.className, "MainDialView dial_button_star clicked");
     this.keyboard.playTone(10);
-    this.keyboard.appendDigit("*");
+    this.keyboard.sendDtmf("*");
   }
 }

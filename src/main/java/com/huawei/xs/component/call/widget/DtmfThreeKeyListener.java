@@ -20,6 +20,6 @@ final class DtmfThreeKeyListener
   {
     LogHelper.logDebug(this.keyboard.className, "MainDialView dial_button_three clicked");
     this.keyboard.playTone(3);
-    this.keyboard.appendDigit("3");
+    this.keyboard.sendDtmf("3");
   }
 }

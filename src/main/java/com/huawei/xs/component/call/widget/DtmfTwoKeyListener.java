@@ -20,6 +20,6 @@ final class DtmfTwoKeyListener
   {
     LogHelper.logDebug(this.keyboard.className, "MainDialView dial_button_two clicked");
     this.keyboard.playTone(2);
-    this.keyboard.appendDigit("2");
+    this.keyboard.sendDtmf("2");
   }
 }

@@ -20,6 +20,6 @@ final class DtmfZeroKeyListener
   {
     LogHelper.logDebug(this.keyboard.className, "MainDialView dial_button_zero clicked");
     this.keyboard.playTone(0);
-    this.keyboard.appendDigit("0");
+    this.keyboard.sendDtmf("0");
   }
 }

@@ -20,6 +20,6 @@ final class InitCallClickListener
   public final void onClick(View paramView)
   {
     // Number is read and formatted at click time, so later changes to it are used.
-    PhoneUtil.dial(this.initCall.context, CallUiUtil.formatNumber(this.initCall.number));
+    PhoneUtil.dial(this.initCall.context, CallUiUtil.formatNumber(this.initCall.peerNumber));
   }
 }

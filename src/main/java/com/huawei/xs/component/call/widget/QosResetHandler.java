@@ -14,6 +14,6 @@ final class QosResetHandler extends Handler {
      * Any message clears the quality-warning flag. The message's what and arguments are ignored.
      */
     public final void handleMessage(Message msg) {
-        XSWCallQosImageView.setQualityWarningShown(qosView, false);
+        qosView.qualityWarningShown = false;
     }
 }

@@ -158,7 +158,7 @@ public class XSPCallLogList extends RelativeLayout
         {
             Intent intent = new Intent("EVENT_LIST_SIZE_CHANGED");
             intent.putExtra("PARAM_SIZE", size);
-            eventListener.onIntent(intent);
+            eventListener.onIntentReceived(intent);
         }
     }
 

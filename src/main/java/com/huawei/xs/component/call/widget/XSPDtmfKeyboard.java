@@ -82,7 +82,7 @@ public class XSPDtmfKeyboard extends RelativeLayout {
 		
     private OnClickListener sharpKeyListener = new DtmfSharpKeyListener(this);
 
-    private TextWatcher digitTextWatcher = new DigitTextWatcher(this);
+    private TextWatcher digitTextWatcher = new DialpadTextWatcher(this);
 
     public XSPDtmfKeyboard(Context context) {
         this(context, null);
@@ -163,12 +163,12 @@ public class XSPDtmfKeyboard extends RelativeLayout {
      * Shows the digit and sends it on the current call session, or on one of the known sessions.
      */
     void sendDtmf(String digit) {
-        CallSession session = CallApi.getActiveCallSession();
+        CallSession session = CallApi.getCurrentCall();
         if (session == null) {
             // With no active session, the call falls back to the session list. A single session
             // uses index 0; two or more use index 1. With no session at all, the digit is neither
             // shown nor sent.
-            List sessions = CallApi.getCallSessionList();
+            List sessions = CallApi.getCallList();
             if (sessions != null && sessions.size() != 0) {
                 if (sessions.size() <= 1) {
                     session = (CallSession) sessions.get(0);
@@ -188,7 +188,7 @@ public class XSPDtmfKeyboard extends RelativeLayout {
             enteredText.setText(enteredDigits);
             // The runnable holds the session chosen at click time, not whatever session is current
             // when it runs.
-            sendHandler.post(new SendDtmfRunnable(this, session, digit));
+            sendHandler.post(new DtmfSendRunnable(this, session, digit));
         }
     }
 

@@ -106,7 +106,7 @@ public class XSWCallQosImageView extends ImageView {
                 if (!this.qualityWarningShown) {
                     this.qualityWarningShown = true;
                     ToastHelper.showToast(this.context, 
-                            ComponentResourceIds.str_call_qos_quality_bad_001_001, Toast.LENGTH_SHORT);
+                            ComponentResourceIds.str_call_qos_quality_bad_001_001);
                     // Message what=0 goes to resetHandler 60000 ms (one minute) later.
                     this.resetHandler.sendEmptyMessageDelayed(0, 1000 * 60);
                 }

@@ -17,7 +17,7 @@ import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.activity.ACT_Base;
-import com.huawei.xs.component.base.task.TaskExecutor;
+import com.huawei.xs.component.base.util.ThreadPoolUtil;
 import com.huawei.xs.component.base.widget.ListSelectDialog;
 import com.huawei.xs.component.base.widget.XSPTitlebarView;
 import com.huawei.xs.component.base.widget.XSWWaitDialog;
@@ -109,7 +109,7 @@ public class ACT_AddCustomContact extends ACT_Base
     static void saveEditedContact(ACT_AddCustomContact act)
     {
         Contact editedContact = act.buildContact();
-        List existContacts = editedContact.getExistContacts();
+        List existContacts = editedContact.getGroups();
         if (null != existContacts && existContacts.size() > 0)
         {
             // Identifying number unchanged: update the contact directly
@@ -122,13 +122,13 @@ public class ACT_AddCustomContact extends ACT_Base
             {
                 act.updateContact(editedContact, existContacts);
             }
-            else if (!ContactUtil.isContactExist(act.activity, editedContact)
+            else if (!ContactUtil.checkContactExists(act.activity, editedContact)
                     && editedContact.getPrivateAccount() != null)
             {
                 // waitDialog exists only in edit mode; this path relies on initData having built
                 // it.
                 act.waitDialog.show();
-                TaskExecutor.getInstance().execute(new SearchServerContactTask(act, editedContact));
+                ThreadPoolUtil.getInstance().execute(new AddCustomContactQueryRunnable(act, editedContact));
             }
         }
     }
@@ -160,7 +160,7 @@ public class ACT_AddCustomContact extends ACT_Base
     }
 
     @Override
-    protected void initViews()
+    protected void initViews4()
     {
         setContentView(LayoutResources.add_custom_contact);
 
@@ -189,7 +189,7 @@ public class ACT_AddCustomContact extends ACT_Base
         genderLayout.setOnClickListener(new AddCustomContactClickListener(this));
     }
 
-    private void updateContact(final Contact contact, final List<String> existContacts)
+    void updateContact(final Contact contact, final List<String> existContacts)
     {
         // A null or empty list sends nothing. Only the first existing entry is sent, followed by
         // the edited contact, in that order.

@@ -52,7 +52,7 @@ public class ACT_AddParticipantInMeeting extends ACT_Base implements ContactPick
     static void showSearchFragment(ACT_AddParticipantInMeeting act)
     {
         act.searchFragment = new FRA_UCMeetingSearchContact();
-        act.searchFragment.setListener(act);
+        act.searchFragment.setSelectionListener(act);
         FragmentTransaction transaction = act.getSupportFragmentManager().beginTransaction();
         transaction.replace(ResourceIds.fl_fragment_container, act.searchFragment, "FRA_UCMeetingSearchContact");
         // commitAllowingStateLoss lets this run after state is saved, at the cost of losing the
@@ -76,7 +76,7 @@ public class ACT_AddParticipantInMeeting extends ACT_Base implements ContactPick
         {
             act.addParticipantFragment = new FRA_UCMeetingAddParticipantInMeeting();
         }
-        act.addParticipantFragment.listener = act;
+        act.addParticipantFragment.callback = act;
         Bundle bundle = new Bundle();
         bundle.putString("from", "meeting");
         act.addParticipantFragment.setArguments(bundle);
@@ -87,7 +87,7 @@ public class ACT_AddParticipantInMeeting extends ACT_Base implements ContactPick
     }
 
     @Override
-    protected void initViews()
+    protected void initViews4()
     {
         setContentView(LayoutResources.contact_activity_016_participants_multi_select_in_meeting);
         backButton = (ImageButton)findViewById(ResourceIds.btn_back);
@@ -114,7 +114,7 @@ public class ACT_AddParticipantInMeeting extends ACT_Base implements ContactPick
         ContactQuery.fetchFriends(contactListener);
     }
 
-    private void finishWithContacts(List<?> contacts)
+    public void finishWithContacts(List<?> contacts)
     {
         Intent data = new Intent();
         // The cast requires an ArrayList or null; any other List type throws ClassCastException.
@@ -131,13 +131,13 @@ public class ACT_AddParticipantInMeeting extends ACT_Base implements ContactPick
     }
 
     @Override
-    public void setData(List<?> resultList)
+    public void setData(List resultList)
     {
         finishWithContacts(resultList);
     }
 
     @Override
-    public void closeAddParticipant()
+    public void refresh3()
     {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.remove(addParticipantFragment);

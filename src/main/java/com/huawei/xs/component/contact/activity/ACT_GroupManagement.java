@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.huawei.rcs.core.NetworkUtils;
 import com.huawei.rcs.eab.ContactGroup;
 import com.huawei.rcs.eab.EabApi;
-import com.huawei.sdk.client.ServiceClient;
-import com.huawei.sdk.param.ServiceParams;
+import com.huawei.remote.manager.RemoteInvoker;
+import com.huawei.remote.model.ValueBuffer;
 import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
-import com.huawei.xs.component.StringResources;
+import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.activity.ACT_Base;
 import com.huawei.xs.component.base.widget.XSPAlertDialog;
 import com.huawei.xs.component.base.widget.XSPTitlebarView;
@@ -74,7 +74,7 @@ public class ACT_GroupManagement extends ACT_Base implements AdapterView.OnItemC
         if (NetworkUtils.isNetworkAvailable(management.activity))
         {
             new XSPAlertDialog(management).showEditDialog(
-                management.getString(StringResources.str_contact_action_add_to_new_group_004_006),
+                management.getString(ComponentResourceIds.str_contact_action_add_to_new_group_004_006),
                 null, management.addGroupClickListener);
         }
     }
@@ -88,9 +88,9 @@ public class ACT_GroupManagement extends ACT_Base implements AdapterView.OnItemC
         {
             management.waitDialog.setTimeout(30000, 103);
             management.waitDialog.show();
-            ServiceParams params = new ServiceParams();
-            params.setGroupName(groupName);
-            ServiceClient.getInstance(management.activity)
+            ValueBuffer params = new ValueBuffer();
+            params.addString(groupName);
+            RemoteInvoker.getInstance(management.activity)
                 .invoke("contact.CreateContactGroup", params, new CreateGroupCallback(management));
         }
     }
@@ -104,12 +104,12 @@ public class ACT_GroupManagement extends ACT_Base implements AdapterView.OnItemC
         {
             management.waitDialog.setTimeout(30000, 103);
             management.waitDialog.show();
-            ServiceParams params = new ServiceParams();
+            ValueBuffer params = new ValueBuffer();
             // selectedGroup is set in onItemClick, which allows it to be null.
-            params.setGroup(management.selectedGroup);
-            params.setGroupName(groupName);
-            ServiceClient.getInstance(management.activity)
-                .invoke("contact.ModifyContactGroup", params, new ModifyGroupCallback(management));
+            params.addObject(management.selectedGroup);
+            params.addString(groupName);
+            RemoteInvoker.getInstance(management.activity)
+                .invoke("contact.ModifyContactGroup", params, new RenameGroupCallback(management));
         }
     }
     
@@ -120,11 +120,11 @@ public class ACT_GroupManagement extends ACT_Base implements AdapterView.OnItemC
         management.waitDialog.show();
         if (management.pendingGroup != null)
         {
-            ServiceParams params = new ServiceParams();
+            ValueBuffer params = new ValueBuffer();
             // The delete request names the group only by its name string, not by the group object.
-            params.setGroupName(management.pendingGroup.getGroupName());
-            ServiceClient.getInstance(management.activity)
-                .invoke("contact.DeleteContactGroup", params, new DeleteGroupCallback(management));
+            params.addString(management.pendingGroup.getGroupName());
+            RemoteInvoker.getInstance(management.activity)
+                .invoke("contact.DeleteContactGroup", params, new RemoveContactCallback(management));
         }
     }
     
@@ -150,7 +150,7 @@ public class ACT_GroupManagement extends ACT_Base implements AdapterView.OnItemC
      * group name. The duplicate test uses the untrimmed name and is case-sensitive, so " work" and
      * "Work" both pass when "work" exists. It checks the list as last loaded by loadGroups.
      */
-    private boolean checkGroupName(String groupName)
+    boolean checkGroupName(String groupName)
     {
         if (groupName != null && !TextUtils.isEmpty(groupName.trim()))
         {
@@ -159,14 +159,14 @@ public class ACT_GroupManagement extends ACT_Base implements AdapterView.OnItemC
                 ContactGroup group = (ContactGroup)iterator.next();
                 if (groupName.equals(group.getGroupName()))
                 {
-                    ToastHelper.showToast(this, StringResources.str_contact_show_already_have_the_group_name_006_006);
+                    ToastHelper.showToast(this, ComponentResourceIds.str_contact_show_already_have_the_group_name_006_006);
                     return false;
                 }
             }
         }
         else
         {
-            ToastHelper.showToast(activity, StringResources.str_contact_show_group_name_cannot_be_null_006_001);
+            ToastHelper.showToast(activity, ComponentResourceIds.str_contact_show_group_name_cannot_be_null_006_001);
             return false;
         }
         
@@ -190,7 +190,7 @@ public class ACT_GroupManagement extends ACT_Base implements AdapterView.OnItemC
         // initData.
         waitDialog = new XSWWaitDialog(activity);
         waitDialog.setCancelable(true);
-        waitDialog.setMessage(StringResources.str_base_show_wait);
+        waitDialog.setMessage(ComponentResourceIds.str_base_show_wait);
         waitDialog.setTag(logTag);
     }
     
@@ -218,7 +218,7 @@ public class ACT_GroupManagement extends ACT_Base implements AdapterView.OnItemC
         // Remembered for the rename listener. A null group pre-fills the edit dialog with no name.
         selectedGroup = adapter.getGroup(position);
         String name = selectedGroup == null ? null : selectedGroup.getGroupName();
-        new XSPAlertDialog(this).showEditDialog(this.getString(StringResources.edit_group), name, editGroupClickListener);
+        new XSPAlertDialog(this).showEditDialog(this.getString(ComponentResourceIds.edit_group), name, editGroupClickListener);
     }
     
     @Override

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.huawei.rcs.account.AccountInfo;
+import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.contact.ContactNumber;
 import com.huawei.rcs.core.NumberUtils;
 import com.huawei.rcs.eab.Contact;
@@ -17,7 +17,7 @@ import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.DrawableResourceIds;
 import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
-import com.huawei.xs.component.StringResources;
+import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.activity.ACT_Base;
 import com.huawei.xs.component.base.itf.contact.UcContact;
 import com.huawei.xs.component.base.service.ContactCache;
@@ -63,6 +63,11 @@ public class ACT_UCContactDetail extends ACT_Base
     UcContact contact;
     
     private int clickType;
+
+    void resetClickType()
+    {
+        clickType = 0;
+    }
     
     XSPAlertDialog alertDialog;
     
@@ -70,8 +75,10 @@ public class ACT_UCContactDetail extends ACT_Base
     ClipboardManager clipboard;
     
     public static String EXTRA_READ_ONLY = "isReadOnly";
+
+    public static String EXTRA_USE_PORTRAIT_CACHE = "usePortraitCache";
     
-    View.OnClickListener clickListener = new ContactDetailClickListener(this);
+    View.OnClickListener clickListener = new ContactDetailDeleteClickListener(this);
     
     /** 获取联系人的呼叫号码，优先使用sip号码 */
     static String getDialNumber(ACT_UCContactDetail detail)
@@ -80,7 +87,7 @@ public class ACT_UCContactDetail extends ACT_Base
         if (isUcContact(detail.contact))
         {
             Contact eabContact = EabApi.getContact(detail.contactUri);
-            String sipUri = eabContact.getSipUri();
+            String sipUri = eabContact.getUri();
             if (!TextUtils.isEmpty(sipUri))
             {
                 // Every doubled prefix is collapsed. For example, "sip:+86+861234" becomes
@@ -92,7 +99,7 @@ public class ACT_UCContactDetail extends ACT_Base
                 number = eabContact.getMobilePhone();
                 if (TextUtils.isEmpty(number))
                 {
-                    number = eabContact.getOfficePhone();
+                    number = eabContact.getFixedPhone();
                     if (TextUtils.isEmpty(number))
                     {
                         number = eabContact.getHomePhone();
@@ -116,7 +123,7 @@ public class ACT_UCContactDetail extends ACT_Base
     {
         // Nothing is shown when contactUri contains the user's own number in URI form. A substring
         // match is enough.
-        String selfUri = NumberUtils.toUri(AccountInfo.getSelfNumber());
+        String selfUri = NumberUtils.toUri(LoginApi.getCurrentNumber());
         if (!detail.contactUri.contains(selfUri))
         {
             // Same phone order as getDialNumber but without the sip URI. If every number is empty
@@ -125,7 +132,7 @@ public class ACT_UCContactDetail extends ACT_Base
             String mobilePhone = eabContact.getMobilePhone();
             if (TextUtils.isEmpty(mobilePhone))
             {
-                mobilePhone = eabContact.getOfficePhone();
+                mobilePhone = eabContact.getFixedPhone();
                 if (TextUtils.isEmpty(mobilePhone))
                 {
                     mobilePhone = eabContact.getHomePhone();
@@ -154,35 +161,35 @@ public class ACT_UCContactDetail extends ACT_Base
                 }
             }
             XSPAlertDialog dialog = new XSPAlertDialog(detail);
-            String title = detail.getResources().getString(StringResources.str_contact_alert_008_013);
+            String title = detail.getResources().getString(ComponentResourceIds.str_contact_alert_008_013);
             LogHelper.logDebug("ACT_UCContactDetail",
                 "\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0461\ufffd\ufffd      mobilePhone = " + mobilePhone);
             // With no phone number, only the account option is offered.
             if (TextUtils.isEmpty(mobilePhone))
             {
-                dialog.showOptionDialog(title,
-                    new Integer[] {Integer.valueOf(StringResources.str_contact_alert_008_015)},
-                    new View.OnClickListener[] {new SingleAccountOptionListener(detail, dialog, account)}, null);
+                dialog.showListDialog(title,
+                    new Integer[] {Integer.valueOf(ComponentResourceIds.str_contact_alert_008_015)},
+                    new View.OnClickListener[] {new ConfirmCallListener(detail, dialog, account)}, null);
             }
             else
             {
-                MobileNumberOptionListener mobileListener = new MobileNumberOptionListener(detail, dialog, mobilePhone);
-                AccountOptionListener accountListener = new AccountOptionListener(detail, dialog, account);
+                ContactDetailConfirmListener mobileListener = new ContactDetailConfirmListener(detail, dialog, mobilePhone);
+                ContactDeleteConfirmListener accountListener = new ContactDeleteConfirmListener(detail, dialog, account);
                 // A UC contact without a private account would use its mobile phone as the
                 // account, so only the mobile option is listed.
                 if (isUcContact(detail.contact) && TextUtils.isEmpty(detail.contact.privateAccount))
                 {
-                    dialog.showOptionDialog(title,
-                        new Integer[] {Integer.valueOf(StringResources.str_contact_alert_008_014)},
+                    dialog.showListDialog(title,
+                        new Integer[] {Integer.valueOf(ComponentResourceIds.str_contact_alert_008_014)},
                         new View.OnClickListener[] {mobileListener}, null);
                 }
                 else
                 {
                     // The label and listener arrays are matched by index, so keep them in the same
                     // order.
-                    dialog.showOptionDialog(title,
-                        new Integer[] {Integer.valueOf(StringResources.str_contact_alert_008_014),
-                            Integer.valueOf(StringResources.str_contact_alert_008_015)},
+                    dialog.showListDialog(title,
+                        new Integer[] {Integer.valueOf(ComponentResourceIds.str_contact_alert_008_014),
+                            Integer.valueOf(ComponentResourceIds.str_contact_alert_008_015)},
                         new View.OnClickListener[] {mobileListener, accountListener}, null);
                 }
             }
@@ -292,12 +299,12 @@ public class ACT_UCContactDetail extends ACT_Base
         {
             if (isUcContact(contact))
             {
-                titleBar.setRightLabel(getString(StringResources.edit));
+                titleBar.setRightLabel(getString(ComponentResourceIds.edit));
             }
             
             contactUri = contact.uri;
             
-            titleBar.setTitle(getString(StringResources.str_contact_page_title_uc_contact_detail_001_002));
+            titleBar.setTitle(getString(ComponentResourceIds.str_contact_page_title_uc_contact_detail_001_002));
             
             readOnly = getIntent().getBooleanExtra(EXTRA_READ_ONLY, false);
             

@@ -2,7 +2,7 @@ package com.huawei.xs.component.contact.activity;
 
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.DrawableResourceIds;
-import com.huawei.xs.component.StringResources;
+import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.app.SessionInfo;
 import com.huawei.xs.component.base.widget.MeetingTypePopupWindow;
 
@@ -42,7 +42,7 @@ public class ACT_UCMeetingInstantMeeting extends ACT_UCSelectMultiUCContactsInMe
         if (meeting.meetingTypePopup == null)
         {
             meeting.meetingTypePopup = new MeetingTypePopupWindow(meeting.activity, meeting.meetingTypes,
-                new MeetingTypeSelectListener(meeting));
+                new InstantMeetingTypeSelectListener(meeting));
         }
         // The y offset of -10 pixels lifts the popup to overlap the bottom edge of the title bar.
         meeting.meetingTypePopup.showAsDropDown(meeting.titleBar, 0, -10);
@@ -57,8 +57,8 @@ public class ACT_UCMeetingInstantMeeting extends ACT_UCSelectMultiUCContactsInMe
     @Override
     protected final void initTitleBar()
     {
-        this.voiceMeetingLabel = getString(StringResources.str_meeting_type_voice_004_001);
-        this.videoMeetingLabel = getString(StringResources.str_meeting_type_video_004_002);
+        this.voiceMeetingLabel = getString(ComponentResourceIds.str_meeting_type_voice_004_001);
+        this.videoMeetingLabel = getString(ComponentResourceIds.str_meeting_type_video_004_002);
         // Voice is always index 0, matching the default meetingTypeIndex. Video is added only when
         // notify or sync is enabled, so the list has one or two entries.
         this.meetingTypes.add(voiceMeetingLabel);

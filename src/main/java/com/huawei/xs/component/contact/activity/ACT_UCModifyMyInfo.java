@@ -7,7 +7,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.ContactProfile2;
 import com.huawei.rcs.log.LogHelper;
-import com.huawei.xs.component.StringResources;
+import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.activity.ACT_UCEditText;
 import com.huawei.xs.component.base.widget.XSWWaitDialog;
 
@@ -63,7 +63,7 @@ public class ACT_UCModifyMyInfo extends ACT_UCEditText
     protected final void initData()
     {
         waitDialog = new XSWWaitDialog(this);
-        waitDialog.setMessage(StringResources.str_base_show_wait);
+        waitDialog.setMessage(ComponentResourceIds.str_base_show_wait);
         waitDialog.setCancelable(true);
         waitDialog.setTag("ACT_UCModifyMyInfo");
         // This is a local broadcast, so only senders in this process reach updateReceiver.

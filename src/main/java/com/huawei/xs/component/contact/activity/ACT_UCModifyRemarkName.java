@@ -7,7 +7,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.ContactNumber;
 import com.huawei.rcs.log.LogHelper;
-import com.huawei.xs.component.StringResources;
+import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.activity.ACT_UCEditText;
 import com.huawei.xs.component.base.widget.XSWWaitDialog;
 import com.huawei.xs.widget.base.util.ToastHelper;
@@ -52,7 +52,7 @@ public class ACT_UCModifyRemarkName extends ACT_UCEditText
             else
             {
                 LogHelper.logError("ACT_UCModifyRemarkName", "ModifyRemarkName failed.");
-                ToastHelper.showToast(activity, StringResources.str_contact_show_modify_remark_name_failed_006_007);
+                ToastHelper.showToast(activity, ComponentResourceIds.str_contact_show_modify_remark_name_failed_006_007);
             }
         }
         else
@@ -68,7 +68,7 @@ public class ACT_UCModifyRemarkName extends ACT_UCEditText
         // whether the page stays open.
         contactUri = getIntent().getStringExtra("PARAM_CONTACT_URI");
         waitDialog = new XSWWaitDialog(activity);
-        waitDialog.setMessage(StringResources.str_base_show_wait);
+        waitDialog.setMessage(ComponentResourceIds.str_base_show_wait);
         waitDialog.setTag("ACT_UCModifyRemarkName");
         // Registered on the local broadcast manager only. onDestroy unregisters it, so register
         // and unregister stay paired.

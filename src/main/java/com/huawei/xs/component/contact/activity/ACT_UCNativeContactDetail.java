@@ -86,7 +86,7 @@ public class ACT_UCNativeContactDetail extends ACT_Base {
         String title = getString(ComponentResourceIds.str_call_action_call_select_002_008);
         String directCallText = getString(ComponentResourceIds.str_call_action_direct_call_002_001);
         String ucCallText = getString(ComponentResourceIds.str_call_action_uc_call_002_002);
-        callDialog.showChoiceDialog(DIALOG_TAG, title, directCallText, directCallListener, ucCallText, ucCallListener);
+        callDialog.showSelectDialogWith2Items(DIALOG_TAG, title, directCallText, directCallListener, ucCallText, ucCallListener);
     }
 
     @Override

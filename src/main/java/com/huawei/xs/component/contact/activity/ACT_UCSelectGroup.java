@@ -27,11 +27,11 @@ import com.huawei.xs.component.base.activity.ACT_Base;
 import com.huawei.xs.component.base.itf.contact.UcContact;
 import com.huawei.xs.component.base.service.ContactCache;
 import com.huawei.xs.component.base.service.TimeOutListener;
-import com.huawei.xs.component.base.task.TaskExecutor;
+import com.huawei.xs.component.base.util.ThreadPoolUtil;
 import com.huawei.xs.component.base.widget.XSPAlertDialog;
 import com.huawei.xs.component.base.widget.XSPTitlebarView;
 import com.huawei.xs.component.base.widget.XSWWaitDialog;
-import com.huawei.xs.component.contact.util.CustomContactChecker;
+import com.huawei.xs.component.contact.util.ContactUtil;
 import com.huawei.xs.widget.base.util.ActivityUtil;
 import com.huawei.xs.widget.base.util.ToastHelper;
 
@@ -98,7 +98,7 @@ public class ACT_UCSelectGroup extends ACT_Base implements TimeOutListener {
                 // Names are compared exactly, so a name that differs only in case or spacing
                 // counts as a new group.
                 for (Object group : groups) {
-                    if (groupName.equals(((ContactGroup) group).getName())) {
+                    if (groupName.equals(((ContactGroup) group).getGroupName())) {
                         ToastHelper.showToastRes(this,
                                 ComponentResourceIds.str_contact_show_already_have_the_group_name_006_006);
                         return;
@@ -110,7 +110,7 @@ public class ACT_UCSelectGroup extends ACT_Base implements TimeOutListener {
                 waitDialog.show();
                 ValueBuffer params = new ValueBuffer();
                 params.addString(groupName);
-                serviceClient.invoke("contact.CreateContactGroup", params, new CreateGroupCallback(this));
+                serviceClient.invoke("contact.CreateContactGroup", params, new CreateContactGroupCallback(this));
                 return;
             }
             // Reached only for an empty name. A view that is not an EditText does nothing.
@@ -122,12 +122,12 @@ public class ACT_UCSelectGroup extends ACT_Base implements TimeOutListener {
         // position indexes groups directly, so it must lie within groups' bounds.
         ContactGroup selectedGroup = (ContactGroup) groups.get(position);
         LogHelper.logDebug(TAG, "customContact name == " + contact.getName() + " telephone == "
-                + contact.getTelephone() + "contactType == " + contact.getContactType());
+                + contact.getMobilePhone() + "contactType == " + contact.getContactType());
         ValueBuffer params = new ValueBuffer();
         params.addObject(selectedGroup);
         params.addObject(contact);
         params.addInt(100);
-        serviceClient.invoke("contact.AddCustomContact", params, new AddCustomContactCallback(this));
+        serviceClient.invoke("contact.AddCustomContact", params, new GroupOperationCallback(this));
         // The dialog is shown after the invoke, and no timeout is set here.
         waitDialog.show();
     }
@@ -161,7 +161,7 @@ public class ACT_UCSelectGroup extends ACT_Base implements TimeOutListener {
                         ValueBuffer params = new ValueBuffer();
                         params.addObject(groups.get(checkedItemPosition));
                         params.addString(contactUri);
-                        serviceClient.invoke("contact.AddCantact", params, new AddContactByUriCallback(this));
+                        serviceClient.invoke("contact.AddCantact", params, new AddContactCallback(this));
                         waitDialog.setTimeout(30000, 101);
                         waitDialog.show();
                     }
@@ -169,15 +169,15 @@ public class ACT_UCSelectGroup extends ACT_Base implements TimeOutListener {
                     // The private account is preferred. The telephone is used when the account is
                     // empty.
                     resultUri = !TextUtils.isEmpty(customContact.getPrivateAccount())
-                            ? customContact.getPrivateAccount() : customContact.getTelephone();
+                            ? customContact.getPrivateAccount() : customContact.getMobilePhone();
                     Contact contact = customContact;
                     LogHelper.logDebug(TAG, "***9527_\u6dfb\u52a0\u8054\u7cfb\u4eba*** name =" + contact.getName()
                             + "*** PrivateAccount =" + contact.getPrivateAccount());
                     // The contact is added only if it is not already present and has a private
                     // account. Otherwise nothing happens and no message is shown.
-                    if (!CustomContactChecker.isExisting(activity, contact) && contact.getPrivateAccount() != null) {
+                    if (!ContactUtil.checkContactExists(activity, contact) && contact.getPrivateAccount() != null) {
                         waitDialog.show();
-                        TaskExecutor.getInstance().execute(new AddCustomContactTask(this, contact));
+                        ThreadPoolUtil.getInstance().execute(new ContactQueryRunnable(this, contact));
                     }
                 } else if (groupBean != null) {
                     resultUri = groupBean.uri;
@@ -199,7 +199,7 @@ public class ACT_UCSelectGroup extends ACT_Base implements TimeOutListener {
                             ValueBuffer params = new ValueBuffer();
                             params.addObject(groups.get(checkedItemPosition));
                             params.addString(groupBean.uri);
-                            serviceClient.invoke("contact.AddCantact", params, new AddFriendCallback(this));
+                            serviceClient.invoke("contact.AddCantact", params, new AddContactWithDismissCallback(this));
                             waitDialog.setTimeout(30000, 101);
                             waitDialog.show();
                         }
@@ -222,9 +222,9 @@ public class ACT_UCSelectGroup extends ACT_Base implements TimeOutListener {
         // If the reload gives null or an empty list, the adapter keeps its old content and nothing
         // is checked.
         if (groupAdapter != null && groups != null && !groups.isEmpty()) {
-            groupAdapter.setGroups(groups);
+            groupAdapter.setItems(groups);
             for (int i = 0; i < groups.size(); i++) {
-                if (((ContactGroup) groups.get(i)).getName().equals(groupName)) {
+                if (((ContactGroup) groups.get(i)).getGroupName().equals(groupName)) {
                     groupListView.setItemChecked(i, true);
                     break;
                 }
@@ -235,7 +235,7 @@ public class ACT_UCSelectGroup extends ACT_Base implements TimeOutListener {
     }
 
     final void startGroupWorker() {
-        new GroupWorkerThread(this).start();
+        new AddFriendCompletedThread(this).start();
     }
 
     final void dismissWaitDialog() {

@@ -36,12 +36,12 @@ public class ACT_UCSelectMultiNativeContactsInMeeting extends ACT_Base
     FRA_UCSelectedContactsInMeetingManager selectedContactsManager;
     protected XSPTitlebarView titleBar;
     private ContactChangeDispatcher contactService;
-    ContactsCallback contactListener = new NativeInMeetingContactsCallback(this);
+    ContactsCallback contactListener = new NativeMeetingSelectCallback(this);
     ArrayList selectedContacts;
     ArrayList contacts;
-    View.OnClickListener clickListener = new NativeInMeetingClickListener(this);
+    View.OnClickListener clickListener = new MultiNativeContactsClickListener(this);
     
-    ContactListCallback serviceListener = new NativeInMeetingContactChangeListener(this);
+    ContactListCallback serviceListener = new NativeContactsListener2(this);
 
     /**
      * Pushes the same list to the selected strip and to the contact list so both show the same
@@ -70,7 +70,7 @@ public class ACT_UCSelectMultiNativeContactsInMeeting extends ACT_Base
                     {
                         for (Object other : numbers)
                         {
-                            if (number.getContactId() == ((ContactNumber)other).getContactId()
+                            if (number.getId() == ((ContactNumber)other).getId()
                                 && number.getNumber().equals(((ContactNumber)other).getNumber()))
                             {
                                 // Removing and re-adding at index i keeps the list size and order,
@@ -101,12 +101,12 @@ public class ACT_UCSelectMultiNativeContactsInMeeting extends ACT_Base
     {
         initTitleBar();
         
-        selectedContactsManager.selectionCallback = new NativeInMeetingSelectionCallback(this);
+        selectedContactsManager.selectionCallback = new NativeMeetingContactsCallback(this);
     }
 
     protected void initTitleBar()
     {
-        titleBar.setOnTitleBarClickEvent(new NativeInMeetingTitleBarClickListener(this));
+        titleBar.setOnTitleBarClickEvent(new MultiNativeMeetingActionListener(this));
     }
 
     /**
@@ -165,7 +165,7 @@ public class ACT_UCSelectMultiNativeContactsInMeeting extends ACT_Base
                         .isEmpty(contact.selectedPeerNum) ? contact.account
                         : contact.selectedPeerNum, selectedUcContacts))
                     {
-                        ToastHelper.show(context, ComponentResourceIds.str_contact_alert_008_009);
+                        ToastHelper.show(activity, ComponentResourceIds.str_contact_alert_008_009);
                         // Leaves the switch, so nothing is added.
                         break;
                     }
@@ -196,7 +196,7 @@ public class ACT_UCSelectMultiNativeContactsInMeeting extends ACT_Base
                         name = tempContact.name;
                     }
 
-                    ToastHelper.show(context,
+                    ToastHelper.show(activity,
                         getString(ComponentResourceIds.str_contact_alert_008_004, name));
                     updateDoneLabel(selectedUcContacts);
                 }else if(selectedContact instanceof ContactNumber){
@@ -206,14 +206,14 @@ public class ACT_UCSelectMultiNativeContactsInMeeting extends ACT_Base
                     // normalized form.
                     if (ContactUtil.containsContact(number.getNumber(), selectedUcContacts))
                     {
-                        ToastHelper.show(context, ComponentResourceIds.str_contact_alert_008_009);
+                        ToastHelper.show(activity, ComponentResourceIds.str_contact_alert_008_009);
                     }else{
                         selectedUcContacts.add(0, number);
                         contactsFragment.selectedContacts = selectedUcContacts;
                         selectedContactsManager.setSelectedContacts(selectedUcContacts);
                         contactsFragment.updateSelection(selectedUcContacts);
                         String name = number.getNormalizedNumber();
-                        ToastHelper.show(context,
+                        ToastHelper.show(activity,
                             getString(ComponentResourceIds.str_contact_alert_008_004, name));
                         updateDoneLabel(selectedUcContacts);
                     }
@@ -221,7 +221,7 @@ public class ACT_UCSelectMultiNativeContactsInMeeting extends ACT_Base
                 {
                     // Any other result type only shows a toast, and the selection is left
                     // unchanged.
-                    ToastHelper.show(context, ComponentResourceIds.str_contact_alert_008_008);
+                    ToastHelper.show(activity, ComponentResourceIds.str_contact_alert_008_008);
                 }
             }
             break;

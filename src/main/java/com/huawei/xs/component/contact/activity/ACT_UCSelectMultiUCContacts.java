@@ -37,11 +37,11 @@ public class ACT_UCSelectMultiUCContacts extends ACT_Base
     ArrayList selectedAccounts;
     private boolean addGroupMembers = false;
     ArrayList contacts;
-    ContactsCallback contactListener = new MultiUcContactsCallback(this);
+    ContactsCallback contactListener = new UCContactsSelectCallback(this);
     private ContactChangeDispatcher contactService;
     CallbackManager sessionService;
-    ContactListCallback serviceListener = new MultiUcContactChangeListener(this);
-    CompleteListener sessionListener = new MultiUcCompleteListener(this);
+    ContactListCallback serviceListener = new UCContactsListener(this);
+    CompleteListener sessionListener = new UCContactsSearchCallback(this);
 
     // Removes the contacts whose account is already among the selected accounts.
     void removeSelectedAccounts(ArrayList list)
@@ -112,7 +112,7 @@ public class ACT_UCSelectMultiUCContacts extends ACT_Base
     @Override
     protected final void initListeners()
     {
-        titleBar.setOnTitleBarClickEvent(new MultiUcTitleBarClickListener(this));
+        titleBar.setOnTitleBarClickEvent(new MultiUCContactsActionListener(this));
     }
 
     @Override
@@ -209,7 +209,7 @@ public class ACT_UCSelectMultiUCContacts extends ACT_Base
                     // The duplicate check uses the account alone here, not the chosen peer number.
                     if (ContactUtil.containsContact(contact.account, selectedUcContacts))
                     {
-                        ToastHelper.show(context, ComponentResourceIds.str_contact_alert_008_009);
+                        ToastHelper.show(activity, ComponentResourceIds.str_contact_alert_008_009);
                         break;
                     }
                     
@@ -234,7 +234,7 @@ public class ACT_UCSelectMultiUCContacts extends ACT_Base
                     {
                         name = ucContactInAddressBook.name;
                     }
-                    ToastHelper.show(context,
+                    ToastHelper.show(activity,
                         getString(ComponentResourceIds.str_contact_alert_008_004, name));
                     updateDoneButton(selectedUcContacts);
                 }

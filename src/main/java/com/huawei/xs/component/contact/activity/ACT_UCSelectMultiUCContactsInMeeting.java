@@ -39,8 +39,8 @@ public class ACT_UCSelectMultiUCContactsInMeeting extends ACT_Base {
     ArrayList allContacts;
     private ContactChangeDispatcher contactService;
     CallbackManager sessionService;
-    ContactListCallback contactListener = new UcInMeetingContactChangeListener(this);
-    CompleteListener sessionListener = new UcInMeetingCompleteListener(this);
+    ContactListCallback contactListener = new MultiMeetingContactsCallback(this);
+    CompleteListener sessionListener = new MultiMeetingSearchAction(this);
     /**
      * Set when a sub-screen returns a new list. The list is pushed to the fragments on the next
      * onResume.
@@ -66,13 +66,13 @@ public class ACT_UCSelectMultiUCContactsInMeeting extends ACT_Base {
     protected void initListeners() {
         initTitleBar();
 
-        selectedContactsManager.selectionCallback = new UcInMeetingSelectionCallback(this);
+        selectedContactsManager.selectionCallback = new MeetingUCContactsCallback(this);
     }
 
     protected void initTitleBar() {
         titleBar.setTitle(getString(ComponentResourceIds.str_contact_page_title_select_mulit_contact_001_012));
         
-        titleBar.setOnTitleBarClickEvent(new UcInMeetingTitleBarClickListener(this));
+        titleBar.setOnTitleBarClickEvent(new MeetingUCContactsActionListener(this));
     }
 
     /**
@@ -104,7 +104,7 @@ public class ACT_UCSelectMultiUCContactsInMeeting extends ACT_Base {
      * The chosen peer number is copied onto the listed instance so it survives the swap.
      * ContactNumber entries are left as they are.
      */
-    private void syncSelectedContacts(){
+    void syncSelectedContacts(){
         // Replace selected contacts with the matching entries of the full contact list.
         if (null != selectedContacts && !selectedContacts.isEmpty()) {
             final int size = selectedContacts.size();
@@ -171,7 +171,7 @@ public class ACT_UCSelectMultiUCContactsInMeeting extends ACT_Base {
                         .isEmpty(contact.selectedPeerNum) ? contact.account
                         : contact.selectedPeerNum, selectedUcContacts))
                     {
-                        ToastHelper.show(context, ComponentResourceIds.str_contact_alert_008_009);
+                        ToastHelper.show(activity, ComponentResourceIds.str_contact_alert_008_009);
                         return;
                     }
                     
@@ -202,7 +202,7 @@ public class ACT_UCSelectMultiUCContactsInMeeting extends ACT_Base {
                         name = uc.name;
                     }
 
-                    ToastHelper.show(context,
+                    ToastHelper.show(activity,
                         getString(ComponentResourceIds.str_contact_alert_008_004, name));
                     updateDoneButton(selectedUcContacts);
                 }else if(selectedContact instanceof ContactNumber){
@@ -212,7 +212,7 @@ public class ACT_UCSelectMultiUCContactsInMeeting extends ACT_Base {
                     // normalized form.
                     if (ContactUtil.containsContact(number.getNumber(), selectedUcContacts))
                     {
-                        ToastHelper.show(context, ComponentResourceIds.str_contact_alert_008_009);
+                        ToastHelper.show(activity, ComponentResourceIds.str_contact_alert_008_009);
                         return;
                     }else{
                         selectedUcContacts.add(0, number);
@@ -220,7 +220,7 @@ public class ACT_UCSelectMultiUCContactsInMeeting extends ACT_Base {
                         selectedContactsManager.setSelectedContacts(selectedUcContacts);
                         contactsFragment.updateSelection(selectedUcContacts);
                         String name = number.getNormalizedNumber();
-                        ToastHelper.show(context,
+                        ToastHelper.show(activity,
                             getString(ComponentResourceIds.str_contact_alert_008_004, name));
                         updateDoneButton(selectedUcContacts);
                     }
@@ -228,7 +228,7 @@ public class ACT_UCSelectMultiUCContactsInMeeting extends ACT_Base {
                 {
                     // Any other result type only shows a toast, and the selection is left
                     // unchanged.
-                    ToastHelper.show(context, ComponentResourceIds.str_contact_alert_008_008);
+                    ToastHelper.show(activity, ComponentResourceIds.str_contact_alert_008_008);
                     return;
                 }
             }

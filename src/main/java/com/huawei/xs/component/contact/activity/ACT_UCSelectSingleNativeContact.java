@@ -20,7 +20,7 @@ public class ACT_UCSelectSingleNativeContact extends ACT_Base
     FRA_Contacts contactsFragment;
     XSPTitlebarView titleBar;
     CallbackManager sessionService;
-    CompleteListener sessionListener = new SingleNativeCompleteListener(this);
+    CompleteListener sessionListener = new SingleNativeSearchAction(this);
 
     void hideTitleBar()
     {
@@ -41,7 +41,7 @@ public class ACT_UCSelectSingleNativeContact extends ACT_Base
     @Override
     protected final void initListeners()
     {
-        titleBar.setOnTitleBarClickEvent(new SingleNativeTitleBarClickListener(this));
+        titleBar.setOnTitleBarClickEvent(new SingleNativeBarListener(this));
     }
 
     @Override

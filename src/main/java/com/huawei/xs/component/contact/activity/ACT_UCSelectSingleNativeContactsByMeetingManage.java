@@ -22,8 +22,8 @@ public class ACT_UCSelectSingleNativeContactsByMeetingManage extends ACT_UCSelec
     XSPAlertDialog alertDialog2;
     
     FRA_Contacts contactsFragment2;
-    ContactsCallback contactListener2 = new MeetingManageContactsCallback(this);
-    View.OnClickListener clickListener2 = new MeetingManageClickListener(this);
+    ContactsCallback contactListener2 = new NativeContactsLoadListener(this);
+    View.OnClickListener clickListener2 = new SingleNativeManageActionListener(this);
     
     @Override
     protected final void initViews4() {
@@ -35,7 +35,7 @@ public class ACT_UCSelectSingleNativeContactsByMeetingManage extends ACT_UCSelec
     
     @Override
     protected final void initListeners() {
-        backButton.setOnClickListener(new MeetingManageBackClickListener(this));
+        backButton.setOnClickListener(new SingleNativeManageCloseListener(this));
     }
 
     /**

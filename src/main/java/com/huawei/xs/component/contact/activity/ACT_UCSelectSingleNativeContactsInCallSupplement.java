@@ -2,7 +2,7 @@ package com.huawei.xs.component.contact.activity;
 
 import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
-import com.huawei.xs.component.StringResources;
+import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.activity.ACT_Base;
 import com.huawei.xs.component.base.itf.call.CallListener;
 import com.huawei.xs.component.base.itf.call.NativeContactManager;
@@ -40,7 +40,7 @@ public class ACT_UCSelectSingleNativeContactsInCallSupplement extends ACT_Base
 	protected final void initData()
 	{
 		// 标题
-		titleBar.setTitle(getString(StringResources.str_contact_page_title_select_single_native_contact_001_005));
+		titleBar.setTitle(getString(ComponentResourceIds.str_contact_page_title_select_single_native_contact_001_005));
 
 		// 初始化
 		nativeContactService = NativeContactManager.getInstance();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
-import com.huawei.xs.component.StringResources;
+import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.activity.ACT_Base;
 import com.huawei.xs.component.base.service.CallbackManager;
 import com.huawei.xs.component.base.service.CompleteListener;
@@ -77,7 +77,7 @@ public class ACT_UCSelectSingleUCContact extends ACT_Base
 	protected final void initData()
 	{
 		// 标题栏
-		titleBar.setTitle(getString(StringResources.str_contact_page_title_select_single_uc_contact_001_007));
+		titleBar.setTitle(getString(ComponentResourceIds.str_contact_page_title_select_single_uc_contact_001_007));
 
 		// 获取UC通讯录数据
 		ContactQuery.fetchFriends(contactsFragment.contactListener);

@@ -9,7 +9,7 @@ import com.huawei.rcs.contact.ContactNumber;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
-import com.huawei.xs.component.StringResources;
+import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.activity.ACT_Base;
 import com.huawei.xs.component.base.itf.call.CallListener;
 import com.huawei.xs.component.base.itf.call.NativeContactManager;
@@ -94,7 +94,7 @@ public class ACT_UCSelectSingleUCContactsInCallSupplement extends ACT_Base
 	protected final void initData()
 	{
 		// 标题栏
-		titleBar.setTitle(getString(StringResources.str_contact_page_title_select_contact_001_013));
+		titleBar.setTitle(getString(ComponentResourceIds.str_contact_page_title_select_contact_001_013));
 
 		/* 初始化联系人服务，并注册事件监听器 */
 		contactService = ContactChangeDispatcher.getInstance();
@@ -155,7 +155,7 @@ public class ACT_UCSelectSingleUCContactsInCallSupplement extends ACT_Base
 					if (ContactUtil.containsContact(key, newContacts))
 					{
 						ToastHelper.showToast(activity,
-								StringResources.str_contact_alert_008_009);
+								ComponentResourceIds.str_contact_alert_008_009);
 						return;
 					}
 					// 获取本地联系人信息
@@ -192,7 +192,7 @@ public class ACT_UCSelectSingleUCContactsInCallSupplement extends ACT_Base
 					String displayName =
 							TextUtils.isEmpty(contactName) ? constact.name : contactName;
 					ToastHelper.showToast(activity, getString(
-							StringResources.str_contact_alert_008_004, displayName));
+							ComponentResourceIds.str_contact_alert_008_004, displayName));
 					updateCountText(newContacts);
 				}
 				else if (contact instanceof ContactNumber)
@@ -201,7 +201,7 @@ public class ACT_UCSelectSingleUCContactsInCallSupplement extends ACT_Base
 					if (ContactUtil.containsContact(number.getNumber(), newContacts))
 					{
 						ToastHelper.showToast(activity,
-								StringResources.str_contact_alert_008_009);
+								ComponentResourceIds.str_contact_alert_008_009);
 						return;
 					}
 
@@ -212,13 +212,13 @@ public class ACT_UCSelectSingleUCContactsInCallSupplement extends ACT_Base
 					// The toast shows the normalized form of the number.
 					String normalizedNumber = number.getNormalizedNumber();
 					ToastHelper.showToast(activity, getString(
-							StringResources.str_contact_alert_008_004, normalizedNumber));
+							ComponentResourceIds.str_contact_alert_008_004, normalizedNumber));
 					updateCountText(newContacts);
 				}
 				else
 				{
 					ToastHelper.showToast(activity,
-							StringResources.str_contact_alert_008_008);
+							ComponentResourceIds.str_contact_alert_008_008);
 				}
 			}
 		}
@@ -228,15 +228,15 @@ public class ACT_UCSelectSingleUCContactsInCallSupplement extends ACT_Base
 	final void updateCountText(ArrayList newContacts)
 	{
 		// 获取确定按钮
-		TextView cmfButton = titleBar.getConfirmButton();
+		TextView cmfButton = titleBar.getRightLabelView();
 		// Null or empty shows the plain OK text. One contact shows the OK text followed by "(1)".
 		if (newContacts == null || newContacts.isEmpty())
 		{
-			cmfButton.setText(getText(StringResources.str_base_action_other_ok_1));
+			cmfButton.setText(getText(ComponentResourceIds.str_base_action_other_ok_1));
 		}
 		else
 		{
-			cmfButton.setText(getText(StringResources.str_base_action_other_ok_1) + "(" + newContacts.size()
+			cmfButton.setText(getText(ComponentResourceIds.str_base_action_other_ok_1) + "(" + newContacts.size()
 					+ ")");
 		}
 	}

@@ -14,7 +14,7 @@ import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.message.ConversationInfo2;
 import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
-import com.huawei.xs.component.StringResources;
+import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.activity.ACT_Base;
 import com.huawei.xs.component.base.util.BitmapUtils;
 import com.huawei.xs.component.base.widget.XSPAlertDialog;
@@ -55,9 +55,9 @@ public class ACT_UCVcardContactDetail extends ACT_Base
 	{
 		// A new dialog is created on every call. callDialogTag identifies it.
 		detail.callDialog = new XSPAlertDialog(detail);
-		String title = detail.getString(StringResources.str_call_action_call_select_002_008);
-		String call = detail.getString(StringResources.str_call_action_direct_call_002_001);
-		String chat = detail.getString(StringResources.str_call_action_uc_call_002_002);
+		String title = detail.getString(ComponentResourceIds.str_call_action_call_select_002_008);
+		String call = detail.getString(ComponentResourceIds.str_call_action_direct_call_002_001);
+		String chat = detail.getString(ComponentResourceIds.str_call_action_uc_call_002_002);
 		detail.callDialog.showSelectDialogWith2Items(callDialogTag, title, call, detail.directCallListener, chat,
 				detail.ucCallListener);
 	}
@@ -127,7 +127,7 @@ public class ACT_UCVcardContactDetail extends ACT_Base
 	protected final void initData()
 	{
 		// Title bar
-		titleBar.setTitle(getString(StringResources.str_contact_page_title_vcard_detail_001_015));
+		titleBar.setTitle(getString(ComponentResourceIds.str_contact_page_title_vcard_detail_001_015));
 		// Contact information
 		infoText.setVisibility(View.GONE);
 
@@ -141,7 +141,7 @@ public class ACT_UCVcardContactDetail extends ACT_Base
 		// Contact name
 		if (TextUtils.isEmpty(vcardMessage.getName()))
 		{
-			nameText.setText(StringResources.str_contact_type_unknown_name_002_001);
+			nameText.setText(ComponentResourceIds.str_contact_type_unknown_name_002_001);
 		}
 		else
 		{

@@ -23,10 +23,10 @@ final class AddContactCallback extends ResultListener
     }
 
     @Override
-    public final void onTimeout(ResultInfo resultInfo)
+    public final void onTimeout2(ResultInfo resultInfo)
     {
         LogHelper.logDebug(ACT_UCSelectGroup.TAG, "Add Contact Timeout");
-        // A timeout only shows a toast; access$3500 runs only on failure.
+        // A timeout only shows a toast; removeExistingContact runs only on failure.
         Toast.makeText(selectGroupActivity.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();
     }
 
@@ -34,20 +34,20 @@ final class AddContactCallback extends ResultListener
     public final void onSuccess(ResultInfo resultInfo)
     {
         LogHelper.logDebug(ACT_UCSelectGroup.TAG, "successfully");
-        // Group membership is recorded before access$3400 and access$4200 run.
+        // Group membership is recorded before addContactMessage and startGroupWorker run.
         ContactManager.getInstance().addContactToGroup(resultInfo.getLabel(), resultInfo.getSource());
-        ACT_UCSelectGroup.access$3400(selectGroupActivity, selectGroupActivity.resultUri);
-        ACT_UCSelectGroup.access$4200(selectGroupActivity);
+        selectGroupActivity.addContactMessage(selectGroupActivity.resultUri);
+        selectGroupActivity.startGroupWorker();
     }
 
     @Override
     public final void onFailure(ResultInfo resultInfo)
     {
-        ACT_UCSelectGroup.access$3500(selectGroupActivity, selectGroupActivity.resultUri);
+        selectGroupActivity.removeExistingContact(selectGroupActivity.resultUri);
     }
 
     @Override
-    public final void onStart(ResultInfo resultInfo)
+    public final void onProgress(ResultInfo resultInfo)
     {
     }
 }

@@ -23,7 +23,7 @@ final class AddContactWithDismissCallback extends ResultListener
     }
 
     @Override
-    public final void onTimeout(ResultInfo resultInfo)
+    public final void onTimeout2(ResultInfo resultInfo)
     {
         LogHelper.logDebug(ACT_UCSelectGroup.TAG, "Add Contact Timeout");
         selectGroupActivity.waitDialog.dismiss();
@@ -36,15 +36,15 @@ final class AddContactWithDismissCallback extends ResultListener
     {
         LogHelper.logDebug(ACT_UCSelectGroup.TAG, "successfully");
         ContactManager.getInstance().addContactToGroup(resultInfo.getLabel(), resultInfo.getSource());
-        ACT_UCSelectGroup.access$3400(selectGroupActivity, selectGroupActivity.resultUri);
-        ACT_UCSelectGroup.access$4200(selectGroupActivity);
+        selectGroupActivity.addContactMessage(selectGroupActivity.resultUri);
+        selectGroupActivity.startGroupWorker();
         selectGroupActivity.waitDialog.dismiss();
     }
 
     @Override
     public final void onFailure(ResultInfo resultInfo)
     {
-        ACT_UCSelectGroup.access$3500(selectGroupActivity, selectGroupActivity.resultUri);
+        selectGroupActivity.removeExistingContact(selectGroupActivity.resultUri);
         selectGroupActivity.waitDialog.dismiss();
     }
 }

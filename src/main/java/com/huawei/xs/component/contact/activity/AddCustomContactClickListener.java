@@ -3,7 +3,7 @@ package com.huawei.xs.component.contact.activity;
 import android.view.View;
 
 /**
- * Every click, whatever the view, goes to access$3700 on the add-custom-contact activity.
+ * Every click, whatever the view, opens the gender dialog of the add-custom-contact activity.
  */
 final class AddCustomContactClickListener
     implements android.view.View.OnClickListener
@@ -18,6 +18,6 @@ final class AddCustomContactClickListener
 
     public final void onClick(View view)
     {
-        ACT_AddCustomContact.access$3700(addCustomActivity);
+        ACT_AddCustomContact.showGenderDialog(addCustomActivity);
     }
 }

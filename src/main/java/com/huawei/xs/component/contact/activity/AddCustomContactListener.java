@@ -31,7 +31,7 @@ import com.huawei.xs.widget.base.util.KeyboardUtil;
 	@Override
 	public final void onRightClick(View view) {
 		// 判断是否有名字
-		if (!activity.hasName())
+		if (!ACT_AddCustomContact.hasName(activity))
 		{
 			// The name is checked before the phone, so a form missing both shows only the name
 			// message.
@@ -39,7 +39,7 @@ import com.huawei.xs.widget.base.util.KeyboardUtil;
 					Toast.LENGTH_SHORT).show();
 			// 判断是否有号码
 		}
-		else if (!activity.hasPhone())
+		else if (!ACT_AddCustomContact.hasPhoneNumber(activity))
 		{
 			Toast.makeText(activity.getApplicationContext(), ComponentResourceIds.str_contact_action_add_custom_contact_fail_no_phone, 
 					Toast.LENGTH_SHORT).show();
@@ -49,14 +49,14 @@ import com.huawei.xs.widget.base.util.KeyboardUtil;
 		{
 			// Edit mode updates the contact and hides the keyboard but does not finish the screen
 			// here.
-			activity.updateContact();
+			ACT_AddCustomContact.saveEditedContact(activity);
 			KeyboardUtil.hideSoftInput(activity);
 			// 执行添加方法
 		}
 		else
 		{
 			// A new contact is saved without hiding the keyboard here.
-			activity.saveNewContact();
+			ACT_AddCustomContact.startSelectGroup(activity);
 		}
 	}
 	

@@ -44,7 +44,7 @@ class AddCustomContactSearchReceiver extends BroadcastReceiver
 				if (!contact.getUri().trim().isEmpty() && contact.getUri().equalsIgnoreCase(addContactActivity.contact.getPrivateAccount()))
 				{
 					// On a duplicate the method returns here, and message 1 is not sent.
-					ACT_AddCustomContact.onContactExisted(addContactActivity);
+					ACT_AddCustomContact.dismissWaitDialog(addContactActivity);
 					Toast.makeText(addContactActivity.getApplicationContext(), ComponentResourceIds.str_contact_enterprise_existed, 0).show();
 					return;
 				}

@@ -16,10 +16,10 @@ final class AddParticipantCallback implements ContactsCallback {
     }
 
     @Override
-    public final void onListLoaded(ArrayList contacts) {
-        this.activity.contactsFragment.setData(contacts, null);
-    }
+    public final void onListLoaded(ArrayList contacts) {}
 
     @Override
-    public final void onFriendsLoaded(ArrayList contacts) {}
+    public final void onFriendsLoaded(ArrayList contacts) {
+        this.activity.contactsFragment.refreshContacts(contacts, null);
+    }
 }

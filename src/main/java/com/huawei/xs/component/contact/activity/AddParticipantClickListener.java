@@ -14,7 +14,7 @@ final class AddParticipantClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ACT_AddParticipantInMeeting.resetSearchState(this.activity);
-        ACT_AddParticipantInMeeting.refreshSearchResults(this.activity);
+        ACT_AddParticipantInMeeting.showSearchFragment(this.activity);
+        ACT_AddParticipantInMeeting.hideTitleLayout(this.activity);
     }
 }

@@ -3,7 +3,7 @@ package com.huawei.xs.component.contact.activity;
 import android.view.View;
 
 /**
- * Enters search mode first, then refreshes so the results match the new mode.
+ * Shows the add-by-number fragment, then hides the title layout.
  */
 final class AddParticipantSelectClickListener implements
         View.OnClickListener {
@@ -15,7 +15,7 @@ final class AddParticipantSelectClickListener implements
 
     @Override
     public final void onClick(View view) {
-        ACT_AddParticipantInMeeting.openSearchMode(this.activity);
-        ACT_AddParticipantInMeeting.refreshSearchResults(this.activity);
+        ACT_AddParticipantInMeeting.showAddParticipantFragment(this.activity);
+        ACT_AddParticipantInMeeting.hideTitleLayout(this.activity);
     }
 }

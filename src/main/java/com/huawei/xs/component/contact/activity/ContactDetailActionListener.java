@@ -15,7 +15,7 @@ final class ContactDetailActionListener implements TitleBarListener {
     }
 
     @Override
-    public final void onTitleClick(View v) {
+    public final void onLeftClick(View v) {
 
     }
 
@@ -25,7 +25,7 @@ final class ContactDetailActionListener implements TitleBarListener {
     }
 
     @Override
-    public final void onLeftClick() {
+    public final void onBackClick() {
         // Back finishes the hosting activity, not just this fragment. Title and right clicks are
         // ignored.
         detail.getActivity().finish();

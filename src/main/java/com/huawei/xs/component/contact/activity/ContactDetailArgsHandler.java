@@ -20,10 +20,10 @@ final class ContactDetailArgsHandler implements IntentListener {
     @Override
     public final void onIntentReceived(Intent intent) {
         // The intent must carry a UcContact under UC_CONTACT, or the next line throws.
-        detail.contact = (UcContact) intent
+        detail.mUcContact = (UcContact) intent
                 .getSerializableExtra("UC_CONTACT");
-        detail.nameView.setText(detail.contact.name);
+        detail.tvName.setText(detail.mUcContact.name);
         // Only the user part of the account is shown.
-        detail.infoView.setText(ContactInfoUtil.extractUserPart(detail.contact.account));
+        detail.tvAccount.setText(ContactInfoUtil.extractUserPart(detail.mUcContact.account));
     }
 }

@@ -32,7 +32,7 @@ final class ContactDetailCallListener implements OnClickListener
         else
         {
             // 拨号
-            this.detailActivity.makeCall();
+            ACT_UCContactDetail.showNumberOptions(this.detailActivity);
         }
     }
 }

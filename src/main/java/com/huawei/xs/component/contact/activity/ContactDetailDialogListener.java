@@ -44,7 +44,7 @@ final class ContactDetailDialogListener implements TitleBarListener
             // 编辑
             Intent editIntent = new Intent();
             editIntent.putExtra(".modules.contacts.CUSTOM_CONTACT_URI",
-                    this.detailActivity.personalInfoFragment.getContactUri());
+                    this.detailActivity.personalInfoFragment.contactUri);
             editIntent.putExtra(".modules.contacts.CUSTOM_CONTACT_OPERATE_TYPE", 13);
             editIntent.setClass(this.detailActivity, ACT_AddCustomContact.class);
             this.detailActivity.startActivity(editIntent);
@@ -60,7 +60,7 @@ final class ContactDetailDialogListener implements TitleBarListener
     }
 
     @Override
-    public final void onCancel()
+    public final void onBackClick()
     {
         this.detailActivity.finish();
     }

@@ -42,7 +42,7 @@ final class ContactDetailMessageListener implements OnClickListener
         }
         else
         {
-            String phoneNumber = this.detailActivity.getPhoneNumber();
+            String phoneNumber = ACT_UCContactDetail.getDialNumber(this.detailActivity);
             // 对于自定义联系人单独处理
             if (this.detailActivity.contact.contactType == 1)
             {

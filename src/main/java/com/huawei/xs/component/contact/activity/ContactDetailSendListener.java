@@ -29,7 +29,7 @@ final class ContactDetailSendListener implements OnClickListener
         }
         else
         {
-            String number = this.detailActivity.getPhoneNumber();
+            String number = ACT_UCContactDetail.getDialNumber(this.detailActivity);
 
             // 发起视频
             if (this.detailActivity.contact != null)

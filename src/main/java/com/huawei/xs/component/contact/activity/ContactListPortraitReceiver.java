@@ -18,7 +18,7 @@ final class ContactListPortraitReceiver implements IntentListener {
 	public final void onIntentReceived(Intent intent) {
 		// Any other action is ignored, so only portrait clicks reach the list's handler.
 		if ("event_portrait_click".equals(intent.getAction())) {
-			FRA_UCContactList.handlePortraitClick(contactList, intent);
+			contactList.onPortraitClickEvent(intent);
 		}
 	}
 }

@@ -14,7 +14,7 @@ final class ContactListRefreshCallback implements Refreshable {
 
 	@Override
 	public final void refresh() {
-		// Every refresh notification reloads the list, always passing true.
-		FRA_UCContactList.reloadData(contactList, true);
+		// Every refresh notification lets the next scroll load the portraits again.
+		contactList.needsPortraitLoad = true;
 	}
 }

@@ -1,11 +1,11 @@
 package com.huawei.xs.component.contact.activity;
 
-import com.huawei.xs.component.base.service.RefreshCallback;
+import com.huawei.xs.component.base.service.RefreshListener;
 
 /**
- * Every refresh runs the same access$3100 step that non-empty search text triggers.
+ * Every refresh runs the same showMaskLayer step that non-empty search text triggers.
  */
-final class ContactSearchRefreshCallback implements RefreshCallback
+final class ContactSearchRefreshCallback implements RefreshListener
 {
 
     final ACT_UCSearchContact searchActivity;
@@ -18,6 +18,6 @@ final class ContactSearchRefreshCallback implements RefreshCallback
     @Override
     public final void onRefresh()
     {
-        ACT_UCSearchContact.access$3100(searchActivity);
+        searchActivity.showMaskLayer();
     }
 }

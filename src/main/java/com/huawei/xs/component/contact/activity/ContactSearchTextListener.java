@@ -2,13 +2,13 @@ package com.huawei.xs.component.contact.activity;
 
 import android.text.TextUtils;
 
-import com.huawei.xs.component.base.widget.OnSearchTextChangeListener;
+import com.huawei.xs.component.base.widget.TextChangeListener;
 
 /**
  * Passes search-box edits to the search activity and keeps a reference to it for as long as the
  * listener lives.
  */
-final class ContactSearchTextListener implements OnSearchTextChangeListener
+final class ContactSearchTextListener implements TextChangeListener
 {
     final ACT_UCSearchContact searchActivity;
     
@@ -25,7 +25,7 @@ final class ContactSearchTextListener implements OnSearchTextChangeListener
         {
             return;
         }
-        // An empty query shows the search results; any other text runs access$3100 first. In both
+        // An empty query shows the search results; any other text shows the mask layer first. In both
         // cases the fragment still receives the query.
         if (TextUtils.isEmpty(str))
         {
@@ -33,7 +33,7 @@ final class ContactSearchTextListener implements OnSearchTextChangeListener
         }
         else
         {
-            ACT_UCSearchContact.access$3100(searchActivity);
+            searchActivity.showMaskLayer();
         }
         // If the fragment does not exist yet, the query is dropped, not queued.
         if (searchActivity.searchFragment != null)

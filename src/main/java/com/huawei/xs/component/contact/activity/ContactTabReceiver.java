@@ -22,9 +22,9 @@ final class ContactTabReceiver extends BroadcastReceiver {
 		if ("CONTACT_TAB_ID".equals(tabId)) {
 			// isGroup decides which child fragment is refreshed.
 			if (!contacts.isGroup) {
-				contacts.contactListFragment.refresh();
+				contacts.contactListFragment.scrollToTop();
 			} else {
-				contacts.groupFragment.refresh();
+				contacts.groupFragment.collapseAllGroups();
 			}
 		}
 	}

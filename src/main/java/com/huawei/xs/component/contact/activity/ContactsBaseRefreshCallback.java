@@ -8,8 +8,8 @@ class ContactsBaseRefreshCallback implements Refreshable
     @Override
     public void refresh()
     {
-        // A refresh request only marks the fragment as refreshing; it loads nothing itself.
-        FRA_ContactsBase.setRefreshing(baseFragment, true);
+        // A refresh request only lets the next scroll load the portraits again.
+        baseFragment.needsInitialLoad = true;
     }
 
     final FRA_ContactsBase baseFragment;

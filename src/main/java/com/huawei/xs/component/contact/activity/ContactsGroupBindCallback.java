@@ -21,18 +21,18 @@ final class ContactsGroupBindCallback implements ItemClickListener {
 	public final void onItemClick(View view, int i) {
 		// The title view is looked up once, from the first view passed in, and reused on later
 		// clicks.
-		if (null == group.titleView) {
-			group.titleView = (TextView) view.findViewById(ResourceIds.text);
+		if (null == group.tv) {
+			group.tv = (TextView) view.findViewById(ResourceIds.text);
 		}
-		group.titleView.setText(group.groupAdapter.getGroupTitle(i));
+		group.tv.setText(group.mGroupListAdapter.getGroupLabel(i));
 		Drawable img = null;
 		// The icon follows the group's current state: the expand icon when expanded, the collapse
 		// icon otherwise.
 		if (group.expListView.isGroupExpanded(i)) {
-			img = group.expandIcon;
+			img = group.expanddrawable;
 		} else {
-			img = group.collapseIcon;
+			img = group.collapseddrawable;
 		}
-		group.titleView.setCompoundDrawables(img, null, null, null);
+		group.tv.setCompoundDrawables(img, null, null, null);
 	}
 }

@@ -32,7 +32,7 @@ final class ContactsGroupPortraitReceiver implements IntentListener {
 		// A contact is opened only when both positions were supplied; otherwise the click is just
 		// logged.
 		if ((-1 != groupPosition) && (-1 != childPosition)) {
-			UcContact contacts = group.groupAdapter.getChildContact(
+			UcContact contacts = group.mGroupListAdapter.getContact(
 					groupPosition, childPosition);
 			ContactNavigator.openContactDetail(group.getActivity(), contacts);
 		}

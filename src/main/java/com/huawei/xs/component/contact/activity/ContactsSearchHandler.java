@@ -28,11 +28,11 @@ class ContactsSearchHandler extends Handler
 			// results are shown.
 			if (message.arg1 > searchFragment.searchStatus)
 			{
-				FRA_ContactsSearch.showEnterpriseResults(searchFragment);
+				searchFragment.showEnterpriseResults();
 			}
 			else
 			{
-				FRA_ContactsSearch.showLocalResults(searchFragment);
+				searchFragment.showContactResults();
 			}
 			// Status 1 hides the wait dialog. Any other status ends the load-more indicator
 			// instead.

@@ -18,7 +18,7 @@ final class ContactsSearchNextPageCallback implements OnLoadMoreListener {
 		/**
 		 * 下一页
 		 */
-		searchFragment.searchService.startTimer(48000, 102);
+		searchFragment.searchService.startTimeOut(48000, 102);
 
 		// Increment after starting the timer and before scheduling, because the scheduled search
 		// reads searchStatus as its start page.

@@ -23,7 +23,7 @@ final class ContactsSearchResultReceiver extends BroadcastReceiver {
 	
 	final FRA_ContactsSearch searchFragment;
 	
-	private ContactsSearchResultReceiver(FRA_ContactsSearch searchFragment) {
+	ContactsSearchResultReceiver(FRA_ContactsSearch searchFragment) {
 		this.searchFragment = searchFragment;
 	}
 
@@ -48,7 +48,7 @@ final class ContactsSearchResultReceiver extends BroadcastReceiver {
 			}
 		}
 
-		searchFragment.searchService.stopTimer();
+		searchFragment.searchService.cancelAllTimeOut();
 		
 		// A missing total reads as -1. It is later cast to int for msg.arg1.
 		long totalPage= intent.getLongExtra("PARAM_EAB_TOTAL_PAGE" , -1);
@@ -93,8 +93,8 @@ final class ContactsSearchResultReceiver extends BroadcastReceiver {
 			}
 		}
 
-		// Runs even when nothing was added, so the letter index always reflects the current list.
-		searchFragment.updateLetters(searchFragment.searchResults);
+		// Runs even when nothing was added, so already selected accounts are always left out.
+		FRA_ContactsSearch.filterSelectedAccounts(searchFragment, searchFragment.searchResults);
 		
 		final Message msg = new Message();
 		msg.what = 1;

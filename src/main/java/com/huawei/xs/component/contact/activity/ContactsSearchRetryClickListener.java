@@ -16,7 +16,7 @@ final class ContactsSearchRetryClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		FRA_ContactsSearch.handleSearchClick(searchFragment);
+		FRA_ContactsSearch.startEnterpriseSearch(searchFragment);
 		
 	}
 }

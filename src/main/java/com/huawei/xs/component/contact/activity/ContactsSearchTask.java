@@ -20,14 +20,14 @@ final class ContactsSearchTask implements Runnable {
     		// Mode 1 searches remote UC contacts, modes 2 and 3 search native contacts, and any
     		// other value searches remote contacts.
     		case 1:
-    			searchFragment.searchRemoteUcContact(searchFragment.keyword);
+    			FRA_ContactsSearch.loadRemoteResults(searchFragment, searchFragment.keyword);
     			break;
     		case 2:
     		case 3:
-    			searchFragment.searchNativeContact(searchFragment.keyword);
+    			FRA_ContactsSearch.loadLocalResults(searchFragment, searchFragment.keyword);
     			break;
     		default:
-    			searchFragment.searchRemoteContacts(searchFragment.keyword);
+    			FRA_ContactsSearch.loadAllResults(searchFragment, searchFragment.keyword);
     			break;
 		}
 		// Message 0 is posted only after the mode's search call returns.

@@ -14,10 +14,10 @@ class ContactsSelectConfirmListener implements android.view.View.OnClickListener
         UcContact uccontact;
         // A null item or one that is not a UcContact counts as no selection. The click then does
         // nothing and the dialog stays open.
-        if (contactsFragment.checkedItem == null || !(contactsFragment.checkedItem instanceof UcContact))
+        if (contactsFragment.selectedItem == null || !(contactsFragment.selectedItem instanceof UcContact))
             uccontact = null;
         else
-            uccontact = (UcContact)contactsFragment.checkedItem;
+            uccontact = (UcContact)contactsFragment.selectedItem;
         if (uccontact != null)
         {
             contactsFragment.dismissDialog();

@@ -22,7 +22,7 @@ final class CreateContactGroupCallback extends ResultListener
     }
 
     @Override
-    public final void onTimeout(ResultInfo resultInfo)
+    public final void onTimeout2(ResultInfo resultInfo)
     {
         LogHelper.logDebug(ACT_UCSelectGroup.TAG, "Create Contact Group Timeout");
         // Duration 0 is Toast.LENGTH_SHORT.
@@ -35,11 +35,11 @@ final class CreateContactGroupCallback extends ResultListener
     {
         String s = resultInfo.getSource();
         LogHelper.logError(ACT_UCSelectGroup.TAG, (new StringBuilder("newGroupReceiver groupName = ")).append(s).toString());
-        // The source is logged as the group name. An empty name skips access$3800, but the dialog
+        // The source is logged as the group name. An empty name skips refreshGroups, but the dialog
         // still closes.
         if (!TextUtils.isEmpty(s))
         {
-            ACT_UCSelectGroup.access$3800(selectGroupActivity, s);
+            selectGroupActivity.refreshGroups(s);
         }
         selectGroupActivity.waitDialog.dismiss();
     }

@@ -18,7 +18,7 @@ final class DeleteContactCallback extends ResultListener {
     }
 
     @Override
-    public final void onTimeout(ResultInfo result) {
+    public final void onTimeout2(ResultInfo result) {
         this.parent.fragment.waitDialog.dismiss();
         // A timeout shows the group send-timeout text.
         ToastHelper.showToast(this.parent.fragment.getActivity(),
@@ -28,7 +28,7 @@ final class DeleteContactCallback extends ResultListener {
     @Override
     public final void onSuccess(ResultInfo result) {
         this.parent.fragment.waitDialog.dismiss();
-        FRA_UCMyInfo.onDeleteSuccess(this.parent.fragment);
+        FRA_UCMyInfo.startContactQuery(this.parent.fragment);
     }
 
     @Override

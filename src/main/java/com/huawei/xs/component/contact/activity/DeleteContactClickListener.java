@@ -30,13 +30,13 @@ final class DeleteContactClickListener implements View.OnClickListener {
                 this.fragment.waitDialog.show();
                 // The parameter order is first group, then contact URI.
                 ValueBuffer params = new ValueBuffer();
-                params.add(this.fragment.contactInfo.groupList.get(0));
-                params.add(this.fragment.contactUri);
+                params.addObject(this.fragment.contactInfo.groupList.get(0));
+                params.addString(this.fragment.contactUri);
                 RemoteInvoker.getInstance(this.fragment.context).invoke("contact.DeleteCantact", params,
                         new DeleteContactCallback(this));
                 // The dialog is closed only after the call is sent; if any check fails it stays
                 // open.
-                this.fragment.alertDialog.dismiss();
+                this.fragment.alertDialog.dismissDialog();
             }
         }
 

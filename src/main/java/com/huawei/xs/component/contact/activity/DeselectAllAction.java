@@ -14,7 +14,7 @@ final class DeselectAllAction implements OnDrawerOpenListener {
 
     @Override
     public final void onDrawerOpen() {
-        FRA_UCSelectedContactsManager.updateDrawerIcon(this.manager, false);
-        FRA_UCSelectedContactsManager.refreshContactGrid(this.manager, false);
+        FRA_UCSelectedContactsManager.setDrawerIconState(this.manager, false);
+        FRA_UCSelectedContactsManager.notifyContactsChanged(this.manager, false);
     }
 }

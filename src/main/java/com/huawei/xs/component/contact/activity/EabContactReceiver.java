@@ -56,7 +56,7 @@ final class EabContactReceiver extends BroadcastReceiver
                     // The account match ignores case, and a blank URI never matches.
                     if (!contact.getUri().trim().isEmpty() && contact.getUri().equalsIgnoreCase(selectGroupActivity.customContact.getPrivateAccount()))
                     {
-                        ACT_UCSelectGroup.access$4400(selectGroupActivity);
+                        selectGroupActivity.dismissWaitDialog();
                         Toast.makeText(selectGroupActivity.getApplicationContext(), ComponentResourceIds.str_contact_enterprise_existed, 0).show();
                         return;
                     }

@@ -36,14 +36,14 @@ final class EnterpriseStructureHandler extends Handler {
 			// 50 is the page size passed by EnterpriseStructureLoadThread. A full page (50 items)
 			// shows load-more, and a shorter page hides it.
 			if (msg.arg1 >= 50) {
-				FRA_EnterpriseStructure.showLoadMore(structureFragment);
+				FRA_EnterpriseStructure.enableLoadMore(structureFragment);
 			} else {
-				FRA_EnterpriseStructure.hideLoadMore(structureFragment);
+				FRA_EnterpriseStructure.stopLoadMore(structureFragment);
 			}
-			// Page 1 finishes through onFirstPageLoaded, while later pages only end the list's
+			// Page 1 dismisses the wait dialog, while later pages only end the list's
 			// load-more state.
 			if (structureFragment.pageIndex == 1) {
-				structureFragment.onFirstPageLoaded();
+				FRA_EnterpriseStructure.dismissWaitDialog(structureFragment);
 			} else {
 				structureFragment.listView.stopLoadMore();
 			}

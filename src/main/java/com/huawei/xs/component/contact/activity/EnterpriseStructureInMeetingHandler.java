@@ -34,14 +34,14 @@ final class EnterpriseStructureInMeetingHandler extends Handler {
 				// The threshold 50 equals the page size in EnterpriseStructureInMeetingLoadThread.
 				// A full page means more may follow.
 				if (msg.arg1 >= 50) {
-					FRA_EnterpriseStructureInMeeting.showLoadMore(meetingStructureFragment);
+					FRA_EnterpriseStructureInMeeting.enableLoadMore(meetingStructureFragment);
 				} else {
-					FRA_EnterpriseStructureInMeeting.hideLoadMore(meetingStructureFragment);
+					FRA_EnterpriseStructureInMeeting.stopLoadMore(meetingStructureFragment);
 				}
-				// Only page 1 calls onFirstPageLoaded. Later pages just stop the load-more
+				// Only page 1 dismisses the wait dialog. Later pages just stop the load-more
 				// indicator.
 				if (meetingStructureFragment.pageIndex == 1) {
-					meetingStructureFragment.onFirstPageLoaded();
+					FRA_EnterpriseStructureInMeeting.dismissWaitDialog(meetingStructureFragment);
 				} else {
 					meetingStructureFragment.listView.stopLoadMore();
 				}

@@ -13,7 +13,7 @@ final class EnterpriseStructureInMeetingReloadTask implements Runnable {
 
 	@Override
 	public final void run() {
-		meetingStructureFragment.onFirstPageLoaded();
+		FRA_EnterpriseStructureInMeeting.dismissWaitDialog(meetingStructureFragment);
 	}
 	
 

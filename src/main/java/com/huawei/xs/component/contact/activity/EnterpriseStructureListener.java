@@ -22,7 +22,7 @@ final class EnterpriseStructureListener implements TitleBarListener {
     public final void onRightClick(View view) {}
 
     @Override
-    public final void onBack() {
+    public final void onBackClick() {
         this.structure.finish();
     }
 }

@@ -22,7 +22,7 @@ final class EnterpriseStructureMeetingListener implements TitleBarListener {
     public final void onRightClick(View view) {}
 
     @Override
-    public final void onBack() {
+    public final void onBackClick() {
         this.meeting.finish();
     }
 }

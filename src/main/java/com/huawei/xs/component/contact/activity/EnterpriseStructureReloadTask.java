@@ -1,7 +1,7 @@
 package com.huawei.xs.component.contact.activity;
 
 /**
- * Runs onFirstPageLoaded on whatever thread posts it.
+ * Dismisses the wait dialog on whatever thread posts it.
  */
 final class EnterpriseStructureReloadTask implements Runnable {
 	
@@ -13,7 +13,7 @@ final class EnterpriseStructureReloadTask implements Runnable {
 
 	@Override
 	public final void run() {
-		structureFragment.onFirstPageLoaded();
+		FRA_EnterpriseStructure.dismissWaitDialog(structureFragment);
 	}
 	
 

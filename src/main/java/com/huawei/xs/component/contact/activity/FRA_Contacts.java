@@ -15,7 +15,7 @@ import com.huawei.rcs.contact.ContactSummary;
 import com.huawei.rcs.core.NumberUtils;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.uportal.UportalApi;
-import com.huawei.xs.component.StringResources;
+import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.itf.contact.UcContact;
 import com.huawei.xs.component.base.itf.messaging.ChatLauncher;
 import com.huawei.xs.component.base.util.ToastHelper;
@@ -159,7 +159,7 @@ public class FRA_Contacts extends FRA_ContactsBase {
 			// The full list is sent after every toggle, not just the changed item.
 			contactService.notifyContactsAdded(selectedContacts);
 			if (adapter instanceof ExpandableCheckAdapter) {
-				((ExpandableCheckAdapter) adapter).setSelectedContacts(selectedContacts);
+				((ExpandableCheckAdapter) adapter).getContactCount();
 			}
 			break;
 		case 4:
@@ -283,14 +283,14 @@ public class FRA_Contacts extends FRA_ContactsBase {
 					String contactID = ((UcContact) selectedItem).uri;
 					String remark = ContactDataUtil.getContactRemarkName(contactID);
 					String ret = TextUtils.isEmpty(remark) ? ((UcContact) selectedItem).name : remark;
-					String content = getString(StringResources.str_contact_alert_008_002, ret);
+					String content = getString(ComponentResourceIds.str_contact_alert_008_002, ret);
 					if (null == alertDialog) {
 						alertDialog = new XSPAlertDialog(getActivity());
 					}
 					alertDialog.showTwoButtonDialog(null, content,
-							getString(StringResources.str_base_action_cancel),
+							getString(ComponentResourceIds.str_base_action_cancel),
 							new ContactsRefreshClickListener(FRA_Contacts.this),
-							getString(StringResources.str_base_action_ok),
+							getString(ComponentResourceIds.str_base_action_ok),
 							new ContactsSelectConfirmListener(FRA_Contacts.this), false);
 				} else {
 					// A non-UcContact is returned to the caller as a boxed "contactId" extra and

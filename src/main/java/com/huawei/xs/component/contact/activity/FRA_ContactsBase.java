@@ -21,7 +21,7 @@ import com.huawei.rcs.contact.ContactSummary;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
-import com.huawei.xs.component.StringResources;
+import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.Styleables;
 import com.huawei.xs.component.base.itf.contact.UcContact;
 import com.huawei.xs.component.base.service.ContactCache;
@@ -78,11 +78,11 @@ public abstract class FRA_ContactsBase extends XSFragment implements AbsListView
      * loaded once from onScroll.
      */
     boolean needsInitialLoad = true;
-    private TextView searchEdit;
+    TextView searchEdit;
 
     private View searchHeaderView;
     private View contactHeaderView;
-    private Button enterNativeContactsButton;
+    Button enterNativeContactsButton;
 	private ContactStatusListener scrollListener;
 	protected ContactListAdapter adapter;
 	private IntentListener adapterCallback = new ContactsBaseEventListener(FRA_ContactsBase.this);
@@ -92,7 +92,7 @@ public abstract class FRA_ContactsBase extends XSFragment implements AbsListView
 	protected XSWRefreshListView listView;
 	protected XSWLetterWidget letterWidget;
 	protected TextView overlayView;
-	private Button enterEabButton;
+	Button enterEabButton;
 
 	/**
 	 * Selects the adapter in setListeners and the click routing in onItemClick. It comes from the
@@ -208,13 +208,13 @@ public abstract class FRA_ContactsBase extends XSFragment implements AbsListView
 
 		// The label array and the listener array pair up by index and must keep the same length.
 		Integer resourceIdlist[] = new Integer[1];
-		resourceIdlist[0] = StringResources.str_call_action_make_call_002_007;
+		resourceIdlist[0] = ComponentResourceIds.str_call_action_make_call_002_007;
 
 		View.OnClickListener[] onClickListenerList = new View.OnClickListener[1];
 
 		ContactsDialogConfirmListener confirmAction = new ContactsDialogConfirmListener(FRA_ContactsBase.this, activity, number, confirmDialog);
 		onClickListenerList[0] = confirmAction;
-        String title = activity.getString(StringResources.str_base_title_select);
+        String title = activity.getString(ComponentResourceIds.str_base_title_select);
 
 		confirmDialog.showListDialog(title, resourceIdlist, onClickListenerList, null);
 	}
@@ -310,7 +310,7 @@ public abstract class FRA_ContactsBase extends XSFragment implements AbsListView
 			adapter = new ContactListAdapter(getActivity(), null, null);
 			break;
 		}
-		adapter.setIntentListener(adapterCallback);
+		adapter.setListener(adapterCallback);
 		adapter.setPortraitLoader(portraitLoader);
 		// Headers are added before setAdapter, since ListView before API 19 rejects addHeaderView
 		// after an adapter is set.

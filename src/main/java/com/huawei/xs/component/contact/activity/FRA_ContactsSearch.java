@@ -27,7 +27,7 @@ import com.huawei.xs.component.base.service.TimeOutListener;
 import com.huawei.xs.component.base.util.NetworkUtil;
 import com.huawei.xs.component.base.util.ThreadPoolUtil;
 import com.huawei.xs.component.base.widget.XSWWaitDialog;
-import com.huawei.xs.component.contact.search.ContactSearcher;
+import com.huawei.xs.component.contact.eab.ContactQuery;
 import com.huawei.xs.widget.base.util.ToastHelper;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class FRA_ContactsSearch extends FRA_UCSeachBase implements TimeOutListen
     // 搜索本地联系人, 并滤去已选中的账号
     static void loadLocalResults(FRA_ContactsSearch search, String s)
     {
-        search.localResults = ContactSearcher.search(s);
+        search.localResults = ContactQuery.toContactList(s);
         // Filtering runs only when accounts were passed in, and it edits localResults in place.
         if (search.selectedAccounts != null && !search.selectedAccounts.isEmpty())
         {
@@ -90,18 +90,18 @@ public class FRA_ContactsSearch extends FRA_UCSeachBase implements TimeOutListen
     // Unlike loadLocalResults, this does not remove already selected accounts.
     static void loadAllResults(FRA_ContactsSearch search, String s)
     {
-        search.localResults = ContactSearcher.search(s);
+        search.localResults = ContactQuery.toContactList(s);
         search.remoteResults = queryRemoteContacts(s);
     }
     
     static void enableEnterpriseLoadMore(FRA_ContactsSearch search)
     {
-        search.enterpriseContactsFragment.setLoadMoreListener(new EnterpriseLoadMoreListener(search));
+        search.enterpriseContactsFragment.setLoadMoreListener(new ContactsSearchNextPageCallback(search));
     }
     
     static void disableEnterpriseLoadMore(FRA_ContactsSearch search)
     {
-        search.enterpriseContactsFragment.disableLoadMore();
+        search.enterpriseContactsFragment.setLoadMoreListener(null);
     }
     
     // An empty keyword only shows a toast; with no network nothing happens. The searching flag is
@@ -129,7 +129,7 @@ public class FRA_ContactsSearch extends FRA_UCSeachBase implements TimeOutListen
     // The result of searchContacts is cast to ArrayList without a check.
     static ArrayList queryRemoteContacts(String s)
     {
-        return (ArrayList)ContactApi.searchContacts(s, 1, false);
+        return (ArrayList)ContactApi.getContactsBySearch(s, 1, false);
     }
     
     @Override
@@ -208,7 +208,7 @@ public class FRA_ContactsSearch extends FRA_UCSeachBase implements TimeOutListen
     }
     
     // 显示本地联系人结果
-    private void showContactResults()
+    final void showContactResults()
     {
         contactResultsView.setVisibility(View.VISIBLE);
         enterpriseResultsView.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ public class FRA_ContactsSearch extends FRA_UCSeachBase implements TimeOutListen
     
     // The receivers are registered in setListeners and unregistered in onDestroy; both lists must
     // stay matched.
-    private BroadcastReceiver serverSearchReceiver = new ContactsSearchResultReceiver(this, (byte)0);
+    private BroadcastReceiver serverSearchReceiver = new ContactsSearchResultReceiver(this);
     
     private BroadcastReceiver contactChangeReceiver = new AddOrDeleteContactReceiver(this);
     
@@ -488,7 +488,7 @@ public class FRA_ContactsSearch extends FRA_UCSeachBase implements TimeOutListen
     }
     
     @Override
-    public final void onSearchTextChanged(String s)
+    public final void onSearch(String s)
     {
         // Only modes 5, 0, 4, 3 and 2 search on text changes; any other mode ignores them.
         boolean ucSearch = mode == 5 || mode == 0 || mode == 4 || mode == 3 || mode == 2;

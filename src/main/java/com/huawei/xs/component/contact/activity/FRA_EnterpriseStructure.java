@@ -47,7 +47,7 @@ public class FRA_EnterpriseStructure extends XSFragment
     
     static void enableLoadMore(FRA_EnterpriseStructure structure)
     {
-        structure.listView.setOnLoadMoreListener(new EnterpriseStructureLoadMoreListener(structure));
+        structure.listView.setOnLoadMoreListener(new EnterpriseStructurePageCallback(structure));
     }
     
     static void stopLoadMore(FRA_EnterpriseStructure structure)

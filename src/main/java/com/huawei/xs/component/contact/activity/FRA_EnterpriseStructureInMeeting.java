@@ -47,7 +47,7 @@ public class FRA_EnterpriseStructureInMeeting extends XSFragment
     
     static void enableLoadMore(FRA_EnterpriseStructureInMeeting meeting)
     {
-        meeting.listView.setOnLoadMoreListener(new EnterpriseStructureInMeetingLoadMoreListener(meeting));
+        meeting.listView.setOnLoadMoreListener(new EnterpriseStructureInMeetingPageCallback(meeting));
     }
     
     static void stopLoadMore(FRA_EnterpriseStructureInMeeting meeting)

@@ -187,7 +187,7 @@ public class FRA_NativeContactList extends
         XSPAlertDialog dialog = new XSPAlertDialog(activity);
         dialog.showListDialog(activity.getString(ComponentResourceIds.str_base_title_select),
                 new Integer[] { ComponentResourceIds.str_call_action_make_call_002_007 },
-                new OnClickListener[] { new NativeContactDialogClickListener(activity, number, dialog) }, null);
+                new OnClickListener[] { new NativeContactDialogClickListener(this, activity, number, dialog) }, null);
         return true;
     }
 	

@@ -119,7 +119,7 @@ public class FRA_UCContactList extends
 		listView.setOnItemClickListener(this);
 		listView.setOnScrollListener(this);
 		listView.setOnItemLongClickListener(this);
-		adapter.setIntentListener(adapterListener);
+		adapter.setListener(adapterListener);
 		portraitLoader.setListener(this);
 		searchEdit.setOnClickListener(new UCContactListClickListener(this));
 		nativeContactsButton.setOnClickListener(new UCContactListAvatarClickListener(this));
@@ -188,7 +188,7 @@ public class FRA_UCContactList extends
 		if (-1 != position)
 		{
 			UcContact ucContact = (UcContact) adapter.getItem(position);
-			ContactNavigator.openContactDetail(hostActivity, ucContact);
+			ContactNavigator.openContactDetail(getActivity(), ucContact);
 		}
 	}
 
@@ -261,7 +261,7 @@ public class FRA_UCContactList extends
 		XSPAlertDialog dialog = new XSPAlertDialog(activity);
 		dialog.showListDialog(activity.getString(ComponentResourceIds.str_base_title_select),
 				new Integer[] { ComponentResourceIds.str_call_action_make_call_002_007 },
-				new OnClickListener[] { new UCContactListDialogClickListener(
+				new OnClickListener[] { new ContactListDialogClickListener(this,
 						activity, phone, dialog) }, null);
 
 		

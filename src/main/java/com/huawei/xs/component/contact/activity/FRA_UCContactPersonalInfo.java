@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.huawei.rcs.account.AccountInfo;
+import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.core.NumberUtils;
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.ContactProfile2;
@@ -83,7 +83,7 @@ public class FRA_UCContactPersonalInfo extends XSFragment implements
 	 */
 	static void showOneOptionDialog(FRA_UCContactPersonalInfo fragment, String number) {
 		if (!TextUtils.isEmpty(number)) {
-			String ownUri = NumberUtils.toUri(AccountInfo.getCurrentNumber());
+			String ownUri = NumberUtils.toUri(LoginApi.getCurrentNumber());
 			// no options on the user's own entry
 			if (!fragment.contactUri.contains(ownUri)) {
 				if (fragment.choiceDialog == null) {
@@ -91,15 +91,15 @@ public class FRA_UCContactPersonalInfo extends XSFragment implements
 				}
 				Integer[] options = {ComponentResourceIds.str_contact_alert_008_011};
 				String title = fragment.getResources().getString(ComponentResourceIds.str_contact_alert_008_016);
-				View.OnClickListener[] listeners = {new PersonalInfoSingleOptionListener(fragment, number)};
-				fragment.choiceDialog.showOptionDialog(title, options, listeners, null);
+				View.OnClickListener[] listeners = {new PersonalInfoActionClickListener(fragment, number)};
+				fragment.choiceDialog.showListDialog(title, options, listeners, null);
 			}
 		}
 	}
 
 	static void showTwoOptionDialog(FRA_UCContactPersonalInfo fragment, String number) {
 		if (!TextUtils.isEmpty(number)) {
-			String ownUri = NumberUtils.toUri(AccountInfo.getCurrentNumber());
+			String ownUri = NumberUtils.toUri(LoginApi.getCurrentNumber());
 			// no options on the user's own entry
 			if (!fragment.contactUri.contains(ownUri)) {
 				if (fragment.choiceDialog == null) {
@@ -108,9 +108,9 @@ public class FRA_UCContactPersonalInfo extends XSFragment implements
 				Integer[] options = {ComponentResourceIds.str_contact_alert_008_010,
 						ComponentResourceIds.str_contact_alert_008_011};
 				String title = fragment.getResources().getString(ComponentResourceIds.str_contact_alert_008_016);
-				View.OnClickListener[] listeners = {new PersonalInfoFirstOptionListener(fragment, number),
-						new PersonalInfoSecondOptionListener(fragment, number)};
-				fragment.choiceDialog.showOptionDialog(title, options, listeners, null);
+				View.OnClickListener[] listeners = {new PersonalInfoDialClickListener(fragment, number),
+						new PersonalInfoAltActionClickListener(fragment, number)};
+				fragment.choiceDialog.showListDialog(title, options, listeners, null);
 			}
 		}
 	}
@@ -127,7 +127,7 @@ public class FRA_UCContactPersonalInfo extends XSFragment implements
 				fragment.contact.name);
 		String confirmText = fragment.getString(ComponentResourceIds.str_base_action_confirm);
 		String cancelText = fragment.getString(ComponentResourceIds.str_base_action_cancel);
-		fragment.deleteDialog.showConfirmDialog(title, content, cancelText, fragment.deleteCancelListener,
+		fragment.deleteDialog.showTwoButtonDialog(title, content, cancelText, fragment.deleteCancelListener,
 				confirmText, fragment.deleteConfirmListener, false);
 	}
 
@@ -301,14 +301,14 @@ public class FRA_UCContactPersonalInfo extends XSFragment implements
 		ContactProfile2 myInfo = ContactApi.getMyInfo();
 		// Profile index 0 is the signature and index 1 the native name. Index 1 matches the key
 		// written back in onActivityResult.
-		fragment.signatureText = myInfo.getProfile().getValue(0);
-		fragment.newNativeName = myInfo.getProfile().getValue(1);
+		fragment.signatureText = myInfo.getAttributes().getValue(0);
+		fragment.newNativeName = myInfo.getAttributes().getValue(1);
 		fragment.signatureItem.setContentTxt(fragment.signatureText);
 		fragment.returnResult();
 	}
 
 	static void startLoadThread(FRA_UCContactPersonalInfo fragment) {
-		new PersonalInfoLoadThread(fragment).start();
+		new PersonalInfoDelayedMessageThread(fragment).start();
 	}
 
 	@Override

@@ -45,7 +45,7 @@ public class FRA_UCMeetingAddParticipant extends XSFragment {
 
     TextView nickFlag;
 
-    AddParticipantListener participantCallback;
+    ParticipantSelector participantCallback;
 
     /**
      * 监听标题栏.

@@ -23,7 +23,7 @@ import java.util.List;
  * Hosts the UC and native contact pickers and merges both selections into one list when the user
  * confirms.
  */
-public class FRA_UCMeetingAddUCAndLocalPart extends XSFragment implements View.OnClickListener,ContactResultCallback,ContactsCallback,ContactSelectionListener{
+public class FRA_UCMeetingAddUCAndLocalPart extends XSFragment implements View.OnClickListener,ContactResultCallback,ContactsLoadedListener,ContactSelectionListener{
 	private LinearLayout mLyAddContact;
 	private ImageButton mBtnBack;
 	private TextView mBtnConfirm;
@@ -59,7 +59,7 @@ public class FRA_UCMeetingAddUCAndLocalPart extends XSFragment implements View.O
 		mLyAddContact.setOnClickListener(this);
 		
 		mFRAUCContact = new FRA_UCMeetingUCContact();
-		mFRAUCContact.manageListener = this;
+		mFRAUCContact.contactSelectListener = this;
 		mFRALocalContact = new FRA_UCMeetingLocalContact();
 		mFRALocalContact.setListener(this);
     	

@@ -29,7 +29,7 @@ import com.huawei.xs.component.base.util.ThreadPoolUtil;
 import com.huawei.xs.component.base.widget.XSWExpandRefreshListView;
 import com.huawei.xs.component.base.widget.XSWMeetingBaseDialog;
 import com.huawei.xs.component.contact.adapter.ADA_SearchUCContactAndNativeInMeeting;
-import com.huawei.xs.component.contact.search.UcContactSearch;
+import com.huawei.xs.component.contact.eab.ContactQuery;
 import com.huawei.xs.widget.base.frame.XSFragment;
 import com.huawei.xs.widget.base.util.MeetingEventBaseInfo;
 
@@ -104,7 +104,7 @@ public class FRA_UCMeetingSearchContact extends XSFragment implements View.OnCli
 		// Runs on searchThread through searchRunnable, so both blocking lookups stay off the UI
 		// thread. isSearchPending is cleared before the result message is sent.
 		searchResults = ContactApi.getContactsBySearch(searchKey, 1, false);
-		contactResults = UcContactSearch.searchContacts(searchKey);
+		contactResults = ContactQuery.toContactList(searchKey);
 		LogHelper.logError("FRA_UCMeetingSearchContact", "search--->mRunnable is runing over.");
 		cacheContactNumbers(contactResults);
 		isSearchPending = false;

@@ -46,7 +46,7 @@ public class FRA_UCMeetingUCContact extends XSFragment implements ItemClickCallb
     int selectedGroup = -1;
     public Handler handler = new UCMeetingContactHandler(this);
     private BroadcastReceiver receiver = new LocalContactReceiver(this);
-    public ContactsCallback contactSelectListener;
+    public ContactsLoadedListener contactSelectListener;
 
     @Override
     protected final int getLayoutId() {

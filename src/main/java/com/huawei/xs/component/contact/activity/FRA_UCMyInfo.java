@@ -111,7 +111,7 @@ public class FRA_UCMyInfo extends XSFragment implements TimeOutListener {
                 info.contactInfo.name);
         String confirmText = info.getString(ComponentResourceIds.str_base_action_confirm);
         String cancelText = info.getString(ComponentResourceIds.str_base_action_cancel);
-        info.alertDialog.showDialog(title, message, cancelText, info.cancelClickListener, confirmText, info.confirmClickListener, false);
+        info.alertDialog.showTwoButtonDialog(title, message, cancelText, info.cancelClickListener, confirmText, info.confirmClickListener, false);
     }
 
     /**
@@ -239,7 +239,7 @@ public class FRA_UCMyInfo extends XSFragment implements TimeOutListener {
             // Only the first group's name is shown, and only when the list has a non-null first
             // entry.
             if (info.contactInfo.groupList != null && info.contactInfo.groupList.size() > 0 && info.contactInfo.groupList.get(0) != null) {
-                info.groupsItem.setContentTxt(((ContactGroup) info.contactInfo.groupList.get(0)).getName());
+                info.groupsItem.setContentTxt(((ContactGroup) info.contactInfo.groupList.get(0)).getGroupName());
             }
             info.editLayout.setVisibility(0);
         } else {
@@ -259,8 +259,8 @@ public class FRA_UCMyInfo extends XSFragment implements TimeOutListener {
         info.editLayout.setVisibility(8);
         info.myInfoEditLayout.setVisibility(0);
         ContactProfile2 profile = ContactApi.getMyInfo();
-        info.signText = profile.getContactInfo().getValue(0);
-        info.editedNativeName = profile.getContactInfo().getValue(1);
+        info.signText = profile.getAttributes().getValue(0);
+        info.editedNativeName = profile.getAttributes().getValue(1);
         info.signItem.setContentTxt(info.signText);
     }
 
@@ -276,7 +276,7 @@ public class FRA_UCMyInfo extends XSFragment implements TimeOutListener {
             info.showRemarks();
             info.showSignature();
             if (info.contactInfo.groupList != null && info.contactInfo.groupList.size() > 0 && info.contactInfo.groupList.get(0) != null) {
-                info.groupsItem.setContentTxt(((ContactGroup) info.contactInfo.groupList.get(0)).getName());
+                info.groupsItem.setContentTxt(((ContactGroup) info.contactInfo.groupList.get(0)).getGroupName());
                 info.editLayout.setVisibility(0);
                 info.deleteButton.setVisibility(0);
                 info.addFriendButton.setVisibility(8);
@@ -286,7 +286,7 @@ public class FRA_UCMyInfo extends XSFragment implements TimeOutListener {
     }
 
     static void startContactQuery(FRA_UCMyInfo info) {
-        new ContactQueryThread(info).start();
+        new DelayedFinishThread(info).start();
     }
 
     @Override
@@ -352,7 +352,7 @@ public class FRA_UCMyInfo extends XSFragment implements TimeOutListener {
         this.emailItem.setOnInfoItemClickEvent(new RemarkAction(this));
         this.remarksItem.setOnInfoItemClickEvent(new ModifyRemarkAction(this));
         this.signItem.setOnInfoItemClickEvent(new RefreshAction(this));
-        this.addFriendButton.setOnClickListener(new SelectGroupClickListener2(this));
+        this.addFriendButton.setOnClickListener(new MyInfoSelectGroupClickListener(this));
         this.deleteButton.setOnClickListener(new MyInfoRefreshClickListener(this));
         this.signatureItem.setContentHeightAdapterWhenClk();
     }

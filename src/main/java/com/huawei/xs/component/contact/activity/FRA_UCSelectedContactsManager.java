@@ -172,7 +172,7 @@ public class FRA_UCSelectedContactsManager extends XSFragment {
 
 	ContactListCallback contactListener = new SelectedContactsCallback(this);
 	
-	ContactListCallback2 selectionCallback;
+	SelectionChangedListener selectionCallback;
 
 }
 // end FRA_UCSelectedContactsManager

@@ -23,7 +23,7 @@ final class GroupManagementListener implements TitleBarListener {
     }
 
     @Override
-    public final void onBack() {
+    public final void onBackClick() {
         this.management.finish();
     }
 }

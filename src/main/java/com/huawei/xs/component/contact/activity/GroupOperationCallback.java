@@ -24,7 +24,7 @@ final class GroupOperationCallback extends ResultListener
     public final void onFailure(ResultInfo resultInfo)
     {
         selectGroupActivity.waitDialog.dismiss();
-        ACT_UCSelectGroup.access$3500(selectGroupActivity, selectGroupActivity.resultUri);
+        selectGroupActivity.removeExistingContact(selectGroupActivity.resultUri);
     }
 
     @Override
@@ -33,15 +33,15 @@ final class GroupOperationCallback extends ResultListener
         selectGroupActivity.waitDialog.dismiss();
         // Same success steps as AddContactCallback, in the same order.
         ContactManager.getInstance().addContactToGroup(resultInfo.getLabel(), resultInfo.getSource());
-        ACT_UCSelectGroup.access$3400(selectGroupActivity, selectGroupActivity.resultUri);
-        ACT_UCSelectGroup.access$4200(selectGroupActivity);
+        selectGroupActivity.addContactMessage(selectGroupActivity.resultUri);
+        selectGroupActivity.startGroupWorker();
     }
 
     @Override
-    public final void onTimeout(ResultInfo resultInfo)
+    public final void onTimeout2(ResultInfo resultInfo)
     {
         selectGroupActivity.waitDialog.dismiss();
-        // A timeout only informs the user; access$3500 runs only on failure.
+        // A timeout only informs the user; removeExistingContact runs only on failure.
         Toast.makeText(selectGroupActivity.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();
     }
 }

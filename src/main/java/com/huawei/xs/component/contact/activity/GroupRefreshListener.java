@@ -18,12 +18,12 @@ final class GroupRefreshListener implements PopupConfirmCallback
     }
 
     /**
-     * The group refresh starts only from the popup's confirm action.
+     * Deleting the pending group starts only from the popup's confirm action.
      */
     @Override
     public final void onConfirm()
     {
-        this.management.refreshGroups();
+        ACT_GroupManagement.deleteGroup(this.management);
     }
 
 }

@@ -34,8 +34,8 @@ final class InstantMeetingContactsListener implements TitleBarListener {
 	 */
 	@Override
 	public final void onBackClick() {
-		// Back goes through goBack rather than finish; the left and right buttons do nothing on
+		// Back returns the selection rather than finish; the left and right buttons do nothing on
 		// this screen.
-		activity.goBack();
+		activity.returnSelectedContacts();
 	}
 }

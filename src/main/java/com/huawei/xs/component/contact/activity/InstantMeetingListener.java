@@ -26,7 +26,7 @@ import java.util.ArrayList;
 	 */
 	@Override
 	public final void onLeftClick(View view) {
-		activity.showMeetingTypes();
+		ACT_UCMeetingInstantMeeting.showMeetingTypePopup(activity);
 	}
 	
 	/**
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 		if(NetworkUtil.checkNetwork(activity.activity)){
 			// Reached only when the network check passes; otherwise the click does nothing and the
 			// screen stays open.
-			ArrayList selectedItems = activity.selectedContactsFragment.selectedContacts;
+			ArrayList selectedItems = activity.selectedContactsManager.selectedContacts;
 			Context context = activity;
 			int meetingTypeIndex = activity.meetingTypeIndex;
 			 // The meeting screen starts only if some activity handles this action, but this

@@ -21,7 +21,7 @@ final class LocalContactChangeReceiver extends BroadcastReceiver {
 		LogHelper.logError("FRA_UCMeetingLocalContact", "contact--->localContactReveiver");
 		// The reload is posted to the handler instead of being done inside onReceive. Each
 		// broadcast queues another reload.
-		localContact.handler.sendEmptyMessage(0);
+		localContact.mHandler.sendEmptyMessage(0);
 
 	}
 }

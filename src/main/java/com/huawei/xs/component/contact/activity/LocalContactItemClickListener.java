@@ -22,7 +22,7 @@ final class LocalContactItemClickListener implements AdapterView.OnItemClickList
 		// The checkbox's selected state, not the adapter, decides whether this click removes or
 		// adds.
 		boolean isCheck = checkBox.isSelected();
-		ContactNumber contact = localContact.adapter.getContact(position);
+		ContactNumber contact = localContact.mAdapter.getContact(position);
 		if (isCheck) {
 			// Removal is confirmed only when removeContact reports success. An add is always
 			// confirmed.

@@ -23,10 +23,10 @@ final class LocalContactLoadHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		// Every message reloads, whatever msg.what is, by searching with an empty key. A null
 		// result leaves the adapter showing its previous data.
-		localContact.localContacts = (ArrayList<ContactNumber>) ContactApi.getContactsBySearch("", 1, false);
-		if (localContact.localContacts != null) {
-			LogHelper.logError("FRA_UCMeetingLocalContact", "contact--->handler:mLocalContacts.size==" + localContact.localContacts.size());
-			localContact.adapter.setData(localContact.localContacts);
+		localContact.mLocalContacts = (ArrayList<ContactNumber>) ContactApi.getContactsBySearch("", 1, false);
+		if (localContact.mLocalContacts != null) {
+			LogHelper.logError("FRA_UCMeetingLocalContact", "contact--->handler:mLocalContacts.size==" + localContact.mLocalContacts.size());
+			localContact.mAdapter.setContacts(localContact.mLocalContacts);
 		}
 	}
 }

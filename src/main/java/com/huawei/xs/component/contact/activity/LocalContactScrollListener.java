@@ -14,17 +14,17 @@ final class LocalContactScrollListener implements AbsListView.OnScrollListener {
 
 	@Override
 	public final void onScrollStateChanged(AbsListView view, int scrollState) {
-		// Scroll events go to contactWidget only while it exists. onScroll forwards just the first
+		// Scroll events go to the status listener only while it exists. onScroll forwards just the first
 		// visible position.
-		if (localContact.contactWidget != null) {
-			localContact.contactWidget.onScrollStateChanged(scrollState);
+		if (localContact.mContactStatusListener != null) {
+			localContact.mContactStatusListener.onPresenceUpdated(scrollState);
 		}
 	}
 
 	@Override
 	public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-		if (localContact.contactWidget != null) {
-			localContact.contactWidget.onScroll(firstVisibleItem);
+		if (localContact.mContactStatusListener != null) {
+			localContact.mContactStatusListener.onPresenceRemoved(firstVisibleItem);
 		}
 	}
 }

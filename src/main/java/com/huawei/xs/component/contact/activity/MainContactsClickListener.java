@@ -13,9 +13,9 @@ final class MainContactsClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Shows the add menu and launches search with 5; the contact menu is dismissed only after
+		// Hides the title bar and launches search with 5; the contact menu is dismissed only after
 		// that.
-		FRA_UCMainContacts.showAddMenu(contacts);
+		FRA_UCMainContacts.hideTitleBar(contacts);
 		SearchLauncher.startSearch(contacts.getActivity(), 5);
 		contacts.contactMenu.dismiss();
 	}

@@ -13,21 +13,21 @@ final class MainContactsToggleCallback implements TitleBarListener {
 	}
 
 	@Override
-	public final void onToggleClick(View v) {
+	public final void onLeftClick(View v) {
 		// The toggle flips its selected state; unselected means group view, so isGroup is always
 		// its inverse.
 		v.setSelected(!v.isSelected());
 		contacts.isGroup = !v.isSelected();
-		contacts.switchContactView(contacts.isGroup);
+		contacts.updateContactView2(contacts.isGroup);
 	}
 
 	@Override
 	public final void onRightClick(View v) {
-		FRA_UCMainContacts.toggleGroupView(contacts);
+		FRA_UCMainContacts.showContactMenu(contacts);
 	}
 
 	@Override
-	public final void onLeftClick() {
+	public final void onBackClick() {
 		SlidingMenuManager.getInstance().toggle();
 	}
 }

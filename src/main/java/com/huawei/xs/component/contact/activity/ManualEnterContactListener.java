@@ -26,7 +26,7 @@ import com.huawei.xs.component.base.widget.TitleBarListener;
 	public final void onRightClick(View view) {
 		// Save asks the participant fragment for its input. The callback either returns a contact
 		// or warns about a duplicate.
-		activity.participantFragment.requestInput(new ManualEnterContactCallback(this));
+		activity.participantFragment.submitParticipant(new ManualEnterContactCallback(this));
 	}
 	
 	@Override

@@ -12,7 +12,7 @@ final class MeetingActionListener implements TitleBarListener {
 	}
 
 	@Override
-	public final void onLeftClick() {
+	public final void onBackClick() {
 		// With a null callback, both the left and right clicks do nothing.
 		if (meeting.callback != null) {
 			meeting.callback.refresh3();
@@ -20,7 +20,7 @@ final class MeetingActionListener implements TitleBarListener {
 	}
 
 	@Override
-	public final void onTitleClick(View v) {
+	public final void onLeftClick(View v) {
 
 	}
 

@@ -24,7 +24,7 @@ final class MeetingUCContactsActionListener
     }
 
     @Override
-    public final void onBack()
+    public final void onBackClick()
     {
         meetingActivity.finish();
     }

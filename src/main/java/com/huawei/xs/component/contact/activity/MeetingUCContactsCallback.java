@@ -3,7 +3,7 @@ package com.huawei.xs.component.contact.activity;
 import java.util.ArrayList;
 
 final class MeetingUCContactsCallback
-    implements ContactListCallback2
+    implements SelectionChangedListener
 {
 
     final ACT_UCSelectMultiUCContactsInMeeting meetingActivity;
@@ -14,7 +14,7 @@ final class MeetingUCContactsCallback
     }
 
     @Override
-    public final void onContactsChanged(ArrayList arraylist)
+    public final void onSelectionChanged(ArrayList arraylist)
     {
         // Passes each changed list straight to the fragment's selection.
         meetingActivity.contactsFragment.updateSelection(arraylist);

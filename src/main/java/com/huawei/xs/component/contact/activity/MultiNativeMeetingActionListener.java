@@ -22,16 +22,16 @@ final class MultiNativeMeetingActionListener
     }
 
     @Override
-    public final void onBack()
+    public final void onBackClick()
     {
-        meetingActivity.handleBack();
+        meetingActivity.returnSelectedContacts();
     }
 
     @Override
     public final void onRightClick(View view)
     {
         // selectedContacts is replaced by the manager's list before it goes into the result.
-        meetingActivity.selectedContacts = meetingActivity.selectedContactsManager.selectedList;
+        meetingActivity.selectedContacts = meetingActivity.selectedContactsManager.selectedContacts;
         Intent intent = new Intent();
         intent.putExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_CONTACTS_LIST", meetingActivity.selectedContacts);
         // 0x7d1 is 2001, the result code the caller receives with the selected list.

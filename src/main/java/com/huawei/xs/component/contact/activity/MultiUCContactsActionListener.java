@@ -31,7 +31,7 @@ final class MultiUCContactsActionListener
     }
 
     @Override
-    public final void onBack()
+    public final void onBackClick()
     {
         contactsActivity.finish();
     }
@@ -65,6 +65,6 @@ final class MultiUCContactsActionListener
         contactsActivity.contacts = arraylist;
         // The activity's own starting intent is reused, so its other extras carry over.
         intent.putExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_ACCOUNTS", contactsActivity.contacts);
-        activityrouter.startActivity(ACT_UCSelectMultiUCContacts.class, contactsActivity, intent);
+        activityrouter.dispatch(ACT_UCSelectMultiUCContacts.class, contactsActivity, intent);
     }
 }

@@ -36,7 +36,7 @@ final class MyInfoChangeReceiver extends BroadcastReceiver {
                     if ((!TextUtils.isEmpty(this.fragment.contactUri))
                             && (this.fragment.contactUri.equals(changedUri))) {
                         this.fragment.contactInfo = new UcContact(EabApi.getContact(this.fragment.contactUri));
-                        FRA_UCMyInfo.refreshDisplay(this.fragment);
+                        FRA_UCMyInfo.showContactDetails(this.fragment);
                     }
                 }
             } else if (intent.getAction().equals("EVENT_EAB_ADD_CONTACT_RESULT")) {

@@ -16,7 +16,7 @@ final class MyInfoEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.fragment.alertDialog != null) {
             if (this.fragment.alertDialog.isShowing()) {
-                this.fragment.alertDialog.dismiss();
+                this.fragment.alertDialog.dismissDialog();
             }
         }
 

@@ -33,8 +33,8 @@ final class MyInfoLoader implements Runnable {
                 }
             } else if (TextUtils.isEmpty(loadedContact.account)) {
                 if (this.fragment.contactDetail != null) {
-                    this.fragment.contactInfo.groupList = this.fragment.contactDetail.getGroupList();
-                    this.fragment.contactInfo.sign = this.fragment.contactDetail.getSign();
+                    this.fragment.contactInfo.groupList = this.fragment.contactDetail.getGroups();
+                    this.fragment.contactInfo.sign = this.fragment.contactDetail.getSignature();
                 }
             } else {
                 this.fragment.contactInfo = loadedContact;
@@ -42,7 +42,7 @@ final class MyInfoLoader implements Runnable {
         }
 
         // The display is refreshed even when contactUri is empty and nothing was reloaded.
-        FRA_UCMyInfo.refreshDisplay(this.fragment);
+        FRA_UCMyInfo.showContactDetails(this.fragment);
         String userAccount = UportalApi.getUserAccount();
         if ((this.fragment.contactInfo == null) || (TextUtils.isEmpty(userAccount))) {
             LogHelper.logDebug("FRA_UCMyInfo", "contact--->account is null,no detail!");
@@ -58,12 +58,12 @@ final class MyInfoLoader implements Runnable {
         }
 
         if (this.refresh) {
-            FRA_UCMyInfo.showFullInfo(this.fragment);
+            FRA_UCMyInfo.showFriendInfo(this.fragment);
         } else if ((this.fragment.contactInfo.account == null)
                 || (!zoneUri.contains(this.fragment.contactInfo.account))) {
-            FRA_UCMyInfo.showStrangerInfo(this.fragment);
+            FRA_UCMyInfo.showContactButtons(this.fragment);
         } else {
-            FRA_UCMyInfo.showSelfInfo(this.fragment);
+            FRA_UCMyInfo.showMyInfoEdit(this.fragment);
         }
 
         if (!TextUtils.isEmpty(this.fragment.placeholderText)) {

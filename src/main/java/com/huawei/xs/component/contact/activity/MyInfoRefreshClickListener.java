@@ -14,6 +14,6 @@ final class MyInfoRefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FRA_UCMyInfo.requestRefresh(this.fragment);
+        FRA_UCMyInfo.showDeleteDialog(this.fragment);
     }
 }

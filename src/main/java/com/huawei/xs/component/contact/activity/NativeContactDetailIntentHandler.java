@@ -23,9 +23,9 @@ import com.huawei.xs.widget.base.frame.IntentListener;
 		if ("EVENT_INITATE_CALL".equals(intent.getAction())) {
 			//获取被叫号码
 			activity.peerUri = intent.getStringExtra("PARAM_CALLEE_NUMBER");
-			// peerUri must be set before startCall; a missing extra leaves it null. Other actions
+			// peerUri must be set before showCallDialog; a missing extra leaves it null. Other actions
 			// are ignored.
-			ACT_UCNativeContactDetail.startCall(activity);
+			activity.showCallDialog();
 		}
 	}
 }

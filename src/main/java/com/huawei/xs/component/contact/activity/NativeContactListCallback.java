@@ -10,7 +10,7 @@ final class NativeContactListCallback
 {
   public final void refresh()
   {
-    FRA_NativeContactList.refreshContactList(nativeContactList, true);
+    nativeContactList.needsPortraitLoad = true;
   }
 
   

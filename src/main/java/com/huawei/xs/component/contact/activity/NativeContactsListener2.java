@@ -20,13 +20,13 @@ final class NativeContactsListener2
     }
 
     @Override
-    public final void onSelectionChanged(ArrayList arraylist)
+    public final void onAdded(ArrayList arraylist)
     {
         meetingActivity.updateDoneLabel(arraylist);
     }
 
     @Override
-    public final void onSelectionReset(ArrayList arraylist)
+    public final void onRemoved(ArrayList arraylist)
     {
         meetingActivity.updateDoneLabel(arraylist);
     }

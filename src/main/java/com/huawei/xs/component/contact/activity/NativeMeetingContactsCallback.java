@@ -3,7 +3,7 @@ package com.huawei.xs.component.contact.activity;
 import java.util.ArrayList;
 
 final class NativeMeetingContactsCallback
-    implements ContactListCallback2
+    implements SelectionChangedListener
 {
 
     final ACT_UCSelectMultiNativeContactsInMeeting meetingActivity;
@@ -14,7 +14,7 @@ final class NativeMeetingContactsCallback
     }
 
     @Override
-    public final void onContactsChanged(ArrayList arraylist)
+    public final void onSelectionChanged(ArrayList arraylist)
     {
         // Passes each changed list to the fragment's selection; contactsFragment must already
         // exist.

@@ -16,19 +16,19 @@ final class NativeMeetingSelectCallback
     }
 
     @Override
-    public final void onUcContactsLoaded(ArrayList arraylist)
+    public final void onFriendsLoaded(ArrayList arraylist)
     {
     }
 
     @Override
-    public final void onNativeContactsLoaded(ArrayList arraylist)
+    public final void onListLoaded(ArrayList arraylist)
     {
-        // Contacts are stored and shown before access$3100 and access$2600 run, and the done label
+        // Contacts are stored and shown before the selected numbers are replaced and pushed, and the done label
         // is updated last.
         meetingActivity.contacts = arraylist;
         meetingActivity.contactsFragment.refreshContacts(null, arraylist);
-        ACT_UCSelectMultiNativeContactsInMeeting.access$3100(meetingActivity, arraylist);
-        ACT_UCSelectMultiNativeContactsInMeeting.access$2600(meetingActivity);
+        meetingActivity.replaceSelectedNumbers(arraylist);
+        meetingActivity.refreshSelectedContacts();
         meetingActivity.updateDoneLabel(meetingActivity.selectedContacts);
     }
 }

@@ -12,7 +12,7 @@ final class ParticipantActionListener implements TitleBarListener {
 	}
 
 	@Override
-	public final void onLeftClick() {
+	public final void onBackClick() {
 		// A null participantCallback makes the left click do nothing.
 		if (participant.participantCallback != null) {
 			ParticipantSelector callback = participant.participantCallback;
@@ -20,7 +20,7 @@ final class ParticipantActionListener implements TitleBarListener {
 	}
 
 	@Override
-	public final void onTitleClick(View v) {
+	public final void onLeftClick(View v) {
 
 	}
 

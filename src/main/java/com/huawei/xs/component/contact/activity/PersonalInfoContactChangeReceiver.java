@@ -36,7 +36,7 @@ final class PersonalInfoContactChangeReceiver extends BroadcastReceiver {
 		if (!TextUtils.isEmpty(info.contactUri)
 				&& info.contactUri.equals(cpUri)) {
 			info.contact = new UcContact(EabApi.getContact(info.contactUri));
-			FRA_UCContactPersonalInfo.refreshView(info);
+			FRA_UCContactPersonalInfo.bindContactInfo(info);
 		}
 	}
 }

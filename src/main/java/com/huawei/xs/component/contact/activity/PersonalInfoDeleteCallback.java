@@ -15,7 +15,7 @@ final class PersonalInfoDeleteCallback extends ResultListener {
 	}
 
 	@Override
-	public final void onRequestTimeout(ResultInfo resultInfo) {
+	public final void onTimeout2(ResultInfo resultInfo) {
 		// On timeout, timeout 101 is stopped, the wait dialog closes and a toast explains; the
 		// contact stays shown.
 		parent.info.waitDialog.stopTimeout(101);
@@ -32,7 +32,7 @@ final class PersonalInfoDeleteCallback extends ResultListener {
 		// handles the successful deletion.
 		ContactManager.getInstance().removeContactFromGroup(info.getLabel(),
 				info.getSource());
-		FRA_UCContactPersonalInfo.onDeleteSuccess(parent.info);
+		FRA_UCContactPersonalInfo.startLoadThread(parent.info);
 		parent.info.waitDialog.dismiss();
 	}
 

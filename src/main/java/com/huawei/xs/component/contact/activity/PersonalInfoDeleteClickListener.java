@@ -5,7 +5,7 @@ import android.view.View;
 import com.huawei.remote.model.ValueBuffer;
 import com.huawei.remote.manager.RemoteInvoker;
 import com.huawei.rcs.eab.ContactGroup;
-import com.huawei.xs.component.base.common.NetworkChecker;
+import com.huawei.xs.component.base.util.NetworkUtil;
 
 final class PersonalInfoDeleteClickListener implements View.OnClickListener {
 	final FRA_UCContactPersonalInfo info;
@@ -20,7 +20,7 @@ final class PersonalInfoDeleteClickListener implements View.OnClickListener {
 		if (info.deleteDialog == null || !info.deleteDialog.isShowing()) {
 			return;
 		}
-		if (!NetworkChecker.checkNetwork(info.getActivity())) {
+		if (!NetworkUtil.checkNetwork(info.getActivity())) {
 			return;
 		}
 		// Only the contact's first group is used; without one, nothing is deleted or sent.

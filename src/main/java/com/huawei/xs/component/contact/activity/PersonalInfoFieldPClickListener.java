@@ -12,7 +12,7 @@ final class PersonalInfoFieldPClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// The combined communication value goes to the phone popup, not the field popup.
-		FRA_UCContactPersonalInfo.showPhonePopup(info,
+		FRA_UCContactPersonalInfo.showOneOptionDialog(info,
 				info.allCommItem.getValueView().getText().toString());
 	}
 }

@@ -12,7 +12,7 @@ final class PersonalInfoFieldQClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// The mobile value is read at click time, so the popup gets whatever is currently shown.
-		FRA_UCContactPersonalInfo.showFieldPopup(info,
+		FRA_UCContactPersonalInfo.showTwoOptionDialog(info,
 				info.mobilePhoneItem.getValueView().getText().toString());
 	}
 }

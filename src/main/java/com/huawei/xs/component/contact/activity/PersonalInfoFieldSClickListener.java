@@ -13,7 +13,7 @@ final class PersonalInfoFieldSClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The short-number value is read at click time, so the popup gets whatever is currently
 		// shown.
-		FRA_UCContactPersonalInfo.showFieldPopup(info,
+		FRA_UCContactPersonalInfo.showTwoOptionDialog(info,
 				info.shortNumberItem.getValueView().getText().toString());
 	}
 }

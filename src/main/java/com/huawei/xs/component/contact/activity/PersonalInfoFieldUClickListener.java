@@ -12,7 +12,7 @@ final class PersonalInfoFieldUClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// The fax value is read at click time, so the popup gets whatever is currently shown.
-		FRA_UCContactPersonalInfo.showFieldPopup(info,
+		FRA_UCContactPersonalInfo.showTwoOptionDialog(info,
 				info.faxItem.getValueView().getText().toString());
 	}
 }

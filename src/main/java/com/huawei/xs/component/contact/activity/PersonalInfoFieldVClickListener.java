@@ -13,7 +13,7 @@ final class PersonalInfoFieldVClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The other-phone value is read at click time, so the popup gets whatever is currently
 		// shown.
-		FRA_UCContactPersonalInfo.showFieldPopup(info,
+		FRA_UCContactPersonalInfo.showTwoOptionDialog(info,
 				info.otherPhoneItem.getValueView().getText().toString());
 	}
 }

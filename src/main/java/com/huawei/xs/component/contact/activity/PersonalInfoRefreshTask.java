@@ -30,7 +30,7 @@ final class PersonalInfoRefreshTask implements Runnable {
 				info.contact = new UcContact(info.contactDetail);
 			}
 		}
-		FRA_UCContactPersonalInfo.refreshView(info);
+		FRA_UCContactPersonalInfo.bindContactInfo(info);
 		String myAccount = UportalApi.getUserAccount();
 		// With no contact or no logged-in account there is nothing to show, so the hosting
 		// activity is closed.
@@ -51,12 +51,12 @@ final class PersonalInfoRefreshTask implements Runnable {
 		// The visible flag forces read-only. Otherwise a contact whose account appears inside the
 		// user URI gets the self view, and everyone else gets the editable view.
 		if (visible) {
-			FRA_UCContactPersonalInfo.bindReadOnlyView(info);
+			FRA_UCContactPersonalInfo.showReadOnlyInfo(info);
 		} else if (info.contact.account == null
 				|| !userUri.contains(info.contact.account)) {
-			FRA_UCContactPersonalInfo.bindEditableView(info);
+			FRA_UCContactPersonalInfo.showEditableInfo(info);
 		} else {
-			FRA_UCContactPersonalInfo.bindSelfView(info);
+			FRA_UCContactPersonalInfo.showMyInfo(info);
 		}
 		if (!TextUtils.isEmpty(info.sourceTag)) {
 			LogHelper.logDebug("FRA_UCContactPersonalInfo",

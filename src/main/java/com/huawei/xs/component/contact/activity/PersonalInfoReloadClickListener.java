@@ -12,6 +12,6 @@ final class PersonalInfoReloadClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Delegates to the page's static reload, acting on the page given at construction.
-		FRA_UCContactPersonalInfo.reloadContact(info);
+		FRA_UCContactPersonalInfo.showDeleteDialog(info);
 	}
 }

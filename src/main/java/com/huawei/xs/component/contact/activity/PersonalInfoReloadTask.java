@@ -19,12 +19,12 @@ final class PersonalInfoReloadTask implements Runnable {
 		// later comparisons.
 		info.contact = new UcContact(EabApi.getContact(info.contactUri));
 		info.contactUri = info.contact.uri;
-		FRA_UCContactPersonalInfo.refreshView(info);
+		FRA_UCContactPersonalInfo.bindContactInfo(info);
 		// Read-only pages bind the read-only layout; all other pages bind the editable one.
 		if (info.readOnly) {
-			FRA_UCContactPersonalInfo.bindReadOnlyView(info);
+			FRA_UCContactPersonalInfo.showReadOnlyInfo(info);
 		} else {
-			FRA_UCContactPersonalInfo.bindEditableView(info);
+			FRA_UCContactPersonalInfo.showEditableInfo(info);
 		}
 	}
 }

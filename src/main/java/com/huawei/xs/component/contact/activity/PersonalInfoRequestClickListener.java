@@ -2,7 +2,7 @@ package com.huawei.xs.component.contact.activity;
 
 import android.view.View;
 
-import com.huawei.xs.component.base.common.NetworkChecker;
+import com.huawei.xs.component.base.util.NetworkUtil;
 import com.huawei.xs.component.contact.service.ContactNavigator;
 
 final class PersonalInfoRequestClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ final class PersonalInfoRequestClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Without a network connection nothing opens; otherwise group selection starts for this
 		// contact, with 6 passed through.
-		if (!NetworkChecker.checkNetwork(info.getActivity())) {
+		if (!NetworkUtil.checkNetwork(info.getActivity())) {
 			return;
 		}
 		ContactNavigator.openSelectGroup(info, info.contact, 6);

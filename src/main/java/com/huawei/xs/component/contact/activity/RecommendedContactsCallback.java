@@ -16,21 +16,21 @@ final class RecommendedContactsCallback implements ContactChangeListener {
 	}
 	
 	@Override
-	public final void onRefresh() {
-		activity.refreshContacts();
+	public final void onContactsUpdated() {
+		activity.showSearchingDialog();
 	}
 
 	@Override
-	public final void onLoaded() {
-		activity.dismissWaitDialog();
+	public final void onContactsLoaded() {
+		activity.dismissSearchingDialog();
 		// Groups are fetched only after loading finishes, for the list the fragment now holds.
-		ContactQuery.fetchGroups(activity.contactsFragment.contactList);
+		ContactQuery.fetchGroups(activity.contactsFragment.contactListener);
 	}
 
 	@Override
-	public final void onNoMoreData() {
+	public final void onContactsRemoved() {
 		// With no more data the recommend button is hidden, so no further page can be requested.
-		activity.dismissWaitDialog();
+		activity.dismissSearchingDialog();
 		
 		//隐藏点击布局
 		activity.recommendButton.setVisibility(View.GONE);

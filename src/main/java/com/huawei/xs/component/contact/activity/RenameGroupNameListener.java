@@ -30,7 +30,7 @@ final class RenameGroupNameListener implements OnClickListener
         if (v != null && v instanceof EditText)
         {
             String str = ((EditText) v).getText().toString();
-            this.management.renameGroup(str);
+            ACT_GroupManagement.modifyGroup(this.management, str);
         }
     }
 }

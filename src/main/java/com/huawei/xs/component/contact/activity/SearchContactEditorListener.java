@@ -23,7 +23,7 @@ import android.widget.TextView;
 		// default handling.
 		if (actionId == EditorInfo.IME_ACTION_SEARCH
 				|| actionId == EditorInfo.IME_NULL) {
-			activity.searchFragment.search(v.getText().toString());
+			activity.searchFragment.onSearch(v.getText().toString());
 			return true;
 		}
 		return false;

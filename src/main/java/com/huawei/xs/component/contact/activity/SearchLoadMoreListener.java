@@ -19,7 +19,7 @@ final class SearchLoadMoreListener implements LoadMoreListener {
 		// Loading more needs a non-empty key and isSearchPending. Otherwise the footer is released
 		// at once.
 		if (TextUtils.isEmpty(searchContact.searchKey) || !searchContact.isSearchPending) {
-			searchContact.resultListView.loadMoreComplete();
+			searchContact.resultListView.finishLoadMore();
 			return;
 		}
 		// While an enterprise search is in flight the call does nothing and leaves the footer as
@@ -32,13 +32,13 @@ final class SearchLoadMoreListener implements LoadMoreListener {
 			// last-page toast.
 			if (searchContact.resultCount >= searchContact.pageIndex) {
 				// 48 * 1000 = 48000 ms timeout, tagged 102.
-				searchContact.searchService.startTimeout(48 * 1000, 102);
+				searchContact.searchService.startTimeOut(48 * 1000, 102);
 				searchContact.searchAsync(searchContact.searchKey, searchContact.pageIndex, searchContact.pageSize);
 			} else {
 				Toast.makeText(searchContact.getActivity(),
 						searchContact.getString(ComponentResourceIds.str_reach_the_last_page), 0)
 						.show();
-				searchContact.resultListView.loadMoreComplete();
+				searchContact.resultListView.finishLoadMore();
 			}
 		}
 

@@ -33,7 +33,7 @@ final class SearchResultHandler extends Handler {
                     // total counts both lists. For example, 2 local and 3 UC results give 5, which
                     // hides the empty alert.
                     total += searchContact.searchResults.size();
-                    searchContact.adapter.setData(searchContact.searchResults);
+                    searchContact.adapter.setNativeContacts(searchContact.searchResults);
                 }
                 if (searchContact.contactResults != null) {
                     LogHelper.logError("FRA_UCMeetingSearchContact",
@@ -41,14 +41,14 @@ final class SearchResultHandler extends Handler {
                                     + searchContact.contactResults.size() + "   mUCMap.size=="
                                     + searchContact.accountMap.size());
                     total += searchContact.contactResults.size();
-                    searchContact.adapter.setData(searchContact.contactResults,
+                    searchContact.adapter.setUcContacts(searchContact.contactResults,
                             searchContact.accountMap);
                 }
                 // When both lists are null or empty, the UC rows are reset to an empty list so no
                 // stale entries remain, and the no-result text is shown.
                 if (total == 0) {
-                    searchContact.adapter.setData(searchContact.searchResults);
-                    searchContact.adapter.setData(new ArrayList<UcContact>(),
+                    searchContact.adapter.setNativeContacts(searchContact.searchResults);
+                    searchContact.adapter.setUcContacts(new ArrayList<UcContact>(),
                             searchContact.accountMap);
                     searchContact.emptyAlertView.setText(ComponentResourceIds.str_contact_show_you_have_no_result_of_searching_contacts_006_004);
                     searchContact.emptyAlertView.setVisibility(View.VISIBLE);
@@ -64,14 +64,14 @@ final class SearchResultHandler extends Handler {
                 searchContact.isSearchEntry = false;
                 // Enterprise results replace the local ones, so local rows are emptied here.
                 searchContact.searchResults = new ArrayList<>();
-                searchContact.adapter.setData(searchContact.searchResults);
+                searchContact.adapter.setNativeContacts(searchContact.searchResults);
                 // If contactResults is null, the empty alert keeps its previous state.
                 if (searchContact.contactResults != null) {
                     LogHelper.logError("FRA_UCMeetingSearchContact",
                             "search--->contact--->Enterprise....mUCContact.size=="
                                     + searchContact.contactResults.size() + "   mUCMap.size=="
                                     + searchContact.accountMap.size());
-                    searchContact.adapter.setData(searchContact.contactResults,
+                    searchContact.adapter.setUcContacts(searchContact.contactResults,
                             searchContact.accountMap);
                     if (searchContact.contactResults.size() == 0) {
                         searchContact.emptyAlertView.setText(ComponentResourceIds.str_contact_show_you_have_no_result_of_searching_enterprise_contacts_006_005);
@@ -82,7 +82,7 @@ final class SearchResultHandler extends Handler {
                 }
                 // The footer is released here, which ends a pending load-more.
                 searchContact.bottomLayout.setVisibility(View.GONE);
-                searchContact.resultListView.loadMoreComplete();
+                searchContact.resultListView.finishLoadMore();
                 break;
         }
 

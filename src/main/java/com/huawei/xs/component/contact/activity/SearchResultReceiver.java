@@ -23,7 +23,7 @@ final class SearchResultReceiver extends BroadcastReceiver {
         // Defaults to -1 when the broadcast carries no page count.
         long totalPage = intent.getLongExtra("PARAM_EAB_TOTAL_PAGE", -1);
         // searchService is cancelled before parsing, even when no contacts arrive.
-        searchContact.searchService.cancel();
+        searchContact.searchService.cancelAllTimeOut();
         List<UcContact> contactList = new ArrayList<UcContact>();
         ArrayList<Contact> eabContactList;
         eabContactList = (ArrayList<Contact>) intent.getSerializableExtra("PARAM_EAB_CONTACT_LIST");
@@ -37,12 +37,12 @@ final class SearchResultReceiver extends BroadcastReceiver {
                 contactList.add(new UcContact(eabContact));
             }
         }
-        searchContact.setLocalResults(contactList);
+        searchContact.cacheContactNumbers(contactList);
         if (searchContact.contactResults != null) {
             // Results are appended to contactResults only when that list exists.
             searchContact.contactResults.addAll(contactList);
         }
-        FRA_UCMeetingSearchContact.setSearchPending(searchContact, true);
+        searchContact.isSearchPending = true;
         // The narrowing cast keeps only the low 32 bits of totalPage, so -1 stays -1.
         searchContact.resultCount = (int) totalPage;
         // Message 2 selects the enterprise branch of SearchResultHandler.

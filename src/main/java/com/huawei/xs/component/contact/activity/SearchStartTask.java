@@ -16,7 +16,7 @@ final class SearchStartTask implements Runnable {
                 + searchContact.searchKey);
         // The flag is set before runSearch. SearchResultHandler clears it on any message.
         searchContact.isSearchRunning = true;
-        FRA_UCMeetingSearchContact.runSearch(searchContact);
+        searchContact.runSearch();
     }
 
 }

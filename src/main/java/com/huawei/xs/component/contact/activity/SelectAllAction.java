@@ -14,7 +14,7 @@ final class SelectAllAction implements OnDrawerCloseListener {
 
     @Override
     public final void onDrawerClose() {
-        FRA_UCSelectedContactsManager.updateDrawerIcon(this.manager, true);
-        FRA_UCSelectedContactsManager.refreshContactGrid(this.manager, true);
+        FRA_UCSelectedContactsManager.setDrawerIconState(this.manager, true);
+        FRA_UCSelectedContactsManager.notifyContactsChanged(this.manager, true);
     }
 }

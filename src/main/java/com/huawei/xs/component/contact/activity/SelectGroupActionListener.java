@@ -25,7 +25,7 @@ final class SelectGroupActionListener
     }
 
     @Override
-    public final void onBack()
+    public final void onBackClick()
     {
         selectGroupActivity.finish();
     }
@@ -37,7 +37,7 @@ final class SelectGroupActionListener
         // here.
         if (NetworkUtil.checkNetwork(selectGroupActivity.activity))
         {
-            ACT_UCSelectGroup.access$3600(selectGroupActivity);
+            selectGroupActivity.addContactToSelectedGroup();
         }
     }
 }

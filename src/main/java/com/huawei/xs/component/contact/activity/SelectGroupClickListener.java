@@ -3,7 +3,7 @@ package com.huawei.xs.component.contact.activity;
 import android.view.View;
 
 /**
- * Passes the clicked view on to access$3100, so one instance can serve several views.
+ * Passes the clicked view on to createGroup, so one instance can serve several views.
  */
 final class SelectGroupClickListener
     implements android.view.View.OnClickListener
@@ -19,6 +19,6 @@ final class SelectGroupClickListener
     @Override
     public final void onClick(View view)
     {
-        ACT_UCSelectGroup.access$3100(selectGroupActivity, view);
+        selectGroupActivity.createGroup(view);
     }
 }

@@ -29,7 +29,7 @@ final class SelectGroupHandler extends Handler
             // add the contact to the checked group
             int i = selectGroupActivity.groupListView.getCheckedItemPosition();
             // When nothing is checked, -1 (ListView.INVALID_POSITION) is passed on unchanged.
-            ACT_UCSelectGroup.access$3300(selectGroupActivity, selectGroupActivity.customContact, i);
+            selectGroupActivity.addCustomContact(selectGroupActivity.customContact, i);
             break;
 
         default:

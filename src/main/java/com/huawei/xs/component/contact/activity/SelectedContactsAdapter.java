@@ -71,7 +71,7 @@ final class SelectedContactsAdapter extends BaseAdapter {
         }
 
         if ((item instanceof UcContact)) {
-            contactNumber = ContactCache.getInstance().getContactByUri(((UcContact) item).uri);
+            contactNumber = ContactCache.getInstance().getPhone2(((UcContact) item).uri);
             // The portrait tag is set only on a cache hit, but the photo lookup always runs and
             // gets null on a miss.
             if (contactNumber != null) {
@@ -79,18 +79,18 @@ final class SelectedContactsAdapter extends BaseAdapter {
             }
 
             holder.portrait.setImageBitmap(this.manager.contactsFragment
-                    .getPhotoLoader().getPhoto(contactNumber));
+                    .getPortraitLoader().getPortrait(contactNumber));
         } else if ((item instanceof ContactSummary)) {
             // ContactSummary rows are tagged with the contact id, while the other branches use a
             // photo id.
             holder.portrait
                     .setTag(Long.valueOf(((ContactSummary) item).getContactId()));
             holder.portrait.setImageBitmap(this.manager.contactsFragment
-                    .getPhotoLoader().getPhoto(((ContactSummary) item)));
+                    .getPortraitLoader().getPortrait(((ContactSummary) item)));
         } else if ((item instanceof ContactNumber)) {
             holder.portrait.setTag(Long.valueOf(((ContactNumber) item).getPhotoId()));
             holder.portrait.setImageBitmap(this.manager.contactsFragment
-                    .getPhotoLoader().getPhoto(((ContactNumber) item)));
+                    .getPortraitLoader().getPortrait(((ContactNumber) item)));
         }
 
         // An item of any other type leaves the portrait as it was.

@@ -16,7 +16,7 @@ final class SelectedContactsCallback implements ContactListCallback {
 
     @Override
     public final void onAdded(ArrayList contacts) {
-        this.manager.addSelectedContacts(contacts);
+        this.manager.setSelectedContacts(contacts);
     }
 
     @Override
@@ -24,7 +24,7 @@ final class SelectedContactsCallback implements ContactListCallback {
         // The list received here becomes the manager's own list, then the view redraws and
         // selectionCallback is told, if one is set.
         this.manager.selectedContacts = contacts;
-        FRA_UCSelectedContactsManager.showSelectedContacts(this.manager, false);
+        FRA_UCSelectedContactsManager.notifyContactsChanged(this.manager, false);
         if (this.manager.selectionCallback != null) {
             this.manager.selectionCallback.onSelectionChanged(contacts);
         }

@@ -15,6 +15,6 @@ final class SelectedItemClickListener implements AdapterView.OnItemClickListener
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        this.manager.slidingDrawer.getHandle().onClick(null);
+        this.manager.slidingDrawer.toggle();
     }
 }

@@ -13,7 +13,7 @@ final class SingleNativeSearchAction implements CompleteListener
     {
         // The activity is prepared before the search launches. Type 1 marks the native search; the
         // UC variant uses type 2 with the same request code, 1100.
-        singleNativeActivity.prepareSearch();
+        singleNativeActivity.hideTitleBar();
         Bundle bundle1 = new Bundle();
         bundle1.putInt("uc_search_intent_param_search_type", 1);
         ActivityNavigator.launchActivityForResult(singleNativeActivity.activity, ACT_UCSearchContact.class, bundle1, 1100);

@@ -10,12 +10,12 @@ final class SingleUCSupplementBarListener implements TitleBarListener
 {
 
     @Override
-    public final void onBarViewShown(View view)
+    public final void onLeftClick(View view)
     {
     }
 
     @Override
-    public final void onConfirmSelection(View view)
+    public final void onRightClick(View view)
     {
         // The selection must hold exactly one contact. A null, empty or multi-contact selection
         // shows a toast and returns no result.
@@ -35,7 +35,7 @@ final class SingleUCSupplementBarListener implements TitleBarListener
     }
 
     @Override
-    public final void onBarClose()
+    public final void onBackClick()
     {
         supplementActivity.finish();
     }

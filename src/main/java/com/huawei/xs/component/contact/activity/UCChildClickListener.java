@@ -22,7 +22,7 @@ final class UCChildClickListener implements ExpandableListView.OnChildClickListe
 		ImageView imageView = (ImageView) view.findViewById(ResourceIds.cb_choose);
 		boolean isCheck = imageView.isSelected();
 		// The contact comes from the group, while the number comes from the clicked child row.
-		UcContact contact = ucContact.adapter.getGroupContact(groupPosition);
+		UcContact contact = ucContact.adapter.getContactAt(groupPosition);
 		String number = ucContact.adapter.getChildNumber(groupPosition, childPosition);
 		// Unchecking removes by number alone. Checking records the account, number, name, group
 		// position and nickname.

@@ -16,13 +16,13 @@ final class UCContactsListener
     }
 
     @Override
-    public final void onSelectionChanged(ArrayList arraylist)
+    public final void onAdded(ArrayList arraylist)
     {
         contactsActivity.updateDoneButton(arraylist);
     }
 
     @Override
-    public final void onSelectionReset(ArrayList arraylist)
+    public final void onRemoved(ArrayList arraylist)
     {
         // A reset also pushes the list into the fragment; a plain change only updates the done
         // button.

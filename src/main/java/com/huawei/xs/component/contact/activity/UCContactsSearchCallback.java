@@ -2,11 +2,11 @@ package com.huawei.xs.component.contact.activity;
 
 import android.os.Bundle;
 
-import com.huawei.xs.component.base.service.SearchClickListener;
+import com.huawei.xs.component.base.service.CompleteListener;
 import com.huawei.xs.component.base.util.ActivityNavigator;
 
 final class UCContactsSearchCallback
-    implements SearchClickListener
+    implements CompleteListener
 {
 
     final ACT_UCSelectMultiUCContacts contactsActivity;
@@ -17,10 +17,10 @@ final class UCContactsSearchCallback
     }
 
     @Override
-    public final void onSearchClick()
+    public final void onComplete()
     {
-        // access$3500 runs before the bundle is built, so selectedAccounts is read after it.
-        ACT_UCSelectMultiUCContacts.access$3500(contactsActivity);
+        // hideTitleBar runs before the bundle is built, so selectedAccounts is read after it.
+        contactsActivity.hideTitleBar();
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("uc_contact_intent_param_selected_accounts", contactsActivity.selectedAccounts);
         // Search type 3 is passed unchanged, and the result returns under request code 1101.

@@ -16,20 +16,20 @@ final class UCContactsSelectCallback
     }
 
     @Override
-    public final void onUcContactsLoaded(ArrayList arraylist)
+    public final void onFriendsLoaded(ArrayList arraylist)
     {
-        // access$3400 runs only when accounts are already selected. access$3600 and the refresh
+        // removeSelectedAccounts runs only when accounts are already selected. removeContactsOfTypeOne and the refresh
         // always run, in that order.
         if (contactsActivity.selectedAccounts != null && !contactsActivity.selectedAccounts.isEmpty())
         {
-            ACT_UCSelectMultiUCContacts.access$3400(contactsActivity, arraylist);
+            contactsActivity.removeSelectedAccounts(arraylist);
         }
-        ACT_UCSelectMultiUCContacts.access$3600(contactsActivity, arraylist);
+        contactsActivity.removeContactsOfTypeOne(arraylist);
         contactsActivity.contactsFragment.refreshContacts(arraylist, null);
     }
 
     @Override
-    public final void onNativeContactsLoaded(ArrayList arraylist)
+    public final void onListLoaded(ArrayList arraylist)
     {
     }
 }

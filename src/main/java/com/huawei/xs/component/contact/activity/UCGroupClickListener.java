@@ -20,7 +20,7 @@ final class UCGroupClickListener implements ExpandableListView.OnGroupClickListe
 	@Override
 	public final boolean onGroupClick(ExpandableListView parent, View view, int groupPosition, long id) {
 		boolean isCheck = ((ImageView) view.findViewById(ResourceIds.cb_choose)).isSelected();
-		UcContact contact = ucContact.adapter.getGroupContact(groupPosition);
+		UcContact contact = ucContact.adapter.getContactAt(groupPosition);
 		// A group with children is only ever checked here. If it is already checked, the click
 		// returns without change.
 		if (ucContact.adapter.getChildrenCount(groupPosition) > 0) {

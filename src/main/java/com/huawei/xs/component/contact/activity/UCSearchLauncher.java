@@ -17,11 +17,11 @@ final class UCSearchLauncher implements CompleteListener {
 
 	@Override
 	public final void onComplete() {
-		// Opens ACT_UCSearchContact with search type 0 and then closes the contact menu through
+		// Opens ACT_UCSearchContact with search type 0 and then hides the title bar through
 		// the fragment's static helper.
 		Bundle bundle = new Bundle();
 		bundle.putInt("uc_search_intent_param_search_type", 0);
 		ActivityNavigator.launchActivity(contacts.getActivity(), ACT_UCSearchContact.class, bundle);
-		FRA_UCMainContacts.dismissContactMenu(contacts);
+		FRA_UCMainContacts.hideTitleBar(contacts);
 	}
 }

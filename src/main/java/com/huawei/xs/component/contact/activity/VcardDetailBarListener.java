@@ -11,17 +11,17 @@ final class VcardDetailBarListener implements TitleBarListener
 {
 
     @Override
-    public final void onBarViewShown(View view)
+    public final void onLeftClick(View view)
     {
     }
 
     @Override
-    public final void onConfirmSelection(View view)
+    public final void onRightClick(View view)
     {
     }
 
     @Override
-    public final void onBarClose()
+    public final void onBackClick()
     {
         detailActivity.finish();
     }

@@ -14,7 +14,7 @@ final class VcardEventListener implements IntentListener
         // ignored.
         String s1 = intent.getAction();
         if ("EVENT_INITATE_CALL".equals(s1))
-            detailActivity.initiateCall();
+            ACT_UCVcardContactDetail.showCallDialog(detailActivity);
     }
 
     VcardEventListener(ACT_UCVcardContactDetail act_ucvcardcontactdetail)

@@ -13,9 +13,9 @@ final class VcardLinkClickListener implements android.view.View.OnClickListener
     {
         Activity activity = detailActivity.activity;
         String s1 = detailActivity.vcardMessage.getSecondMobileTel();
-        // The second mobile number is formatted only when PhoneUtil says it needs it. The call
+        // The second mobile number is stripped of separators only when PhoneUtil sees a phone number. The call
         // dialog is dismissed after dialing.
-        PhoneUtil.dial(activity, PhoneUtil.needsFormatting(s1) ? PhoneUtil.getNumberFormatted(s1) : s1);
+        PhoneUtil.dial(activity, PhoneUtil.isPhoneNumber(s1) ? PhoneUtil.stripSeparators(s1) : s1);
         detailActivity.callDialog.dismissDialog();
     }
 

@@ -178,15 +178,15 @@ public class ADA_EnterpriseStructureInMeeting extends BaseAdapter
 				Object holder = v.getTag();
 				if (holder != null)
 				{
-					// The tag must be an EnterpriseHolder, or this cast throws.
-					EnterpriseHolder holderBase = (EnterpriseHolder) holder;
+					// The tag must be an MeetingHolderBase, or this cast throws.
+					MeetingHolderBase holderBase = (MeetingHolderBase) holder;
 					switch (getItemKind(position))
 					{
 						case typeContact:
-							b = holderBase instanceof EnterpriseContactHolder;
+							b = holderBase instanceof MeetingCallHolder;
 							break;
 						case typeDept:
-							b = holderBase instanceof EnterpriseDeptHolder;
+							b = holderBase instanceof MeetingTitleHolder;
 							break;
 					}
 				}
@@ -213,21 +213,21 @@ public class ADA_EnterpriseStructureInMeeting extends BaseAdapter
 			switch (kindCurrent)
 			{
 				case typeDept:
-					holder2 = new EnterpriseDeptHolder(this);
+					holder2 = new MeetingTitleHolder(this);
 					v.findViewById(ResourceIds.layout_dept).setVisibility(View.VISIBLE);
 					v.findViewById(ResourceIds.layout_contact).setVisibility(View.GONE);
-					((EnterpriseDeptHolder) holder2).deptName = (TextView) v.findViewById(ResourceIds.tvDeptName);
+					((MeetingTitleHolder) holder2).titleText = (TextView) v.findViewById(ResourceIds.tvDeptName);
 					v.setTag(holder2);
 					break;
 				case typeContact:
-					holder2 = new EnterpriseContactHolder(this);
+					holder2 = new MeetingCallHolder(this);
 					v.findViewById(ResourceIds.layout_dept).setVisibility(View.GONE);
 					v.findViewById(ResourceIds.layout_contact).setVisibility(View.VISIBLE);
-					((EnterpriseContactHolder) holder2).portrait = (XSWPortraitViewSmall) v.findViewById(ResourceIds.portrait);
-					((EnterpriseContactHolder) holder2).onlineIcon = (ImageView) v.findViewById(ResourceIds.uc_online);
-					((EnterpriseContactHolder) holder2).nameText = (TextView) v.findViewById(ResourceIds.txt_name);
-					((EnterpriseContactHolder) holder2).infoText = (TextView) v.findViewById(ResourceIds.txt_info);
-					((EnterpriseContactHolder) holder2).callButton = (Button) v.findViewById(ResourceIds.btn_call_contact_in_meeting);
+					((MeetingCallHolder) holder2).portrait = (XSWPortraitViewSmall) v.findViewById(ResourceIds.portrait);
+					((MeetingCallHolder) holder2).icon = (ImageView) v.findViewById(ResourceIds.uc_online);
+					((MeetingCallHolder) holder2).nameText = (TextView) v.findViewById(ResourceIds.txt_name);
+					((MeetingCallHolder) holder2).subtitle = (TextView) v.findViewById(ResourceIds.txt_info);
+					((MeetingCallHolder) holder2).callButton = (Button) v.findViewById(ResourceIds.btn_call_contact_in_meeting);
 					v.setTag(holder2);
 					break;
 
@@ -239,13 +239,13 @@ public class ADA_EnterpriseStructureInMeeting extends BaseAdapter
 		switch (kindCurrent)
 		{
 			case typeDept:
-				EnterpriseDeptHolder deptHolder = (EnterpriseDeptHolder) v.getTag();
+				MeetingTitleHolder deptHolder = (MeetingTitleHolder) v.getTag();
 				ContactLink contactLink = (ContactLink) getItem(position);
 				// A department row shows the link URI as its name.
-				deptHolder.deptName.setText(contactLink.getUri());
+				deptHolder.titleText.setText(contactLink.getUri());
 				break;
 			case typeContact:
-				final EnterpriseContactHolder holder = (EnterpriseContactHolder) v.getTag();
+				final MeetingCallHolder holder = (MeetingCallHolder) v.getTag();
 				UcContact contact = (UcContact) getItem(position);
 				String uri = contact.uri;
 				String name = contact.name;
@@ -278,7 +278,7 @@ public class ADA_EnterpriseStructureInMeeting extends BaseAdapter
 					note = context.getString(ComponentResourceIds.str_contact_sign_default_009_001);
 				}
 
-				holder.infoText.setText(FaceManager.getInstance(context).formatFaceText(note, 0));
+				holder.subtitle.setText(FaceManager.getInstance(context).formatFaceText(note, 0));
 
 				if (contactInfo != null)
 				{
@@ -286,8 +286,8 @@ public class ADA_EnterpriseStructureInMeeting extends BaseAdapter
 					online = contactInfo.getFlags();
 				}
 
-				ImageView onlineView = holder.onlineIcon;
-				ImageView btView = holder.onlineIcon;
+				ImageView onlineView = holder.icon;
+				ImageView btView = holder.icon;
 				btView.setVisibility(View.VISIBLE);
 				if (showOnlineStatus)
 				{
@@ -340,22 +340,22 @@ public class ADA_EnterpriseStructureInMeeting extends BaseAdapter
 
 				// The listener is rebuilt on every bind, so a recycled view reports the row it now
 				// shows.
-				holder.portrait.setOnClickListener(new PortraitClickListener(this, position));
+				holder.portrait.setOnClickListener(new MeetingPortraitClickListener(this, position));
 
 				// The account, without its country code, is shown only when the info text is still
 				// empty after the sign text was set.
-				if (TextUtils.isEmpty(holder.infoText.getText().toString()) && !TextUtils.isEmpty(contact.account))
+				if (TextUtils.isEmpty(holder.subtitle.getText().toString()) && !TextUtils.isEmpty(contact.account))
 				{
 
-					holder.infoText.setText(ContactDataUtil.stripCountryCode(contact.account));
+					holder.subtitle.setText(ContactDataUtil.stripCountryCode(contact.account));
 
 				}
 				// This runs last, so the online icon ends up hidden on every contact row, whatever
 				// was set above.
-				holder.onlineIcon.setVisibility(View.GONE);
+				holder.icon.setVisibility(View.GONE);
 
 				// The call listener gets this row's URI and holder on every bind.
-				holder.callButton.setOnClickListener(new CallButtonClickListener(this, uri, holder));
+				holder.callButton.setOnClickListener(new MeetingCallClickListener(this, uri, holder));
 				break;
 		}
 

@@ -74,7 +74,7 @@ public class ADA_GroupManagement extends BaseViewAdapter {
 
 	@Override
 	protected final ViewHolder createViewHolder(View view) {
-		GroupManagementHolder vh = new GroupManagementHolder(this, (byte) 0);
+		GroupManagementHolder vh = new GroupManagementHolder(this);
 		vh.checkBox = (ImageButton) view.findViewById(ResourceIds.delete_group);
 		vh.nameText = (TextView) view.findViewById(ResourceIds.group_name);
 		vh.firstView = view.findViewById(ResourceIds.short_divider_line);

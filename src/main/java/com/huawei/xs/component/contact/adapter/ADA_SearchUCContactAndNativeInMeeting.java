@@ -202,20 +202,20 @@ public class ADA_SearchUCContactAndNativeInMeeting extends BaseExpandableListAda
 		final View v;
 		if (convertView == null)
 		{
-			holder = new SearchHolder(this, (byte) 0);
+			holder = new SearchHolder(this);
 			v = LayoutInflater.from(context).inflate(
 					LayoutResources.contact_item_010_contact_search_uc_and_native_with_button, null);
 			holder.portrait = (ImageView) v.findViewById(ResourceIds.portrait);
 			holder.callButton = (Button) v.findViewById(ResourceIds.btn_call_native_contact);
 			holder.nameText = (TextView) v.findViewById(ResourceIds.txt_name);
-			holder.infoText = (TextView) v.findViewById(ResourceIds.txt_info);
+			holder.subtitle = (TextView) v.findViewById(ResourceIds.txt_info);
 			holder.collapseButton = (ImageButton) v.findViewById(ResourceIds.btn_collapse);
 			holder.expandButton = (ImageButton) v.findViewById(ResourceIds.btn_expand);
-			holder.peerNumberLayout = v.findViewById(ResourceIds.layout2);
-			holder.peerNumberList = (XSWNotScrollListView) v.findViewById(ResourceIds.lv_contact_peernums);
-			holder.peerNumberAdapter = new CallNumberAdapter(context, null);
-			holder.peerNumberList.setAdapter(holder.peerNumberAdapter);
-			holder.onlineIcon = (ImageView) v.findViewById(ResourceIds.uc_online);
+			holder.peerLayout = v.findViewById(ResourceIds.layout2);
+			holder.peerList = (XSWNotScrollListView) v.findViewById(ResourceIds.lv_contact_peernums);
+			holder.peerAdapter = new CallNumberAdapter(context, null);
+			holder.peerList.setAdapter(holder.peerAdapter);
+			holder.icon = (ImageView) v.findViewById(ResourceIds.uc_online);
 			v.setTag(holder);
 		}
 		else
@@ -224,7 +224,7 @@ public class ADA_SearchUCContactAndNativeInMeeting extends BaseExpandableListAda
 			v = convertView;
 			holder = (SearchHolder) v.getTag();
 		}
-		holder.onlineIcon.setVisibility(View.GONE);
+		holder.icon.setVisibility(View.GONE);
 		if (ucContacts != null)
 		{
 			if (groupPosition < ucContacts.size())
@@ -237,7 +237,7 @@ public class ADA_SearchUCContactAndNativeInMeeting extends BaseExpandableListAda
 					if (holder.collapseButton.getVisibility() == View.VISIBLE)
 					{
 						holder.collapseButton.setVisibility(View.GONE);
-						holder.peerNumberLayout.setVisibility(View.GONE);
+						holder.peerLayout.setVisibility(View.GONE);
 					}
 					holder.callButton.setVisibility(View.GONE);
 					v.setOnClickListener(new SearchContactClickListener(this,groupPosition, holder, (UcContact) ucContacts
@@ -273,18 +273,18 @@ public class ADA_SearchUCContactAndNativeInMeeting extends BaseExpandableListAda
 					if (mObject.getPrivateAccount() != null)
 					{
 
-						holder.infoText.setText(ContactInfoUtil.extractUserPart(mObject.getPrivateAccount()));
+						holder.subtitle.setText(ContactInfoUtil.extractUserPart(mObject.getPrivateAccount()));
 					}
 					else
 					{
-						holder.infoText.setText(ContactInfoUtil.extractUserPart(mObject.getMobilePhone()));
+						holder.subtitle.setText(ContactInfoUtil.extractUserPart(mObject.getMobilePhone()));
 					}
 				}
 				else
 				{
-					holder.infoText.setText(ContactInfoUtil.extractUserPart(strNumber));
+					holder.subtitle.setText(ContactInfoUtil.extractUserPart(strNumber));
 				}
-				holder.infoText.setVisibility(View.VISIBLE);
+				holder.subtitle.setVisibility(View.VISIBLE);
 
 				Bitmap avatar;
 				if (portraitCache.containsKey(uri))
@@ -323,12 +323,12 @@ public class ADA_SearchUCContactAndNativeInMeeting extends BaseExpandableListAda
 				if (b)
 				{
 					holder.nameText.setText(ss);
-					holder.infoText.setText(contactInfo.getNumber());
+					holder.subtitle.setText(contactInfo.getNumber());
 				}
 				else
 				{
 					holder.nameText.setText(contactInfo.getNormalizedNumber());
-					holder.infoText.setVisibility(View.VISIBLE);
+					holder.subtitle.setVisibility(View.VISIBLE);
 				}
 
 				Bitmap avatar;
@@ -452,7 +452,7 @@ public class ADA_SearchUCContactAndNativeInMeeting extends BaseExpandableListAda
 	{
 		if (expandedHolder != null)
 		{
-			expandedHolder.peerNumberLayout.setVisibility(View.GONE);
+			expandedHolder.peerLayout.setVisibility(View.GONE);
 
 			View expand = expandedHolder.expandButton;
 			View collapse = expandedHolder.collapseButton;

@@ -118,7 +118,7 @@ public class ADA_UCMeetingLocalContact extends BaseAdapter
 			holder.portrait = (XSWPortraitViewSmall) convertView.findViewById(ResourceIds.portrait);
 			holder.nameText = (TextView) convertView.findViewById(ResourceIds.tv_name);
 			holder.numberText = (TextView) convertView.findViewById(ResourceIds.tv_num);
-			holder.chooseIcon = (ImageView) convertView.findViewById(ResourceIds.cb_choose);
+			holder.checkIcon = (ImageView) convertView.findViewById(ResourceIds.cb_choose);
 			convertView.setTag(holder);
 		}
 		else
@@ -157,7 +157,7 @@ public class ADA_UCMeetingLocalContact extends BaseAdapter
 		holder.nameText.setText(name);
 		holder.numberText.setText(contact.getNumber());
 
-		holder.chooseIcon.setSelected(holder.selected);
+		holder.checkIcon.setSelected(holder.selected);
 		Bitmap avatar;
 		// The cache key is the photo id. All contacts sharing an id, such as -1, share the first
 		// bitmap cached for it.

@@ -36,7 +36,7 @@ public final class AddContactAdapter extends ContactListAdapter
     {
         // The holder must be a ButtonViewHolder, because bindContact and bindObject cast to it
         // without checking.
-        return new ButtonViewHolder(this, (byte) 0);
+        return new ButtonViewHolder(this);
     }
 
     /*

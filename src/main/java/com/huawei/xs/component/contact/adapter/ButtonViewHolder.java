@@ -4,11 +4,11 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 /**
- * The constructor is private, so only this class can create instances.
+ * Holder of a button row, created by AddContactAdapter.
  */
 final class ButtonViewHolder extends ContactViewHolder
 {
-    private ButtonViewHolder(AddContactAdapter owner)
+    ButtonViewHolder(AddContactAdapter owner)
     {
         super(owner);
     }

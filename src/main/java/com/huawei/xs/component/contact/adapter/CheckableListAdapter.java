@@ -107,7 +107,7 @@ public class CheckableListAdapter extends NoOnlineIconAdapter
             Intent intent = new Intent(action);
             intent.putExtra("param_click_position", position);
             intent.putExtra("param_ischecked", isChecked);
-            this.listener.onEvent(intent);
+            this.listener.onIntentReceived(intent);
         }
     }
 

@@ -182,7 +182,7 @@ public final class ContactExpandAdapter
         adapter.numbers = numbers;
         // items is shared by reference, so later changes to it show on the number list's next
         // refresh.
-        adapter.restrictedNumbers = items;
+        adapter.extraItems = items;
         adapter.notifyDataSetChanged();
     }
 

@@ -10,7 +10,7 @@ import com.huawei.rcs.contact.ContactNumber;
 import com.huawei.rcs.contact.ContactSummary;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.LayoutResources;
-import com.huawei.xs.component.StringResources;
+import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.adapter.ViewHolder;
 import com.huawei.xs.component.base.util.FaceManager;
 import com.huawei.xs.component.base.itf.contact.UcContact;
@@ -189,7 +189,7 @@ public class ContactListAdapter extends ContactItemAdapter {
      */
     protected final String getSignText(String uri) {
         String sign = ContactDataUtil.getContactAlias(uri);
-        String result = TextUtils.isEmpty(sign) ? context.getString(StringResources.str_contact_sign_default_009_001) : context.getString(StringResources.str_contact_item_sign_006_001) + sign;
+        String result = TextUtils.isEmpty(sign) ? context.getString(ComponentResourceIds.str_contact_sign_default_009_001) : context.getString(ComponentResourceIds.str_contact_item_sign_006_001) + sign;
         return result;
     }
 
@@ -204,7 +204,7 @@ public class ContactListAdapter extends ContactItemAdapter {
         boolean re = TextUtils.isEmpty(displayName);
         boolean hasTile = hasId && re;
         if (hasTile) {
-            String unknown = context.getString(StringResources.some_string);
+            String unknown = context.getString(ComponentResourceIds.some_string);
             displayName = unknown;
         }
         // The subtitle is set only for ContactNumber items. For other types, it keeps whatever

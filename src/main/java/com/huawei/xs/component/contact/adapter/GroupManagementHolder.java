@@ -20,9 +20,9 @@ final class GroupManagementHolder
     public ImageButton checkBox;
 
     /**
-     * The constructor is private, so only this class can create holders.
+     * Created by ADA_GroupManagement for each new row view.
      */
-    private GroupManagementHolder(ADA_GroupManagement owner)
+    GroupManagementHolder(ADA_GroupManagement owner)
     {
         super(owner);
         this.owner = owner;

@@ -23,9 +23,9 @@ public final class GroupedContactAdapter extends ExpandableCheckAdapter {
     protected final void bindViews(View view, ContactViewHolder holder) {
         super.bindViews(view, holder);
         
-        // INVISIBLE keeps the divider's space, so row height stays unchanged.
+        // INVISIBLE keeps the expanded view's space, so row height stays unchanged.
         if(holder instanceof ExpandableViewHolder) {
-            ((ExpandableViewHolder) holder).divider.setVisibility(View.INVISIBLE);
+            ((ExpandableViewHolder) holder).expandedView.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -40,10 +40,10 @@ public final class RadioContactAdapter extends UcContactListAdapter
     protected final UcContactViewHolder createHolder(View contentView)
     {
         UcContactViewHolder holder = new RadioViewHolder(this);
-        holder.portrait = (XSWPhonePortraitImageView)contentView.findViewById(ResourceIds.portrait);
-        holder.nameText = (TextView)contentView.findViewById(ResourceIds.txt_name);
-        holder.subtitle = (TextView)contentView.findViewById(ResourceIds.txt_info);
-        holder.icon = (ImageView)contentView.findViewById(ResourceIds.uc_online);
+        holder.portraitView = (XSWPhonePortraitImageView)contentView.findViewById(ResourceIds.portrait);
+        holder.nameView = (TextView)contentView.findViewById(ResourceIds.txt_name);
+        holder.infoView = (TextView)contentView.findViewById(ResourceIds.txt_info);
+        holder.onlineView = (ImageView)contentView.findViewById(ResourceIds.uc_online);
         ((RadioViewHolder)holder).checkedText = (CheckedTextView)contentView.findViewById(ResourceIds.ctv_contact_item);
         return holder;
     }

@@ -49,7 +49,7 @@ final class SearchContactClickListener implements View.OnClickListener
             
             ArrayList numbers = null;
             // Numbers are cached per account, so later taps skip getNumbers; a null result is not
-            // cached and reaches expandPeers as null.
+            // cached and reaches showPeerNumbers as null.
             if (this.meetingActivity.peerNumbers.containsKey(this.contact.account))
             {
                 numbers = (ArrayList)this.meetingActivity.peerNumbers.get(this.contact.account);
@@ -62,7 +62,7 @@ final class SearchContactClickListener implements View.OnClickListener
                     this.meetingActivity.peerNumbers.put(this.contact.account, numbers);
                 }
             }
-            this.meetingActivity.expandPeers(numbers, this.holder.peerAdapter, this.holder.subtitle,
+            ADA_SearchUCContactAndNativeInMeeting.showPeerNumbers(this.meetingActivity, numbers, this.holder.peerAdapter, this.holder.subtitle,
                                             this.holder.expandButton, this.position);
         }
     }

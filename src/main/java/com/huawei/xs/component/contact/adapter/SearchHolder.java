@@ -36,7 +36,7 @@ final class SearchHolder
 
     CallNumberAdapter peerAdapter;
 
-    private SearchHolder(ADA_SearchUCContactAndNativeInMeeting owner)
+    SearchHolder(ADA_SearchUCContactAndNativeInMeeting owner)
     {
         this.owner = owner;
     }

@@ -20,6 +20,6 @@ final class AddContactTask implements Runnable
     public void run()
     {
         // True marks this as the add outcome; DeleteContactTask passes false.
-        RecommendedContacts.handleContactResult(contactUri, true);
+        RecommendedContacts.updateFriendState(contactUri, true);
     }
 }

@@ -19,7 +19,7 @@ final class DeleteContactTask implements Runnable
     public void run()
     {
         // False marks this as the delete outcome.
-        RecommendedContacts.handleContactResult(contactUri, false);
+        RecommendedContacts.updateFriendState(contactUri, false);
     }
 
 }

@@ -137,7 +137,7 @@ final class ContactBroadcastReceiver extends BroadcastReceiver
             if (5 == resultCode && "EVENT_EAB_CONTACT_INFO_CHANGED".equals(action))
             {
                 String contactUri = intent.getStringExtra("PARAM_EAB_CONTACT_URI");
-                UCContactChangeListener.onContactInfoChanged(contactListener, contactUri);
+                UCContactChangeListener.cacheContactUri(contactListener, contactUri);
                 return;
             }
         }

@@ -37,7 +37,7 @@ final class ContactChangeTask implements Runnable {
                 switch (change.getMemberCount()) {
 
                     case 0:
-                        ContactManager.setRefreshing(manager, false);
+                        manager.scheduleReload(false);
                         break;
 
                     case 1:
@@ -45,10 +45,9 @@ final class ContactChangeTask implements Runnable {
                         // not yet present sets refreshing to true before it is loaded.
                         if (manager.contactsByGroup != null && manager.contactsByGroup.size() > 0) {
                             if (!manager.contactsByGroup.containsKey(group))
-                                ContactManager.setRefreshing(manager, true);
+                                manager.scheduleReload(true);
 
-                            ConcurrentHashMap contacts = ContactManager
-                                    .loadGroupContacts(manager, group);
+                            ConcurrentHashMap contacts = manager.getGroupMembers(group);
                             manager.contactsByGroup.put(group, contacts);
                             // One message is sent per changed group, so a batch can send several.
                             manager.handler.sendEmptyMessage(1);

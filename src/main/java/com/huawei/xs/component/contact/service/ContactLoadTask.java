@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.ContactNumber;
 import com.huawei.rcs.eab.EabApi;
-import com.huawei.rcs.eab.EabContactSummary;
+import com.huawei.rcs.eab.ContactSummary;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.base.itf.contact.UcContact;
 import com.huawei.xs.component.base.service.ContactCache;
@@ -75,7 +75,7 @@ final class ContactLoadTask implements Runnable {
                         + node.getDialableNumber());
 
                 // 根据sipNumber获取eab的联系人，并通过它获得联系人的uri（显示名）
-                EabContactSummary summary = EabApi.getContactSummary(uri);
+                ContactSummary summary = EabApi.getContactSummary(uri);
 
                 LogHelper.logError("UCContactLoader", "9527_在线信息：summary.getUri() ="
                         + summary.getDisplayName());
@@ -171,7 +171,7 @@ final class ContactLoadTask implements Runnable {
     private void loadAllSummaries() {
 
         long duration;
-        EabContactSummary summary;
+        ContactSummary summary;
         List eabSummaryList = EabApi.getContactList();
 
         // A null or empty list only logs and sets refreshing to false; nothing is cached.
@@ -184,13 +184,13 @@ final class ContactLoadTask implements Runnable {
                 LogHelper.logDebug("UCContactLoader", "9527_eabSummaryList.size() <= 0)");
             }
 
-            ContactManager.setRefreshing(manager, false);
+            manager.scheduleReload(false);
 
         } else {
 
             duration = 0L;
             for (Iterator iterator = eabSummaryList.iterator(); iterator.hasNext(); ) {
-                summary = (EabContactSummary) iterator.next();
+                summary = (ContactSummary) iterator.next();
                 long startTime = System.currentTimeMillis();
 
                 // The display name serves as the lookup number and as the cache key, while
@@ -227,13 +227,13 @@ final class ContactLoadTask implements Runnable {
                 long millis = System.currentTimeMillis() - startTime;
                 if (duration > 1000L) {
                     duration = 0L;
-                    ContactManager.setRefreshing(manager, false);
+                    manager.scheduleReload(false);
                 } else {
                     duration += millis;
                 }
             }
             // Always set to true once every summary has been processed.
-            ContactManager.setRefreshing(manager, true);
+            manager.scheduleReload(true);
 
         }
     }

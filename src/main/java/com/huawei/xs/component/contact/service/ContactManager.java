@@ -111,7 +111,7 @@ public final class ContactManager
     {
         // Members without a URI, or not in ContactCache, are skipped, so the map can be empty.
         // Null means the EAB returned no members at all.
-        List members = EabApi.getGroupMembers(groupId);
+        List members = EabApi.getGroupContacts(groupId);
         ConcurrentHashMap map;
         if (members != null && members.size() > 0)
         {

@@ -53,8 +53,8 @@ final class ContactNameComparator2 implements Comparator
         {
             // Sorted by name.
 
-            String name1 = service.getContactNameToDisplay(contact1.uri, contact1.name);
-            String name2 = service.getContactNameToDisplay(contact2.uri, contact2.name);
+            String name1 = service.getSortName(contact1.uri, contact1.name);
+            String name2 = service.getSortName(contact2.uri, contact2.name);
             // A null name compares as an empty string, so it sorts ahead of any non-empty name,
             // and two null names are equal.
             if ((null == name1) || (null == name2))

@@ -46,7 +46,7 @@ final class ContactRefreshTask implements Runnable {
                 // null.
                 contactMap = new LinkedHashMap();
                 for (String name : (List<String>) collectNames(manager.groupUris)) {
-                    contactMap.put(name, ContactManager.loadGroupContacts(manager, name));
+                    contactMap.put(name, manager.getGroupMembers(name));
                 }
             }
             contactManager.contactsByGroup = contactMap;

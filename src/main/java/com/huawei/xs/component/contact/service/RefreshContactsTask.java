@@ -65,7 +65,7 @@ final class RefreshContactsTask implements Runnable
                         continue;
                     }
 
-                    ContactNumber number = service.getContactStatus(contact.getDisplayName());
+                    ContactNumber number = service.getContactNumber(contact.getDisplayName());
                     // Contacts without a status number stay out of the map but can still reach
                     // ContactCache.
                     if (null != number)

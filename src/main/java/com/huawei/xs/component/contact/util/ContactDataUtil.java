@@ -171,9 +171,9 @@ public final class ContactDataUtil
                     us = new UcContact();
 
                     us.groupList = contactTmp.getGroups();
-                    // us.isFriend holds the negation of Contact.isFriend(), and friendRelation
-                    // below depends on it.
-                    us.isFriend = !contactTmp.isFriend();
+                    // A contact that is not a stranger is a friend; friendRelation below depends
+                    // on it.
+                    us.isFriend = !contactTmp.isStranger();
                     us.sign = contactTmp.getSignature();
                     us.name = contactTmp.getName();
 

@@ -20,6 +20,6 @@ final class CallNumberClickListener
     @Override
     public final void onClick(View v)
     {
-        phones.callNumber(phoneNumber);
+        phones.initiateCall(phoneNumber);
     }
 }

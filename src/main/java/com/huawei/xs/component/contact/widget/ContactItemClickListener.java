@@ -65,19 +65,19 @@ final class ContactItemClickListener
     private void onPresSelectItemClick(int position)
     {
         long tempId = ((ContactNumber) owner.contacts.get(position)).getId();
-        if (owner.xspPhonePresSelectAdapter.isSelected((ContactNumber) owner.contacts.get(position)))
+        if (owner.adapter.isSelected((ContactNumber) owner.contacts.get(position)))
         {
-            owner.xspPhonePresSelectAdapter.unselect(tempId);
+            owner.adapter.removeSelectedId(tempId);
         }
         else
         {
             // Only selecting a contact updates the owner's stored photo id; unselecting leaves the
             // last stored value in place.
             owner.setmSelectedContactId(((ContactNumber) owner.contacts.get(position)).getPhotoId());
-            owner.xspPhonePresSelectAdapter.select(tempId);
+            owner.adapter.addSelectedId(tempId);
         }
 
-        owner.xspPhonePresSelectAdapter.notifyDataSetChanged();
+        owner.adapter.notifyDataSetChanged();
 
     }
 }

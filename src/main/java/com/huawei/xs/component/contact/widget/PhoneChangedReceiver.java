@@ -32,7 +32,7 @@ final class PhoneChangedReceiver extends BroadcastReceiver
         String currentNumber = ContactImageUtil.normalizeNumber(current.getNumber());
         
         // 变化的号码属于当前联系人时刷新列表
-        for (Object item : phones.contact.getPhones())
+        for (Object item : phones.contact.getNumbers())
         {
             String normailzeNumber = ContactImageUtil.normalizeNumber(((ContactNumber) item).getNumber());
             

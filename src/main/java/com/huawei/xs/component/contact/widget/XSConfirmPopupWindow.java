@@ -32,13 +32,13 @@ public class XSConfirmPopupWindow extends PopupWindow {
 
     private Button cancelButton;
 
-    private View.OnClickListener deleteClickListener = new PopupConfirmClickListener(
+    private View.OnClickListener deleteClickListener = new ConfirmClickListener(
             XSConfirmPopupWindow.this);
 
-    private View.OnClickListener cancelClickListener = new PopupDismissClickListener(
+    private View.OnClickListener cancelClickListener = new CancelClickListener(
             XSConfirmPopupWindow.this);
 
-    private View.OnTouchListener touchListener = new PopupTouchDismissListener(
+    private View.OnTouchListener touchListener = new ConfirmPopupTouchListener(
             this);
 
     /**

@@ -62,7 +62,7 @@ public class XSPContactPhones extends RelativeLayout {
     /**
      * the broadcast receiver for phone info change notifications
      */
-    private BroadcastReceiver phoneInfoReceiver = new PhoneChangeReceiver(this);
+    private BroadcastReceiver phoneInfoReceiver = new PhoneChangedReceiver(this);
 
     /**
      * request a call to the given number through the event listener
@@ -75,7 +75,7 @@ public class XSPContactPhones extends RelativeLayout {
             // The listener must expect this action name and extra key exactly.
             Intent intent = new Intent("EVENT_INITATE_CALL");
             intent.putExtra("PARAM_CALLEE_NUMBER", number);
-            eventListener.onIntent(intent);
+            eventListener.onIntentReceived(intent);
         }
     }
 
@@ -191,7 +191,7 @@ public class XSPContactPhones extends RelativeLayout {
                         textPhone.setText(currentNumber);
                         typePhone.setText(currentType);
                         // The listener gets only this view, not this entry's number.
-                        item.setOnClickListener(new PhoneCallClickListener(this));
+                        item.setOnClickListener(new NumberActionClickListener(this));
                         numberListLayout.addView(item);
                     }
                 }
@@ -275,7 +275,7 @@ public class XSPContactPhones extends RelativeLayout {
             }
             typePhone.setText(displayLabel);
             // Each item carries its own number, unlike bindPhoneList.
-            item.setOnClickListener(new PhoneItemClickListener(this, number));
+            item.setOnClickListener(new CallNumberClickListener(this, number));
             numberListLayout.addView(item);
         }
     }

@@ -128,8 +128,8 @@ public class XSPNativeContactsListWithOverlay extends RelativeLayout {
                 overlayLayoutParams);
 
         listView.setOnItemClickListener(itemClickListener);
-        listView.setOnScrollListener(new ContactListScrollListener(this));
-        adapter.setPhotoClickHandler(new PhotoClickEventHandler(this));
+        listView.setOnScrollListener(new ContactScrollListener(this));
+        adapter.setPhotoClickHandler(new PhotoClickListener(this));
 
     }
 

@@ -56,9 +56,9 @@ public class XSPPhonePresSelect extends RelativeLayout {
         this.listView = (ListView) findViewById(ResourceIds.listview);
         this.listView.setAdapter(adapter);
         // The scroll listener gets the same list instance as the adapter.
-        listView.setOnScrollListener(new OverlayScrollListener(this, listView, overlayView,
+        listView.setOnScrollListener(new LetterScrollListener(this, listView, overlayView,
                 contacts));
-        listView.setOnItemClickListener(new PhoneSelectItemClickListener(this));
+        listView.setOnItemClickListener(new ContactItemClickListener(this));
     }
 
     /**

@@ -69,6 +69,6 @@ public class XSPUCContactsSingleSelectListWithOverlay extends RelativeLayout
                 .findViewById(ResourceIds.ctv_contact_item);
         item.setChecked(true);
         // Replaced on every click, so it holds the last clicked contact.
-        this.selectedItem = adapter.getContactAt(position);
+        this.selectedItem = adapter.getContact(position);
     }
 }

@@ -30,7 +30,7 @@ public class XSWAddCustomContactItem extends RelativeLayout {
 
     private TextView contentView;
 
-    OnInputContentChangeListener inputChangeListener;
+    InputChangeListener inputChangeListener;
 
     /**
      * 添加自定义联系人 widget
@@ -114,9 +114,9 @@ public class XSWAddCustomContactItem extends RelativeLayout {
      * 该接口提供回调函数来告知inputView的内容发生了变化
      * 
      * @param param
-     *            OnInputContentChangeListener
+     *            InputChangeListener
      */
-    public void setOnInputContentChangeListener(OnInputContentChangeListener param) {
+    public void setOnInputContentChangeListener(InputChangeListener param) {
         this.inputChangeListener = param;
     }
 
@@ -207,5 +207,5 @@ public class XSWAddCustomContactItem extends RelativeLayout {
     /**
      * 监听
      */
-    private TextWatcher textWatcher = new ContentTextWatcher(this);
+    private TextWatcher textWatcher = new InputTextWatcher(this);
 }

@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.ClipboardManager;
@@ -19,7 +21,7 @@ import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.message.GroupConversation;
 import com.huawei.rcs.pubgroup.PubGroupApi;
 import com.huawei.rcs.pubgroup.PublicGroup;
-import com.huawei.rcs.pubgroup.PublicGroupMember;
+import com.huawei.rcs.pubgroup.EntryInfo;
 import com.huawei.xs.component.R;
 import com.huawei.xs.component.base.activity.ACT_Base;
 import com.huawei.xs.component.base.config.FeatureConfig;
@@ -41,11 +43,10 @@ import com.huawei.xs.component.group.pubgroup.ModifyPermitResultParser;
 import com.huawei.xs.component.group.pubgroup.ResetGroupAction;
 import com.huawei.xs.component.group.pubgroup.SearchGroupResultParser;
 import com.huawei.xs.component.group.pubgroup.TransferOwnerAction;
-import com.huawei.xs.component.group.util.GroupHelper;
 import com.huawei.xs.component.group.widget.XSPGroupInfoItemView;
 import com.huawei.xs.widget.base.frame.ActivityHandler;
 import com.huawei.xs.widget.base.frame.ActivityRouter;
-import com.huawei.xs.widget.base.prefs.XSWPreferenceManager;
+import com.huawei.xs.widget.base.util.PrefsCache;
 
 import java.util.ArrayList;
 
@@ -105,7 +106,7 @@ public class ACT_UCGroupDetail extends ACT_Base {
     
     View.OnClickListener copyListener = new GroupDetailSubmitClickListener(this);
     
-    ActivityHandler frameListener = new GroupFrameListener(this);
+    ActivityHandler frameListener = new AddMemberActivityHandler(this);
     private View.OnClickListener summaryClickListener = new EditGroupSummaryClickListener(
             this);
     private View.OnClickListener announcementClickListener = new EditGroupAnnouncementClickListener(
@@ -116,7 +117,7 @@ public class ACT_UCGroupDetail extends ACT_Base {
             this);
     private View.OnClickListener msgSettingClickListener = new GroupSwitchProxyClickListener(
             this);
-    private CheckedChangeListener switchListener = new GroupSwitchListener(this);
+    private CheckedChangeListener switchListener = new GroupMsgNoticeCheckedListener(this);
     
     private View.OnClickListener identifyClickListener = new GroupDetailReloadClickListener(
             this);
@@ -157,9 +158,9 @@ public class ACT_UCGroupDetail extends ACT_Base {
                 R.string.str_group_identity_verify_item_do_not_allow_anyone_join_004_001};
         // Listeners are matched to items by index, so the top, middle and bottom listeners handle
         // the first, second and third entries of whichever item set was chosen.
-        View.OnClickListener[] listeners = {new TopSettingItemClickListener(this),
-                new MiddleSettingItemClickListener(this), new BottomSettingItemClickListener(this)};
-        alertDialog.showItemDialog(getString(R.string.str_base_title_select), items, listeners, null);
+        View.OnClickListener[] listeners = {new ClearDescriptionClickListener(this),
+                new PermitAnyoneClickListener(this), new PermitVerifyClickListener(this)};
+        alertDialog.showListDialog(getString(R.string.str_base_title_select), items, listeners, null);
     }
     
     /**
@@ -187,13 +188,13 @@ public class ACT_UCGroupDetail extends ACT_Base {
         // example, A (admin), B and C give "A" + bracket + ", B, C". With no admin, the result
         // starts with ", ".
         StringBuffer buffer = new StringBuffer();
-        boolean isOwner = GroupHelper.isCurrentUserOwner(pubGroup);
+        boolean isOwner = PubGroupHelper.isCurrentUserOwner(pubGroup);
         int size = memberList.size();
         for (int i = 0; i < size; i++) {
-            PublicGroupMember member = (PublicGroupMember) memberList.get(i);
+            EntryInfo member = (EntryInfo) memberList.get(i);
             if (member != null && member.getStatus() == 0) {
-                String name = ContactInfoUtil.getDisplayName(member.getAccount());
-                if (member.isAdmin()) {
+                String name = ContactInfoUtil.getDisplayName(member.getLabel());
+                if (member.isEnabled()) {
                     buffer.insert(0,
                             getResources()
                             .getString(R.string.str_group_detail_item_admin_bracket_003_003));
@@ -218,9 +219,9 @@ public class ACT_UCGroupDetail extends ACT_Base {
         String title = activity.getString(R.string.str_base_title_tips);
         String okText = activity.getString(R.string.str_base_action_ok);
         String cancelText = activity.getString(R.string.str_base_action_cancel);
-        ConfirmTipsClickListener okListener = new ConfirmTipsClickListener(this, action);
-        CancelTipsClickListener cancelListener = new CancelTipsClickListener(this);
-        alertDialog.showDialog(title, message, cancelText, cancelListener, okText, okListener, false);
+        CallTypeClickListener okListener = new CallTypeClickListener(this, action);
+        DetailDismissClickListener cancelListener = new DetailDismissClickListener(this);
+        alertDialog.showTwoButtonDialog(title, message, cancelText, cancelListener, okText, okListener, false);
     }
     
     /**
@@ -237,15 +238,15 @@ public class ACT_UCGroupDetail extends ACT_Base {
         if (alertDialog == null) {
             alertDialog = new XSPAlertDialog(activity);
         }
-        ExitGroupConfirmListener okListener = new ExitGroupConfirmListener(this, isDismiss);
-        ExitGroupCancelListener cancelListener = new ExitGroupCancelListener(this);
+        QuitOrDismissClickListener okListener = new QuitOrDismissClickListener(this, isDismiss);
+        DismissPopupClickListener cancelListener = new DismissPopupClickListener(this);
         String title = getString(R.string.str_group_action_dimiss_group_002_006);
         String message = getString(R.string.str_group_show_are_you_sure_to_dimiss_group_006_003);
         if (!isDismiss) {
             title = getString(R.string.str_group_action_quit_group_002_007);
             message = getString(R.string.str_group_show_are_you_sure_to_quit_group_006_004);
         }
-        alertDialog.showDialog(title, message, getString(R.string.str_base_action_cancel), cancelListener,
+        alertDialog.showTwoButtonDialog(title, message, getString(R.string.str_base_action_cancel), cancelListener,
                 getString(R.string.str_base_action_ok), okListener, false);
     }
     
@@ -259,7 +260,7 @@ public class ACT_UCGroupDetail extends ACT_Base {
             selectDialog = new XSPAlertDialog(activity);
             selectDialog.setAutoDismiss(true);
         }
-        selectDialog.showItemDialog(getString(R.string.str_base_title_select),
+        selectDialog.showListDialog(getString(R.string.str_base_title_select),
                 new Integer[]{R.string.str_base_action_copy},
                 new View.OnClickListener[]{copyListener}, null);
     }
@@ -277,11 +278,11 @@ public class ACT_UCGroupDetail extends ACT_Base {
         } else {
             ArrayList memberList = getMemberList(pubGroup);
             // This subject is used only when the feature config does not ask for the group name.
-            String defaultSubject = "0fxx1grr2" + pubGroup.getGroupCode();
+            String defaultSubject = "0fxx1grr2" + pubGroup.getOwnerUri();
             // The meeting subject depends on the feature flag, while startGroupMeeting below
             // always uses the group name.
             String subject = FeatureConfig.getInstance().isUseGroupNameForMeeting() ? pubGroup.getGroupName() : defaultSubject;
-            MeetingLauncher.startMeeting(activity, 0, subject, GroupHelper.getMemberNumbers(memberList));
+            MeetingLauncher.startMeeting(activity, 0, subject, PubGroupHelper.toAttendeeList(memberList));
         }
     }
     
@@ -296,7 +297,7 @@ public class ACT_UCGroupDetail extends ACT_Base {
         } else {
             ArrayList memberList = getMemberList(pubGroup);
             String subject = pubGroup.getGroupName();
-            MeetingLauncher.startMeeting(activity, 2, subject, GroupHelper.getMemberNumbers(memberList));
+            MeetingLauncher.startMeeting(activity, 2, subject, PubGroupHelper.toAttendeeList(memberList));
         }
     }
     
@@ -408,7 +409,7 @@ public class ACT_UCGroupDetail extends ACT_Base {
      * @param pubGroup  群组对象
      */
     private static ArrayList getMemberList(PublicGroup pubGroup) {
-        return (ArrayList) GroupHelper.getActiveMembers(pubGroup);
+        return (ArrayList) PubGroupHelper.getActiveMembers(pubGroup);
     }
     
     @Override
@@ -420,7 +421,7 @@ public class ACT_UCGroupDetail extends ACT_Base {
         addMemberItem.setContentTxt(getString(R.string.str_group_action_invite_new_members_002_004));
         identifySettingItem.setNoteTxt(getString(R.string.str_group_page_title_identity_verify_001_004)); //身份验证
         // The member count is read once here from GroupHelper by group ID.
-        memberInfoItem.setNoteTxt(getString(R.string.str_group_detail_item_group_member_003_004) + " (" + GroupHelper.countMembersById(groupId) + ")"); //群成员
+        memberInfoItem.setNoteTxt(getString(R.string.str_group_detail_item_group_member_003_004) + " (" + PubGroupHelper.countMembersById(groupId) + ")"); //群成员
         
         //注册Unpacker
         UnpackerRegistry.getInstance().register("group.ModifyPermit",
@@ -447,7 +448,7 @@ public class ACT_UCGroupDetail extends ACT_Base {
         
         // This registration is paired with the unregister call in onDestroy, using the same
         // application object.
-        groupManager.register(getApplication());
+        groupManager.registerGroupEvents(getApplication());
         
         // The three local receivers registered here are the same instances unregistered in
         // onDestroy.
@@ -485,7 +486,7 @@ public class ACT_UCGroupDetail extends ACT_Base {
         // The loader is cancelled before the receivers and registries are released.
         cancelTask(refreshTask);
         frameManager.unregister(ViewLoader.loadActivityClass("com.huawei.xs.component.contact.activity.ACT_UCSelectMultiUCContacts"));
-        groupManager.unregister(getApplication());
+        groupManager.unregisterGroupEvents(getApplication());
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(infoChangedReceiver);
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(memberDeletedReceiver);
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(dismissReceiver);
@@ -500,7 +501,7 @@ public class ACT_UCGroupDetail extends ACT_Base {
         group = PubGroupApi.queryGroupInfo(groupId);
         // The isAdmin value set here is what initListeners and updateClickListeners read to decide
         // whether the summary, announcement and name rows open editors or only expand text.
-        if (GroupHelper.isCurrentUserOwner(group)) { //当前用户是否为群主
+        if (PubGroupHelper.isCurrentUserOwner(group)) { //当前用户是否为群主
             isAdmin = true;
             addMemberLayout.setVisibility(View.VISIBLE);
             groupNameLayout.setVisibility(View.VISIBLE);
@@ -599,7 +600,7 @@ public class ACT_UCGroupDetail extends ACT_Base {
             noticeKey = "msg_notice_group_" + conversation.getThreadId();
             // A missing key reads as 0, so the switch starts on. Stored values 0 and 1 both show
             // on, 2 shows off, and any other value leaves the switch unchanged.
-            switch (XSWPreferenceManager.getPrefs(activity, "msg_notice").getInt(noticeKey, 0)) { //消息提醒设置
+            switch (PrefsCache.getPrefs(activity, "msg_notice").getInt(noticeKey, 0)) { //消息提醒设置
                 case 0: //开启消息提醒
                 case 1:
                     msgSettingItem.getSwitchWindow().setSwitchState(true);

@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -44,8 +46,7 @@ import com.huawei.xs.component.group.pubgroup.GroupBroadcastRegistry;
 import com.huawei.xs.component.group.pubgroup.InviteMembersAction;
 import com.huawei.xs.component.group.pubgroup.InviteResultParser;
 import com.huawei.xs.component.group.pubgroup.ResultCodeParser;
-import com.huawei.xs.component.group.pubgroup2.MemberItem;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
+import com.huawei.xs.component.group.pubgroup2.GroupMember;
 import com.huawei.xs.widget.base.frame.ActivityHandler;
 import com.huawei.xs.widget.base.frame.ActivityRouter;
 
@@ -64,6 +65,7 @@ public class ACT_UCGroupMemberList extends ACT_Base {
 
 
 
+    Activity context = this;
     String groupId;
     MemberListAdapter memberAdapter;
     ArrayList members = new ArrayList();
@@ -131,8 +133,8 @@ public class ACT_UCGroupMemberList extends ACT_Base {
     // True if the current user is among the given members and is checked
     static boolean containsCheckedSelf(ACT_UCGroupMemberList list, ArrayList memberItems) {
         String selfNumber = LoginApi.getCurrentNumber();
-        for (MemberItem item : (ArrayList<MemberItem>) memberItems) {
-            if (item.getNumber().contains(selfNumber) && item.isChecked()) {
+        for (GroupMember item : (ArrayList<GroupMember>) memberItems) {
+            if (item.getLabel().contains(selfNumber) && item.isEnabled()) {
                 return true;
             }
         }
@@ -161,15 +163,15 @@ public class ACT_UCGroupMemberList extends ACT_Base {
         } else {
             items = new Integer[]{ComponentResourceIds.str_group_action_delete_member_002_009};
         }
-        DeleteMemberOptionListener deleteListener = new DeleteMemberOptionListener(list);
-        SetAdminOptionListener setAdminListener = new SetAdminOptionListener(list);
+        ActionClickListener deleteListener = new ActionClickListener(list);
+        TransferOwnerClickListener2 setAdminListener = new TransferOwnerClickListener2(list);
         if (list.selfMember.getStatus() == 0) {
             View.OnClickListener[] listeners = {setAdminListener, deleteListener};
-            list.alertDialog.showItemsDialog(list.getString(ComponentResourceIds.str_base_title_select), items,
+            list.alertDialog.showListDialog(list.getString(ComponentResourceIds.str_base_title_select), items,
                     listeners, null);
         } else {
             View.OnClickListener[] listeners = {deleteListener};
-            list.alertDialog.showItemsDialog(list.getString(ComponentResourceIds.str_base_title_select), items,
+            list.alertDialog.showListDialog(list.getString(ComponentResourceIds.str_base_title_select), items,
                     listeners, null);
         }
     }
@@ -182,10 +184,10 @@ public class ACT_UCGroupMemberList extends ACT_Base {
         if (list.alertDialog == null) {
             list.alertDialog = new XSPAlertDialog(list.context);
         }
-        DeleteConfirmYesListener yesListener = new DeleteConfirmYesListener(list);
-        DeleteConfirmNoListener noListener = new DeleteConfirmNoListener(list);
+        DeleteMemberClickListener yesListener = new DeleteMemberClickListener(list);
+        MemberListDismissListener noListener = new MemberListDismissListener(list);
         String message = list.getString(ComponentResourceIds.str_group_action_delete_member_008_001);
-        list.alertDialog.showConfirmDialog(list.getString(ComponentResourceIds.str_group_action_delete_member_002_009),
+        list.alertDialog.showTwoButtonDialog(list.getString(ComponentResourceIds.str_group_action_delete_member_002_009),
                 message, list.getString(android.R.string.no), noListener, list.getString(android.R.string.yes),
                 yesListener, false);
     }
@@ -211,7 +213,7 @@ public class ACT_UCGroupMemberList extends ACT_Base {
         } else {
             titleBar.getRightButton().setVisibility(View.INVISIBLE);
         }
-        int count = members != null ? PubGroupApi.countActiveMemberInfos(members) : 0;
+        int count = members != null ? PubGroupHelper.countActiveMemberInfos(members) : 0;
         String title = getResources().getString(ComponentResourceIds.str_group_page_title_member_list_001_005) + " ("
                 + count + ")";
         titleBar.setTitle(title);

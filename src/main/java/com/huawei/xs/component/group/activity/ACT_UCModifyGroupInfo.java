@@ -1,6 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -21,6 +22,7 @@ import com.huawei.xs.widget.base.frame.ActivityRouter;
  */
 public class ACT_UCModifyGroupInfo extends ACT_UCEditText {
     final String TAG2 = ACT_UCModifyGroupInfo.class.getSimpleName();
+    Context context = this;
     BroadcastReceiver modifyReceiver = new ModifyGroupInfoReceiver(this);
     TimeOutListener progressListener = new ModifyGroupPoorNetworkCallback(this);
     private DialogInterface.OnCancelListener cancelListener = new ModifyGroupCancelListener(this);
@@ -96,7 +98,7 @@ public class ACT_UCModifyGroupInfo extends ACT_UCEditText {
      * A value of -1 stops the timeout and keeps the stored result code; any other value replaces
      * it. In both cases a showing dialog is dismissed.
      */
-    private void updateWaitProgress(int progress) {
+    void updateWaitProgress(int progress) {
         if (waitDialog == null) {
             return;
         }

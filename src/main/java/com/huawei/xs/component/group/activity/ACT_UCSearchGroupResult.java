@@ -15,10 +15,10 @@ import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.pubgroup.PubGroupApi;
 import com.huawei.rcs.pubgroup.PublicGroup;
 import com.huawei.remote.manager.IntentResultDispatcher;
-import com.huawei.rpc.core.ServiceInvoker;
+import com.huawei.remote.manager.RemoteInvoker;
 import com.huawei.remote.manager.UnpackerRegistry;
-import com.huawei.rpc.model.ServiceResult;
-import com.huawei.rpc.param.RequestParams;
+import com.huawei.remote.api.ResultInfo;
+import com.huawei.remote.model.ValueBuffer;
 import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.ComponentResourceIds;
@@ -53,7 +53,7 @@ public class ACT_UCSearchGroupResult extends ACT_Base
   TextView noDataView;
   SearchResultAdapter groupAdapter;
   private TextView cancelButton;
-  private IntentListener adapterListener = new SearchGroupItemListener(this);
+  private IntentListener adapterListener = new SearchGroupResultHandler(this);
   ActivityRouter frameManager;
   private final int STATE_NEW = 0;
   private final int STATE_LOAD_MORE = 1;
@@ -68,8 +68,8 @@ public class ACT_UCSearchGroupResult extends ACT_Base
   XSWWaitDialog waitDialog;
   View localDataView;
   TimeOutListener serviceListener = new SearchGroupPoorNetworkCallback(this);
-  ActivityHandler resultHandler = new SearchGroupResultHandler(this);
-  ActivityHandler detailListener = new SearchGroupDetailHandler(this);
+  ActivityHandler resultHandler = new SearchGroupSendTextCallback(this);
+  ActivityHandler detailListener = new JoinGroupPubGroupCallback(this);
   
   private BroadcastReceiver joinRspReceiver = new JoinGroupResultReceiver(this);
   BroadcastReceiver joinResultReceiver = new JoinGroupOpinionReceiver(this);
@@ -79,8 +79,8 @@ public class ACT_UCSearchGroupResult extends ACT_Base
    * (task 0). A null list shows the empty view. Otherwise responseCount is bumped; searchGroup
    * resets it to 0, so 1 means the first response to the current request.
    */
-  static void handleSearchResult(ACT_UCSearchGroupResult result, ServiceResult response) {
-    ArrayList list = (ArrayList) response.getData();
+  static void handleSearchResult(ACT_UCSearchGroupResult result, ResultInfo response) {
+    ArrayList list = (ArrayList) response.getPayload();
     result.hideWaitDialog(0);
     if (list == null) {
       LogHelper.logError(TAG, "Search result is null!");
@@ -93,7 +93,7 @@ public class ACT_UCSearchGroupResult extends ACT_Base
       if (result.isLoadingMore) {
         if (list.size() == 0) {
           ToastHelper.showToast(result.activity,
-              ComponentResourceIds.str_group_show_have_reached_the_last_page_006_026, 0);
+              ComponentResourceIds.str_group_show_have_reached_the_last_page_006_026);
           if (result.groupListView != null) {
             result.groupListView.showNoMoreData();
           }
@@ -132,7 +132,7 @@ public class ACT_UCSearchGroupResult extends ACT_Base
   static void searchGroup(ACT_UCSearchGroupResult result, String keyword, boolean loadMore) {
     if (TextUtils.isEmpty(keyword)) {
       ToastHelper.showToast(result.activity,
-          ComponentResourceIds.str_contact_enter_search_keywords_006_008, 0);
+          ComponentResourceIds.str_contact_enter_search_keywords_006_008);
       result.groupListView.stopLoadMore();
     } else {
       result.localDataView.setVisibility(0);
@@ -147,14 +147,14 @@ public class ACT_UCSearchGroupResult extends ACT_Base
         result.showWaitDialog(0);
       }
       // Values are added without keys, so their order is what tells them apart. Keep it unchanged.
-      RequestParams params = new RequestParams();
-      params.putInt(result.pageIndex);
-      params.putInt(result.pageSize);
-      params.putInt(2);
-      params.putString(keyword);
-      params.putLong(0L);
-      ServiceInvoker.getInstance(result.activity).invoke("group.SearchGroup", params,
-          new SearchGroupResponseCallback(result));
+      ValueBuffer params = new ValueBuffer();
+      params.addInt(result.pageIndex);
+      params.addInt(result.pageSize);
+      params.addInt(2);
+      params.addString(keyword);
+      params.addLong(0L);
+      RemoteInvoker.getInstance(result.activity).invoke("group.SearchGroup", params,
+          new SearchGroupRequestCallback(result));
     }
   }
   
@@ -199,7 +199,7 @@ public class ACT_UCSearchGroupResult extends ACT_Base
   }
   
   @Override
-  protected final void initViews() {
+  protected final void initViews4() {
     setContentView(LayoutResources.group_activity_007_search_group_result);
     GroupBroadcastRegistry.getInstance();
     // These keys match the name used in searchGroup's invoke call. They must be registered before

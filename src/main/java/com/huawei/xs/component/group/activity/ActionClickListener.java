@@ -15,7 +15,7 @@ final class ActionClickListener implements android.view.View.OnClickListener
     public final void onClick(View view)
     {
         // The confirmation dialog is closed before the selected member is deleted.
-        activity.alertDialog.dismiss();
-        activity.deleteSelectedMember();
+        activity.alertDialog.dismissDialog();
+        ACT_UCGroupMemberList.showDeleteMemberConfirm(activity);
     }
 }

@@ -23,7 +23,7 @@ final class AddMemberActivityHandler implements ActivityHandler
 	}
 
 	@Override
-	public final void handleResult(Activity activity, Intent data)
+	public final void handle(Activity activity, Intent data)
 	{
 		ArrayList<String> accounts = data
 				.getStringArrayListExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_ACCOUNTS");
@@ -47,7 +47,7 @@ final class AddMemberActivityHandler implements ActivityHandler
 			argument.addObject(groupDetail.group);
 			argument.addString(user);
 			argument.addString("0fxx1grr2");
-			groupDetail.actionManager.execute("group.AddMember", argument,
+			groupDetail.actionManager.invoke("group.AddMember", argument,
 					new AddMemberResultListener(this));
 		}
 		// Finishes with the selected accounts straight after sending, without waiting for any

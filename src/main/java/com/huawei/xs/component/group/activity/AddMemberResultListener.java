@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.widget.Toast;
 
 import com.huawei.remote.api.ResultInfo;
@@ -7,7 +9,6 @@ import com.huawei.remote.api.ResultListener;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.util.ToastHelper;
-import com.huawei.xs.component.group.helper.GroupHelper;
 
 /** 增加群组成员结果监听 */
 final class AddMemberResultListener extends ResultListener
@@ -40,7 +41,7 @@ final class AddMemberResultListener extends ResultListener
 	@Override
 	public final void onSuccess(ResultInfo result)
 	{
-		ACT_UCGroupDetail.dismissWaitDialog(addMemberResultCallback.groupDetail);
+		addMemberResultCallback.groupDetail.dismissWaitDialog();
 
 		LogHelper.logDebug(addMemberResultCallback.groupDetail.TAG,
 				"Send invite member request succeed!");
@@ -59,14 +60,14 @@ final class AddMemberResultListener extends ResultListener
 	@Override
 	public final void onFailure(ResultInfo result)
 	{
-		ACT_UCGroupDetail.dismissWaitDialog(addMemberResultCallback.groupDetail);
+		addMemberResultCallback.groupDetail.dismissWaitDialog();
 
 		// The failure code is read from the result's duration field.
 		long resultCode = result.getDuration();
 
-		// If GroupHelper.isValidGroupType accepts the code, the generic failure toast shows and
+		// If PubGroupHelper.isValidGroupType accepts the code, the generic failure toast shows and
 		// the switch below is skipped.
-		if (GroupHelper.isValidGroupType(resultCode))
+		if (PubGroupHelper.isValidGroupType(resultCode))
 		{
 			LogHelper.logError(addMemberResultCallback.groupDetail.TAG,
 					"Send invite member request failed because of poor network!");

@@ -20,12 +20,12 @@ final class CallTypeClickListener implements OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.detail.alertDialog.dismiss();
+        this.detail.alertDialog.dismissDialog();
         if (ToastHelper.checkNetwork(this.detail.activity)) {
             if (this.callType == CallType.VOICE) {
-                ACT_UCGroupDetail.startVoiceCall(this.detail);
+                this.detail.startVoiceMeeting();
             } else if (this.callType == CallType.VIDEO) {
-                ACT_UCGroupDetail.startVideoCall(this.detail);
+                this.detail.startGroupMeeting();
             }
         }
     }

@@ -15,7 +15,7 @@ final class ClearDescriptionClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         // alertDialog must be non-null here; this call is not guarded.
-        detail.alertDialog.dismiss();
+        detail.alertDialog.dismissDialog();
         
         // Passes all three text fields as null, with permit type 1.
         detail.group.modifyInfo(null, null, null, 1);

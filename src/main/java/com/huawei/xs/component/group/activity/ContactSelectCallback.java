@@ -29,7 +29,7 @@ final class ContactSelectCallback implements ActivityHandler
             // The list is marked uninitialized and the loading view shown before invites start on
             // the pool thread. The picker is then closed with the same accounts.
             activity.initialized = false;
-            activity.showLoading(0);
+            ACT_UCGroupMemberList.showSendingDialog(activity, 0);
             ThreadPoolUtil.getInstance().execute(new InviteMembersTask(activity, activity.groupId, arraylist));
             GroupUtil.finishWithAccounts(activity1, arraylist);
         }

@@ -55,7 +55,7 @@ final class CreateGroupActionListener implements TitleBarListener
             Class<?> activityClass = ActivityNavigator.loadActivityClass(
                 "com.huawei.xs.component.contact.activity.ACT_UCSelectMultiUCContacts");
             
-            owner.activityManager.registerActivityCallback(activityClass, owner.createGroupCallback);
+            owner.activityManager.register(activityClass, owner.createGroupCallback);
             
             Intent intent = new Intent();
             // The name is sent untrimmed, so " team " stays " team ".
@@ -70,7 +70,7 @@ final class CreateGroupActionListener implements TitleBarListener
             
             // The activity starts only when the action resolves. Otherwise the callback stays
             // registered and nothing opens.
-            if (ActivityNavigator.startAction(owner.activity,
+            if (ActivityNavigator.hasActionHandler(owner.activity,
                 ".component.contact.activity.ACTION_SELECT_FOR_CREATE_GROUP"))
             {
                 intent.setAction(".component.contact.activity.ACTION_SELECT_FOR_CREATE_GROUP");

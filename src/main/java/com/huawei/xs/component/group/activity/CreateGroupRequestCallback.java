@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -8,7 +10,6 @@ import com.huawei.remote.api.ResultListener;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.util.ToastHelper;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 
 final class CreateGroupRequestCallback extends ResultListener {
 
@@ -48,7 +49,7 @@ final class CreateGroupRequestCallback extends ResultListener {
         long resultCode = result.getTimestamp();
         // Only code 9 shows the max-group-count message. Every other failure shows the generic
         // create-failed message.
-        if (!PubGroupApi.isValidGroupType((int) resultCode) && 9L == resultCode) {
+        if (!PubGroupHelper.isValidGroupType((int) resultCode) && 9L == resultCode) {
             ToastHelper.showCustomToast(parent.activity.hostActivity,
                     ComponentResourceIds.str_group_action_create_group_exceed_max_count_002_023, Toast.LENGTH_SHORT);
         } else {

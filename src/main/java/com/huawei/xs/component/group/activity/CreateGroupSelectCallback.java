@@ -1,11 +1,12 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.app.Activity;
 import android.content.Intent;
 
 import com.huawei.rcs.log.LogHelper;
-import com.huawei.rcs.pubgroup.ValuePair;
-import com.huawei.xs.component.group.pubgroup.PubGroupHelper;
+import com.huawei.rcs.pubgroup.TextPair;
 import com.huawei.xs.widget.base.frame.ActivityHandler;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ final class CreateGroupSelectCallback implements ActivityHandler
             activity.memberList = new ArrayList<>(j);
             for(int i = 0; i < j; i++)
             {
-                ValuePair valuepair = new ValuePair();
+                TextPair valuepair = new TextPair();
                 valuepair.setFirstText((String)arraylist.get(i));
                 // Each account is paired with the same fixed second text that InviteMembersTask
                 // sends.

@@ -28,7 +28,7 @@ final class CreateGroupVerifyCallback implements ActivityHandler
      * start a second create request.
      */
     @Override
-    public void onResult(Activity context, Intent intent)
+    public void handle(Activity context, Intent intent)
     {
         if ((null != activity.waitDialog) && activity.waitDialog.isShowing())
         {
@@ -49,6 +49,6 @@ final class CreateGroupVerifyCallback implements ActivityHandler
         param.addString(groupAnnouncement);
         param.addInt(groupVerifyMode);
         param.addObject(activity.memberList);
-        activity.createGroupTask.execute("group.CreateGroup", param, new CreateGroupRequestCallback(this));
+        activity.createGroupTask.invoke("group.CreateGroup", param, new CreateGroupRequestCallback(this));
     }
 }

@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.widget.Toast;
 
 import com.huawei.rcs.log.LogHelper;
@@ -30,7 +32,7 @@ final class DeleteMemberCallback extends ResultListener {
             if (i < memberCount) {
                 // The break is required. memberCount is fixed before the removal, so continuing
                 // the loop would index past the shortened list.
-                if (groupMemberUri.equals(((GroupMember) this.clickListener.memberList.members.get(i)).getUri())) {
+                if (groupMemberUri.equals(((GroupMember) this.clickListener.memberList.members.get(i)).getLabel())) {
                     this.clickListener.memberList.members.remove(i);
                     break;
                 }
@@ -47,7 +49,7 @@ final class DeleteMemberCallback extends ResultListener {
         long resultCode = data.getTimestamp();
         // Codes accepted by isValidGroupType are only logged. Code 16 also shows a toast, and any
         // other code is ignored.
-        if (GroupUtil.isValidGroupType(resultCode)) {
+        if (PubGroupHelper.isValidGroupType(resultCode)) {
             LogHelper.logError(this.clickListener.memberList.TAG, "The deleted member is failed because of poor network!");
         } else if (resultCode == 16) {
             LogHelper.logError(this.clickListener.memberList.TAG, "The deleted member is not exist!");
@@ -56,7 +58,7 @@ final class DeleteMemberCallback extends ResultListener {
     }
 
     @Override
-    public final void onTimeout(ResultInfo data) {
+    public final void onTimeout2(ResultInfo data) {
         LogHelper.logDebug(this.clickListener.memberList.TAG, "Delete Member Timeout");
         // 0 is Toast.LENGTH_SHORT. A timeout leaves the member list unchanged.
         Toast.makeText(this.clickListener.memberList.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();

@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.widget.Toast;
 
 import com.huawei.remote.api.ResultInfo;
@@ -8,7 +10,6 @@ import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.util.ToastHelper;
 import com.huawei.xs.component.group.pubgroup2.GroupMember;
-import com.huawei.xs.component.group.pubgroup.PubGroupHelper;
 
 final class DeleteMemberCallback2 extends ResultListener {
     final MemberActionListener listener;
@@ -19,7 +20,7 @@ final class DeleteMemberCallback2 extends ResultListener {
     }
 
     @Override
-    public final void onTimeout(ResultInfo resultinfo) {
+    public final void onTimeout2(ResultInfo resultinfo) {
         LogHelper.logDebug(listener.activity.TAG, "Delete Member Timeout");
         Toast.makeText(listener.activity.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();
     }
@@ -31,7 +32,7 @@ final class DeleteMemberCallback2 extends ResultListener {
         String s = resultinfo.getSource();
         int i = listener.activity.members.size();
         for(int j = 0; j < i; j++)
-            if(s.equals(((GroupMember)listener.activity.members.get(j)).getAccount())) {
+            if(s.equals(((GroupMember)listener.activity.members.get(j)).getLabel())) {
                 listener.activity.members.remove(j);
                 // Stopping after the removal matters: the size was read before the loop, so going
                 // on would index past the end of the shifted list.

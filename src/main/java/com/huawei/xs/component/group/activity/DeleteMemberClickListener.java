@@ -21,15 +21,15 @@ final class DeleteMemberClickListener implements OnClickListener {
     @Override
     public final void onClick(View v) {
         if (this.memberList.alertDialog != null && this.memberList.alertDialog.isShowing()) {
-            this.memberList.alertDialog.dismiss();
+            this.memberList.alertDialog.dismissDialog();
         }
         // The group is re-queried so the request carries current info. The result also replaces
         // contactInfo for later use.
         this.memberList.contactInfo = PubGroupApi.queryGroupInfo(this.memberList.groupId);
         ValueBuffer valueBuffer = new ValueBuffer();
         valueBuffer.addObject(this.memberList.contactInfo);
-        valueBuffer.addString(this.memberList.selfMember.getUri());
-        LogHelper.logDebug(this.memberList.TAG, "lsnDelete//uri" + this.memberList.selfMember.getUri());
-        this.memberList.messageManager.sendRequest("group.DeleteMember", valueBuffer, new DeleteMemberCallback(this));
+        valueBuffer.addString(this.memberList.selfMember.getLabel());
+        LogHelper.logDebug(this.memberList.TAG, "lsnDelete//uri" + this.memberList.selfMember.getLabel());
+        this.memberList.messageManager.invoke("group.DeleteMember", valueBuffer, new DeleteMemberCallback(this));
     }
 }

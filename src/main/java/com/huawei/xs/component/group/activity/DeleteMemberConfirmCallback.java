@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.widget.Toast;
 
 import com.huawei.rcs.log.LogHelper;
@@ -29,7 +31,7 @@ final class DeleteMemberConfirmCallback extends ResultListener {
             if (i < memberCount) {
                 // The break is required. memberCount is fixed before the removal, so continuing
                 // the loop would index past the shortened list.
-                if (groupMemberUri.equals(((GroupMember) this.clickListener.memberList.members.get(i)).getUri())) {
+                if (groupMemberUri.equals(((GroupMember) this.clickListener.memberList.members.get(i)).getLabel())) {
                     this.clickListener.memberList.members.remove(i);
                     break;
                 }
@@ -46,7 +48,7 @@ final class DeleteMemberConfirmCallback extends ResultListener {
         long resultCode = data.getTimestamp();
         // Failures are only logged and never shown to the user. Codes other than 16, or those
         // accepted by isValidGroupType, are not logged at all.
-        if (GroupUtil.isValidGroupType(resultCode)) {
+        if (PubGroupHelper.isValidGroupType(resultCode)) {
             LogHelper.logError(this.clickListener.memberList.TAG, "The deleted member is failed because of poor network!");
         } else if (resultCode == 16) {
             LogHelper.logError(this.clickListener.memberList.TAG, "The deleted member is not exist!");
@@ -54,7 +56,7 @@ final class DeleteMemberConfirmCallback extends ResultListener {
     }
 
     @Override
-    public final void onTimeout(ResultInfo data) {
+    public final void onTimeout2(ResultInfo data) {
         LogHelper.logDebug(this.clickListener.memberList.TAG, "Delete Member Timeout");
         Toast.makeText(this.clickListener.memberList.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();
     }

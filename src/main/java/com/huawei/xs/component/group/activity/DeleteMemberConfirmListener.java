@@ -22,7 +22,7 @@ final class DeleteMemberConfirmListener implements OnClickListener {
         this.memberList.activity2.finish();
         ValueBuffer vb = new ValueBuffer();
         vb.addObject(this.memberList.contactInfo);
-        vb.addString(this.memberList.selectedContact.resolveDisplayName());
-        this.memberList.messageManager.sendRequest("group.DeleteMember", vb, new DeleteMemberConfirmCallback(this));
+        vb.addString(this.memberList.selectedContact.getUri());
+        this.memberList.messageManager.invoke("group.DeleteMember", vb, new DeleteMemberConfirmCallback(this));
     }
 }

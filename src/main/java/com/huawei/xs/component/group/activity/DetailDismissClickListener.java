@@ -15,6 +15,6 @@ final class DetailDismissClickListener implements OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.detail.alertDialog.dismiss();
+        this.detail.alertDialog.dismissDialog();
     }
 }

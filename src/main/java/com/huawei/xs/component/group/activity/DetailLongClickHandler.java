@@ -13,7 +13,7 @@ final class DetailLongClickHandler implements OnLongClickListener {
     @Override
     public final boolean onLongClick(View v) {
         // Returning true consumes the long press, so no click event follows it.
-        ACT_UCGroupDetail.showLongClickMenu(this.detail);
+        this.detail.showCopyDialog();
         return true;
     }
 }

@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
@@ -9,7 +11,6 @@ import com.huawei.remote.api.ResultListener;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.util.ToastHelper;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 import com.huawei.xs.widget.base.util.PrefsCache;
 
 /**
@@ -35,14 +36,14 @@ final class DismissGroupCallback extends ResultListener
     @Override
     public final void onSuccess(final ResultInfo resultInfo)
     {
-        ACT_UCGroupDetail.dismissWaitDialog(owner.detail);
+        owner.detail.dismissWaitDialog();
         // Clears the notice entry, then returns RESULT_OK with action "quit group chat" to the
         // caller before finishing.
         PrefsCache.getPrefs(owner.detail.activity, "msg_notice").remove(owner.detail.noticeKey);
         Intent intent = new Intent();
         intent.putExtra("action", "quit group chat");
         owner.detail.activity.setResult(Activity.RESULT_OK, intent);
-        ACT_UCGroupDetail.finishActivity(owner.detail);
+        owner.detail.finishPage();
     }
     
     @Override
@@ -55,12 +56,12 @@ final class DismissGroupCallback extends ResultListener
     public final void onFailure(ResultInfo result)
     {
         LogHelper.logDebug(owner.detail.TAG, "Send dimiss group request failed!");
-        ACT_UCGroupDetail.dismissWaitDialog(owner.detail);
+        owner.detail.dismissWaitDialog();
         // The failure code arrives in the timestamp field and is narrowed to int, so values
         // outside the int range wrap.
         int code = (int)result.getTimestamp();
         // Codes that isValidGroupType accepts are only logged and get no toast.
-        if (PubGroupApi.isValidGroupType(code))
+        if (PubGroupHelper.isValidGroupType(code))
         {
             LogHelper.logError(owner.detail.TAG, "Send dimiss group request failed because of poor network!");
             return;

@@ -23,11 +23,11 @@ final class DismissGroupReceiver extends BroadcastReceiver {
         String groupId = intent.getStringExtra("PARAM_PUBGROUP_GROUP_ID");
         LogHelper.logDebug(this.detail.TAG, "dimissGroup()*****************groupId = " + groupId);
         PrefsCache.getPrefs(this.detail.activity, "msg_notice").remove(this.detail.noticeKey);
-        ACT_UCGroupDetail.dismissWaitDialog(this.detail);
+        this.detail.dismissWaitDialog();
         Intent backIntent = new Intent();
         backIntent.putExtra("action", "quit group chat");
         // -1 is RESULT_OK. The caller reads the "action" extra when this activity returns.
         this.detail.activity.setResult(-1, backIntent);
-        ACT_UCGroupDetail.reloadGroup(this.detail);
+        this.detail.refreshGroupDetail();
     }
 }

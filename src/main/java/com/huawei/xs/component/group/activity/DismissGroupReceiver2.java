@@ -38,7 +38,7 @@ final class DismissGroupReceiver2 extends BroadcastReceiver {
                 // Drops the group's notice flag from the "msg_notice" prefs; for conversation id
                 // 42 the key is "msg_notice_group_42". The activity finishes whether or not a
                 // conversation was found.
-                String s1 = (new StringBuilder("msg_notice_group_")).append(conversation.getConversationId()).toString();
+                String s1 = (new StringBuilder("msg_notice_group_")).append(conversation.getThreadId()).toString();
                 PrefsCache.getPrefs(context, "msg_notice").remove(s1);
             }
             activity.finish();

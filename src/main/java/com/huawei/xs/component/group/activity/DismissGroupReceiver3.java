@@ -35,7 +35,7 @@ final class DismissGroupReceiver3 extends BroadcastReceiver {
 
             // The key has the form msg_notice_group_<conversationId>, e.g. msg_notice_group_17, in
             // the "msg_notice" prefs.
-            String key = "msg_notice_group_" + mConversation.getConversationId();
+            String key = "msg_notice_group_" + mConversation.getThreadId();
             PrefsCache.getPrefs(context, "msg_notice").remove(key);
         }
 

@@ -17,7 +17,7 @@ final class DismissPopupClickListener implements View.OnClickListener
         // Closes the confirm dialog if it is showing; nothing else happens.
         if (detail.alertDialog != null && detail.alertDialog.isShowing())
         {
-            detail.alertDialog.dismiss();
+            detail.alertDialog.dismissDialog();
         }
     }
 }

@@ -24,7 +24,7 @@ final class EditGroupAnnouncementClickListener implements View.OnClickListener
 		// limit and dialogListener.
 		groupDetail.isLoaded = false;
 
-		String str = groupDetail.group.getAnnouncement();
+		String str = groupDetail.group.getBulletin();
 
 		// A lone space becomes an empty edit field. A null announcement is passed as is.
 		if (str != null && str.equals(" ")) str = "";
@@ -38,7 +38,7 @@ final class EditGroupAnnouncementClickListener implements View.OnClickListener
 		summaryIntent.putExtra("max_limit", 85);
 
 		// Registered before the editor starts, so it is ready for the returned result.
-		groupDetail.frameManager.registerResultHandler(ACT_UCModifyGroupInfo.class, groupDetail.dialogListener);
+		groupDetail.frameManager.register(ACT_UCModifyGroupInfo.class, groupDetail.dialogListener);
 
 		groupDetail.startActivity(summaryIntent);
 	}

@@ -24,7 +24,7 @@ final class EditGroupSummaryClickListener implements View.OnClickListener
 		// same result handler.
 		groupDetail.isLoaded = true;
 
-		String str = groupDetail.group.getSummary();
+		String str = groupDetail.group.getDescription();
 
 		// A single space becomes an empty edit field. A null summary is passed unchanged.
 		if (str != null && str.equals(" ")) str = "";
@@ -38,7 +38,7 @@ final class EditGroupSummaryClickListener implements View.OnClickListener
 		summaryIntent.putExtra("max_limit", 85);
 
 		// Registered before startActivity, so it is in place when the editor returns.
-		groupDetail.frameManager.registerResultHandler(ACT_UCModifyGroupInfo.class, groupDetail.dialogListener);
+		groupDetail.frameManager.register(ACT_UCModifyGroupInfo.class, groupDetail.dialogListener);
 
 		groupDetail.startActivity(summaryIntent);
 	}

@@ -24,7 +24,7 @@ final class ExitGroupCallback extends ResultListener
     @Override
     public final void onTimeout2(ResultInfo result)
     {
-        ACT_UCGroupDetail.dismissWaitDialog(owner.detail);
+        owner.detail.dismissWaitDialog();
         LogHelper.logDebug(owner.detail.TAG, "Exit group Timeout");
         Toast.makeText(owner.detail.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008,
             Toast.LENGTH_SHORT).show();
@@ -33,9 +33,9 @@ final class ExitGroupCallback extends ResultListener
     @Override
     public final void onSuccess(final ResultInfo resultInfo)
     {
-        ACT_UCGroupDetail.dismissWaitDialog(owner.detail);
+        owner.detail.dismissWaitDialog();
         // On success the detail screen finishes without setting a result.
-        ACT_UCGroupDetail.finishActivity(owner.detail);
+        owner.detail.finishPage();
     }
     
     @Override
@@ -48,7 +48,7 @@ final class ExitGroupCallback extends ResultListener
     public final void onFailure(ResultInfo result)
     {
         // On failure the group's noticeKey entry is still removed from the "msg_notice" prefs.
-        ACT_UCGroupDetail.dismissWaitDialog(owner.detail);
+        owner.detail.dismissWaitDialog();
 
         // 去掉提示处理
         PrefsCache.getPrefs(owner.detail.activity, "msg_notice").remove(owner.detail.noticeKey);

@@ -1,12 +1,13 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.message.GroupConversation;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 import com.huawei.xs.widget.base.util.PrefsCache;
 
 final class ExitGroupResultReceiver extends BroadcastReceiver {
@@ -31,7 +32,7 @@ final class ExitGroupResultReceiver extends BroadcastReceiver {
         LogHelper.logDebug(FRA_UCMainGroup.TAG, "exitGroupRSP()*********groupId = " + groupId + "   resultCode" + resultCode);
         // Codes accepted by isValidGroupType are logged as a network failure, and the list is left
         // as it is.
-        if (PubGroupApi.isValidGroupType(resultCode)) {
+        if (PubGroupHelper.isValidGroupType(resultCode)) {
             // --------------------------Network unavailable-------------------------------------//
             LogHelper.logError(FRA_UCMainGroup.TAG, "Send exit group request failed because of poor network!");
         } else if (0L == resultCode) {
@@ -46,7 +47,7 @@ final class ExitGroupResultReceiver extends BroadcastReceiver {
 
                 // Same key form as on dismissal: msg_notice_group_<conversationId> in the
                 // "msg_notice" prefs.
-                String key = "msg_notice_group_" + mConversation.getConversationId();
+                String key = "msg_notice_group_" + mConversation.getThreadId();
                 PrefsCache.getPrefs(context, "msg_notice").remove(key);
             }
 

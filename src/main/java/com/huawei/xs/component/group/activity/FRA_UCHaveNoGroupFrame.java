@@ -44,7 +44,7 @@ public class FRA_UCHaveNoGroupFrame extends FRA_UCNoContentBase
         // it can act on that view.
         if (frame.listener != null)
         {
-            frame.listener.onRefresh(frame.groupList);
+            frame.listener.refresh(frame.groupList);
         }
     }
     

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.huawei.rcs.pubgroup.PublicGroup;
 import com.huawei.xs.component.ComponentResourceIds;
-import com.huawei.xs.component.DrawableResources;
+import com.huawei.xs.component.DrawableResourceIds;
 import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.widget.ActionPopupMenu;
@@ -95,8 +95,8 @@ public class FRA_UCMainGroup extends XSFragment
 			group.actionPopup = new ActionPopupMenu(group.getActivity(),
 					new int[] {ComponentResourceIds.str_group_action_search_group_002_002,
 							ComponentResourceIds.str_group_action_create_group_002_003},
-					new int[] {DrawableResources.group_001_join_group,
-							DrawableResources.group_001_create_group},
+					new int[] {DrawableResourceIds.group_001_join_group,
+							DrawableResourceIds.group_001_create_group},
 					new View.OnClickListener[] {group.joinGroupListener, group.createGroupListener});
 		}
 		group.actionPopup.showAsDropDown(group.titleBar);
@@ -115,7 +115,7 @@ public class FRA_UCMainGroup extends XSFragment
 		if (view != null)
 		{
 			// Fixed 2000 ms delay. A null view posts nothing.
-			group.handler.postDelayed(new DelayedRefreshRunnable(group, view), 2000L);
+			group.handler.postDelayed(new RefreshListRunnable(group, view), 2000L);
 		}
 	}
 	

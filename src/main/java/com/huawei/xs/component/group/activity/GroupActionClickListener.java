@@ -15,6 +15,6 @@ final class GroupActionClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         // isAdmin is read at click time, so the menu follows the current role.
-        ACT_UCGroupDetail.showGroupActions(detail, detail.isAdmin);
+        detail.showExitGroupDialog(detail.isAdmin);
     }
 }

@@ -25,14 +25,14 @@ final class GroupChatClickListener implements OnClickListener {
     @Override
     public final void onClick(View v) {
         PublicGroup pubGroup = PubGroupApi.queryGroupInfo(this.detail.groupId);
-        if (this.detail.pubGroup == null) {
+        if (this.detail.group == null) {
             LogHelper.logError(this.detail.TAG, "The pubGroup is null!");
             return;
         }
         GroupConversation cv = GroupConversation.getConversationByUri(pubGroup.getGroupId());
         if (cv == null) {
             LogHelper.logError(this.detail.TAG, "Get group conversation failed! It is null!");
-        } else if (this.detail.fromGroupChat) {
+        } else if (this.detail.enterFromChat) {
             this.detail.setResult(0);
             this.detail.finish();
         } else {

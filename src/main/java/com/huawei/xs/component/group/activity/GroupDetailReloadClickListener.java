@@ -27,7 +27,7 @@ final class GroupDetailReloadClickListener implements View.OnClickListener
 		{
 			groupDetail.isMsgNoticeMode = false;
 
-			ACT_UCGroupDetail.reloadGroupDetail(groupDetail);
+			groupDetail.showGroupSettingDialog();
 		}
 	}
 }

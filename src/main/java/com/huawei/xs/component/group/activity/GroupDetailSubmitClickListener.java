@@ -15,7 +15,7 @@ final class GroupDetailSubmitClickListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		// The selection dialog closes before the details are submitted.
-		groupDetail.selectDialog.closeDialog();
+		groupDetail.selectDialog.dismissDialog();
 
 		String name = groupDetail.nameText.getText().toString();
 		String info = groupDetail.infoText.getText().toString();
@@ -24,6 +24,6 @@ final class GroupDetailSubmitClickListener implements View.OnClickListener
 		// "Team\r\nNotes".
 		String groupInfo = name + "\r\n" + info;
 
-		ACT_UCGroupDetail.submitGroupDetail(groupDetail, groupInfo);
+		groupDetail.copyToClipboard(groupInfo);
 	}
 }

@@ -27,7 +27,7 @@ final class GroupDetailTitleBarListener implements TitleBarListener
 	}
 
 	@Override
-	public final void onBack()
+	public final void onBackClick()
 	{
 		groupDetail.finish();
 	}

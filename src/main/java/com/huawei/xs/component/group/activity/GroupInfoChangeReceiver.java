@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +43,7 @@ final class GroupInfoChangeReceiver extends BroadcastReceiver {
                 group.loadGroups(null);
                 // This is the pubgroup2 PubGroupApi, not the rcs one imported here. It only logs,
                 // and the reload above is unaffected.
-                if ((com.huawei.xs.component.group.pubgroup2.PubGroupApi.cachedList).isEmpty()) {
+                if ((com.huawei.xs.component.group.pubgroup2.PubGroupHelper.cachedList).isEmpty()) {
                     LogHelper.logDebug(FRA_UCMainGroup.TAG, "The memberUriList is null!");
                 }
                 break;

@@ -20,7 +20,7 @@ final class GroupInfoResultHandler implements ActivityHandler
     }
     
     @Override
-    public final void onActivityResult(Activity activity, Intent data)
+    public final void handle(Activity activity, Intent data)
     {
         String text = data.getStringExtra("text"); // 获取编辑后的text
         // A null text means no edit came back, and nothing is changed.

@@ -18,7 +18,7 @@ final class GroupLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        detail.showCopyDialog();
+        ACT_UCStrangerGroupDetail.showCopyDialog(detail);
         // Returning true consumes the long press, so the view's click listener does not also fire.
         return true;
     }

@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.Locale;
 
 import com.huawei.rcs.pubgroup.GroupInfo;
-import com.huawei.xs.component.base.util.SortKeyHelper;
+import com.huawei.xs.component.base.pinyin.PinyinHelper;
 
 /**
  * Sorts groups by the name's sort key. Keys that start with a Latin letter come first, then
@@ -29,11 +29,11 @@ final class GroupMemberComparator implements Comparator {
         int result = 1;
         GroupInfo some2 = (GroupInfo) some;
         GroupInfo other2 = (GroupInfo) other;
-        String key1 = SortKeyHelper.getInstance().getSortKey(some2.getName());
-        String key2 = SortKeyHelper.getInstance().getSortKey(other2.getName());
+        String key1 = PinyinHelper.getInstance().toPinyin(some2.getName());
+        String key2 = PinyinHelper.getInstance().toPinyin(other2.getName());
         // When either key is blank, only a null key is ordered against the other. Null vs "abc"
         // gives "".compareTo("abc") = -3.
-        if (!group.isBlank(key1) && !group.isBlank(key2)) {
+        if (!FRA_UCMainGroup.isEmptyText(group, key1) && !FRA_UCMainGroup.isEmptyText(group, key2)) {
             if (key1.substring(0, 1).matches("[a-zA-Z]")
                     && !key2.substring(0, 1).matches("[a-zA-Z]")) {
                 result = -1;

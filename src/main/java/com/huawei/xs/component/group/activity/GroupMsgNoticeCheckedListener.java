@@ -20,7 +20,7 @@ final class GroupMsgNoticeCheckedListener implements CheckedChangeListener
 	@Override
 	public final void onCheckedChanged(View view, boolean isChecked)
 	{
-		GroupConversation mConversation = GroupConversation.queryByGroupId(groupDetail.groupId);
+		GroupConversation mConversation = GroupConversation.getConversationByUri(groupDetail.groupId);
 		// Without a conversation for this group there is no key, so nothing is stored.
 		if (mConversation == null)
 		{
@@ -28,7 +28,7 @@ final class GroupMsgNoticeCheckedListener implements CheckedChangeListener
 			return;
 		}
 
-		long mConversationId = mConversation.getId();
+		long mConversationId = mConversation.getThreadId();
 
 		// For example, conversation id 42 gives the key "msg_notice_group_42".
 		groupDetail.conversationKey = "msg_notice_group_" + mConversationId;

@@ -18,6 +18,6 @@ final class GroupSwitchProxyClickListener implements View.OnClickListener
 		// The flag is set before performClick, since the switch's click handling runs inside that
 		// call.
 		groupDetail.isMsgNoticeMode = true;
-		groupDetail.msgSettingItem.getSwitchButton().performClick();
+		groupDetail.msgSettingItem.getSwitchWindow().performClick();
 	}
 }

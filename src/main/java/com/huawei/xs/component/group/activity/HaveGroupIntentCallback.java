@@ -21,6 +21,6 @@ final class HaveGroupIntentCallback implements IntentListener {
     @Override
     public void onIntentReceived(final Intent data) {
         // Each received intent is passed unchanged to the owning frame's handleIntent.
-        frame.handleIntent(data);
+        FRA_UCHaveGroupFrame.openGroupDetail(frame, data);
     }
 }

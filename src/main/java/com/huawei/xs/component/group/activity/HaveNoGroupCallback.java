@@ -19,7 +19,7 @@ final class HaveNoGroupCallback implements RefreshListener {
     @Override
     public void onRefresh() {
         // Pull-to-refresh is handed to the no-group frame. Load-more requests are ignored.
-        frame.onRefreshRequested();
+        FRA_UCHaveNoGroupFrame.notifyRefresh(frame);
     }
 
     @Override

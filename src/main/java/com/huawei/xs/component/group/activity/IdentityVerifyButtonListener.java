@@ -23,12 +23,12 @@ final class IdentityVerifyButtonListener implements TitleBarListener
     }
 
     @Override
-    public final void onLeftButtonClick(View view)
+    public final void onLeftClick(View view)
     {
     }
 
     @Override
-    public final void onRightButtonClick(View view)
+    public final void onRightClick(View view)
     {
         // The button stays disabled until the dispatch finishes. After a failed network check it
         // is not re-enabled here.
@@ -40,7 +40,7 @@ final class IdentityVerifyButtonListener implements TitleBarListener
         {
             // The mode is applied before verifyType is read into the extra. The activity's own
             // intent is reused, so its earlier extras travel along.
-            activity.updateVerifyMode(activity.mode);
+            ACT_UCIdentityVerify.selectVerifyType(activity, activity.mode);
             Intent intent = activity.getIntent();
             intent.putExtra("groupVerifyMode", activity.verifyType);
             activity.pageFrame.dispatch(ACT_UCIdentityVerify.class, activity, intent);

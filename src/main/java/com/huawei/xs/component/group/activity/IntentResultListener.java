@@ -16,6 +16,6 @@ final class IntentResultListener implements IntentListener {
      */
     @Override
     public final void onIntentReceived(Intent intent) {
-        activity.dealActivityResult(intent);
+        ACT_UCGroupMemberList.onHeadClickEvent(activity, intent);
     }
 }

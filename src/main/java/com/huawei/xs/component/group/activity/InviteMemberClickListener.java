@@ -1,12 +1,13 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.view.View;
 
 import com.huawei.rcs.pubgroup.PubGroupApi;
 import com.huawei.xs.component.base.util.ActivityNavigator;
 import com.huawei.xs.component.base.util.ToastHelper;
 import com.huawei.xs.component.base.itf.contact.ContactLauncher;
-import com.huawei.xs.component.group.helper.GroupHelper;
 import com.huawei.rcs.log.LogHelper;
 
 import java.util.ArrayList;
@@ -35,16 +36,16 @@ final class InviteMemberClickListener implements View.OnClickListener
 		}
 		// The contact picker class is looked up by name and its result routed to frameListener,
 		// before launch.
-		groupDetail.frameManager.registerResultHandler(
+		groupDetail.frameManager.register(
 				ActivityNavigator.loadActivityClass("com.huawei.xs.component.contact.activity.ACT_UCSelectMultiUCContacts"),
 				groupDetail.frameListener);
 
 		// Fresh group info supplies the active members. Their URIs go to the picker with 10 as the
 		// last argument.
 		groupDetail.group = PubGroupApi.queryGroupInfo(groupDetail.groupId);
-		ArrayList activeMembers = (ArrayList) GroupHelper.getActiveMembers(groupDetail.group);
+		ArrayList activeMembers = (ArrayList) PubGroupHelper.getActiveMembers(groupDetail.group);
 
 		ContactLauncher.selectAccountsForGroup(groupDetail,
-				GroupHelper.getMemberUris(GroupHelper.toContactInfoList(activeMembers)), 10);
+				PubGroupHelper.getMemberUris(PubGroupHelper.toContactInfoList(activeMembers)), 10);
 	}
 }

@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +28,7 @@ final class InviteMemberReceiver extends BroadcastReceiver {
         long resultCode = intent.getLongExtra("PARAM_PUBGROUP_RESULT_CODE", -1);
         // This runs before the initialized check, so the wait dialog is updated for every
         // response, including ignored repeats.
-        ACT_UCGroupMemberList.updateWaitDialog(this.memberList, 0);
+        ACT_UCGroupMemberList.onRequestFinished(this.memberList, 0);
         LogHelper.logDebug(this.memberList.TAG, "****inviteMemberRSP()***groupId = " + groupId + "   memberUri = " + memberUri + "   resultCode = " + resultCode);
         // Only the first response is acted on. Later broadcasts are ignored while initialized
         // stays true.
@@ -36,7 +38,7 @@ final class InviteMemberReceiver extends BroadcastReceiver {
         this.memberList.initialized = true;
         // Codes accepted by isValidGroupType get the generic failure toast before the switch is
         // reached.
-        if (GroupUtil.isValidGroupType(resultCode)) {
+        if (PubGroupHelper.isValidGroupType(resultCode)) {
             LogHelper.logError(this.memberList.TAG, "Send invite member request failed because of poor network!");
             ToastHelper.showPersistentToast(context, ComponentResourceIds.str_group_action_send_add_member_failed_002_025, 0);
             return;

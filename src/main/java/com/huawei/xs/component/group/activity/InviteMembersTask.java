@@ -33,7 +33,7 @@ final class InviteMembersTask implements Runnable
             ValueBuffer valuebuffer;
             // The request is sent in the loop's update clause, after the body has built its
             // buffer. This gives one request per contact, with the group queried once.
-            for(Iterator iterator = contacts.iterator(); iterator.hasNext(); activity.messageManager.sendRequest("group.InviteResult", valuebuffer, new InviteResultCallback(this)))
+            for(Iterator iterator = contacts.iterator(); iterator.hasNext(); activity.messageManager.invoke("group.InviteResult", valuebuffer, new InviteResultCallback(this)))
             {
                 s = (String)iterator.next();
                 valuebuffer = new ValueBuffer();

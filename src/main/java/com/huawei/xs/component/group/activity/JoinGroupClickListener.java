@@ -32,22 +32,22 @@ final class JoinGroupClickListener implements View.OnClickListener {
 
         // Mode 1 passes the group back to the opener under the "PubGroup" extra, then closes this
         // screen.
-        if (detail.pubGroup.getJoinMode() == 1) {
+        if (detail.pubGroup.getPermitType() == 1) {
             Intent requestIntent = new Intent();
             requestIntent.putExtra("PubGroup", detail.pubGroup);
-            detail.frameManager.sendResult(ACT_UCStrangerGroupDetail.class, detail, requestIntent);
+            detail.frameManager.dispatch(ACT_UCStrangerGroupDetail.class, detail, requestIntent);
             detail.finish();
-        } else if (detail.pubGroup.getJoinMode() == 0) {
+        } else if (detail.pubGroup.getPermitType() == 0) {
             // Joining needs the admin's approval, so identification info is sent first
             LogHelper.logDebug(detail.TAG, "Join group request is need admim permit.");
             // The handler is registered before the identify screen starts, so that screen's result
             // reaches detailListener.
-            detail.frameManager.registerHandler(ACT_UCSendIdentifyInfo.class, detail.detailListener);
+            detail.frameManager.register(ACT_UCSendIdentifyInfo.class, detail.detailListener);
             Intent openMessage = new Intent(detail, ACT_UCSendIdentifyInfo.class);
             openMessage.putExtra("title", detail.getResources().getString(
                     ComponentResourceIds.str_group_page_title_join_group_identify_info_001_009));
             detail.startActivity(openMessage);
-        } else if (detail.pubGroup.getJoinMode() == 2) {
+        } else if (detail.pubGroup.getPermitType() == 2) {
             // Nobody is allowed to join this group
             Toast.makeText(detail.activity,
                     ComponentResourceIds.str_group_identity_verify_item_do_not_allow_anyone_join_004_001,

@@ -29,7 +29,7 @@ final class JoinGroupDelayedSucceedRunnable implements Runnable
         ToastHelper.showCustomToast(receiver.activity.activity,
                 ComponentResourceIds.str_group_action_join_group_succeed_002_015,
                 0);
-        receiver.activity.onGroupJoined(receiver.activity.keyword);
+        ACT_UCSearchGroupResult.refreshSearchGroupList(receiver.activity, receiver.activity.keyword);
         receiver.activity.groupAdapter.notifyDataSetChanged();
     }
 }

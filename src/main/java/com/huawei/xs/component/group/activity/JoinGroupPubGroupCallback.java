@@ -1,12 +1,13 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.app.Activity;
 import android.content.Intent;
 
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.pubgroup.PublicGroup;
 import com.huawei.xs.component.ComponentResourceIds;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 import com.huawei.xs.widget.base.frame.ActivityHandler;
 
 /**
@@ -34,7 +35,7 @@ final class JoinGroupPubGroupCallback implements ActivityHandler
      * events. Without it, nothing is sent and no dialog shows.
      */
     @Override
-    public void onResult(Activity context, Intent intent)
+    public void handle(Activity context, Intent intent)
     {
         PublicGroup pubGroup = (PublicGroup) intent.getSerializableExtra("PubGroup");
         if (null == pubGroup)
@@ -43,7 +44,7 @@ final class JoinGroupPubGroupCallback implements ActivityHandler
             return;
         }
         // Cleared before joining, so the result receiver treats the reply as a direct join.
-        PubGroupApi.groupListLoaded = false;
+        PubGroupHelper.groupListLoaded = false;
         pubGroup.join("");
         activity.waitDialog.setMessage(ComponentResourceIds.str_group_action_joining_group_002_022);
         activity.waitDialog.show();

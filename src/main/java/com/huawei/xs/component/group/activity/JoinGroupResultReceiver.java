@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +10,6 @@ import android.os.Handler;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.util.ToastHelper;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 
 /**
  * 广播消息接收
@@ -44,7 +45,7 @@ final class JoinGroupResultReceiver extends BroadcastReceiver
         activity.hideWaitDialog(1);
         // Weak-network codes are checked first and reported as a send failure, whatever the flag
         // holds.
-        if (PubGroupApi.isValidGroupType(resultCode)) // 弱网操作
+        if (PubGroupHelper.isValidGroupType(resultCode)) // 弱网操作
         {
             LogHelper.logError(ACT_UCSearchGroupResult.TAG, "Send join group request failed because of poor network!");
             ToastHelper.showCustomToast(activity.activity, ComponentResourceIds.str_base_show_send_failed,
@@ -53,7 +54,7 @@ final class JoinGroupResultReceiver extends BroadcastReceiver
         else
         {
             // 非弱网操作
-            if (PubGroupApi.groupListLoaded)
+            if (PubGroupHelper.groupListLoaded)
             {
                 // The flag is true when the join carried verification text. Here 0 and 38 count as
                 // sent, and any other code as failed.

@@ -1,9 +1,10 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.os.AsyncTask;
 
 import com.huawei.xs.component.base.widget.XSWRefreshListView;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +34,7 @@ final class LoadGroupsTask extends AsyncTask {
     protected Object doInBackground(final Object[] obj) {
         // Runs off the main thread. The cast expects an ArrayList, which is then sorted in place
         // with the fragment's comparator.
-        final ArrayList groupsList = (ArrayList) PubGroupApi.getPubGroupList();
+        final ArrayList groupsList = (ArrayList) PubGroupHelper.getPubGroupList();
         Collections.sort(groupsList, group.comparator);
         return groupsList;
     }
@@ -48,13 +49,13 @@ final class LoadGroupsTask extends AsyncTask {
         if (groups != null) {
             // Set the corresponding view.
             if (groups.isEmpty()) {
-                group.showNoGroupView();
+                FRA_UCMainGroup.showNoGroupLayout(group);
             } else {
-                group.showHaveGroupView();
+                FRA_UCMainGroup.showHaveGroupLayout(group);
                 group.haveGroupFrame.showGroups(groups);
             }
             // finishRefresh gets the list view given at construction, which may be null.
-            group.finishRefresh(listView);
+            FRA_UCMainGroup.postDelayedRefresh(group, listView);
         }
 
     }

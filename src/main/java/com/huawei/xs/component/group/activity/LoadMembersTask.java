@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.os.AsyncTask;
 
 import com.huawei.rcs.pubgroup.EntryInfo;
@@ -27,11 +29,11 @@ final class LoadMembersTask extends AsyncTask<PublicGroup, ArrayList<EntryInfo>,
         if (group == null) {
             return null;
         }
-        ArrayList<EntryInfo> showMeberList = (ArrayList<EntryInfo>) GroupUtil.getVisibleMembers(group);
+        ArrayList<EntryInfo> showMeberList = (ArrayList<EntryInfo>) PubGroupHelper.getVisibleMembers(group);
         // This is published before the summary is built, so memberList is set on the UI thread
         // before onPostExecute counts it.
         publishProgress(new ArrayList[]{showMeberList});
-        return ACT_UCGroupDetail.buildMemberSummary(this.detail, group, showMeberList);
+        return this.detail.buildMemberNames(group, showMeberList);
     }
 
     @Override
@@ -39,7 +41,7 @@ final class LoadMembersTask extends AsyncTask<PublicGroup, ArrayList<EntryInfo>,
         ArrayList<EntryInfo>[] resultList = values;
         super.onProgressUpdate(resultList);
         if (resultList[0] != null) {
-            this.detail.memberList = resultList[0];
+            this.detail.members = resultList[0];
         }
     }
 
@@ -47,9 +49,9 @@ final class LoadMembersTask extends AsyncTask<PublicGroup, ArrayList<EntryInfo>,
     protected final void onPostExecute(String result) {
         super.onPostExecute(result);
         // This step is skipped when the summary is null or the member item has not been created.
-        if (!(result == null || this.detail.memberItem == null)) {
-            this.detail.memberItem.setContentTxt(result);
-            this.detail.memberItem.setNoteTxt(this.detail.getString(ComponentResourceIds.str_group_detail_item_group_member_003_004) + " (" + GroupUtil.countActiveMembers(this.detail.memberList) + ")");
+        if (!(result == null || this.detail.memberInfoItem == null)) {
+            this.detail.memberInfoItem.setContentTxt(result);
+            this.detail.memberInfoItem.setNoteTxt(this.detail.getString(ComponentResourceIds.str_group_detail_item_group_member_003_004) + " (" + PubGroupHelper.countActiveMembers(this.detail.members) + ")");
         }
     }
 

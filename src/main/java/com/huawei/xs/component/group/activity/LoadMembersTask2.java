@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.content.Context;
 
 import com.huawei.rcs.log.LogHelper;
@@ -7,7 +9,6 @@ import com.huawei.rcs.pubgroup.EntryInfo;
 import com.huawei.rcs.pubgroup.PubGroupApi;
 import com.huawei.rcs.pubgroup.PublicGroup;
 import com.huawei.xs.component.group.pubgroup2.GroupMember;
-import com.huawei.xs.component.group.pubgroup.PubGroupHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,18 +36,18 @@ final class LoadMembersTask2 implements Runnable {
             ArrayList<GroupMember> grouplist = new ArrayList<GroupMember>();
             for (EntryInfo entryInfo : list) {
                 GroupMember member = new GroupMember(entryInfo);
-                member.init();
-                member.load(context);
+                member.resolveDisplayName();
+                member.loadSign(context);
                 // Admins are inserted at the head, so their order is reversed: A(admin), B,
                 // C(admin) yields [C, A, B].
-                if(member.isAdmin())
+                if(member.isEnabled())
                     grouplist.add(0, member);
                 else
                     grouplist.add(member);
             }
 
             activity.handler.sendMessage(activity.handler.obtainMessage(1, grouplist));
-            boolean flag = activity.isOwner(grouplist);
+            boolean flag = ACT_UCGroupMemberList.containsCheckedSelf(activity, grouplist);
             activity.handler.sendMessage(activity.handler.obtainMessage(2, Boolean.valueOf(flag)));
         }
     }

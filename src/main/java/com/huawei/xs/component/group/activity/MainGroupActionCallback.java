@@ -24,16 +24,16 @@ final class MainGroupActionCallback implements TitleBarListener {
      * goes to ServiceManager.
      */
     @Override
-    public void onLeftButtonClick(final View v) {
+    public void onLeftClick(final View v) {
     }
 
     @Override
-    public void onRightButtonClick(final View v) {
-        group.showActionPopup();
+    public void onRightClick(final View v) {
+        FRA_UCMainGroup.showActionPopup(group);
     }
 
     @Override
-    public void onTitleClick() {
+    public void onBackClick() {
         ServiceManager.getInstance().handleTitleClick();
     }
 }

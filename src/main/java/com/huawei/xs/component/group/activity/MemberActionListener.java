@@ -21,7 +21,7 @@ final class MemberActionListener implements GroupCallback {
         LogHelper.logDebug(activity.TAG, (new StringBuilder("transferOwner//pubGroup")).append(activity.contactInfo.getGroupName()).toString());
         valuebuffer.addString(s);
         LogHelper.logDebug(activity.TAG, (new StringBuilder("transferOwner//uri")).append(s).toString());
-        activity.messageManager.sendRequest("group.TransferOwner", valuebuffer, new TransferOwnerCallback2(this));
+        activity.messageManager.invoke("group.TransferOwner", valuebuffer, new TransferOwnerCallback2(this));
     }
 
     @Override
@@ -32,7 +32,7 @@ final class MemberActionListener implements GroupCallback {
         LogHelper.logDebug(activity.TAG, (new StringBuilder("deleteMember//pubGroup")).append(activity.contactInfo.getGroupName()).toString());
         valuebuffer.addString(s);
         LogHelper.logDebug(activity.TAG, (new StringBuilder("deleteMember//uri")).append(s).toString());
-        activity.messageManager.sendRequest("group.DeleteMember", valuebuffer, new DeleteMemberCallback2(this));
+        activity.messageManager.invoke("group.DeleteMember", valuebuffer, new DeleteMemberCallback2(this));
     }
 
     final ACT_UCGroupMemberList activity;

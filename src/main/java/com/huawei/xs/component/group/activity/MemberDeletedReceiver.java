@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +31,7 @@ final class MemberDeletedReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // The dialog is closed first so it also closes when the group lookup below fails.
-        ACT_UCGroupDetail.dismissWaitDialog(this.detail);
+        this.detail.dismissWaitDialog();
         String groupId = intent.getStringExtra("PARAM_PUBGROUP_GROUP_ID");
         LogHelper.logDebug(this.detail.TAG, "****memberDeleted()****groupId = " + groupId);
         PublicGroup pubGroup = PubGroupApi.queryGroupInfo(groupId);
@@ -37,10 +39,10 @@ final class MemberDeletedReceiver extends BroadcastReceiver {
             LogHelper.logError(this.detail.TAG, "The PubGroup is null!");
             return;
         }
-        ArrayList entryList = (ArrayList) GroupUtil.getVisibleMembers(pubGroup);
+        ArrayList entryList = (ArrayList) PubGroupHelper.getVisibleMembers(pubGroup);
         // An empty visible list also takes the reload path.
         if (entryList.size() == 0) {
-            ACT_UCGroupDetail.reloadGroup(this.detail);
+            this.detail.refreshGroupDetail();
             return;
         }
         String id = LoginApi.getLastUserId();
@@ -60,7 +62,7 @@ final class MemberDeletedReceiver extends BroadcastReceiver {
             }
         }
         if (hasOther) {
-            ACT_UCGroupDetail.reloadGroup(this.detail);
+            this.detail.refreshGroupDetail();
         } else {
             this.detail.refreshGroupDetail();
         }

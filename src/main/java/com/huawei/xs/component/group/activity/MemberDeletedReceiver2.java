@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +14,6 @@ import com.huawei.rcs.pubgroup.PubGroupApi;
 import com.huawei.rcs.pubgroup.PublicGroup;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.util.ToastHelper;
-import com.huawei.xs.component.group.pubgroup.PubGroupHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,7 +63,7 @@ final class MemberDeletedReceiver2 extends BroadcastReceiver
                 if(!iterator.hasNext())
                     break;
                 EntryInfo entryinfo = (EntryInfo)iterator.next();
-                if(!s1.equals(EabApi.getContact(entryinfo.getLabel()).getUserId()))
+                if(!s1.equals(EabApi.getContact(entryinfo.getLabel()).getAccount()))
                 {
                     activity.finish();
                     return;

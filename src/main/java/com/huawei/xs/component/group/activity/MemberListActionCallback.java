@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.view.View;
 
 import com.huawei.rcs.log.LogHelper;
@@ -31,15 +33,15 @@ final class MemberListActionCallback implements TitleBarListener {
             LogHelper.logDebug(this.memberList.TAG, "The net work is unavailable!");
             return;
         }
-        GroupUtil.getActiveMembers(this.memberList.contactInfo);
+        PubGroupHelper.getActiveMembers(this.memberList.contactInfo);
         // The selection page is opened before the contact picker is launched with the current
         // member names.
-        this.memberList.pageFrame.openPage(ActivityNavigator.loadActivityClass("com.huawei.xs.component.contact.activity.ACT_UCSelectMultiUCContacts"), this.memberList.listFrame);
-        ContactLauncher.selectAccountsForGroup(this.memberList, GroupUtil.getMemberDisplayNames(this.memberList.members), 10);
+        this.memberList.pageFrame.register(ActivityNavigator.loadActivityClass("com.huawei.xs.component.contact.activity.ACT_UCSelectMultiUCContacts"), this.memberList.listFrame);
+        ContactLauncher.selectAccountsForGroup(this.memberList, PubGroupHelper.getMemberDisplayNames(this.memberList.members), 10);
     }
 
     @Override
-    public final void onBackPressed() {
+    public final void onBackClick() {
         this.memberList.finish();
     }
 }

@@ -14,7 +14,7 @@ final class MemberListDismissListener implements OnClickListener {
     public final void onClick(View v) {
         // Guarded so that a click does nothing when the dialog is missing or already closed.
         if (this.memberList.alertDialog != null && this.memberList.alertDialog.isShowing()) {
-            this.memberList.alertDialog.dismiss();
+            this.memberList.alertDialog.dismissDialog();
         }
     }
 }

@@ -18,7 +18,7 @@ final class MemberLongClickListener implements android.widget.AdapterView.OnItem
         activity.selfMember = (GroupMember)activity.memberAdapter.getItem(i);
         // Row 0 never gets the options dialog, and only admins get it.
         if(i != 0 && activity.isAdmin) {
-            activity.showMemberOptionsDialog();
+            ACT_UCGroupMemberList.showMemberOptions(activity);
         }
         // Returning true consumes the long press, so no item click follows.
         return true;

@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +9,6 @@ import android.content.Intent;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.util.ToastHelper;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 
 /**
  * 收到修改群介绍或群公告广播
@@ -37,7 +38,7 @@ final class ModifyGroupInfoReceiver extends BroadcastReceiver
         long resultCode = intent.getLongExtra("PARAM_PUBGROUP_RESULT_CODE", -1);
         // Codes accepted by isValidGroupType are reported as network timeouts. This check runs
         // before the zero success check.
-        if (PubGroupApi.isValidGroupType(resultCode))
+        if (PubGroupHelper.isValidGroupType(resultCode))
         {
             ToastHelper.showCustomToast(activity.activity,
                     ComponentResourceIds.str_group_show_send_group_timeout_006_023, 0);

@@ -28,7 +28,7 @@ final class ModifyGroupNameClickListener implements View.OnClickListener
         intent.putExtra("max_limit", 42);
         
         // Registered before startActivity so the edit result is delivered to dialogListener.
-        detail.frameManager.registerActivityCallback(ACT_UCModifyGroupInfo.class, detail.dialogListener);
+        detail.frameManager.register(ACT_UCModifyGroupInfo.class, detail.dialogListener);
         detail.startActivity(intent);
     }
 }

@@ -21,7 +21,7 @@ final class OpenGroupDetailCallback implements ActivityHandler {
     }
 
     @Override
-    public void onResult(final Activity activity, final Intent data) {
+    public void handle(final Activity activity, final Intent data) {
         Intent openMessage = new Intent(frame.getActivity(), ACT_UCGroupDetail.class);
         String groupID = data.getStringExtra("groupId");
         // Without a "groupId" extra nothing is opened. data itself must not be null.

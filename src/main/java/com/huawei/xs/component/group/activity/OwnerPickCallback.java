@@ -21,6 +21,6 @@ final class OwnerPickCallback implements ActivityHandler {
     @Override
     public final void handle(Activity activity1, Intent intent)
     {
-        ContactServiceDelegate.getInstance().open(activity1, activity.eventListener);
+        ContactServiceDelegate.getInstance().pickContact(activity1, activity.eventListener);
     }
 }

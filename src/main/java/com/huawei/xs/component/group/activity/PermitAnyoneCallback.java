@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.widget.Toast;
 
 import com.huawei.remote.api.ResultInfo;
@@ -7,7 +9,6 @@ import com.huawei.remote.api.ResultListener;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.util.ToastHelper;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 
 /**
  * Result of the permit-0 request.
@@ -34,7 +35,7 @@ final class PermitAnyoneCallback extends ResultListener
     public final void onSuccess(ResultInfo result)
     {
         // Success closes the wait dialog and shows the modify-success toast.
-        ACT_UCGroupDetail.dismissWaitDialog(owner.detail);
+        owner.detail.dismissWaitDialog();
         ToastHelper.showCustomToast(owner.detail.activity,
             ComponentResourceIds.str_group_show_modify_info_success_006_024, Toast.LENGTH_SHORT);
         LogHelper.logDebug(owner.detail.TAG, "Modify group info succeed!");
@@ -51,7 +52,7 @@ final class PermitAnyoneCallback extends ResultListener
     {
         // The failure code arrives in the timestamp field. Codes that isValidGroupType accepts get
         // the network toast; all others get the generic failure toast.
-        if (PubGroupApi.isValidGroupType(result.getTimestamp()))
+        if (PubGroupHelper.isValidGroupType(result.getTimestamp()))
         {
             ToastHelper.showCustomToast(owner.detail.activity,
                 ComponentResourceIds.str_group_show_send_group_timeout_006_023, Toast.LENGTH_SHORT);

@@ -20,11 +20,11 @@ final class PermitAnyoneClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         // alertDialog must be non-null; it is closed before the request is sent.
-        detail.alertDialog.dismiss();
+        detail.alertDialog.dismissDialog();
         ValueBuffer valueBuffer = new ValueBuffer();
         valueBuffer.addObject(detail.group);
         // This listener sends 0; PermitVerifyClickListener sends 2.
         valueBuffer.addInt(0);
-        detail.actionManager.sendRequest("group.ModifyPermit", valueBuffer, new PermitAnyoneCallback(this));
+        detail.actionManager.invoke("group.ModifyPermit", valueBuffer, new PermitAnyoneCallback(this));
     }
 }

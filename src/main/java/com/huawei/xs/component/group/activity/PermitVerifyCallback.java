@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.widget.Toast;
 
 import com.huawei.remote.api.ResultInfo;
@@ -7,7 +9,6 @@ import com.huawei.remote.api.ResultListener;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.util.ToastHelper;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 
 /**
  * Result of the permit-2 request. It shows the same messages as PermitAnyoneCallback.
@@ -33,7 +34,7 @@ final class PermitVerifyCallback extends ResultListener
     @Override
     public final void onSuccess(ResultInfo result)
     {
-        ACT_UCGroupDetail.dismissWaitDialog(owner.detail);
+        owner.detail.dismissWaitDialog();
         ToastHelper.showCustomToast(owner.detail.activity,
             ComponentResourceIds.str_group_show_modify_info_success_006_024, Toast.LENGTH_SHORT);
         LogHelper.logDebug(owner.detail.TAG, "Modify group info succeed!");
@@ -52,11 +53,11 @@ final class PermitVerifyCallback extends ResultListener
         // DismissGroupCallback, which narrows it to int.
         long resultCode = result.getTimestamp();
         // The wait dialog is closed on every failure, before the code is checked.
-        ACT_UCGroupDetail.dismissWaitDialog(owner.detail);
+        owner.detail.dismissWaitDialog();
         LogHelper.logDebug(owner.detail.TAG, "######################modifyGroupInfo****resultCode:" + resultCode);
         // Codes that isValidGroupType accepts get the network toast; all others get the generic
         // failure toast.
-        if (PubGroupApi.isValidGroupType(resultCode))
+        if (PubGroupHelper.isValidGroupType(resultCode))
         {
             ToastHelper.showCustomToast(owner.detail.activity,
                 ComponentResourceIds.str_group_show_send_group_timeout_006_023, Toast.LENGTH_SHORT);

@@ -20,11 +20,11 @@ final class PermitVerifyClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         // alertDialog must be non-null; it is closed before the request is sent.
-        detail.alertDialog.dismiss();
+        detail.alertDialog.dismissDialog();
         ValueBuffer valueBuffer = new ValueBuffer();
         valueBuffer.addObject(detail.group);
         // This listener sends 2; PermitAnyoneClickListener sends 0.
         valueBuffer.addInt(2);
-        detail.actionManager.sendRequest("group.ModifyPermit", valueBuffer, new PermitVerifyCallback(this));
+        detail.actionManager.invoke("group.ModifyPermit", valueBuffer, new PermitVerifyCallback(this));
     }
 }

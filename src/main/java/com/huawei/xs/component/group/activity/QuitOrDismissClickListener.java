@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.view.View;
 
 import com.huawei.remote.model.ValueBuffer;
@@ -7,7 +9,6 @@ import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.util.ToastHelper;
 import com.huawei.xs.component.base.widget.XSWWaitDialog;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 
 /**
  * Members quit and admins dismiss. quitFlag holds isAdmin, so true means dismiss.
@@ -30,7 +31,7 @@ final class QuitOrDismissClickListener implements View.OnClickListener
         // The confirm dialog closes even when the network check then stops the action.
         if (detail.alertDialog != null && detail.alertDialog.isShowing())
         {
-            detail.alertDialog.dismiss();
+            detail.alertDialog.dismissDialog();
         }
         
         if (!ToastHelper.checkNetwork(detail.activity))
@@ -46,12 +47,12 @@ final class QuitOrDismissClickListener implements View.OnClickListener
             detail.waitDialog.show();
             
             // The sync flag and sharedGroup are set before the exit request is sent.
-            PubGroupApi.groupSyncPending = true;
+            PubGroupHelper.groupSyncPending = true;
             FRA_UCMainGroup.sharedGroup = detail.group;
             // Exit sends the group object, while dismiss sends only groupId.
             ValueBuffer valueBuffer = new ValueBuffer();
             valueBuffer.addObject(detail.group);
-            detail.actionManager.sendRequest("group.ExitGroup", valueBuffer, new ExitGroupCallback(this));
+            detail.actionManager.invoke("group.ExitGroup", valueBuffer, new ExitGroupCallback(this));
         }
         else
         {
@@ -63,7 +64,7 @@ final class QuitOrDismissClickListener implements View.OnClickListener
             
             ValueBuffer valueBuffer = new ValueBuffer();
             valueBuffer.addString(detail.groupId);
-            detail.actionManager.sendRequest("group.DismissGroup", valueBuffer, new DismissGroupCallback(this));
+            detail.actionManager.invoke("group.DismissGroup", valueBuffer, new DismissGroupCallback(this));
             
             // Set after sendRequest here, but before it in the exit branch.
             FRA_UCMainGroup.sharedGroup = detail.group;

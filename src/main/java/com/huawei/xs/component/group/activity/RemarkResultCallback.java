@@ -1,9 +1,10 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.app.Activity;
 import android.content.Intent;
 
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 import com.huawei.xs.widget.base.frame.ActivityHandler;
 
 final class RemarkResultCallback implements ActivityHandler {
@@ -21,13 +22,13 @@ final class RemarkResultCallback implements ActivityHandler {
     }
 
     @Override
-    public void onResult(final Activity act, final Intent data) {
+    public void handle(final Activity act, final Intent data) {
         // data must not be null here. A missing "text" extra gives null, which is set as the
         // description.
         String mDescription = data.getStringExtra("text");
         detail.pubGroup.setDescription(mDescription);
         // The shared flag is set before this screen finishes.
-        PubGroupApi.groupListLoaded = true;
+        PubGroupHelper.groupListLoaded = true;
         detail.finish();
     }
 }

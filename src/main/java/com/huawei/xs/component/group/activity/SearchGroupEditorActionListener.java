@@ -38,7 +38,7 @@ final class SearchGroupEditorActionListener implements TextView.OnEditorActionLi
             if (ToastHelper.checkNetwork(activity.activity))
             {
                 String keyword = v.getText().toString();
-                activity.searchGroups(keyword, false);
+                ACT_UCSearchGroupResult.searchGroup(activity, keyword, false);
             }
         }
         return true;

@@ -35,7 +35,7 @@ final class SearchGroupRequestCallback extends ResultListener
      * and loading is stopped.
      */
     @Override
-    public void onTimeout(ResultInfo resultInfo)
+    public void onTimeout2(ResultInfo resultInfo)
     {
         activity.hideWaitDialog(0);
         LogHelper.logError(ACT_UCSearchGroupResult.TAG, "Search result is null!");
@@ -46,7 +46,7 @@ final class SearchGroupRequestCallback extends ResultListener
     @Override
     public void onSuccess(ResultInfo resultInfo)
     {
-        activity.showSearchResult(resultInfo);
+        ACT_UCSearchGroupResult.handleSearchResult(activity, resultInfo);
     }
 
     /**

@@ -1,12 +1,13 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.content.Intent;
 
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.pubgroup.PublicGroup;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.util.ToastHelper;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 import com.huawei.xs.component.group.util.GroupUtil;
 import com.huawei.xs.widget.base.frame.IntentListener;
 
@@ -60,7 +61,7 @@ final class SearchGroupResultHandler implements IntentListener
             }
             else
             {
-                String groupId = PubGroupApi.getSpecialGroupName(pubGroup.getOwnerUri());
+                String groupId = PubGroupHelper.getSpecialGroupName(pubGroup.getOwnerUri());
                 Intent intent2 = new Intent(activity.activity, ACT_UCGroupDetail.class);
                 intent2.putExtra("GROUP_ID", groupId);
                 activity.startActivity(intent2);
@@ -68,7 +69,7 @@ final class SearchGroupResultHandler implements IntentListener
         }
         else if ("EVENT_JOIN_GROUP".equals(event))
         {
-            activity.frameManager.open(ACT_UCSendIdentifyInfo.class, activity.pageListener);
+            activity.frameManager.register(ACT_UCSendIdentifyInfo.class, activity.resultHandler);
             Intent i = new Intent(activity, ACT_UCSendIdentifyInfo.class);
             i.putExtra("title",
                     activity.getResources().getString(ComponentResourceIds.str_group_page_title_join_group_identify_info_001_009));
@@ -82,7 +83,7 @@ final class SearchGroupResultHandler implements IntentListener
                 activity.showWaitDialog(1);
                 // Cleared before joining, so JoinGroupResultReceiver treats the reply as a direct
                 // join rather than a sent verification request.
-                PubGroupApi.groupListLoaded = false;
+                PubGroupHelper.groupListLoaded = false;
                 pubGroup.join("");
             }
         }

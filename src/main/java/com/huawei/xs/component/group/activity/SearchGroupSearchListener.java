@@ -36,6 +36,6 @@ final class SearchGroupSearchListener implements OnLoadMoreListener
             return;
         }
         String keyword = activity.searchEdit.getText().toString();
-        activity.searchGroups(keyword, true);
+        ACT_UCSearchGroupResult.searchGroup(activity, keyword, true);
     }
 }

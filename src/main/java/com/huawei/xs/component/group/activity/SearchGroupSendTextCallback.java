@@ -1,9 +1,10 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.app.Activity;
 import android.content.Intent;
 
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 import com.huawei.xs.widget.base.frame.ActivityHandler;
 
 /**
@@ -31,10 +32,10 @@ final class SearchGroupSendTextCallback implements ActivityHandler
      * true makes the result receiver report sent or failed.
      */
     @Override
-    public void onResult(Activity context, Intent intent)
+    public void handle(Activity context, Intent intent)
     {
         String text = intent.getStringExtra("text");
-        PubGroupApi.groupListLoaded = true;
+        PubGroupHelper.groupListLoaded = true;
         activity.pubGroup.join(text);
     }
 }

@@ -36,13 +36,13 @@ final class SearchGroupTextChangeCallback implements TextChangeListener
         {
             activity.groupListView.setVisibility(View.GONE);
             activity.noDataView.setVisibility(View.GONE);
-            activity.groupAdapter.setData(null);
+            activity.groupAdapter.setGroups(null);
         }
         else
         {
             activity.groupListView.setVisibility(View.GONE);
             activity.noDataView.setVisibility(View.VISIBLE);
-            activity.groupAdapter.setData(null);
+            activity.groupAdapter.setGroups(null);
         }
     }
 }

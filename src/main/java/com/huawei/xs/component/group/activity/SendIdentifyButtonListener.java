@@ -48,7 +48,7 @@ final class SendIdentifyButtonListener implements TitleBarListener
                 i.putExtra(".component.contact.activity.EXTRA_PARAM_GROUP_NAME", activity.groupName);
                 // Passes the text, group id, admin and group name to frameManager, keyed by this
                 // class.
-                activity.frameManager.open(ACT_UCSendIdentifyInfo.class, activity, i);
+                activity.frameManager.dispatch(ACT_UCSendIdentifyInfo.class, activity, i);
             }
             WaittingDialog dialog = activity.waitDialog;
             String message = activity.getString(ComponentResourceIds.str_group_action_sending_002_011);
@@ -63,7 +63,7 @@ final class SendIdentifyButtonListener implements TitleBarListener
     }
 
     @Override
-    public void onBack()
+    public void onBackClick()
     {
         activity.finish();
     }

@@ -18,11 +18,11 @@ final class SendVerifyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        detail.copyDialog.close();
+        detail.copyDialog.dismissDialog();
         String groupname = detail.nameText.getText().toString();
         String groupid = detail.idText.getText().toString();
         // The dialog closes first. Name and id are then sent as one string joined by CRLF, e.g.
         // "Team\r\n42".
-        detail.sendVerifyInfo(groupname + "\r\n" + groupid);
+        ACT_UCStrangerGroupDetail.copyToClipboard(detail, groupname + "\r\n" + groupid);
     }
 }

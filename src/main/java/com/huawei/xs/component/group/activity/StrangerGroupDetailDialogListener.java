@@ -36,7 +36,7 @@ final class StrangerGroupDetailDialogListener implements TitleBarListener
      * Only back has an effect, and it closes the page. Both title buttons are ignored.
      */
     @Override
-    public void onBack()
+    public void onBackClick()
     {
         activity.finish();
     }

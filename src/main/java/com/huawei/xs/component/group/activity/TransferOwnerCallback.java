@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.widget.Toast;
 
 import com.huawei.rcs.log.LogHelper;
@@ -32,7 +34,7 @@ final class TransferOwnerCallback extends ResultListener {
         long resultCode = data.getTimestamp();
         // Codes accepted by isValidGroupType are only logged. Code 20 (transfer to self) and code
         // 28 (transfer to an inactive member) log and show a toast; any other code is silent.
-        if (GroupUtil.isValidGroupType(resultCode)) {
+        if (PubGroupHelper.isValidGroupType(resultCode)) {
             LogHelper.logError(this.clickListener.memberList.TAG, "Transfer owner is failed because of poor network!");
         } else if (20 == resultCode) {
             LogHelper.logError(this.clickListener.memberList.TAG, "Transfer owner is failed because of forbiddening to transfer owner to self!");
@@ -48,7 +50,7 @@ final class TransferOwnerCallback extends ResultListener {
     }
 
     @Override
-    public final void onTimeout(ResultInfo data) {
+    public final void onTimeout2(ResultInfo data) {
         LogHelper.logDebug(this.clickListener.memberList.TAG, "Transfer Owner Timeout");
         // A timeout shows a short toast and leaves the member list unchanged.
         Toast.makeText(this.clickListener.memberList.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();

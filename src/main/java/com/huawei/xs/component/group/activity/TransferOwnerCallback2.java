@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.widget.Toast;
 
 import com.huawei.remote.api.ResultInfo;
@@ -7,7 +9,6 @@ import com.huawei.remote.api.ResultListener;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.util.ToastHelper;
-import com.huawei.xs.component.group.pubgroup.PubGroupHelper;
 
 /**
  * Handles the reply to a transfer-owner request sent from MemberActionListener.
@@ -22,7 +23,7 @@ final class TransferOwnerCallback2 extends ResultListener {
     }
 
     @Override
-    public final void onTimeout(ResultInfo resultinfo)
+    public final void onTimeout2(ResultInfo resultinfo)
     {
         LogHelper.logDebug(listener.activity.TAG, "Transfer owner Timeout");
         // Toast length 0 is Toast.LENGTH_SHORT, shown through the application context.

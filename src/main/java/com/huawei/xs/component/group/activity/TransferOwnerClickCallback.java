@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.widget.Toast;
 
 import com.huawei.remote.api.ResultInfo;
@@ -7,7 +9,6 @@ import com.huawei.remote.api.ResultListener;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.util.ToastHelper;
-import com.huawei.xs.component.group.pubgroup.PubGroupHelper;
 
 /**
  * Handles the reply to the transfer-owner request sent by TransferOwnerClickListener2, reaching
@@ -60,7 +61,7 @@ final class TransferOwnerClickCallback extends ResultListener {
     }
 
     @Override
-    public final void onTimeout(ResultInfo resultinfo)
+    public final void onTimeout2(ResultInfo resultinfo)
     {
         LogHelper.logDebug(listener.activity.TAG, "Transfer Owner Timeout");
         Toast.makeText(listener.activity.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();

@@ -22,7 +22,7 @@ final class TransferOwnerClickListener implements OnClickListener {
         this.memberList.secondTitleBar.setRightInvisible();
         ValueBuffer vb = new ValueBuffer();
         vb.addObject(this.memberList.contactInfo);
-        vb.addString(this.memberList.selectedContact.resolveDisplayName());
-        this.memberList.messageManager.sendRequest("group.TransferOwner", vb, new TransferOwnerCallback(this));
+        vb.addString(this.memberList.selectedContact.getUri());
+        this.memberList.messageManager.invoke("group.TransferOwner", vb, new TransferOwnerCallback(this));
     }
 }

@@ -15,10 +15,10 @@ final class TransferOwnerClickListener2 implements android.view.View.OnClickList
     public final void onClick(View view) {
         // Makes the member last long-pressed (selfMember) the new owner of the group held in
         // contactInfo. The dialog closes first.
-        activity.alertDialog.dismiss();
+        activity.alertDialog.dismissDialog();
         ValueBuffer valuebuffer = new ValueBuffer();
         valuebuffer.addObject(activity.contactInfo);
-        valuebuffer.addString(activity.selfMember.getAccount());
-        activity.messageManager.sendRequest("group.TransferOwner", valuebuffer, new TransferOwnerClickCallback(this));
+        valuebuffer.addString(activity.selfMember.getLabel());
+        activity.messageManager.invoke("group.TransferOwner", valuebuffer, new TransferOwnerClickCallback(this));
     }
 }

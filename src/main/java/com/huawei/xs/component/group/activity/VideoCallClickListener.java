@@ -17,6 +17,6 @@ final class VideoCallClickListener implements OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ACT_UCGroupDetail.startCall(this.detail, CallType.VIDEO, this.detail.activity.getString(ComponentResourceIds.str_messaging_video_before_call_019_001));
+        this.detail.showTipsDialog(CallType.VIDEO, this.detail.activity.getString(ComponentResourceIds.str_messaging_video_before_call_019_001));
     }
 }

@@ -17,6 +17,6 @@ final class VoiceCallClickListener implements OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ACT_UCGroupDetail.startCall(this.detail, CallType.VOICE, this.detail.activity.getString(ComponentResourceIds.str_messaging_audio_before_call_018_001));
+        this.detail.showTipsDialog(CallType.VOICE, this.detail.activity.getString(ComponentResourceIds.str_messaging_audio_before_call_018_001));
     }
 }

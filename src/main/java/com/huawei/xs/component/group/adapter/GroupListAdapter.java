@@ -1,5 +1,7 @@
 package com.huawei.xs.component.group.adapter;
 
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,11 +12,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.huawei.rcs.pubgroup.GroupInfo;
-import com.huawei.rcs.pubgroup.PublicGroupStore;
+import com.huawei.rcs.pubgroup.PubGroupApi;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
-import com.huawei.xs.component.group.pubgroup2.PubGroupApi;
 import com.huawei.xs.widget.base.frame.IntentListener;
 
 import java.util.ArrayList;
@@ -129,7 +130,7 @@ public final class GroupListAdapter extends BaseAdapter {
         
         // Ownership is checked against the stored group record fetched by id, not against the list
         // item, on every bind.
-        boolean isOwer = PubGroupApi.isCurrentUserOwner(PublicGroupStore.queryGroupInfo(item.getGroupId()));
+        boolean isOwer = PubGroupHelper.isCurrentUserOwner(PubGroupApi.queryGroupInfo(item.getGroupId()));
         // Both branches set visibility so a recycled row never keeps the previous row's crown;
         // INVISIBLE keeps its space.
         if (isOwer)

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.huawei.remote.api.IntentParser;
 import com.huawei.remote.api.ResultInfo;
 import com.huawei.remote.model.ResultData;
-import com.huawei.xs.component.group.util.GroupResultUtils;
+import com.huawei.xs.component.group.pubgroup2.PubGroupHelper;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public final class GroupInfoListResultParser implements IntentParser{
 
         // The list is attached whatever the outcome, and may be null if the extra is absent.
         resultData.setPayload(infoList);
-        if (!GroupResultUtils.isValidGroupType(result) && 0L == result) {
+        if (!PubGroupHelper.isValidGroupType(result) && 0L == result) {
             resultData.setResultCode(1);
         } else {
             resultData.setResultCode(2);

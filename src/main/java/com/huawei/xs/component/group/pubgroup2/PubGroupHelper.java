@@ -25,7 +25,6 @@ import com.huawei.xs.component.base.itf.messaging.NotificationInfo;
 import com.huawei.xs.component.base.itf.messaging.NotificationService;
 import com.huawei.xs.component.base.itf.messaging.Notifier;
 import com.huawei.xs.component.base.service.ContactInfoUtil;
-import com.huawei.xs.widget.base.util.ResourceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,9 +81,9 @@ public class PubGroupHelper {
         info.setGroupId(email);
         info.setExtra(sessionId);
         info.setRead(needShowWhenClick);
-        info.setSender(ResourceUtil.getResourceName2(context, resId));
+        info.setSender(context.getString(resId));
         info.setCount(ComponentResourceIds.str_notification_groups_notification_001_003);
-        String content = ResourceUtil.getResourceName2(context, ComponentResourceIds.str_notification_groups_notification_001_003);
+        String content = context.getString(ComponentResourceIds.str_notification_groups_notification_001_003);
         info.setContent(content);
         info.setTitle(NotificationInfo.TYPE_GROUP);
         info.setAvatarUrl(conId);

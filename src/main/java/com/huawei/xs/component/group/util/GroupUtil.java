@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.huawei.rcs.log.a;
-import com.huawei.rcs.pubgroup.e;
-import com.huawei.rcs.pubgroup.h;
+import com.huawei.rcs.log.LogHelper;
+import com.huawei.rcs.pubgroup.GroupInfo;
+import com.huawei.rcs.pubgroup.PubGroupApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,18 +32,18 @@ public final class GroupUtil
     // Null and empty numbers both return false before the group list is read.
     if (TextUtils.isEmpty(paramString))
     {
-      a.a("GroupUtil", "The input group number is null!");
+      LogHelper.logError("GroupUtil", "The input group number is null!");
       return false;
     }
-    List localList = e.b();
+    List localList = PubGroupApi.getGroupList();
     if ((localList == null) || (localList.isEmpty()))
       return false;
     int i = localList.size();
-    // Matching is exact, case-sensitive String.equals against each entry's c(), stopping at the
+    // Matching is exact, case-sensitive String.equals against each entry's number, stopping at the
     // first hit.
     for (int j = 0; j < i; j++)
     {
-      if (paramString.equals(((h)localList.get(j)).c()))
+      if (paramString.equals(((GroupInfo)localList.get(j)).getNumber()))
         return true;
     }
     return false;

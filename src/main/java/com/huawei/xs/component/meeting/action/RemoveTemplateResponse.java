@@ -23,7 +23,7 @@ public final class RemoveTemplateResponse
       break;
     default:
       // keep the raw failure code alongside the failure result
-      resultData.setErrorCode((long) resultCode);
+      resultData.setSize((long) resultCode);
       resultData.setResultCode(2);
       break;
     }

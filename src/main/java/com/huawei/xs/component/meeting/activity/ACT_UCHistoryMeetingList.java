@@ -93,12 +93,12 @@ public class ACT_UCHistoryMeetingList extends ACT_Base implements TimeOutListene
     
     static void setPageRefreshListener(ACT_UCHistoryMeetingList page)
     {
-        page.historyFragment.setRefreshListener(new HistoryPageRefreshListener(page));
+        page.historyFragment.setLoadMoreListener(new HistoryRefreshListener(page));
     }
     
     static void refreshHistoryList(ACT_UCHistoryMeetingList page)
     {
-        page.historyFragment.refreshList();
+        page.historyFragment.setLoadMoreListener(null);
     }
     
     @Override

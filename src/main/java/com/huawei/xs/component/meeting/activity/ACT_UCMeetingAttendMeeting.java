@@ -8,8 +8,8 @@ import android.widget.Toast;
 import com.huawei.remote.model.ValueBuffer;
 import com.huawei.remote.manager.RemoteInvoker;
 import com.huawei.rcs.log.LogHelper;
-import com.huawei.rcs.meeting.JoinMeetingResult;
 import com.huawei.rcs.meeting.Meeting;
+import com.huawei.rcs.meeting.MeetingPartInfo;
 import com.huawei.rcs.meeting.MeetingBaseApi;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.LayoutResources;
@@ -23,8 +23,8 @@ import com.huawei.xs.component.call.service.CallManager;
 import com.huawei.xs.component.call.service.CallStateListener;
 import com.huawei.xs.component.meeting.action.MeetingActionManager;
 import com.huawei.xs.component.meeting.api.MeetingApi;
-import com.huawei.xs.component.meeting.biz.MeetingLauncher;
-import com.huawei.xs.component.meeting.biz.MeetingParams;
+import com.huawei.xs.component.meeting.biz.MeetingNavigator;
+import com.huawei.xs.component.meeting.biz.MeetingCallInfo;
 import com.huawei.xs.widget.base.util.ToastUtils;
 
 /**
@@ -58,7 +58,7 @@ public class ACT_UCMeetingAttendMeeting extends ACT_Base implements TimeOutListe
     /**
      * Opens the meeting once the join result reports success, otherwise shows the error.
      */
-    static void startJoinMeeting(ACT_UCMeetingAttendMeeting page, JoinMeetingResult result)
+    static void startJoinMeeting(ACT_UCMeetingAttendMeeting page, MeetingPartInfo result)
     {
         // The status maps to an internal code: 0 gives 1, 2 gives 200, and 3 gives 2. A null
         // result or any other status leaves 0. Only 200 launches the meeting, so result is never
@@ -67,7 +67,7 @@ public class ACT_UCMeetingAttendMeeting extends ACT_Base implements TimeOutListe
         LogHelper.logDebug("ACT_UCMeetingAttendMeeting", "attend--->step3...startJoinMeeting");
         if (result != null)
         {
-            switch (result.getStatus())
+            switch (result.getState())
             {
                 case 0:
                     errorId = 1;
@@ -91,8 +91,8 @@ public class ACT_UCMeetingAttendMeeting extends ACT_Base implements TimeOutListe
         else
         {
             page.waitDialog.dismiss();
-            MeetingParams params = new MeetingParams(page.meetingId, page.password, result.getSubject(), true, result.getMeetingType());
-            MeetingLauncher.launch(page.activity, params);
+            MeetingCallInfo params = new MeetingCallInfo(page.meetingId, page.password, result.getNumber(), true, result.getRole());
+            MeetingNavigator.openMeetingMainWithEntity(page.activity, params);
             page.finish();
         }
     }

@@ -669,7 +669,7 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
         {
             if (callSession != null)
             {
-                callSession.unhold();
+                callSession.unHold();
             }
             onHold = false;
         }

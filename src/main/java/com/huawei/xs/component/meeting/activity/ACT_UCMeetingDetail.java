@@ -16,7 +16,7 @@ import com.huawei.rcs.meeting.MeetingPartInfo;
 import com.huawei.rcs.uportal.UportalApi;
 import com.huawei.rcs.core.NumberUtils;
 import com.huawei.remote.manager.RemoteInvoker;
-import com.huawei.remote.request.RequestParams;
+import com.huawei.remote.model.ValueBuffer;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
@@ -242,7 +242,7 @@ public class ACT_UCMeetingDetail extends ACT_Base implements TimeOutListener
         // Timer id 103 (48 s) covers the close request. dismissWaitDialog cancels only id 101, so
         // this timer is not stopped there.
         waitDialog.startTimeout(48000, 103);
-        endMeetingRequest.closeMeeting();
+        endMeetingRequest.close();
     }
 
     /**
@@ -250,10 +250,10 @@ public class ACT_UCMeetingDetail extends ACT_Base implements TimeOutListener
      */
     void showCancelMeetingConfirm()
     {
-        alertDialog.showConfirm(getString(ComponentResourceIds.str_meeting_action_cancel_meeting_002_008),
+        alertDialog.showTwoButtonDialog(getString(ComponentResourceIds.str_meeting_action_cancel_meeting_002_008),
                 getString(ComponentResourceIds.str_meeting_show_cancel_meeting_confirm_005_004),
-                getString(ComponentResourceIds.str_base_action_cancel), new CancelMeetingNegativeListener(this),
-                getString(ComponentResourceIds.str_base_action_ok), new CancelMeetingPositiveListener(this), true);
+                getString(ComponentResourceIds.str_base_action_cancel), new MeetingDetailClickListener(this),
+                getString(ComponentResourceIds.str_base_action_ok), new CancelMeetingClickListener(this), true);
     }
 
     /**
@@ -270,11 +270,11 @@ public class ACT_UCMeetingDetail extends ACT_Base implements TimeOutListener
 
         // 密码被隐藏时使用传入的主持人密码
         MeetingCallInfo callInfo = getJoinPassword() != null && getJoinPassword().contains("*")
-                ? new MeetingCallInfo(meetingInfo.getMeetingId(), chairmanPassword, meetingInfo.getMediaType(), true,
-                        meetingInfo.getSubMeetingId())
-                : new MeetingCallInfo(meetingInfo.getMeetingId(), getJoinPassword(), meetingInfo.getMediaType(), true,
-                        meetingInfo.getSubMeetingId());
-        MeetingNavigator.openMeetingMain(activity, callInfo);
+                ? new MeetingCallInfo(meetingInfo.getTitle(), chairmanPassword, meetingInfo.getNumber(), true,
+                        meetingInfo.getRole())
+                : new MeetingCallInfo(meetingInfo.getTitle(), getJoinPassword(), meetingInfo.getNumber(), true,
+                        meetingInfo.getRole());
+        MeetingNavigator.openMeetingMainWithEntity(activity, callInfo);
         finish();
     }
 
@@ -284,9 +284,9 @@ public class ACT_UCMeetingDetail extends ACT_Base implements TimeOutListener
     void endMeetingStep1()
     {
         LogHelper.logError(tag, "meeting--->end conf endMeetingStep1: get meeting.");
-        RequestParams params = new RequestParams();
-        params.add(meetingInfo.getMeetingId());
-        params.add(meetingInfo.getHost());
+        ValueBuffer params = new ValueBuffer();
+        params.addString(meetingInfo.getTitle());
+        params.addString(meetingInfo.getHost());
         // Parameters go in order: meeting ID, then host password. The returned Meeting is kept for
         // step 2, which closes it.
         endMeetingRequest = (Meeting) requestClient.invoke("meeting.EndMeeting1", params,
@@ -418,7 +418,7 @@ public class ACT_UCMeetingDetail extends ACT_Base implements TimeOutListener
     /**
      * true means the detail could not be shown; false restores the normal detail list.
      */
-    private void updateViewVisibility(boolean visible)
+    void updateViewVisibility(boolean visible)
     {
         if (visible)
         {

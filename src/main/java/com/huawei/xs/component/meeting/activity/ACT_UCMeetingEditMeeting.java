@@ -3,13 +3,13 @@ package com.huawei.xs.component.meeting.activity;
 import android.content.Intent;
 
 import com.huawei.remote.manager.RemoteInvoker;
-import com.huawei.invoke.data.InvokeParams;
+import com.huawei.remote.model.ValueBuffer;
 import com.huawei.rcs.meeting.MeetingPartInfo;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.activity.ACT_Base;
-import com.huawei.xs.component.base.util.PreferenceHelper;
+import com.huawei.xs.component.base.util.PrefsHelper;
 import com.huawei.xs.component.base.widget.XSPTitlebarView;
 import com.huawei.xs.component.base.widget.XSWWaitDialog;
 import com.huawei.xs.component.meeting.api.MeetingApi;
@@ -43,7 +43,7 @@ public class ACT_UCMeetingEditMeeting extends ACT_Base
         // Starts true so that only the first onResume pushes the intent's meeting into the
         // fragment.
         firstResume = true;
-        serviceClient = new RemoteInvoker();
+        serviceClient = RemoteInvoker.getInstance(this);
     }
     
     static void modifyMeeting(ACT_UCMeetingEditMeeting meeting)
@@ -52,15 +52,15 @@ public class ACT_UCMeetingEditMeeting extends ACT_Base
         // field.
         meeting.meetingInfo = meeting.infoFragment.getMeetingInfo();
         // 读取自动邀请配置
-        PreferenceHelper.init(meeting, "AUTO_LAUNCH_VIDEO_IN_MEETING");
+        PrefsHelper.init(meeting, "AUTO_LAUNCH_VIDEO_IN_MEETING");
         // init must run before getBoolean, because the read goes to the store opened by init.
         // AUTO_INVITE is true when it was never stored.
-        boolean autoInvite = PreferenceHelper.getBoolean("AUTO_INVITE", true);
-        meeting.meetingInfo.setAutoInvite(autoInvite);
-        InvokeParams params = new InvokeParams();
-        params.addParam(meeting.meetingInfo);
+        boolean autoInvite = PrefsHelper.getBoolean("AUTO_INVITE", true);
+        meeting.meetingInfo.setMuted(autoInvite);
+        ValueBuffer params = new ValueBuffer();
+        params.addObject(meeting.meetingInfo);
         // The outcome arrives asynchronously in ModifyMeetingCallback, not on return from invoke.
-        meeting.serviceClient.invoke("meeting.ModifyMeeting", params, new ModifyMeetingCallback(meeting));
+        meeting.serviceClient.invoke("meeting.ModifyMeeting", params, new MeetingModifyReceiver(meeting));
     }
     
     static void finishWithResult(ACT_UCMeetingEditMeeting meeting)

@@ -30,7 +30,8 @@ import com.huawei.rcs.eab.ContactSummary;
 import com.huawei.rcs.eab.EabApi;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.meeting.Meeting;
-import com.huawei.rcs.meeting.MeetingApi;
+import com.huawei.rcs.meeting.MeetingBaseApi;
+import com.huawei.xs.component.meeting.api.MeetingApi;
 import com.huawei.rcs.meeting.MeetingEventInfo;
 import com.huawei.rcs.meeting.MeetingParticipant;
 import com.huawei.rcs.uportal.UportalApi;
@@ -250,7 +251,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 			main.lockPending = true;
 			LogHelper.logDebug(logTag, "meeting-->meetingLockOrUnLock");
 			if (main.currentMeeting.isLocked()) {
-				main.currentMeeting.unlock();
+				main.currentMeeting.unLock();
 			} else {
 				main.currentMeeting.lock();
 			}
@@ -260,7 +261,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	static void prolongMeeting(ACT_UCMeetingMain main) {
 		if (main.currentMeeting != null) {
 			// The result arrives in onMemberLeft, which re-enables the extension button.
-			main.currentMeeting.prolong(15L);
+			main.currentMeeting.proLong(15L);
 		}
 	}
 
@@ -331,13 +332,13 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 
 	static void getTempPassword(ACT_UCMeetingMain main) {
 		LogHelper.logDebug(logTag, "login--->step:1.start...getTempPwd()");
-		MeetingApi.getTempPwd(main.meetingInfo.meetingId, main.meetingInfo.pwd, null);
+		MeetingBaseApi.getTempPwd(main.meetingInfo.meetingId, main.meetingInfo.pwd, null);
 	}
 
 	static void logMeetingStatus(ACT_UCMeetingMain main) {
 		if (main.currentMeeting != null) {
 			LogHelper.logDebug(logTag, "login--->judgeMeetingStatus--state:  "
-					+ main.currentMeeting.getStatus());
+					+ main.currentMeeting.getLoginStage());
 		}
 	}
 
@@ -778,8 +779,8 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 				lockstatus = currentMeeting.getHostName();
 			}
 			title = meetingId;
-			owner = MeetingApi.getInfoStr(meetingInfo.meetingId, 0, 0);
-			time = MeetingApi.getInfoStr(meetingInfo.meetingId, 4, 0);
+			owner = MeetingBaseApi.getInfoStr(meetingInfo.meetingId, 0, 0);
+			time = MeetingBaseApi.getInfoStr(meetingInfo.meetingId, 4, 0);
 
 			if (null == meetingInfo2) {
 				meetingInfo2 = new MeetingInfoHolder();
@@ -1280,9 +1281,9 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 		if (session == null) {
 			LogHelper.logDebug(logTag, "meeting--->finish in dealIdleReceive. session = null!");
 			finish();
-		} else if (session.getSessionId() != callSession.getSessionId()) {
-			LogHelper.logDebug(logTag, "login---session id =" + session.getSessionId()
-					+ "  mCurrentSessionId = " + callSession.getSessionId());
+		} else if (session.getCallId() != callSession.getCallId()) {
+			LogHelper.logDebug(logTag, "login---session id =" + session.getCallId()
+					+ "  mCurrentSessionId = " + callSession.getCallId());
 		} else {
 			if (reason != null) {
 				// the third part of the reason holds the termination code
@@ -1323,7 +1324,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 			if (!loginFinished) {
 				new Thread(new MeetingCleanupTask(this)).start();
 			}
-			String disconnectReason = session.getDisconnectReason();
+			String disconnectReason = session.getRemoteName();
 			// The reason needs at least two dots. The code is the text between the first and the
 			// last dot, e.g. "x.11023.y" gives "11023". A reason with one dot or none skips this
 			// lookup.
@@ -1379,8 +1380,8 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 			// failed, and the disconnect reason picks between the locked text and the generic
 			// failure text.
 			if (!connectedFlag) {
-				if (!TextUtils.isEmpty(session.getDisconnectReason())
-						&& session.getDisconnectReason().contains("ConferenceIsLock")) {
+				if (!TextUtils.isEmpty(session.getRemoteName())
+						&& session.getRemoteName().contains("ConferenceIsLock")) {
 					Toast.makeText(activity,
 							getString(ComponentResourceIds.str_meeting_show_conference_has_been_locked),
 							Toast.LENGTH_SHORT).show();
@@ -1573,7 +1574,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 			String password = intent
 					.getStringExtra("PARAM_MEETING_TEMP_PASSWORD");
 
-			CallApi.setConfig(77, Integer.MAX_VALUE, ActivityHelper.getActivityInfo(activity));
+			CallApi.setConfig(77, Integer.MAX_VALUE, ActivityHelper.getConfigValue(activity));
 			if (meetingInfo.callType == 0) {
 				LogHelper.logDebug(logTag,
 						"login--->step:2.start...get callsession--callsession--join Audio");
@@ -1657,7 +1658,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 									+ dataEnabled);
 
 					// The login result arrives in onMemberRemoved.
-					currentMeeting = MeetingApi.loginWithTmpPwd(
+					currentMeeting = MeetingBaseApi.loginWithTmpPwd(
 							meetInfo.meetingId, meetInfo.token, nickName);
 				}
 
@@ -1692,8 +1693,8 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 				"login--->step:4.end...loginWithTempPwd:end---resultCode=="
 						+ rsCode);
 		if (rsCode == 0) {
-			String partId = MeetingApi.getInfoStr(meetingInfo.meetingId, 36, 0);
-			secretKey = MeetingApi.getInfoStr(meetingInfo.meetingId, 40, 0);
+			String partId = MeetingBaseApi.getInfoStr(meetingInfo.meetingId, 36, 0);
+			secretKey = MeetingBaseApi.getInfoStr(meetingInfo.meetingId, 40, 0);
 			LogHelper
 					.logDebug(logTag, "dataMeeting--->scretKey received=="
 							+ !TextUtils.isEmpty(secretKey));
@@ -1743,14 +1744,14 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 			int confMode;
 			String confURL;
 			String accessToken;
-			svraddr = MeetingApi.getInfoStr(meetingInfo.meetingId, 32, 0);
-			dSource = MeetingApi.getInfoBool(meetingInfo.meetingId, 33, 0);
-			confId = MeetingApi.getInfoStr(meetingInfo.meetingId, 34, 0);
-			confToken = MeetingApi.getInfoStr(meetingInfo.meetingId, 35, 0);
-			confPartId = MeetingApi.getInfoStr(meetingInfo.meetingId, 36, 0);
-			confMode = MeetingApi.getInfoInt(meetingInfo.meetingId, 37, 0);
-			confURL = MeetingApi.getInfoStr(meetingInfo.meetingId, 38, 0);
-			accessToken = MeetingApi.getInfoStr(meetingInfo.meetingId, 39, 0);
+			svraddr = MeetingBaseApi.getInfoStr(meetingInfo.meetingId, 32, 0);
+			dSource = MeetingBaseApi.getInfoBool(meetingInfo.meetingId, 33, 0);
+			confId = MeetingBaseApi.getInfoStr(meetingInfo.meetingId, 34, 0);
+			confToken = MeetingBaseApi.getInfoStr(meetingInfo.meetingId, 35, 0);
+			confPartId = MeetingBaseApi.getInfoStr(meetingInfo.meetingId, 36, 0);
+			confMode = MeetingBaseApi.getInfoInt(meetingInfo.meetingId, 37, 0);
+			confURL = MeetingBaseApi.getInfoStr(meetingInfo.meetingId, 38, 0);
+			accessToken = MeetingBaseApi.getInfoStr(meetingInfo.meetingId, 39, 0);
 			DataUrlEntry entity = new DataUrlEntry();
 			entity.setServerAddr(svraddr);
 			entity.setDataResource(dSource);

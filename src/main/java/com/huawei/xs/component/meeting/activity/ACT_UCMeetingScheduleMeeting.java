@@ -5,19 +5,19 @@ import android.view.View;
 import android.widget.Button;
 
 import com.huawei.remote.manager.RemoteInvoker;
-import com.huawei.invoke.data.InvokeParams;
+import com.huawei.remote.model.ValueBuffer;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.meeting.MeetingPartInfo;
 import com.huawei.rcs.meeting.MeetingTemplate;
-import com.huawei.rcs.meeting.TemplateSummary;
+import com.huawei.rcs.meeting.MeetingErrorInfo;
 import com.huawei.xs.component.ComponentResourceIds;
-import com.huawei.xs.component.DrawableResources;
+import com.huawei.xs.component.DrawableResourceIds;
 import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.activity.ACT_Base;
 import com.huawei.xs.component.base.service.TimeOutHelper;
 import com.huawei.xs.component.base.service.TimeOutListener;
-import com.huawei.xs.component.base.util.PreferenceHelper;
+import com.huawei.xs.component.base.util.PrefsHelper;
 import com.huawei.xs.component.base.util.ToastHelper;
 import com.huawei.xs.component.base.widget.ActionPopupMenu;
 import com.huawei.xs.component.base.widget.TemplateListDialog;
@@ -116,10 +116,10 @@ public class ACT_UCMeetingScheduleMeeting extends ACT_Base
     static void createTemplate(ACT_UCMeetingScheduleMeeting meeting, String name)
     {
         MeetingTemplate template = meeting.infoFragment.getTemplate();
-        template.setName(name);
+        template.setSubject(name);
         LogHelper.logInfo(meeting.tag, "createTemplate name=" + name);
-        InvokeParams params = new InvokeParams();
-        params.addParam(template);
+        ValueBuffer params = new ValueBuffer();
+        params.addObject(template);
         meeting.serviceClient.invoke("meeting.CreateTemplate", params, new CreateTemplateCallback(meeting));
     }
     
@@ -133,21 +133,21 @@ public class ACT_UCMeetingScheduleMeeting extends ACT_Base
         {
             meeting.attendeeNames.clear();
             meeting.attendeeIds.clear();
-            for (TemplateSummary summary : (List<TemplateSummary>)list)
+            for (MeetingErrorInfo summary : (List<MeetingErrorInfo>)list)
             {
-                meeting.attendeeNames.add(summary.getName());
+                meeting.attendeeNames.add(summary.getErrorText());
                 // IDs are stored as strings. displayTemplate and removeTemplate parse them back,
                 // e.g. 12 -> "12" -> 12.
-                meeting.attendeeIds.add(String.valueOf(summary.getId()));
+                meeting.attendeeIds.add(String.valueOf(summary.getErrorCode()));
             }
         }
     }
     
     static void displayTemplate(ACT_UCMeetingScheduleMeeting meeting, String id)
     {
-        InvokeParams params = new InvokeParams();
+        ValueBuffer params = new ValueBuffer();
         // Integer.valueOf throws NumberFormatException for a non-numeric id.
-        params.addIntParam(Integer.valueOf(id).intValue());
+        params.addInt(Integer.valueOf(id).intValue());
         meeting.serviceClient.invoke("meeting.DisplayTemplate", params, new DisplayTemplateCallback(meeting));
     }
     
@@ -177,8 +177,8 @@ public class ACT_UCMeetingScheduleMeeting extends ACT_Base
             meeting.templatePopup = new ActionPopupMenu(meeting.activity,
                     new int[] {ComponentResourceIds.str_meeting_action_save_meeting_template_002_006,
                         ComponentResourceIds.str_meeting_action_delete_meeting_template_002_007},
-                    new int[] {DrawableResources.meeting_002_elasticframe_save_meeting_template,
-                        DrawableResources.meeting_002_elasticframe_delete_meeting_template},
+                    new int[] {DrawableResourceIds.meeting_002_elasticframe_save_meeting_template,
+                        DrawableResourceIds.meeting_002_elasticframe_delete_meeting_template},
                     new View.OnClickListener[] {meeting.saveTemplateListener, meeting.deleteTemplateListener});
         }
         meeting.templatePopup.showAsDropDown(meeting.titleBar);
@@ -188,7 +188,7 @@ public class ACT_UCMeetingScheduleMeeting extends ACT_Base
     {
         // Built on each call from the current attendeeNames.
         meeting.templateListDialog = new TemplateListDialog(meeting.activity, meeting.attendeeNames,
-                new TemplateSelectListener(meeting));
+                new ScheduleTemplateSelectListener(meeting));
         meeting.templateListDialog.showList();
     }
     
@@ -201,23 +201,23 @@ public class ACT_UCMeetingScheduleMeeting extends ACT_Base
         if (meetingInfo == null)
         {
             meeting.waitDialog.dismiss();
-            meeting.serviceHelper.notifyEvent(meeting.codeScheduleFailed);
+            meeting.serviceHelper.startTimeOut(0, meeting.codeScheduleFailed);
         }
         else
         {
             // 读取自动邀请配置
-            PreferenceHelper.init(meeting, "AUTO_LAUNCH_VIDEO_IN_MEETING");
-            // PreferenceHelper.init must precede this read. Auto-invite defaults to true.
-            meetingInfo.setAutoInvite(PreferenceHelper.getBoolean("AUTO_INVITE", true));
-            InvokeParams params = new InvokeParams();
-            params.addParam(meetingInfo);
-            meeting.serviceClient.invoke("meeting.ScheduleMeeting", params, new ScheduleMeetingCallback(meeting));
+            PrefsHelper.init(meeting, "AUTO_LAUNCH_VIDEO_IN_MEETING");
+            // PrefsHelper.init must precede this read. Auto-invite defaults to true.
+            meetingInfo.setMuted(PrefsHelper.getBoolean("AUTO_INVITE", true));
+            ValueBuffer params = new ValueBuffer();
+            params.addObject(meetingInfo);
+            meeting.serviceClient.invoke("meeting.ScheduleMeeting", params, new ScheduleTemplateCallback(meeting));
         }
     }
     
     static void listTemplates(ACT_UCMeetingScheduleMeeting meeting)
     {
-        InvokeParams params = new InvokeParams();
+        ValueBuffer params = new ValueBuffer();
         // Listing takes no parameters.
         meeting.serviceClient.invoke("meeting.ListTemplate", params, new ListTemplateCallback(meeting));
     }
@@ -225,33 +225,33 @@ public class ACT_UCMeetingScheduleMeeting extends ACT_Base
     static void showSaveTemplateDialog(ACT_UCMeetingScheduleMeeting meeting)
     {
         // The input box is prefilled with the current templateName.
-        meeting.alertDialog.showInputDialog(
+        meeting.alertDialog.showEditDialog(
                 meeting.getString(ComponentResourceIds.str_meeting_action_save_meeting_template_002_006),
-                meeting.templateName, new SaveTemplateInputListener(meeting));
+                meeting.templateName, new TemplateNameClickListener(meeting));
     }
     
     static void modifyTemplate(ACT_UCMeetingScheduleMeeting meeting)
     {
-        InvokeParams params = new InvokeParams();
-        params.addParam(meeting.infoFragment.getTemplate());
+        ValueBuffer params = new ValueBuffer();
+        params.addObject(meeting.infoFragment.getTemplate());
         meeting.serviceClient.invoke("meeting.ModifyTemplate", params, new ModifyTemplateCallback(meeting));
     }
     
     static void showDeleteTemplateDialog(ACT_UCMeetingScheduleMeeting meeting)
     {
-        meeting.alertDialog.showConfirmDialog(
+        meeting.alertDialog.showTwoButtonDialog(
                 meeting.getString(ComponentResourceIds.str_meeting_action_delete_meeting_template_002_007),
                 meeting.getString(ComponentResourceIds.str_meeting_show_remove_template_confirm_005_014),
-                meeting.getString(ComponentResourceIds.str_base_action_cancel), new DeleteTemplateCancelListener(meeting),
-                meeting.getString(ComponentResourceIds.str_base_action_ok), new DeleteTemplateConfirmListener(meeting),
+                meeting.getString(ComponentResourceIds.str_base_action_cancel), new DismissPopupClickListener(meeting),
+                meeting.getString(ComponentResourceIds.str_base_action_ok), new SaveTemplateClickListener(meeting),
                 true);
     }
     
     static void removeTemplate(ACT_UCMeetingScheduleMeeting meeting)
     {
-        InvokeParams params = new InvokeParams();
+        ValueBuffer params = new ValueBuffer();
         // templateId must hold a numeric string, or Integer.valueOf throws.
-        params.addIntParam(Integer.valueOf(meeting.templateId).intValue());
+        params.addInt(Integer.valueOf(meeting.templateId).intValue());
         meeting.serviceClient.invoke("meeting.RemoveTemplate", params, new RemoveTemplateCallback(meeting));
     }
     

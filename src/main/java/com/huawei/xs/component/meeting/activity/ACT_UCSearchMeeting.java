@@ -10,7 +10,7 @@ import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.activity.ACT_Base;
 import com.huawei.xs.component.base.activity.FRA_UCSeachBase;
-import com.huawei.xs.component.base.itf.call.ContactSearchListener;
+import com.huawei.xs.component.base.itf.call.CallListener;
 import com.huawei.xs.component.base.itf.call.NativeContactManager;
 import com.huawei.xs.component.base.service.ListenerManager;
 import com.huawei.xs.component.base.service.RefreshListener;
@@ -42,7 +42,7 @@ public class ACT_UCSearchMeeting extends ACT_Base implements View.OnClickListene
     /**
      * Created as field initializers so the listeners exist before initData registers them.
      */
-    ContactSearchListener resultListener = new SearchEmptyListener(this);
+    CallListener resultListener = new SearchEmptyListener(this);
     
     TextChangeListener searchTextWatcher = new SearchTextListener(this);
     
@@ -69,7 +69,7 @@ public class ACT_UCSearchMeeting extends ACT_Base implements View.OnClickListene
         maskLayer = findViewById(ResourceIds.view_mask_layer);
         // The screen opens with results visible and the search field focused.
         showContent();
-        searchBar.getEditText().requestFocus();
+        searchBar.getSearchEdit().requestFocus();
     }
     
     final void showContent()
@@ -83,7 +83,7 @@ public class ACT_UCSearchMeeting extends ACT_Base implements View.OnClickListene
     {
         searchBar.setTextListener(searchTextWatcher);
         cancelButton.setOnClickListener(this);
-        searchBar.getEditText().setOnEditorActionListener(new SearchEditorActionListener(this));
+        searchBar.getSearchEdit().setOnEditorActionListener(new SearchEditorActionListener(this));
         contentView.setOnClickListener(new SearchCloseClickListener(this));
     }
     
@@ -107,7 +107,7 @@ public class ACT_UCSearchMeeting extends ACT_Base implements View.OnClickListene
         eventManager = NativeContactManager.getInstance();
         // Paired with unregisterListener in onDestroy; an unpaired register keeps this activity
         // referenced by a static registry.
-        NativeContactManager.registerListener(resultListener);
+        NativeContactManager.addListener(resultListener);
     }
     
     @Override
@@ -115,7 +115,7 @@ public class ACT_UCSearchMeeting extends ACT_Base implements View.OnClickListene
     {
         // Both registrations are undone before super.onDestroy.
         searchService.clearListener();
-        NativeContactManager.unregisterListener(resultListener);
+        NativeContactManager.removeListener(resultListener);
         super.onDestroy();
     }
     
@@ -133,7 +133,7 @@ public class ACT_UCSearchMeeting extends ACT_Base implements View.OnClickListene
         // flags.
         if (inputMethodManager.isActive())
         {
-            inputMethodManager.hideSoftInputFromWindow(searchBar.getEditText().getWindowToken(), 0);
+            inputMethodManager.hideSoftInputFromWindow(searchBar.getSearchEdit().getWindowToken(), 0);
         }
     }
     

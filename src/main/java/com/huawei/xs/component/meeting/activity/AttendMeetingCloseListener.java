@@ -2,7 +2,7 @@ package com.huawei.xs.component.meeting.activity;
 
 import android.view.View;
 import com.huawei.xs.component.base.widget.TitleBarListener;
-import com.huawei.xs.widget.base.util.ActivityUtil;
+import com.huawei.xs.widget.base.util.KeyboardUtil;
 
 /**
  * This title bar listener handles only close. Left and right clicks do nothing.
@@ -18,20 +18,20 @@ final class AttendMeetingCloseListener
     }
     
     @Override
-    public final void onLeftViewClick(final View view)
+    public final void onLeftClick(final View view)
     {
     }
     
     @Override
-    public final void onRightViewClick(final View view)
+    public final void onRightClick(final View view)
     {
     }
     
     @Override
-    public final void onClose()
+    public final void onBackClick()
     {
         // The held activity is released before finish(), while this screen is still alive.
-        ActivityUtil.release(this.meeting.activity);
+        KeyboardUtil.hideKeyboard(this.meeting.activity);
         this.meeting.finish();
     }
 }

@@ -32,7 +32,7 @@ final class AttendMeetingEventListener
         
         if (this.meeting.joinRequest != null)
         {
-            this.meeting.joinRequest.cancel();
+            this.meeting.joinRequest.logout();
         }
         
         switch (type)
@@ -41,7 +41,7 @@ final class AttendMeetingEventListener
             // index 0 used to request it.
             case 2:
                 final MeetingPartInfo meetingInfo = MeetingApi.getInstance().getCachedMeeting(this.meeting.meetingId, 0);
-                ACT_UCMeetingAttendMeeting.handleMeetingInfo(this.meeting, meetingInfo);
+                ACT_UCMeetingAttendMeeting.startJoinMeeting(this.meeting, meetingInfo);
                 break;
                 
             // Any other type is treated as an error, and its code is shown.

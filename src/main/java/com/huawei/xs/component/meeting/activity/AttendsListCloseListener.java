@@ -17,17 +17,17 @@ final class AttendsListCloseListener
     }
     
     @Override
-    public final void onLeftViewClick(final View view)
+    public final void onLeftClick(final View view)
     {
     }
     
     @Override
-    public final void onRightViewClick(final View view)
+    public final void onRightClick(final View view)
     {
     }
     
     @Override
-    public final void onClose()
+    public final void onBackClick()
     {
         this.list.finish();
     }

@@ -29,7 +29,7 @@ final class CancelMeetingCallback extends ResultListener
         // finishes the detail screen.
         clickListener.detail.waitDialog.setStatus(102);
         clickListener.detail.waitDialog.dismiss();
-        clickListener.detail.meetingBiz.removeMeeting(clickListener.detail.meetingId, clickListener.detail.subMeetingId);
+        clickListener.detail.meetingBiz.removeCachedMeeting(clickListener.detail.meetingId, clickListener.detail.subMeetingId);
         ToastHelper.showToast(clickListener.detail.activity, ComponentResourceIds.str_meeting_show_cancel_meeting_success_005_005);
         clickListener.detail.finish();
     }

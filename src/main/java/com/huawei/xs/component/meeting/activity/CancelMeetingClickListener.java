@@ -21,14 +21,14 @@ final class CancelMeetingClickListener
   {
     // The confirmation dialog is hidden even without network. The wait dialog shows only when
     // RemoveMeeting is sent, carrying just the meeting id.
-    detail.alertDialog.hide();
+    detail.alertDialog.dismissDialog();
     if (NetworkHelper.checkNetwork(detail.activity))
     {
       LogHelper.logError(detail.tag, "meeting--->cancel conf start.");
       detail.waitDialog.show();
       ValueBuffer buffer = new ValueBuffer();
       buffer.addString(detail.meetingId);
-      detail.requestClient.request("meeting.RemoveMeeting", buffer, new CancelMeetingCallback(CancelMeetingClickListener.this));
+      detail.requestClient.invoke("meeting.RemoveMeeting", buffer, new CancelMeetingCallback(CancelMeetingClickListener.this));
     }
   }
 }

@@ -28,7 +28,7 @@ final class ChairSetClickListener
         // only after setChairman returns.
         LogHelper.logDebug("FRA_UCMeetingParticipants", (new StringBuilder("part--->setChair--man-->name=")).append(participant.getNumber()).toString());
         LogHelper.logError("parthelp", (new StringBuilder("part--->translatePart--part name==")).append(participant.getNumber()).toString());
-        participant.setChairman();
+        participant.transferChairRight();
         dialog.dismiss();
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.huawei.xs.component.R;
-import com.huawei.xs.component.base.service.DisplayNameHelper;
+import com.huawei.xs.component.base.service.ContactInfoUtil;
 import com.draritec.conference.domain.MessageBean;
 
 /**
@@ -32,7 +32,7 @@ final class ChatMessageHandler extends Handler
         if (!bean.getPublic())
         {
             String text = String.format(activity.getResources().getString(R.string.str_meeting_message_say_to_me),
-                    DisplayNameHelper.getDisplayName(bean.getSenderName(), bean.getSenderName()));
+                    ContactInfoUtil.getDisplayName(bean.getSenderName(), bean.getSenderName()));
             if (activity.messageTip != null)
             {
                 // U+FF1A, a full-width colon, separates the sender text from the message body.

@@ -21,7 +21,7 @@ final class ConfirmScheduleClickListener
         meeting.templatePopup.dismiss();
         if (NetworkHelper.checkNetwork(meeting.activity))
         {
-            ACT_UCMeetingScheduleMeeting.confirmSchedule(meeting);
+            ACT_UCMeetingScheduleMeeting.showSaveTemplateDialog(meeting);
         }
     }
 }

@@ -37,7 +37,7 @@ final class ControlButtonClickListener
                 // updated.
                 if (sessionSize == 2)
                 {
-                    Long.valueOf(this.base.callSession.getSessionId());
+                    Long.valueOf(this.base.callSession.getCallId());
                     ACT_UCMeetingBase.onHoldChanged();
                 }
                 else
@@ -46,7 +46,7 @@ final class ControlButtonClickListener
                     // remains, yet the screen finishes in every non-two case, including zero.
                     if (CallManager.getSessionCount() == 1)
                     {
-                        CallManager.removeSession(this.base.callSession.getSessionId());
+                        CallManager.removeSession(this.base.callSession.getCallId());
                     }
                     
                     this.base.finish();

@@ -34,7 +34,7 @@ final class CreateTemplateCallback extends ResultListener
     {
         // The mode is set before onTemplateCreated runs.
         activity.currentMode = TemplateAction.CREATE_TEMPLATE;
-        ACT_UCMeetingScheduleMeeting.onTemplateCreated(activity);
+        ACT_UCMeetingScheduleMeeting.listTemplates(activity);
     }
 
     @Override
@@ -46,7 +46,7 @@ final class CreateTemplateCallback extends ResultListener
     public final void onFailure(ResultInfo info)
     {
         // The wait dialog is closed before the error toast.
-        activity.serviceHelper.updateState(106);
+        activity.serviceHelper.cancelTimeOut(106);
         activity.waitDialog.dismiss();
         // A size of exactly 6 selects template error message 2. Any other size selects message 1.
         String errorMessage = 6L != info.getSize() ? MeetingErrorMessages.getTemplateErrorMessage(activity.activity, 1) : MeetingErrorMessages.getTemplateErrorMessage(activity.activity, 2);

@@ -17,6 +17,6 @@ final class DetailAttendeeClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        FRA_UCMeetingInfoDetail.access$3600(detail);
+        FRA_UCMeetingInfoDetail.showTypeDialog(detail);
     }
 }

@@ -16,6 +16,6 @@ final class DetailClickListener
   public final void onClick(View view)
   {
     // All handling goes to the static helper along with the owning detail screen.
-    ACT_UCMeetingDetail.handleDetailClick(detail);
+    detail.showCancelMeetingConfirm();
   }
 }

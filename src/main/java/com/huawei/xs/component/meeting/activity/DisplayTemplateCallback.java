@@ -46,7 +46,7 @@ final class DisplayTemplateCallback extends ResultListener
             ToastHelper.showToast(activity.activity, R.string.str_meeting_show_save_template_success_005_012);
             break;
         case 2:
-            activity.serviceHelper.updateState(107);
+            activity.serviceHelper.cancelTimeOut(107);
             // The removed template's name and id leave the attendee lists before the payload below
             // overwrites both fields.
             activity.attendeeNames.remove(activity.templateName);
@@ -54,13 +54,13 @@ final class DisplayTemplateCallback extends ResultListener
             ToastHelper.showToast(activity.activity, R.string.str_meeting_show_remove_template_success_005_010);
             break;
         default:
-            activity.serviceHelper.updateState(101);
+            activity.serviceHelper.cancelTimeOut(101);
             activity.hasTemplate = true;
             activity.scheduleButton.setVisibility(View.VISIBLE);
         }
 
         activity.currentMode = TemplateAction.DEFAULT;
-        ACT_UCMeetingScheduleMeeting.setTemplateLoading(activity, false);
+        ACT_UCMeetingScheduleMeeting.showTimeOutLayout(activity, false);
 
         Object payload = info.getPayload();
         // The payload must be a MeetingTemplate. Its status becomes templateId, so status 7 gives
@@ -105,12 +105,12 @@ final class DisplayTemplateCallback extends ResultListener
                 ToastHelper.showToast(activity.activity, R.string.str_meeting_show_save_template_failed_005_013);
                 break;
             case 2:
-                activity.serviceHelper.updateState(107);
+                activity.serviceHelper.cancelTimeOut(107);
                 ToastHelper.showToast(activity.activity, R.string.str_meeting_show_remove_template_failed_005_011);
                 break;
             default:
-                activity.serviceHelper.updateState(101);
-                ACT_UCMeetingScheduleMeeting.setTemplateLoading(activity, true);
+                activity.serviceHelper.cancelTimeOut(101);
+                ACT_UCMeetingScheduleMeeting.showTimeOutLayout(activity, true);
                 activity.infoFragment.disableEditing();
         }
         activity.currentMode = TemplateAction.DEFAULT;

@@ -27,7 +27,7 @@ final class EndMeetingClickListener
       detail.waitDialog.setTimeout(48000, 103);
       detail.waitDialog.show();
       LogHelper.logError(detail.tag, "meeting--->end conf start.");
-      detail.meetingBiz.requestMeeting(detail.meetingId, detail.subMeetingId);
+      detail.meetingBiz.displayMeeting(detail.meetingId, detail.subMeetingId);
     }
   }
 }

@@ -29,7 +29,7 @@ final class EndMeetingStep1Callback extends ResultListener
          // Success sets status 103 but leaves the wait dialog open. The step 2 receiver dismisses
          // it.
          detail.waitDialog.setStatus(103);
-         ACT_UCMeetingDetail.onEndMeetingStep1Done(detail);
+         detail.endMeetingStep2();
     }
 
     @Override

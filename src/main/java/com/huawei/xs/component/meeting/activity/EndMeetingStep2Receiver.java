@@ -29,7 +29,7 @@ final class EndMeetingStep2Receiver extends BroadcastReceiver
         detail.waitDialog.dismiss();
         if (detail.endMeetingRequest != null)
         {
-        	detail.endMeetingRequest.release();
+        	detail.endMeetingRequest.logout();
             MeetingEventInfo eventInfo = (MeetingEventInfo)intent.getSerializableExtra("PARAM_MEETING_EVENT_BASE_INFO");
             // A result of 0 means the meeting ended. The screen finishes 1000 ms after the success
             // toast is shown.

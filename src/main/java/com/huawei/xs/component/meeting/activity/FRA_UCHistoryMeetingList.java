@@ -91,7 +91,7 @@ public class FRA_UCHistoryMeetingList extends XSFragment
     protected final void loadData()
     {
         // 加载搜索框点击事件
-        searchTextView.setOnClickListener(new SearchHeaderClickListener(this));
+        searchTextView.setOnClickListener(new HistoryRetryClickListener(this));
     }
     
     @Override

@@ -69,12 +69,12 @@ public class FRA_UCHistoryMeetingListSearch extends FRA_UCSeachBase
    */
   static void setupLoadMore(FRA_UCHistoryMeetingListSearch search)
   {
-    search.historyList.setOnLoadMoreListener(new SearchLoadMoreListener(search));
+    search.historyList.setLoadMoreListener(new SearchLoadMoreListener(search));
   }
 
   static void finishLoading(FRA_UCHistoryMeetingListSearch search)
   {
-    search.historyList.onLoadFinished();
+    search.historyList.setLoadMoreListener(null);
   }
 
   static void dismissWaitingDialog(FRA_UCHistoryMeetingListSearch search)
@@ -122,7 +122,7 @@ public class FRA_UCHistoryMeetingListSearch extends FRA_UCSeachBase
   }
 
   @Override
-  public final void onSearchTextChanged(String paramString)
+  public final void onSearch(String paramString)
   {
     // Re-entry guard. Every early return below must clear searching, or later searches are
     // ignored.

@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.huawei.remote.manager.RemoteInvoker;
-import com.huawei.component.param.InvokeParams;
+import com.huawei.remote.model.ValueBuffer;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.meeting.Meeting;
-import com.huawei.rcs.meeting.MeetingDetail;
+import com.huawei.rcs.meeting.MeetingPartInfo;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.DrawableResourceIds;
 import com.huawei.xs.component.LayoutResources;
@@ -56,11 +56,11 @@ public class FRA_UCMeeting extends XSFragment implements TimeOutListener
   XSWMeetingRecordsView recordsView;
   private Handler messageHandler = new MeetingMessageHandler(this);
 
-  View.OnClickListener attendClickListener = new AttendMenuClickListener(this);
+  View.OnClickListener attendClickListener = new AttendMeetingMenuClickListener(this);
 
-  View.OnClickListener scheduleClickListener = new ScheduleMenuClickListener(this);
+  View.OnClickListener scheduleClickListener = new ScheduleMeetingMenuClickListener(this);
 
-  View.OnClickListener createClickListener = new CreateMenuClickListener(this);
+  View.OnClickListener createClickListener = new InstantMeetingMenuClickListener(this);
 
   View.OnClickListener historyClickListener = new OpenHistoryListClickListener(this);
 
@@ -132,8 +132,8 @@ public class FRA_UCMeeting extends XSFragment implements TimeOutListener
   {
     // The pending meeting id is held in SessionInfo's server address.
     String meetingId = SessionInfo.getInstance().getServerAddress();
-    MeetingDetail detail = MeetingApi.getInstance().getMeeting(meetingId, 0);
-    meeting.handleJoinResult(resolveOwnership(meetingId, MeetingSessionState.getInstance().getMeetingInfo()), meetingId, 0, detail.getMeetingType(), detail.getMeetingName());
+    MeetingPartInfo detail = MeetingApi.getInstance().getCachedMeeting(meetingId, 0);
+    meeting.handleJoinResult(resolveOwnership(meetingId, MeetingSessionState.getInstance().getMeetingInfo()), meetingId, 0, detail.getVolume(), detail.getName());
     // Clearing address and port makes refreshMeetingState see no pending meeting, so the join is
     // not repeated on the next resume.
     SessionInfo.getInstance().setServerPort("");
@@ -214,7 +214,7 @@ public class FRA_UCMeeting extends XSFragment implements TimeOutListener
           // and port as two strings.
           layer.registerAttendMeetingHandlers();
           layer.registerAttendMeetingReceiver(getActivity().getApplication());
-          InvokeParams param = new InvokeParams();
+          ValueBuffer param = new ValueBuffer();
           param.addString(SessionInfo.getInstance().getServerAddress());
           param.addString(SessionInfo.getInstance().getServerPort());
           MeetingLoginCallback callback = new MeetingLoginCallback(this);
@@ -305,7 +305,7 @@ public class FRA_UCMeeting extends XSFragment implements TimeOutListener
       this.recordsView.finishRefresh();
       return;
     }
-    this.recordsView.attachLoadMoreListener();
+    this.recordsView.enableLoadMore();
   }
 
   final void handleJoinResult(int resultCode, String meetingId, int userRole, int meetingType, String meetingName)

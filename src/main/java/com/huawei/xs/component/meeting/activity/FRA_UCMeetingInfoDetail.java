@@ -136,7 +136,7 @@ public class FRA_UCMeetingInfoDetail extends XSFragment {
         if (SessionInfo.getInstance().isNotifyEnabled() || SessionInfo.getInstance().isSyncEnabled()) {
             detail.typeOptions.add(detail.videoTypeText);
         }
-        detail.typePicker = new XSPCommonListDialog(detail.getActivity(), detail.typeOptions, new DetailTypeSelectListener(detail));
+        detail.typePicker = new XSPCommonListDialog(detail.getActivity(), detail.typeOptions, new DetailContentChangeListener(detail));
         detail.typePicker.showDialog();
     }
 
@@ -161,7 +161,7 @@ public class FRA_UCMeetingInfoDetail extends XSFragment {
         autoInviteSwitch = (XSPSwitchItemView) view.findViewById(ResourceIds.auto_invite);
         autoInviteItem = view.findViewById(ResourceIds.auto_invite_item);
 
-        MeetingHelper.formatAccount(SessionInfo.getInstance().getAccount());
+        MeetingHelper.normalizeAccount(SessionInfo.getInstance().getAccount());
         subjectItem.setEditMode(subjectEnabled);
         subjectItem.setEnabled(subjectEnabled);
         typeItem.setEnabled(typeEnabled);
@@ -180,7 +180,7 @@ public class FRA_UCMeetingInfoDetail extends XSFragment {
         dateItem.setOnClickListener(new DetailDatePickerClickListener(this));
         startTimeItem.setOnClickListener(new DetailTimePickerClickListener(this));
         timeLengthItem.setOnClickListener(new DetailDurationPickerClickListener(this));
-        maxAttendeesItem.setOnClickListener(new DetailSubjectFocusClickListener2(this));
+        maxAttendeesItem.setOnClickListener(new DetailMaxAttendeesFocusClickListener(this));
         attendeesItem.setOnClickListener(new DetailParticipantsClickListener(this));
         attendeesEdit.addTextChangedListener(new ParticipantCountWatcher(this));
         autoInviteSwitch.getSwitchWindow().setXSPSwitchStateChangedListenr(new AutoInviteCheckedListener(this));
@@ -193,8 +193,8 @@ public class FRA_UCMeetingInfoDetail extends XSFragment {
         // is still passed to super.
         if ((1000 == requestCode) && (2001 == resultCode)) {
             List selectedAttendees = (List) data.getSerializableExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_CONTACTS_LIST");
-            MeetingHelper.filterContacts(selectedAttendees);
-            attendees = MeetingHelper.toAttendeeList(selectedAttendees);
+            MeetingHelper.fillContactEmails(selectedAttendees);
+            attendees = MeetingHelper.toContactEntries(selectedAttendees);
             if (attendees == null) {
                 attendees = new ArrayList();
             }
@@ -400,7 +400,7 @@ public class FRA_UCMeetingInfoDetail extends XSFragment {
 
             subject = meetingInfo.getName();
             String replacedStr = context.getResources().getString(ComponentResourceIds.str_meeting_instant_conerefence);
-            subject = MeetingHelper.replaceInstantSubject(subject, replacedStr);
+            subject = MeetingHelper.resolveDisplayName(subject, replacedStr);
 
             attendees = meetingInfo.getParticipants();
             // Without a participant list, a single attendee is built. Its name is the number from
@@ -410,11 +410,11 @@ public class FRA_UCMeetingInfoDetail extends XSFragment {
                 String attendeeId = "";
 
                 if (TextUtils.isEmpty(attendeeId)) {
-                    attendeeId = MeetingHelper.getNumberFromUri(schedulerName);
+                    attendeeId = MeetingHelper.normalizeAccount(schedulerName);
                 }
 
                 if (!TextUtils.isEmpty(attendeeId)) {
-                    attendeeId = MeetingHelper.formatDisplayName(attendeeId);
+                    attendeeId = MeetingHelper.resolveContactLabel(attendeeId);
                 }
                 attendee.setName(attendeeId);
 
@@ -429,7 +429,7 @@ public class FRA_UCMeetingInfoDetail extends XSFragment {
             attendeeCount = attendees == null ? 0 : attendees.size();
             attendeesText = getAttendeesText(attendees);
 
-            schedulerName = MeetingHelper.formatScheduler(schedulerName);
+            schedulerName = MeetingHelper.resolveContactLabel(schedulerName);
             schedulerItem.setContentTxt(schedulerName);
 
             // The start time must be a decimal epoch-millisecond string; otherwise Long.parseLong
@@ -465,11 +465,11 @@ public class FRA_UCMeetingInfoDetail extends XSFragment {
 
                 String attendeeName = ((Attendee) attendees.get(tmpI)).getName();
                 if (TextUtils.isEmpty(attendeeName)) {
-                    attendeeName = MeetingHelper.getNumberFromUri(((Attendee) attendees.get(tmpI)).getUri());
+                    attendeeName = MeetingHelper.normalizeAccount(((Attendee) attendees.get(tmpI)).getUri());
                 }
 
                 if (!TextUtils.isEmpty(attendeeName)) {
-                    attendeeName = MeetingHelper.formatDisplayName(attendeeName);
+                    attendeeName = MeetingHelper.resolveContactLabel(attendeeName);
                 }
                 sb.append(attendeeName);
             }
@@ -658,7 +658,7 @@ public class FRA_UCMeetingInfoDetail extends XSFragment {
                     } else {
                         // Seconds and milliseconds are fixed at zero, so the timestamp falls on a
                         // whole minute.
-                        long startTimeStampLong = MeetingHelper.toTimestamp(year, month, day, hour, minute, 0, 0);
+                        long startTimeStampLong = MeetingHelper.toTimeMillis(year, month, day, hour, minute, 0, 0);
                         startTimeStamp = String.valueOf(startTimeStampLong);
                         valiResult = true;
                     }

@@ -142,9 +142,9 @@ public class FRA_UCMeetingParticipants extends XSFragment implements AdapterView
         meeting = (Meeting) getArguments().getSerializable("meeting");
         meetingMode = meeting.getRights();
         // 只注册一次
-        if (!controlHelp.registered) {
-            controlHelp.registered = true;
-            controlHelp.doRegister();
+        if (!controlHelp.isRegistered) {
+            controlHelp.isRegistered = true;
+            controlHelp.registerReceivers();
         }
         Map extras = MeetingSessionState.getInstance().getExtras();
         adapter.setVideoSelectEnabled(MeetingSessionState.getInstance().hasData());
@@ -484,7 +484,7 @@ public class FRA_UCMeetingParticipants extends XSFragment implements AdapterView
     public void onDestroy() {
         super.onDestroy();
         // Pairs with doRegister in setListeners; the helper's registered flag is not reset here.
-        controlHelp.unregister();
+        controlHelp.unregisterReceivers();
     }
 
     @Override
@@ -496,7 +496,7 @@ public class FRA_UCMeetingParticipants extends XSFragment implements AdapterView
                 ToastHelper.show(getActivity(), "正在被选看");
             } else {
 
-                controlHelp.selectVideoPariticipant(participant);
+                controlHelp.setSelectVideo(participant);
             }
         }
     }

@@ -16,6 +16,6 @@ final class HistoryListRefreshListener
     public final void onComplete()
     {
         // Reloads the history list each time the refresh completes.
-        ACT_UCHistoryMeetingList.reloadHistoryList(list);
+        list.startSession();
     }
 }

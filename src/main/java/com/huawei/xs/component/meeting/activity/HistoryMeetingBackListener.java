@@ -1,13 +1,13 @@
 package com.huawei.xs.component.meeting.activity;
 
 import com.huawei.xs.component.DrawableResourceIds;
-import com.huawei.xs.component.base.widget.ActionStateListener;
+import com.huawei.xs.component.base.widget.OnRefreshListener;
 
 /**
  * Back action listener for the history list. The title bar and back key change only when no join
  * is in progress.
  */
-final class HistoryMeetingBackListener implements ActionStateListener
+final class HistoryMeetingBackListener implements OnRefreshListener
 {
     final ACT_UCHistoryMeetingList list;
     
@@ -17,7 +17,7 @@ final class HistoryMeetingBackListener implements ActionStateListener
     }
     
     @Override
-    public final void onActionStart()
+    public final void onRefresh()
     {
         // While a join is running, the start is ignored, but onActionEnd still resets the title
         // bar.
@@ -33,7 +33,7 @@ final class HistoryMeetingBackListener implements ActionStateListener
     }
     
     @Override
-    public final void onActionEnd()
+    public final void onRefreshStateChanged()
     {
         // End always restores the normal icon and re-enables the left button, even if the start
         // was skipped.

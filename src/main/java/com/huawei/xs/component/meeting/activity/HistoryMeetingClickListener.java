@@ -22,13 +22,13 @@ final class HistoryMeetingClickListener
     {
         if(NetworkHelper.isNetworkAvailable(historyList.activity))
         {
-            historyList.setNetworkErrorVisible(false);
-            historyList.historyFragment.reload();
+            ACT_UCHistoryMeetingList.showTimeoutView(historyList, false);
+            historyList.historyFragment.resetList();
             historyList.startSession();
             return;
         } else
         {
-            historyList.setNetworkErrorVisible(true);
+            ACT_UCHistoryMeetingList.showTimeoutView(historyList, true);
             return;
         }
     }

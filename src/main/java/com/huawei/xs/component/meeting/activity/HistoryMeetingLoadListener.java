@@ -30,33 +30,33 @@ final class HistoryMeetingLoadListener implements CallStateListener
     {
         // The timer is stopped first, so the load-more timeout cannot fire once a reply has
         // arrived.
-        list.meetingSession.stopTimer();
+        list.meetingSession.cancelAllTimeOut();
         switch (arg0)
         {
         case 0:
-            ACT_UCHistoryMeetingList.access$3400(list, false);
+            ACT_UCHistoryMeetingList.stopJoining(list, false);
             ToastHelper.show(list, ComponentResourceIds.str_meeting_show_list_meeting_failed_005_007);
-            list.historyFragment.stopRefresh();
-            list.historyFragment.stopLoadMore();
+            list.historyFragment.finishRefresh();
+            list.historyFragment.finishLoadMore();
             return;
 
         case 1:
-            ACT_UCHistoryMeetingList.access$3400(list, false);
+            ACT_UCHistoryMeetingList.stopJoining(list, false);
             ArrayList arraylist = MeetingApi.getInstance().getMeetingList();
             // A null list and an empty list both take the empty path; the list is still handed to
             // the fragment.
             if (arraylist == null || arraylist.isEmpty())
-                ACT_UCHistoryMeetingList.access$3900(list);
+                ACT_UCHistoryMeetingList.showEmptyAlert(list);
             else
-                ACT_UCHistoryMeetingList.access$4000(list);
-            list.historyFragment.setMeetingList(arraylist);
+                ACT_UCHistoryMeetingList.hideEmptyAlert(list);
+            list.historyFragment.showMeetings(arraylist);
             // hasNextMeeting decides which of the two paging states is shown.
             if (MeetingApi.getInstance().hasNextMeeting())
-                ACT_UCHistoryMeetingList.access$4100(list);
+                ACT_UCHistoryMeetingList.setPageRefreshListener(list);
             else
-                ACT_UCHistoryMeetingList.access$4200(list);
-            list.historyFragment.stopRefresh();
-            list.historyFragment.stopLoadMore();
+                ACT_UCHistoryMeetingList.refreshHistoryList(list);
+            list.historyFragment.finishRefresh();
+            list.historyFragment.finishLoadMore();
             return;
 
         }

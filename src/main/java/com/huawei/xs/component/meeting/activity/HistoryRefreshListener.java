@@ -16,11 +16,11 @@ final class HistoryRefreshListener
     @Override
     public final void onLoadMore()
     {
-        list.meetingSession.stopTimer();
+        list.meetingSession.cancelAllTimeOut();
         // The 48000 ms timer with code 103 is restarted before the page index moves on and the
         // next page is requested.
-        list.meetingSession.startTimer(48000, 103);
+        list.meetingSession.startTimeOut(48000, 103);
         list.pageIndex++;
-        list.loadHistoryMeetings();
+        list.loadHistoryList();
     }
 }

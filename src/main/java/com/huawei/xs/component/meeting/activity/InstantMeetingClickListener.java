@@ -32,7 +32,7 @@ final class InstantMeetingClickListener
 		{
 			if ((detail.meetingInfo).getParticipants() != null)
 			{
-				LogHelper.logDebug(detail.tag, "instanceBtn-------meetingInfo.getMediaType() = " + detail.meetingInfo.getMediaType() + ", meetingInfo.getSubject() = " + detail.meetingInfo.getSubject() + ", size = " + detail.meetingInfo.getParticipants().size());				
+				LogHelper.logDebug(detail.tag, "instanceBtn-------meetingInfo.getVolume() = " + detail.meetingInfo.getVolume() + ", meetingInfo.getName() = " + detail.meetingInfo.getName() + ", size = " + detail.meetingInfo.getParticipants().size());				
 				ArrayList attendees = new ArrayList();
 				Iterator iterator = detail.meetingInfo.getParticipants().iterator();
 				while (iterator.hasNext()) {
@@ -53,7 +53,7 @@ final class InstantMeetingClickListener
 				// number. The start time is also stored in detail.timeValue.
 				subject = String.format(format, new Object[] { MeetingApi.getLocalAccountNumber() });
 				detail.timeValue = detail.meetingInfo.getStartTime();
-				MeetingLauncher.startMeeting(detail.activity, detail.meetingInfo.getMediaType(), subject, attendees, detail.timeValue);
+				MeetingLauncher.startTimedMeeting(detail.activity, detail.meetingInfo.getVolume(), subject, attendees, detail.timeValue);
 			} 
 			else if (detail.meetingInfo.getParticipants() == null)
 			{
@@ -63,7 +63,7 @@ final class InstantMeetingClickListener
 		        subject = String.format(format, new Object[] { MeetingApi.getLocalAccountNumber() });
 		        detail.timeValue = detail.meetingInfo.getStartTime();
 		        // Without a participant list the meeting starts with null attendees.
-		        MeetingLauncher.startMeeting(detail.activity, detail.meetingInfo.getMediaType(), subject, null, detail.timeValue);
+		        MeetingLauncher.startTimedMeeting(detail.activity, detail.meetingInfo.getVolume(), subject, null, detail.timeValue);
 			}
 		}
 	}

@@ -29,7 +29,7 @@ final class JoinMeetingClickListener
       CallManager.enableFlags();
       detail.waitDialog.show();
       detail.waitDialog.setTimeout(48000, 104);
-      detail.meetingBiz.requestMeeting(detail.meetingId, detail.subMeetingId);
+      detail.meetingBiz.displayMeeting(detail.meetingId, detail.subMeetingId);
     }
   }
 }

@@ -35,13 +35,13 @@ final class JoinMeetingTask implements Runnable
             LogHelper.logDebug(ACT_UCMeetingMain.logTag, "meetingParams: [subject-->" + callParams.getSubject() + "] ");
         }
         // The call configuration is set before either conference is created.
-        CallApi.setConfig(77, Integer.MAX_VALUE, ActivityHelper.buildCallConfig(activity.activity));
+        CallApi.setConfig(77, Integer.MAX_VALUE, ActivityHelper.getConfigValue(activity.activity));
         // callType 0 creates an audio conference. Any other value creates a video conference.
         if (activity.meetingInfo.callType == 0)
         {
-            activity.callSession = MeetingApi.createAudioInstantConf(UportalApi.getServiceId(), callParams);
+            activity.callSession = MeetingApi.callAudioInstantConf(UportalApi.getServiceId(), callParams);
             return;
         }
-        activity.callSession = MeetingApi.createVideoInstantConf(UportalApi.getServiceId(), callParams);
+        activity.callSession = MeetingApi.callVideoInstantConf(UportalApi.getServiceId(), callParams);
     }
 }

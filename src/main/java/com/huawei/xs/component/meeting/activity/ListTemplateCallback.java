@@ -42,14 +42,14 @@ final class ListTemplateCallback extends ResultListener
         {
             if (mTemplates != null)
             {
-                ACT_UCMeetingScheduleMeeting.refreshTemplateList(activity, mTemplates);
-                ACT_UCMeetingScheduleMeeting.removeTemplate(activity, (String) activity.attendeeIds.get(0));
+                ACT_UCMeetingScheduleMeeting.updateTemplateList(activity, mTemplates);
+                ACT_UCMeetingScheduleMeeting.displayTemplate(activity, (String) activity.attendeeIds.get(0));
             }
             return;
         }
 
         // The newly created template is the last one in the list
-        activity.serviceHelper.updateState(106);
+        activity.serviceHelper.cancelTimeOut(106);
         // In create mode the list must be non-null and non-empty, or this throws. The error text
         // is the template name and the error code is the id, so code 42 gives templateId "42".
         MeetingErrorInfo templateInfo = (MeetingErrorInfo) mTemplates.get(mTemplates.size() - 1);
@@ -77,11 +77,11 @@ final class ListTemplateCallback extends ResultListener
         // in both branches.
         if (TemplateAction.CREATE_TEMPLATE != activity.currentMode)
         {
-            activity.serviceHelper.updateState(101);
+            activity.serviceHelper.cancelTimeOut(101);
             activity.hasTemplate = false;
             ToastHelper.showToast(activity.activity, R.string.str_meeting_show_obtain_meeting_template_failed_005_023);
         } else {
-            activity.serviceHelper.updateState(106);
+            activity.serviceHelper.cancelTimeOut(106);
             ToastHelper.showToast(activity.activity, R.string.str_meeting_show_save_template_failed_005_013);
 
         }

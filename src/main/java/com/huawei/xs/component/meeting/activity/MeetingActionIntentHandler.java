@@ -60,8 +60,8 @@ final class MeetingActionIntentHandler
                     LogHelper.logDebug("FRA_UCMeeting", "meeting--->pull up list meeting.");
                     // Any running timer 103 is stopped before restarting, so each load-more has
                     // one timer. MeetingEventListener stops it when the result arrives.
-                    meeting.requestTimer.stopTimer(103);
-                    meeting.requestTimer.startTimer(48000, 103);
+                    meeting.requestTimer.cancelTimeOut(103);
+                    meeting.requestTimer.startTimeOut(48000, 103);
                     MeetingApi.getInstance().loadMoreMeeting();
                     return;
                 } else
@@ -82,7 +82,7 @@ final class MeetingActionIntentHandler
                 int i = intent.getIntExtra("param_meeting_media_type", 0);
                 String accessNumber = intent.getStringExtra("com.huawei.xs.component.meeting.constants.MeetingConstants.PARAM_MEETING_ACCESS_NUMBER");
                 MeetingSessionState sessionState = MeetingSessionState.getInstance();
-                int ownership = FRA_UCMeeting.resolveOwnership(meeting, meeting.conferenceId, sessionState.getMeetingInfo());
+                int ownership = FRA_UCMeeting.getOwnership(meeting, meeting.conferenceId, sessionState.getMeetingInfo());
                 meeting.handleJoinResult(ownership, meeting.conferenceId, meeting.pendingAction, i, accessNumber);
             }
         }

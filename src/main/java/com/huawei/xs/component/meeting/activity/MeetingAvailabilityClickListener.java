@@ -24,13 +24,13 @@ final class MeetingAvailabilityClickListener
         LogHelper.logDebug("FRA_UCMeeting", (new StringBuilder("meeting--->isAvailable[onClick] isAvailable==")).append(flag).toString());
         if (flag)
         {
-            FRA_UCMeeting.showLoadError(meeting, false);
+            FRA_UCMeeting.updateLoadError(meeting, false);
             meeting.recordsView.startRefresh();
             meeting.queryConferenceList();
             return;
         } else
         {
-            FRA_UCMeeting.showLoadError(meeting, true);
+            FRA_UCMeeting.updateLoadError(meeting, true);
             return;
         }
     }

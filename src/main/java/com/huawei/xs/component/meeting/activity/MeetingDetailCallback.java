@@ -42,11 +42,11 @@ final class MeetingDetailCallback implements CallStateListener
             }
             // Data is reloaded only when no refresh and no load was pending.
             if(!detail.isRefreshing && !detail.loadedFlag)
-                detail.initData(true);
+                detail.updateViewVisibility(true);
             if(detail.isRefreshing)
             {
                 ToastHelper.showToast(detail.activity, ComponentResourceIds.str_meeting_show_attend_meeting_failed_005_015);
-                CallManager.endCall();
+                CallManager.disableFlags();
             } else
             {
                 // Code 10003 picks the not-reserved message. Any other code gets the generic one.
@@ -63,7 +63,7 @@ final class MeetingDetailCallback implements CallStateListener
             LogHelper.logError(detail.tag, "meeting--->displayMeetingNty display meeting.");
             // The meeting is fetched before the branches below, so they all read the current
             // meetingInfo.
-            detail.meetingInfo = detail.meetingBiz.getMeeting(detail.meetingId, detail.subMeetingId);
+            detail.meetingInfo = detail.meetingBiz.getCachedMeeting(detail.meetingId, detail.subMeetingId);
             // isRefreshing is checked before loadedFlag, so a refresh wins when both are set.
             if(detail.isRefreshing)
             {
@@ -89,11 +89,11 @@ final class MeetingDetailCallback implements CallStateListener
                     detail.finish();
                     break;
                 }
-                detail.startMirrorVideo();
+                detail.endMeetingStep1();
                 break;
             }
-            detail.initData(false);
-            detail.fillScreen();
+            detail.updateViewVisibility(false);
+            detail.dismissWaitDialog();
             detail.refreshDetail();
             break;
         default:

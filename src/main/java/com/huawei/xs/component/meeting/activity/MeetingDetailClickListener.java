@@ -13,10 +13,10 @@ final class MeetingDetailClickListener
     }
 
     /**
-     * Any click opens the activity's alertDialog. The clicked view is not inspected.
+     * Any click closes the activity's alertDialog. The clicked view is not inspected.
      */
     public final void onClick(View view)
     {
-        meetingDetail.alertDialog.showDialog();
+        meetingDetail.alertDialog.dismissDialog();
     }
 }

@@ -32,7 +32,7 @@ final class MeetingDisplayListener
                 // The flag is cleared before joining, so a repeated state 2 event cannot join
                 // twice.
                 meeting.attending = false;
-                FRA_UCMeeting.joinMeeting(meeting);
+                FRA_UCMeeting.joinPendingMeeting(meeting);
             }
             break;
 

@@ -28,11 +28,11 @@ final class MeetingEditCallback
         if(NetworkHelper.isNetworkAvailable(meetingEdit.activity))
         {
             meetingEdit.titleBar.setRightEnable(false);
-            meetingEdit.modifyMeeting();
+            ACT_UCMeetingEditMeeting.modifyMeeting(meetingEdit);
         }
     }
 
-    public final void onBack()
+    public final void onBackClick()
     {
         meetingEdit.finish();
     }

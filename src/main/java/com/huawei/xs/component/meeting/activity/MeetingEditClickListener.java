@@ -29,7 +29,7 @@ final class MeetingEditClickListener implements TitleBarListener
         // the current meetingInfo, and the result comes back under request code 6.
         if (NetworkHelper.checkNetwork(detail.activity))
         {
-            detail.meetingBiz.clearState();
+            detail.meetingBiz.clearDisplayMeetingListener();
             Activity activity = detail.activity;
             MeetingPartInfo meetingInfo = detail.meetingInfo;
             Intent intent = new Intent();

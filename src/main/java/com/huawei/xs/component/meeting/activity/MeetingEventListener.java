@@ -26,8 +26,8 @@ final class MeetingEventListener
     {
         // Both timers are stopped for every event, success or failure, so neither fires a late
         // timeout.
-        meeting.requestTimer.stopTimer(102);
-        meeting.requestTimer.stopTimer(103);
+        meeting.requestTimer.cancelTimeOut(102);
+        meeting.requestTimer.cancelTimeOut(103);
         switch (i)
         {
         case 0:

@@ -21,7 +21,7 @@ final class MeetingMainAssistantHandler extends Handler
         // Message 0 enables the assistant and sends control '\001'. The result is only logged.
         case 0:
             main.setAssistantEnabled(true);
-            int i = main.callSession.sendControl('\001');
+            int i = main.callSession.isAssistantSupported('\001');
             LogHelper.logDebug(ACT_UCMeetingMain.logTag, (new StringBuilder("assitant--->result=")).append(i).toString());
             main.controlMenuFragment.setCallType(main.callEntity.callType);
             break;

@@ -3,7 +3,7 @@ package com.huawei.xs.component.meeting.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.huawei.rcs.meeting.MeetingManager;
+import com.huawei.rcs.meeting.MeetingBaseApi;
 
 final class MeetingMainInfoHandler extends Handler
 {
@@ -20,7 +20,7 @@ final class MeetingMainInfoHandler extends Handler
         // onMeetingIdChanged.
         if(100 == message.what)
         {
-            main.onMeetingIdChanged(MeetingManager.getCurParts(main.meetingInfo.meetingId));
+            main.onMeetingIdChanged(MeetingBaseApi.getCurParts(main.meetingInfo.meetingId));
         }
     }
 }

@@ -23,8 +23,8 @@ final class MeetingMainJoinTask
         // mediaType 0 creates an audio conference, and any other value creates a video one. Both
         // calls pass "true" and the meeting password.
         if(main.meetingInfo.mediaType == 0)
-            main.callSession = MeetingApi.createAudioConfWithPassword(main.meetingInfo.accessNum, main.meetingInfo.meetingId, "true", main.meetingInfo.pwd);
+            main.callSession = MeetingApi.callAudioConf(main.meetingInfo.accessNum, main.meetingInfo.meetingId, "true", main.meetingInfo.pwd);
         else
-            main.callSession = MeetingApi.createVideoConfWithPassword(main.meetingInfo.accessNum, main.meetingInfo.meetingId, "true", main.meetingInfo.pwd);
+            main.callSession = MeetingApi.callVideoConf(main.meetingInfo.accessNum, main.meetingInfo.meetingId, "true", main.meetingInfo.pwd);
     }
 }

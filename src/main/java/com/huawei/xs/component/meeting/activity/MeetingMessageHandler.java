@@ -26,12 +26,12 @@ final class MeetingMessageHandler extends Handler
 
         // Both codes set needReload first; only 101 then queries the conference list again.
         case 100:
-            meeting.needReload = true;
-            FRA_UCMeeting.access$4400(meeting);
+            meeting.refreshPending = true;
+            FRA_UCMeeting.refreshIfAvailable(meeting);
             return;
 
         case 101:
-            meeting.needReload = true;
+            meeting.refreshPending = true;
             meeting.queryConferenceList();
             return;
         }

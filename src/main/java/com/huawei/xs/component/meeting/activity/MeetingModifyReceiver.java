@@ -37,7 +37,7 @@ final class MeetingModifyReceiver extends ResultListener
         meetingEdit.waitDialog.dismiss();
         LogHelper.logDebug(meetingEdit.tag, "modifyMeetingReceiver code = 0");
         ToastHelper.showToast(meetingEdit.activity, ComponentResourceIds.str_meeting_show_attend_meeting_success_005_016);
-        meetingEdit.onModifySuccess();
+        ACT_UCMeetingEditMeeting.finishWithResult(meetingEdit);
     }
 
     public void onProgress(ResultInfo resultinfo)

@@ -19,7 +19,7 @@ final class MeetingPullListener
      * Back cancels every pending request held by RequestManager.
      */
     @Override
-    public final void onBack()
+    public final void onBackClick()
     {
         RequestManager.getInstance().cancelRequests();
     }
@@ -33,6 +33,6 @@ final class MeetingPullListener
     public final void onRightClick(View view)
     {
         // The right title button opens the popup menu.
-        FRA_UCMeeting.showPopupMenu(meeting);
+        FRA_UCMeeting.showActionMenu(meeting);
     }
 }

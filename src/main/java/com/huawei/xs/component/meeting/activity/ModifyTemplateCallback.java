@@ -31,7 +31,7 @@ final class ModifyTemplateCallback extends ResultListener
     @Override
     public final void onSuccess(ResultInfo info)
     {
-        activity.serviceHelper.updateState(103);
+        activity.serviceHelper.cancelTimeOut(103);
         ToastHelper.showToast(activity.activity, R.string.str_meeting_show_save_template_success_005_012);
         activity.waitDialog.dismiss();
     }
@@ -44,7 +44,7 @@ final class ModifyTemplateCallback extends ResultListener
     @Override
     public final void onFailure(ResultInfo info)
     {
-        activity.serviceHelper.updateState(103);
+        activity.serviceHelper.cancelTimeOut(103);
         ToastHelper.showToast(activity.activity, R.string.str_meeting_show_save_template_failed_005_013);
         activity.waitDialog.dismiss();
     }

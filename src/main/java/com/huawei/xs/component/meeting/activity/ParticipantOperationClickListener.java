@@ -34,7 +34,7 @@ final class ParticipantOperationClickListener
         }
         if(participant.getRole() == 0)
         {
-            participants.controlHelper.deletePart(participant);
+            participants.controlHelp.deletePart(participant);
             dialog.dismiss();
             return;
         } else

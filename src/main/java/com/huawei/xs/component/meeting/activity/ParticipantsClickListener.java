@@ -30,12 +30,12 @@ final class ParticipantsClickListener
         if(id == ResourceIds.ly_center)
         {
             participants.pullDownImage.setImageResource(DrawableResourceIds.meeting_selector_012_pull_up);
-            participants.showPopupMenu(participants.centerLayout);
+            participants.showParticipantPopup(participants.centerLayout);
             return;
         }
         if(id == ResourceIds.btn_all_mic)
         {
-            participants.controlHelper.muteOrUnMuteAll();
+            participants.controlHelp.muteOrUnMuteAll();
             return;
         }
         if(id == ResourceIds.btn_all_call)
@@ -45,7 +45,7 @@ final class ParticipantsClickListener
             participants.dispatchCallAction(110);
             List list = MeetingSessionState.getInstance().getContacts();
             if(list != null)
-                participants.controlHelper.callAllMembers(list);
+                participants.controlHelp.callAllMembers(list);
             else
                 LogHelper.logError("FRA_UCMeetingParticipants", "part--->callAll list is null");
             return;
@@ -59,7 +59,7 @@ final class ParticipantsClickListener
         // non-null and non-empty.
         if(id == ResourceIds.btn_hands_operation && participants.participants != null && participants.participants.size() > 0)
         {
-            participants.controlHelper.handsOperation((MeetingParticipant)participants.participants.get(0));
+            participants.controlHelp.handsOperation((MeetingParticipant)participants.participants.get(0));
             return;
         } else
         {

@@ -30,7 +30,7 @@ final class RemoveTemplateCallback extends ResultListener
         // REMOVE_TEMPLATE makes the display callback treat its result as a removal. attendeeIds
         // must be non-empty, or get(0) throws.
         activity.currentMode = TemplateAction.REMOVE_TEMPLATE;
-        ACT_UCMeetingScheduleMeeting.removeTemplate(activity, (String) activity.attendeeIds.get(0));
+        ACT_UCMeetingScheduleMeeting.displayTemplate(activity, (String) activity.attendeeIds.get(0));
     }
 
     @Override
@@ -47,7 +47,7 @@ final class RemoveTemplateCallback extends ResultListener
         if (1L == resultInfo)
         {
             activity.waitDialog.dismiss();
-            activity.serviceHelper.updateState(107);
+            activity.serviceHelper.cancelTimeOut(107);
             ToastHelper.showToast(activity.activity, R.string.str_meeting_show_remove_template_failed_005_011);
             return;
         }
@@ -56,7 +56,7 @@ final class RemoveTemplateCallback extends ResultListener
             return;
         }
         activity.waitDialog.dismiss();
-        activity.serviceHelper.updateState(107);
+        activity.serviceHelper.cancelTimeOut(107);
         ToastHelper.showToast(activity.activity, R.string.str_meeting_show_remove_template_failed_005_013);
     }
 

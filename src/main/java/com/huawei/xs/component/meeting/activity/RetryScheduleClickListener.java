@@ -17,7 +17,7 @@ final class RetryScheduleClickListener
     {
         // The timer is started before the retry, so a hang still ends in the timeout layout.
         meeting.waitDialog.show();
-        meeting.serviceHelper.startTimer(48000, 101);
-        ACT_UCMeetingScheduleMeeting.retrySchedule(meeting);
+        meeting.serviceHelper.startTimeOut(48000, 101);
+        ACT_UCMeetingScheduleMeeting.listTemplates(meeting);
     }
 }

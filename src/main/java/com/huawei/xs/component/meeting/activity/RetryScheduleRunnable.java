@@ -16,7 +16,7 @@ final class RetryScheduleRunnable
     @Override
     public final void run()
     {
-        meeting.serviceHelper.startTimer(48000, 101);
-        ACT_UCMeetingScheduleMeeting.retrySchedule(meeting);
+        meeting.serviceHelper.startTimeOut(48000, 101);
+        ACT_UCMeetingScheduleMeeting.listTemplates(meeting);
     }
 }

@@ -22,8 +22,8 @@ final class SaveTemplateClickListener implements View.OnClickListener
         if (NetworkHelper.checkNetwork(activity.activity))
         {
             activity.waitDialog.show();
-            activity.serviceHelper.startTimeout(48000, 107);
-            ACT_UCMeetingScheduleMeeting.saveTemplate(activity);
+            activity.serviceHelper.startTimeOut(48000, 107);
+            ACT_UCMeetingScheduleMeeting.removeTemplate(activity);
         }
     }
 }

@@ -21,7 +21,7 @@ final class ScheduleConfirmClickListener implements View.OnClickListener
         activity.templatePopup.dismiss();
         if (NetworkHelper.checkNetwork(activity.activity))
         {
-            ACT_UCMeetingScheduleMeeting.submitSchedule(activity);
+            ACT_UCMeetingScheduleMeeting.showDeleteTemplateDialog(activity);
         }
     }
 }

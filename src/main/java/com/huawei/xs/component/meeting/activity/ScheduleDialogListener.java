@@ -19,7 +19,7 @@ final class ScheduleDialogListener
     }
 
     @Override
-    public final void onBack()
+    public final void onBackClick()
     {
         meeting.finish();
     }
@@ -36,7 +36,7 @@ final class ScheduleDialogListener
         KeyboardHelper.hideKeyboard(meeting.activity);
         if (meeting.hasTemplate)
         {
-            ACT_UCMeetingScheduleMeeting.submitSchedule(meeting);
+            ACT_UCMeetingScheduleMeeting.showTemplatePopup(meeting);
         }
     }
 }

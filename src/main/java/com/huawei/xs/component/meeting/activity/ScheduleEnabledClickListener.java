@@ -18,7 +18,7 @@ final class ScheduleEnabledClickListener
         // Clicks do nothing until a template is present.
         if (meeting.hasTemplate)
         {
-            ACT_UCMeetingScheduleMeeting.onScheduleEnabled(meeting);
+            ACT_UCMeetingScheduleMeeting.showTemplateListDialog(meeting);
         }
     }
 }

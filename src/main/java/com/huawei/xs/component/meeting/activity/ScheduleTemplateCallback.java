@@ -29,7 +29,7 @@ final class ScheduleTemplateCallback extends ResultListener
         long resultCode = resultInfo.getTimestamp();
         if (resultCode == 1L)
         {
-            meeting.serviceHelper.stopTimer(102);
+            meeting.serviceHelper.cancelTimeOut(102);
             meeting.waitDialog.dismiss();
             String s = MeetingErrorMessages.getScheduleErrorMessage(meeting.activity, 1);
             ToastHelper.showToast(meeting.activity, s);
@@ -41,7 +41,7 @@ final class ScheduleTemplateCallback extends ResultListener
         }
         // For any failure code, timer 102 is stopped and the wait dialog closed before the error
         // toast from getSize.
-        meeting.serviceHelper.stopTimer(102);
+        meeting.serviceHelper.cancelTimeOut(102);
         meeting.waitDialog.dismiss();
         String errorMessage = MeetingErrorMessages.getScheduleErrorMessage(meeting.activity, (int)resultInfo.getSize());
         ToastHelper.showToast(meeting.activity, errorMessage);
@@ -57,7 +57,7 @@ final class ScheduleTemplateCallback extends ResultListener
     {
         // Stops the same timer id that StartMeetingClickListener2 starts when it sends the
         // schedule.
-        meeting.serviceHelper.stopTimer(102);
+        meeting.serviceHelper.cancelTimeOut(102);
         meeting.waitDialog.dismiss();
         ToastHelper.showToast(meeting.activity, ComponentResourceIds.str_meeting_show_schedule_success_005_001);
         meeting.finish();

@@ -23,10 +23,10 @@ final class ScheduleTemplateSelectListener implements ItemSelectListener
         {
             meeting.templateItem.setContentTxt(s);
             meeting.waitDialog.show();
-            meeting.serviceHelper.startTimer(48000, 101);
+            meeting.serviceHelper.startTimeOut(48000, 101);
             // attendeeNames and attendeeIds must be parallel lists, and s must be in
             // attendeeNames; otherwise indexOf returns -1 and get throws.
-            ACT_UCMeetingScheduleMeeting.selectTemplate(meeting, (String)meeting.attendeeIds.get(meeting.attendeeNames.indexOf(s)));
+            ACT_UCMeetingScheduleMeeting.displayTemplate(meeting, (String)meeting.attendeeIds.get(meeting.attendeeNames.indexOf(s)));
         }
     }
 }

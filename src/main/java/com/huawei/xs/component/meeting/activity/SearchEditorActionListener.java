@@ -20,7 +20,7 @@ final class SearchEditorActionListener
         // the default handling.
         if (i == 3 || i == 0)
         {
-            search.searchFragment.onSearchTextChanged(view.getText().toString());
+            search.searchFragment.onSearch(view.getText().toString());
             return true;
         } else
         {

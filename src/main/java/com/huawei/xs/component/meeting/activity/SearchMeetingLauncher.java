@@ -23,6 +23,6 @@ final class SearchMeetingLauncher implements CompleteListener
     {
         Bundle bundle = new Bundle();
         ActivityNavigator.launchActivity(activity, ACT_UCSearchMeeting.class, bundle);
-        ACT_UCHistoryMeetingList.finishHistoryList(activity);
+        ACT_UCHistoryMeetingList.hideTitleBar(activity);
     }
 }

@@ -16,6 +16,6 @@ final class SearchRefreshListener
     public final void onRefresh()
     {
         // A refresh takes the same path as entering non-empty search text.
-        ACT_UCSearchMeeting.onSearchChanged(search);
+        ACT_UCSearchMeeting.showMaskLayer(search);
     }
 }

@@ -38,29 +38,29 @@ final class SearchResultListener
             // showMeetings.
             if (list != null && !list.isEmpty())
             {
-                FRA_UCHistoryMeetingListSearch.showResults(search);
+                FRA_UCHistoryMeetingListSearch.hideEmptyAlert(search);
             } else
             {
-                FRA_UCHistoryMeetingListSearch.showEmptyState(search);
+                FRA_UCHistoryMeetingListSearch.showEmptyAlert(search);
             }
             search.historyList.showMeetings(list);
             if (search.meetingManager.hasNextMeeting())
             {
-                FRA_UCHistoryMeetingListSearch.enableLoadMore(search);
+                FRA_UCHistoryMeetingListSearch.setupLoadMore(search);
             } else
             {
-                FRA_UCHistoryMeetingListSearch.disableLoadMore(search);
+                FRA_UCHistoryMeetingListSearch.finishLoading(search);
             }
             // Page 1 is a fresh search; later pages only end the load-more refresh.
             if (search.currentPage == 1)
             {
-                FRA_UCHistoryMeetingListSearch.clearSearchResults(search);
+                FRA_UCHistoryMeetingListSearch.dismissWaitingDialog(search);
             } else
             {
                 search.historyList.finishRefresh();
             }
             // Cleared last, after the list and load-more state are updated.
-            FRA_UCHistoryMeetingListSearch.setSearching(search, false);
+            FRA_UCHistoryMeetingListSearch.resetSearching(search, false);
             break;
         }
 

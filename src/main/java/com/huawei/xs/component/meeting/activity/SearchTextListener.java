@@ -24,7 +24,7 @@ final class SearchTextListener
             search.showContent();
         } else
         {
-            ACT_UCSearchMeeting.onSearchChanged(search);
+            ACT_UCSearchMeeting.showMaskLayer(search);
         }
         // The fragment may not exist yet, so the search is skipped until it does.
         if (search.searchFragment != null)

@@ -22,7 +22,7 @@ final class StartMeetingClickListener
       // Start uses timeout status 101 and, unlike end and join, leaves both flags untouched.
       detail.waitDialog.show();
       detail.waitDialog.setTimeout(48000, 101);
-      detail.meetingBiz.requestMeeting(detail.meetingId, detail.subMeetingId);
+      detail.meetingBiz.displayMeeting(detail.meetingId, detail.subMeetingId);
     }
   }
 }

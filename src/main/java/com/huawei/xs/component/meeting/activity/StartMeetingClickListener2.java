@@ -37,14 +37,14 @@ final class StartMeetingClickListener2
             }
             // The start time must be a decimal string of epoch milliseconds, or parseLong throws.
             // Past times are rejected with a toast.
-            if (Long.parseLong(meeting.infoFragment.getMeetingInfo().getStartTime()) < Calendar.getInstance().getTimeInMillis())
+            if (Long.parseLong(meeting.infoFragment.getMeetingInfo().getNumber()) < Calendar.getInstance().getTimeInMillis())
             {
                 Toast.makeText(meeting.getApplicationContext(), ComponentResourceIds.str_meeting_show_schedule_start_time_confirm, 0).show();
                 return;
             }
             meeting.waitDialog.show();
             // Timer 102 is started before sending, and the schedule callback stops it.
-            meeting.serviceHelper.startTimer(30000, 102);
+            meeting.serviceHelper.startTimeOut(30000, 102);
             ACT_UCMeetingScheduleMeeting.scheduleMeeting(meeting);
             return;
         } while (true);

@@ -37,11 +37,11 @@ final class TemplateNameClickListener
                 // creates one under timer 106.
                 if (meeting.templateName.equals(s))
                 {
-                    meeting.serviceHelper.startTimer(48000, 103);
-                    ACT_UCMeetingScheduleMeeting.updateTemplate(meeting);
+                    meeting.serviceHelper.startTimeOut(48000, 103);
+                    ACT_UCMeetingScheduleMeeting.modifyTemplate(meeting);
                     return;
                 }
-                meeting.serviceHelper.startTimer(48000, 106);
+                meeting.serviceHelper.startTimeOut(48000, 106);
                 ACT_UCMeetingScheduleMeeting.createTemplate(meeting, s);
                 return;
             }

@@ -15,7 +15,6 @@ import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.ContactProfile2;
 import com.huawei.rcs.contact.ContactSummary;
 import com.huawei.rcs.core.NumberUtils;
-import com.huawei.rcs.data.CachedContact;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.meeting.MeetingParticipant;
 import com.huawei.xs.component.ComponentResourceIds;
@@ -211,12 +210,12 @@ public class ADA_UCMeetingAttend extends BaseViewAdapter implements View.OnClick
             return;
         }
 
-        LogHelper.logDebug("attend", "position=="+position+ "  name=="+attendee.getName()+ "  num=="+attendee.getNumber()+"  role=="+attendee.getRole()
-                +"  state=="+attendee.getState()+"  isMute=="+attendee.isMute()+"  isBroad=="+attendee.isBroadcast()
-        		+"  mediaType=="+attendee.getMediaType()+"  serverID=="+attendee.getServerId());
-        int status = attendee.getState();
+        LogHelper.logDebug("attend", "position=="+position+ "  name=="+attendee.getDisplayName()+ "  num=="+attendee.getNumber()+"  role=="+attendee.getRole()
+                +"  state=="+attendee.getPartState()+"  isMute=="+attendee.isSpeaking()+"  isBroad=="+attendee.isBroadcast()
+        		+"  mediaType=="+attendee.getMediaType()+"  serverID=="+attendee.getParticipantId());
+        int status = attendee.getPartState();
         String number = attendee.getNumber();
-        String name = attendee.getName();
+        String name = attendee.getDisplayName();
 
         // 加载联系人缓存
         String displayName = MeetingHelper.lookupContactName(number);
@@ -228,9 +227,9 @@ public class ADA_UCMeetingAttend extends BaseViewAdapter implements View.OnClick
         if (number.equals(displayName))
         {
             // 用名称作为显示的名字
-            displayName = attendee.getName();
+            displayName = attendee.getDisplayName();
         }
-        CachedContact localContact = ContactCache.getInstance().findContact(number);
+        com.huawei.rcs.eab.ContactSummary localContact = ContactCache.getInstance().findContact(number);
         if (null != localContact)
         {
             displayName = localContact.getUri();
@@ -416,14 +415,14 @@ public class ADA_UCMeetingAttend extends BaseViewAdapter implements View.OnClick
             }
             
             // 与会人被禁音
-            if (attendee.isMute())
+            if (attendee.isSpeaking())
             {
                 attendHolder.speakerIcon.setImageResource(DrawableResourceIds.meeting_selector_005_ban_tone);
             }
             else
             {
                 boolean mute = false;
-                long id = attendee.getId();
+                long id = attendee.getParticipantId();
                 // The id is boxed to Long for the lookup, so keys stored under any other type
                 // never match. A true entry starts the speaker animation. A missing or false entry
                 // shows the mute icon.
@@ -471,7 +470,7 @@ public class ADA_UCMeetingAttend extends BaseViewAdapter implements View.OnClick
             attendHolder.moreButton.setTag(Integer.valueOf(position));
 
             // 呼叫动画
-            if (isCalling(attendee.getId()))
+            if (isCalling(attendee.getParticipantId()))
             {
                 attendHolder.startCallAnimation();
                 attendHolder.moreButton.setVisibility(View.INVISIBLE);
@@ -594,7 +593,7 @@ public class ADA_UCMeetingAttend extends BaseViewAdapter implements View.OnClick
             // a message; any other code uses the "unknown reason" text.
             if (errorCode == 12)
             {
-                if (data.getState() == 0)
+                if (data.getPartState() == 0)
                 {
                     errorCode = 0;
                 }
@@ -664,7 +663,7 @@ public class ADA_UCMeetingAttend extends BaseViewAdapter implements View.OnClick
         	LogHelper.logDebug("debug", "part--->portrait=="+position);
             data = (MeetingParticipant)this.getItem(position);
             // A duration of 0 is the same as Toast.LENGTH_SHORT.
-            Toast.makeText(this.getContext(), this.getContext().getString(ComponentResourceIds.str_meeting_current_chairman) + data.getName(), 0).show();
+            Toast.makeText(this.getContext(), this.getContext().getString(ComponentResourceIds.str_meeting_current_chairman) + data.getDisplayName(), 0).show();
         }
     }
     

@@ -14,8 +14,8 @@ final class NoRecordOption1ClickListener implements View.OnClickListener {
     final XSMeetingNoRecordAdapter owner;
     @Override
     public final void onClick(View view) {
-        if (this.owner.optionListener != null) {
-            this.owner.optionListener.onOptionClick(1);
+        if (this.owner.actionListener != null) {
+            this.owner.actionListener.onStateChanged(1);
         }
     }
 

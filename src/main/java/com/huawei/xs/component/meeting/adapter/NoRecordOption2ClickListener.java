@@ -13,8 +13,8 @@ final class NoRecordOption2ClickListener implements View.OnClickListener {
     final XSMeetingNoRecordAdapter owner;
     @Override
     public final void onClick(View view) {
-        if (this.owner.optionListener != null) {
-            this.owner.optionListener.onOptionClick(2);
+        if (this.owner.actionListener != null) {
+            this.owner.actionListener.onStateChanged(2);
         }
     }
 }

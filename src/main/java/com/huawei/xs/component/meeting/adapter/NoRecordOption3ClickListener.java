@@ -14,8 +14,8 @@ final class NoRecordOption3ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.owner.optionListener != null) {
-            this.owner.optionListener.onOptionClick(3);
+        if (this.owner.actionListener != null) {
+            this.owner.actionListener.onStateChanged(3);
         }
     }
 

@@ -71,7 +71,7 @@ final class DeleteOfflinePartReceiver extends BroadcastReceiver {
 				if (helper.deleteList.size() > 0) {
 					helper.deletePartOffline((MeetingParticipant) helper.deleteList.get(0));
 				} else {
-					helper.finishDeleting(false);
+					helper.isDeleting = false;
 				}
 			}
 		}

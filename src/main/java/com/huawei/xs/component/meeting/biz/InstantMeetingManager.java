@@ -186,9 +186,9 @@ public final class InstantMeetingManager implements TimeOutListener {
             // The entity is built from the params' host number and priority plus the current
             // uPortal service id.
             MeetingCallInfo entity = new MeetingCallInfo(
-                    callParams.getHostNumber(), null,
+                    callParams.getConfId(), null,
                     UportalApi.getServiceId(), true,
-                    callParams.getPriority(), this.meetingType);
+                    callParams.getMediaType(), this.meetingType);
             Context startContext = this.context;
             Intent mainPageIntent = new Intent();
             mainPageIntent.setAction("com.huawei.xs.component.meeting.ACTION_MEETING_MAIN");
@@ -274,9 +274,9 @@ public final class InstantMeetingManager implements TimeOutListener {
                     attendee.getName(), attendee.getNumber(),
                     attendee.getInviteId(), attendee.getNumber());
             inviteItems[i] = overflowParticipant;
-            com.huawei.rcs.meeting.MeetingApi.addPart(meetingId, attendee.getName(), attendee.getNumber());
+            com.huawei.rcs.meeting.MeetingBaseApi.addPart(meetingId, attendee.getName(), attendee.getNumber());
         }
-        com.huawei.rcs.meeting.MeetingApi.inviteParticipants(new MeetingGroup(0L, meetingId, inviteItems));
+        com.huawei.rcs.meeting.MeetingBaseApi.inviteParticipants(new MeetingGroup(0L, meetingId, inviteItems));
         this.overflowAttendees.clear();
         this.firstBatchAttendees.clear();
     }
@@ -307,9 +307,9 @@ public final class InstantMeetingManager implements TimeOutListener {
                         attendee.getName(), attendee.getNumber(),
                         attendee.getInviteId(), attendee.getNumber());
                 inviteItems[i] = overflowParticipant;
-                com.huawei.rcs.meeting.MeetingApi.addPart(paramString, attendee.getName(), attendee.getNumber());
+                com.huawei.rcs.meeting.MeetingBaseApi.addPart(paramString, attendee.getName(), attendee.getNumber());
             }
-            com.huawei.rcs.meeting.MeetingApi.inviteParticipants(new MeetingGroup(0L, paramString, inviteItems));
+            com.huawei.rcs.meeting.MeetingBaseApi.inviteParticipants(new MeetingGroup(0L, paramString, inviteItems));
             transferAttendees = null;
             return;
         }

@@ -58,7 +58,7 @@ final class InviteHangupReceiver extends BroadcastReceiver {
 						// 邀请全部与会者
 						operation = 15;
 					}
-					helper.setInviting(false);
+					helper.isNewCalls = false;
 				}
 
 				if (null != helper.listener) {
@@ -78,11 +78,11 @@ final class InviteHangupReceiver extends BroadcastReceiver {
 
 				// Runs only if the code is still 7, so not when it was replaced by 15 above.
 				if (operation == 7) {
-					helper.setHanging(false);
-					helper.setMuting(false);
-					helper.setPendingInviteId(-1L);
-					helper.setInviting(false);
-					helper.setCallIds(null);
+					helper.isCallAll = false;
+					helper.isCallSingle = false;
+					helper.callId = -1L;
+					helper.isNewCalls = false;
+					helper.callIds = null;
 				}
 			}
 		}

@@ -28,7 +28,7 @@ final class ModeClickListener implements View.OnClickListener {
 				menu.freeCheck.setVisibility(View.VISIBLE);
 				menu.chairCheck.setVisibility(View.INVISIBLE);
 			}
-			menu.helper.conference.setFreeVideoMode();
+			menu.helper.conference.setFreeMode();
 			if (null != menu.popup && menu.popup.isShowing()) {
 				menu.popup.dismiss();
 			}

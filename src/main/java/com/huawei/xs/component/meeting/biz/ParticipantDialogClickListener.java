@@ -39,10 +39,10 @@ final class ParticipantDialogClickListener implements View.OnClickListener {
 		dialog.dismissDialog();
 		switch (mode) {
 		case 1: // 结束会议
-			helper.conference.endConference();
+			helper.conference.close();
 			break;
 		case 2: // 离开会议
-			helper.conference.leaveConference();
+			helper.conference.logout();
 			break;
 		case 15: // 邀请全部
 			LogHelper.logError("parthelp",

@@ -17,7 +17,7 @@ final class RecordsLoadMoreListener implements OnLoadMoreListener {
 		// refresh runs.
 		if (records.xsEventListener != null && !records.refreshing) {
 			records.recordsListView.showLoadingMore();
-			records.xsEventListener.onXsEvent(new Intent("action_pull_up_loading_datas"));
+			records.xsEventListener.onIntentReceived(new Intent("action_pull_up_loading_datas"));
 		}
 	}
 }

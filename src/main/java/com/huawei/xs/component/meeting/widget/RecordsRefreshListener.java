@@ -18,22 +18,22 @@ final class RecordsRefreshListener implements OnRefreshListener {
 			return;
 		}
 		if (records.xsEventListener != null) {
-			records.setRefreshing(true);
+			XSWMeetingRecordsView.markRefreshing(records, true);
 			records.recordsListView.showRefreshing();
 			// 通知监听者执行刷新操作
-			records.xsEventListener.onXsEvent(new Intent("action_pull_downloading_datas"));
+			records.xsEventListener.onIntentReceived(new Intent("action_pull_downloading_datas"));
 		}
 		// If refreshing is still false here, the indicator is closed at once; the fragment refresh
 		// runs either way.
 		if (!records.refreshing) {
 			records.recordsListView.onRefreshComplete();
 		}
-		records.meetingFragment.refreshRecords();
+		records.meetingFragment.disableRightMenu();
 	}
 
 	@Override
 	public final void onRefreshStateChanged() {
-		records.meetingFragment.updateRefreshState();
+		records.meetingFragment.enableRightMenu();
 	}
 
 }

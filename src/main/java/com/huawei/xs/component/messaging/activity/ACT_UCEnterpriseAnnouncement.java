@@ -19,7 +19,7 @@ import com.huawei.xs.component.base.widget.XSPTitlebarView;
 import com.huawei.xs.component.base.widget.XSWRefreshListView;
 import com.huawei.xs.component.messaging.adapter.ActionHandler;
 import com.huawei.xs.component.messaging.adapter.NotificationAdapter;
-import com.huawei.xs.component.messaging.adapter.NotificationItem;
+import com.huawei.xs.component.messaging.adapter.MessageItem2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class ACT_UCEnterpriseAnnouncement extends Activity {
     private RefreshMessageTask loadTask;
 
     /** listener */
-    ActionHandler itemListener = new AnnouncementItemListener(this);
+    ActionHandler itemListener = new AnnouncementDetailIntentListener(this);
 
     /** change notify receiver */
     private BroadcastReceiver changeReceiver = new AnnouncementRefreshReceiver(this);
@@ -65,18 +65,18 @@ public class ACT_UCEnterpriseAnnouncement extends Activity {
     /** asks the user to confirm clearing the conversation */
     static void showClearDialog(ACT_UCEnterpriseAnnouncement announcement) {
         announcement.alertDialog = new XSPAlertDialog(announcement.context);
-        announcement.alertDialog.showDialog(null,
+        announcement.alertDialog.showTwoButtonDialog(null,
                 announcement.getString(ComponentResourceIds.str_messaging_show_clear_confirm_to_conversation),
-                announcement.getString(ComponentResourceIds.str_base_action_cancel), new ClearCancelListener(announcement),
-                announcement.getString(ComponentResourceIds.str_base_action_ok), new ClearConfirmListener(announcement), false);
+                announcement.getString(ComponentResourceIds.str_base_action_cancel), new AnnouncementClickListener(announcement),
+                announcement.getString(ComponentResourceIds.str_base_action_ok), new AnnouncementMarkReadClickListener(announcement), false);
     }
 
     /**
-     * position is not used. The scroll task runs 500 ms later, and only if the list view exists.
+     * position is not used. The pull-to-refresh indicator stops 500 ms later, and only if the list view exists.
      */
     static void scrollToLastDelayed(ACT_UCEnterpriseAnnouncement announcement, int position) {
         if (announcement.listView != null) {
-            announcement.handler.postDelayed(new AnnouncementScrollTask(announcement), announcement.scrollDelay);
+            announcement.handler.postDelayed(new AnnouncementHideLoadingRunnable(announcement), announcement.scrollDelay);
         }
     }
 
@@ -91,7 +91,7 @@ public class ACT_UCEnterpriseAnnouncement extends Activity {
         // An empty list is skipped, and the last item must be non-null before it is selected.
         if (announcement.items.size() != 0) {
             int last = announcement.items.size() - 1;
-            if ((NotificationItem) announcement.items.get(last) != null && announcement.listView != null) {
+            if ((MessageItem2) announcement.items.get(last) != null && announcement.listView != null) {
                 announcement.listView.setSelection(last);
             }
         }

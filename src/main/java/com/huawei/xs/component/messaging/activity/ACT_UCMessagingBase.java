@@ -66,6 +66,8 @@ public abstract class ACT_UCMessagingBase extends ACT_Base {
     public View newMsgLayout;
     public TextView nameView;
     public TextView msgView;
+    /** Pop-up menu of this screen, closed when a chat menu action starts. */
+    public android.widget.PopupWindow popupMenu;
 
     /** Load-more header view of the message list */
     public View loadMoreView;
@@ -250,7 +252,7 @@ public abstract class ACT_UCMessagingBase extends ACT_Base {
     /**
      * Hide menu and keyboard
      */
-    private void hideMenuAndKeyboard() {
+    void hideMenuAndKeyboard() {
         hideChatMenu();
         KeyboardHelper.hideKeyboard(activity);
     }

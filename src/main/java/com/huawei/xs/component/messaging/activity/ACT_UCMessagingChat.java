@@ -311,7 +311,7 @@ public class ACT_UCMessagingChat extends ACT_UCMessagingBase {
 
             // recipientTitle keeps the face-formatted name as plain text for the e-mail menu item.
             recipientTitle = FaceManager.getInstance(activity).formatFaces(recipientName, 1).toString();
-            titleBar.setTitle(FaceManager.getInstance(activity).formatFaces(recipientName, 1));
+            titleBar.setTitle(FaceManager.getInstance(activity).formatFaces(recipientName, 1).toString());
 
             conversation = conversation2;
             conversationId = conversation2.getThreadId();

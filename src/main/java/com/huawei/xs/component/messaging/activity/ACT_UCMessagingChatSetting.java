@@ -19,7 +19,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.huawei.rcs.contact.ContactApi;
-import com.huawei.rcs.contact.ContactInfo;
+import com.huawei.rcs.eab.Contact;
+import com.huawei.rcs.eab.EabApi;
 import com.huawei.xs.component.base.itf.contact.UcContact;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.uportal.UportalApi;
@@ -29,13 +30,10 @@ import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.activity.ACT_Base;
 import com.huawei.xs.component.base.activity.ACT_UCEditText;
-import com.huawei.xs.component.base.itf.contact.ContactDetail;
-import com.huawei.xs.component.base.itf.contact.ContactNavigator;
-import com.huawei.xs.component.base.itf.profile.ProfileNavigator;
-import com.huawei.xs.component.base.itf.stranger.StrangerNavigator;
+import com.huawei.xs.component.base.itf.contact.ContactLauncher;
+import com.huawei.xs.component.base.itf.profile.ProfileLauncher;
 import com.huawei.xs.component.base.service.ContactCache;
-import com.huawei.xs.component.base.service.ContactHelper;
-import com.huawei.xs.component.base.service.NumberHelper;
+import com.huawei.xs.component.base.service.ContactInfoUtil;
 import com.huawei.xs.component.base.util.ActivityNavigator;
 import com.huawei.xs.component.base.util.NetworkUtil;
 import com.huawei.xs.component.base.widget.XSPAlertDialog;
@@ -44,7 +42,7 @@ import com.huawei.xs.component.base.widget.XSPTitlebarView;
 import com.huawei.xs.component.base.widget.XSWWaitDialog;
 import com.huawei.xs.component.messaging.util.GroupMessageUtil;
 import com.huawei.xs.component.messaging.util.MessageUtil;
-import com.huawei.xs.component.messaging.widget.AvatarGridAdapter;
+import com.huawei.xs.component.messaging.widget.GridAdapter;
 import com.huawei.xs.component.messaging.widget.XSWGridViewNoScroll;
 
 import java.util.ArrayList;
@@ -382,7 +380,7 @@ public class ACT_UCMessagingChatSetting extends ACT_Base
                 }
             }
             // Request code 2 is handled in onActivityResult.
-            ContactNavigator.selectAccountsForGroup(this, accounts, 2);
+            ContactLauncher.selectAccountsForGroup(this, accounts, 2);
         }
     }
 
@@ -488,7 +486,7 @@ public class ACT_UCMessagingChatSetting extends ACT_Base
                         continue;
                     }
                     memberList.add(account);
-                    ContactDetail contactDetail;
+                    UcContact contactDetail;
                     if (TextUtils.isEmpty(account))
                     {
                         LogHelper.logError(TAG, "queryUCContactByAccount : account is null");
@@ -496,32 +494,10 @@ public class ACT_UCMessagingChatSetting extends ACT_Base
                     }
                     else
                     {
-                        ContactInfo contactInfo = ContactApi.getContact(account);
+                        Contact contactInfo = EabApi.getContact(account);
                         if (contactInfo != null && !TextUtils.isEmpty(contactInfo.getUri()))
                         {
-                            contactDetail = new ContactDetail();
-                            contactDetail.groupList = contactInfo.getGroupList();
-                            contactDetail.isFriend = !contactInfo.isStranger();
-                            contactDetail.sign = contactInfo.getSign();
-                            contactDetail.name = contactInfo.getName();
-                            contactDetail.nativeName = contactInfo.getNativeName();
-                            contactDetail.account = contactInfo.getAccount();
-                            contactDetail.serviceNumber = contactInfo.getServiceNumber();
-                            contactDetail.uri = contactInfo.getUri();
-                            contactDetail.workId = contactInfo.getWorkId();
-                            contactDetail.gender = contactInfo.getGender();
-                            contactDetail.title = contactInfo.getTitle();
-                            contactDetail.company = contactInfo.getCompany();
-                            contactDetail.department = contactInfo.getDepartment();
-                            contactDetail.mobilePhone = contactInfo.getMobilePhone();
-                            contactDetail.fixedPhone = contactInfo.getFixedPhone();
-                            contactDetail.otherPhone = contactInfo.getOtherPhone();
-                            contactDetail.fax = contactInfo.getFax();
-                            contactDetail.extension = contactInfo.getExtension();
-                            contactDetail.email = contactInfo.getEmail();
-                            contactDetail.zipcode = contactInfo.getZipcode();
-                            contactDetail.address = contactInfo.getAddress();
-                            contactDetail.remarks = contactInfo.getSign();
+                            contactDetail = new UcContact(contactInfo);
                         }
                         else
                         {
@@ -601,9 +577,9 @@ public class ACT_UCMessagingChatSetting extends ACT_Base
         String message = getString(ComponentResourceIds.str_messaging_text_show_exit_multi_party_012_004);
         String okText = getString(ComponentResourceIds.str_base_action_ok);
         String cancelText = getString(ComponentResourceIds.str_base_action_cancel);
-        QuitGroupConfirmListener confirmListener = new QuitGroupConfirmListener(this);
-        QuitGroupCancelListener cancelListener = new QuitGroupCancelListener(this);
-        alertDialog.showDialog(title, message, cancelText, cancelListener, okText, confirmListener, false);
+        ShowGroupMembersClickListener confirmListener = new ShowGroupMembersClickListener(this);
+        HideSearchPanelClickListener cancelListener = new HideSearchPanelClickListener(this);
+        alertDialog.showTwoButtonDialog(title, message, cancelText, cancelListener, okText, confirmListener, false);
     }
 
     void dismissWaitDialog(int resultCode)
@@ -623,11 +599,11 @@ public class ACT_UCMessagingChatSetting extends ACT_Base
             {
                 alertDialog = new XSPAlertDialog(activity);
             }
-            DeleteMemberConfirmListener confirmListener = new DeleteMemberConfirmListener(this, number);
-            DeleteMemberCancelListener cancelListener = new DeleteMemberCancelListener(this);
-            TextUtils.isEmpty(ContactHelper.getContactName(number));
+            DeleteMemberClickListener confirmListener = new DeleteMemberClickListener(this, number);
+            HideInputPanelClickListener cancelListener = new HideInputPanelClickListener(this);
+            TextUtils.isEmpty(ContactInfoUtil.getDisplayName(number));
             String message = getString(ComponentResourceIds.str_group_action_delete_member_008_001);
-            alertDialog.showDialog(getString(ComponentResourceIds.str_group_action_delete_member_002_009), message,
+            alertDialog.showTwoButtonDialog(getString(ComponentResourceIds.str_group_action_delete_member_002_009), message,
                     getString(android.R.string.no), cancelListener, getString(android.R.string.yes), confirmListener, false);
         }
     }
@@ -642,7 +618,7 @@ public class ACT_UCMessagingChatSetting extends ACT_Base
         boolean touched = true;
         if (avatarGrid != null && avatarGrid.adapter != null)
         {
-            AvatarGridAdapter adapter = avatarGrid.adapter;
+            GridAdapter adapter = avatarGrid.adapter;
             int count = adapter.getCount();
             LogHelper.logError("onTouchEvent", "gridviewavatar.onTouchEvent x = " + x + " , y =  " + y);
             boolean missingRect = false;
@@ -695,35 +671,35 @@ public class ACT_UCMessagingChatSetting extends ACT_Base
         {
             if (number.contains(UportalApi.getUserAccount()))
             {
-                ProfileNavigator.showMyProfile(this, number);
+                ProfileLauncher.openProfile(this, number);
             }
-            else if (ContactHelper.isUcAccount(number))
+            else if (ContactInfoUtil.isSipUri(number))
             {
-                UcContact contact = ContactCache.getInstance().findContact(number);
+                com.huawei.rcs.eab.ContactSummary contact = ContactCache.getInstance().findContact(number);
                 if (contact != null)
                 {
-                    ContactNavigator.showContactDetail(this, new ContactDetail(contact), null, 12);
+                    ContactLauncher.openContactDetailForResult(this, new UcContact(contact), null, 12);
                 }
-                else if (ContactApi.getContact(NumberUtils.toUri(number)) != null)
+                else if (EabApi.getContact(NumberUtils.toUri(number)) != null)
                 {
-                    ContactNavigator.showContactDetail(this, new ContactDetail(null, number), null, 12);
+                    ContactLauncher.openContactDetailForResult(this, new UcContact(null, number), null, 12);
                 }
                 else
                 {
-                    ContactNavigator.showContactByAccount(this, number);
+                    ContactLauncher.startContactDetail(this, new UcContact(number, NumberUtils.toUri(number)), null);
                 }
             }
-            else if (ContactApi.getContact(NumberUtils.toUri(number)) != null)
+            else if (EabApi.getContact(NumberUtils.toUri(number)) != null)
             {
-                ContactNavigator.showContactDetail(this, new ContactDetail(null, number), null, 12);
+                ContactLauncher.openContactDetailForResult(this, new UcContact(null, number), null, 12);
             }
-            else if (NumberHelper.isAccount(number))
+            else if (ContactInfoUtil.isSipUri(NumberUtils.toUri(number)))
             {
-                ContactNavigator.showContactByAccount(this, number);
+                ContactLauncher.startContactDetail(this, new UcContact(number, NumberUtils.toUri(number)), null);
             }
             else
             {
-                StrangerNavigator.showStrangerDetail(this, number, null, -1);
+                ContactLauncher.openNativeContactDetail(this, number);
             }
         }
     }

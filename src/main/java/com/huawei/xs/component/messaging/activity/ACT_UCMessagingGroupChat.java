@@ -52,13 +52,13 @@ public class ACT_UCMessagingGroupChat extends ACT_UCMessagingBase
 {
 
     @Override
-    protected final void initViews()
+    protected final void initViews4()
     {
         Log.d("ACT_UCMessagingGroupChat", "initViews()");
         // The chat layout is set before super.initViews() runs, so the base class works on this
         // screen's views.
         setContentView(LayoutResources.messaging_activity_001_chat);
-        super.initViews();
+        super.initViews4();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ACT_UCMessagingGroupChat extends ACT_UCMessagingBase
         groupUri = GroupMessageUtil.getPubGroupConversationUri2(groupConversation);
         LogHelper.logDebug("ACT_UCMessagingGroupChat", "ACT_UCMessagingGroupChatGroup:" + groupId + " subject:" + subject);
 
-        initConversation();
+        updateTitle();
 
         // load messages and register broadcast receiver
         hasGroupUri = !TextUtils.isEmpty(groupUri);
@@ -472,7 +472,7 @@ public class ACT_UCMessagingGroupChat extends ACT_UCMessagingBase
         menuItems.add(new ChatMenuItem(DrawableResourceIds.im_004_more_send_email, ComponentResourceIds.str_messaging_action_group_sendemail_006_022,
 		new MenuFuncSendEmailGroupListener(this, emailAddresses, hasGroupUri)));
 
-        chatMenu.initMenu(this, messagingInput.getInputView(), menuItems);
+        chatMenu.setupPages(this, messagingInput.getMessageInput(), menuItems);
 
         if(SessionInfo.getInstance().isNotifyEnabled() || SessionInfo.getInstance().isSyncEnabled())
         {
@@ -524,7 +524,7 @@ public class ACT_UCMessagingGroupChat extends ACT_UCMessagingBase
         menuItems.add(new ChatMenuItem(DrawableResourceIds.im_004_more_send_email, ComponentResourceIds.str_messaging_action_group_sendemail_006_022,
 		new MenuFuncSendEmailGroupListener(this, emailAddresses, hasGroupUri)));
 
-        chatMenu.initMenu(this, messagingInput.getInputView(), menuItems);
+        chatMenu.setupPages(this, messagingInput.getMessageInput(), menuItems);
 
         if(SessionInfo.getInstance().isNotifyEnabled() || SessionInfo.getInstance().isSyncEnabled())
         {

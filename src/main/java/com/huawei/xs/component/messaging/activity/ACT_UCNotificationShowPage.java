@@ -30,7 +30,7 @@ import com.huawei.xs.component.base.widget.XSPTitlebarView;
 import com.huawei.xs.component.base.widget.XSWRefreshListView;
 import com.huawei.xs.component.messaging.adapter.ActionHandler;
 import com.huawei.xs.component.messaging.adapter.NotificationAdapter;
-import com.huawei.xs.component.messaging.adapter.NotificationItem;
+import com.huawei.xs.component.messaging.adapter.MessageItem2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class ACT_UCNotificationShowPage extends Activity {
 
     NotificationAdapter adapter;
 
-    List<NotificationItem> items = new ArrayList<NotificationItem>();
+    List<MessageItem2> items = new ArrayList<MessageItem2>();
 
     private XSPTitlebarView titleBar;
 
@@ -75,7 +75,7 @@ public class ACT_UCNotificationShowPage extends Activity {
      */
     static void postDelayedUpdate(ACT_UCNotificationShowPage page, int ignored) {
         if (page.listView != null) {
-            page.handler.postDelayed(new DelayedUpdateRunnable(page), 500);
+            page.handler.postDelayed(new DeferredListStopTask(page), 500);
         }
     }
 
@@ -115,7 +115,7 @@ public class ACT_UCNotificationShowPage extends Activity {
 
     static void showClearConfirmDialog(ACT_UCNotificationShowPage page) {
         page.confirmDialog = new XSPAlertDialog(page.context);
-        page.confirmDialog.show(null, page.getString(ComponentResourceIds.str_messaging_show_clear_confirm_to_conversation),
+        page.confirmDialog.showTwoButtonDialog(null, page.getString(ComponentResourceIds.str_messaging_show_clear_confirm_to_conversation),
                 page.getString(ComponentResourceIds.str_base_action_cancel), new ClearCancelListener(page),
                 page.getString(ComponentResourceIds.str_base_action_ok), new ClearConfirmListener(page), false);
     }
@@ -254,7 +254,7 @@ public class ACT_UCNotificationShowPage extends Activity {
     /**
      * Message database change broadcast receiver.
      */
-    private BroadcastReceiver refreshReceiver = new NotificationRefreshReceiver(this);
+    private BroadcastReceiver refreshReceiver = new ThrottledRefreshReceiver(this);
 
     private BroadcastReceiver eabResultReceiver = new EabResultReceiver(this);
 

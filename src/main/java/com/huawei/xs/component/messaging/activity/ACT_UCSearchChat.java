@@ -130,7 +130,7 @@ public class ACT_UCSearchChat extends ACT_Base {
 			}
             
             UserInfo info = LoginApi.getUserInfo(LoginApi.getCurrentUserId());
-			String selfAccount = ContactApi.getMyInfo().getAccount().getNumber(1);
+			String selfAccount = ContactApi.getMyInfo().getAttributes().getValue(1);
 			if (TextUtils.isEmpty(selfAccount)) {
 			}
 			// The current user is added only when both the account and the display name are

@@ -237,8 +237,8 @@ public class ACT_UCShowVideo extends Activity {
             this.titleBar.setTitle(FileName.substring(FileName.lastIndexOf("/") + 1));
 
             // The duration is in seconds. For example, 125 gives minutes 2 and seconds 5.
-            this.minutes = this.message.getDuration() / 60;
-            this.seconds = this.message.getDuration() % 60;
+            this.minutes = (int) this.message.getDuration() / 60;
+            this.seconds = (int) this.message.getDuration() % 60;
 
             this.filePath = this.message.getFilePath();
             this.fileSize = this.message.getFileSize();

@@ -45,7 +45,7 @@ import java.io.IOException;
  * hands its file path back to the caller as the activity result.
  */
 public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.OnInfoListener, SurfaceHolder.Callback {
-    public static final String shareVideoPath = RcsConfig.ROOT_PATH + File.separator + "ShareVideo";
+    public static final String shareVideoPath = RcsConfig.ROOT_DIR + File.separator + "ShareVideo";
     static final String TAG = ACT_UCTakeVideo.class.getSimpleName();
     /**
      * Static, so it is shared by every instance. onCreate resets it, and it is set just before a

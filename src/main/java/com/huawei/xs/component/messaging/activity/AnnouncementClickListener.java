@@ -20,7 +20,7 @@ final class AnnouncementClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		activity.alertDialog.dismiss();
+		activity.alertDialog.dismissDialog();
 	}
 
 }

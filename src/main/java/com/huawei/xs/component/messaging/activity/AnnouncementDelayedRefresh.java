@@ -17,7 +17,7 @@ final class AnnouncementDelayedRefresh implements Runnable
 	@Override
 	public final void run()
 	{
-		ACT_UCEnterpriseAnnouncement.loadAnnouncements(receiver.activity, false);
+		ACT_UCEnterpriseAnnouncement.reload(receiver.activity, false);
 		receiver.activity.conversation.flush();
 	}
 

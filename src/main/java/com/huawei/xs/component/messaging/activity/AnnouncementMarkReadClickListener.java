@@ -21,9 +21,9 @@ final class AnnouncementMarkReadClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		activity.alertDialog.dismiss();
+		activity.alertDialog.dismissDialog();
 		activity.conversation.getUnreadCount();
-		ACT_UCEnterpriseAnnouncement.loadAnnouncements(activity, false);
+		ACT_UCEnterpriseAnnouncement.reload(activity, false);
 	}
 
 }

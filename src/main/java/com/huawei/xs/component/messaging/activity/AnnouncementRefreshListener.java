@@ -24,7 +24,7 @@ final class AnnouncementRefreshListener implements PullRefreshListener
     @Override
     public final void onRefresh()
     {
-    	ACT_UCEnterpriseAnnouncement.loadAnnouncements(activity, false);
+    	ACT_UCEnterpriseAnnouncement.reload(activity, false);
     }
 
     @Override

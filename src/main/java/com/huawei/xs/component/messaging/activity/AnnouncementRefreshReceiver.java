@@ -30,7 +30,7 @@ final class AnnouncementRefreshReceiver extends BroadcastReceiver
 		if (System.currentTimeMillis() >= activity.lastSeenId + 500L)
 		{
 			activity.lastSeenId = System.currentTimeMillis();
-			ACT_UCEnterpriseAnnouncement.loadAnnouncements(activity, false);
+			ACT_UCEnterpriseAnnouncement.reload(activity, false);
 			activity.conversation.flush();
 		}
 		// 如果调用频繁，延时刷新一次，最后一次的值为准

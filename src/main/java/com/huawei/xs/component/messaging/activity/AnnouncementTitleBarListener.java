@@ -24,12 +24,12 @@ final class AnnouncementTitleBarListener
 	}
 
 	/**
-	 * The right button reloads the announcement items; the left button does nothing.
+	 * The right button asks to clear the announcements; the left button does nothing.
 	 */
 	@Override
 	public final void onRightClick(View view)
 	{
-		ACT_UCEnterpriseAnnouncement.reloadItems(activity);
+		ACT_UCEnterpriseAnnouncement.showClearDialog(activity);
 	}
 
 	/**

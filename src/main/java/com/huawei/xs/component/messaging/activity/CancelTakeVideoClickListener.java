@@ -13,7 +13,7 @@ final class CancelTakeVideoClickListener implements View.OnClickListener {
     }
     
     public final void onClick(View view) {
-        activity.alertDialog.dismiss();
+        activity.alertDialog.dismissDialog();
         activity.finish();
     }
 }

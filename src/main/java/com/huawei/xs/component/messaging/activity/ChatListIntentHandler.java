@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.huawei.rcs.message.BaseMessage;
 import com.huawei.rcs.message.Conversation;
 import com.huawei.rcs.message.GroupConversation;
-import com.huawei.rcs.message.SingleConversation;
+import com.huawei.rcs.message.ConversationInfo;
 import com.huawei.xs.component.base.itf.contact.ContactLauncher;
 import com.huawei.xs.component.base.itf.contact.UcContact;
 import com.huawei.xs.widget.base.frame.IntentListener;
@@ -29,16 +29,16 @@ final class ChatListIntentHandler implements IntentListener {
             if ("MessageSearch".equals(intent.getStringExtra("action"))) {
                 BaseMessage message = (BaseMessage) intent
                         .getSerializableExtra("CHAT_LIST_MESSAGE");
-                ACT_UCMessagingGroupChat.startGroupChatFromMessage(activity, activity.conversation, message.getKeyId());
+                ACT_UCMessagingGroupChat.start(activity, activity.conversation, message.getKeyId());
             } else {
                 Conversation conversation = (Conversation) intent
                         .getSerializableExtra("PARAM_CONVERSATION");
                 // The cast depends on isGroupConversation(). A group conversation opens the group
-                // chat, and anything else is cast to SingleConversation.
+                // chat, and anything else is cast to ConversationInfo.
                 if (conversation.isGroupConversation()) {
-                    ACT_UCMessagingGroupChat.startGroupChat(activity, (GroupConversation)conversation);
+                    ACT_UCMessagingGroupChat.start(activity, (GroupConversation)conversation);
                 } else {
-                    ACT_UCMessagingChat.startChat(activity, (SingleConversation) conversation);
+                    ACT_UCMessagingChat.startChat(activity, (ConversationInfo) conversation);
                 }
             }
         } else if ("EVENT_CONTACT_PHOTO_CLICK"
@@ -50,7 +50,7 @@ final class ChatListIntentHandler implements IntentListener {
             case 1:
                 GroupConversation groupConversation = (GroupConversation) intent
                         .getSerializableExtra("PARAM_CONVERSATION");
-                ACT_UCMessagingChatSetting.startChatSetting(activity,
+                ACT_UCMessagingChatSetting.start(activity,
                         "ENTER_FROM_MAIN_MESSAGING_GROUP_CHAT_ITEM", 2, groupConversation);
                 break;
             case 2:

@@ -26,6 +26,6 @@ final class ContactChangedReceiver extends BroadcastReceiver
     // Acts only when the profile, its photo and the portrait view all exist. Otherwise the
     // broadcast is ignored.
     if ((ContactApi.getMyInfo() != null) && (ContactProfile2.getContactPhoto(this.fragment.getActivity()) != null) && (this.fragment.portraitView != null))
-      this.fragment.chatList.updatePortraits(new View[] { this.fragment.portraitView });
+      this.fragment.chatList.removeHeaderViews(new View[] { this.fragment.portraitView });
   }
 }

@@ -34,7 +34,7 @@ final class ContactPickResultHandler
     {
       // Too many members selected for a group chat.
       if (localArrayList.size() >= 40)
-        ToastHelper.show(this.fragment.getActivity(), ComponentResourceIds.str_messaging_group_chat_invite_member_max_008_009);
+        ToastHelper.showToast(this.fragment.getActivity(), ComponentResourceIds.str_messaging_group_chat_invite_member_max_008_009);
       else
         MessageUtil.returnSelectedAccounts(paramActivity, localArrayList);
     }

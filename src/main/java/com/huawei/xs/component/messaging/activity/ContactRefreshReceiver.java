@@ -36,6 +36,6 @@ final class ContactRefreshReceiver
       chat.recipientName = chat.getString(StringResources.str_messaging_secretary);
     }
     // Only the user part of the name is displayed.
-    chat.composingText.updateName(chat.conversation2, ContactInfoUtil.extractUserPart(chat.recipientName));
+    chat.composingText.startComposing(chat.conversation2, ContactInfoUtil.extractUserPart(chat.recipientName));
   }
 }

@@ -27,7 +27,7 @@ final class ContactUpdateReceiver extends BroadcastReceiver {
         {
             // Adding members is turned off before the grid is refreshed.
             chatSetting.avatarGrid.setEnableAdd(false);
-            chatSetting.avatarGrid.refresh();
+            chatSetting.avatarGrid.refreshAdapter();
         }
     }
     

@@ -94,7 +94,7 @@ final class ConversationIntentHandler
             {
                 // The cast follows isGroupConversation(): group threads must be GroupConversation,
                 // others ConversationInfo.
-                ACT_UCMessagingGroupChat.startGroupChat(messaging.getActivity(), (GroupConversation) aConversation);
+                ACT_UCMessagingGroupChat.start(messaging.getActivity(), (GroupConversation) aConversation);
             }
             // 单聊
             else

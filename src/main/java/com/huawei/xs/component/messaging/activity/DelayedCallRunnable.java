@@ -17,6 +17,6 @@ final class DelayedCallRunnable
   {
     // Missed-call logs are cleared first, so the chat list updates from the cleared state.
     CallLogQuery.clearMissedCallLogs();
-    this.listener.fragment.chatList.onMissedCallsCleared();
+    this.listener.fragment.chatList.notifyConversationsChanged();
   }
 }

@@ -5,7 +5,7 @@ import android.os.Message;
 import com.huawei.rcs.log.LogHelper;
 
 /**
- * Blocks its thread for 1500 ms, then sends one what=2 message to handler2, so it must not run on
+ * Blocks its thread for 1500 ms, then sends one what=2 message to timerHandler, so it must not run on
  * the main thread.
  */
 final class DelayedMessageRunnable
@@ -13,7 +13,7 @@ final class DelayedMessageRunnable
 {
   final ACT_UCTakeVideo activity;
 
-  private DelayedMessageRunnable(ACT_UCTakeVideo paramACT_UCTakeVideo)
+  DelayedMessageRunnable(ACT_UCTakeVideo paramACT_UCTakeVideo)
   {
     this.activity = paramACT_UCTakeVideo;
   }
@@ -31,13 +31,13 @@ final class DelayedMessageRunnable
       Thread.sleep(1500L);
       Message localMessage = new Message();
       localMessage.what = 2;
-      this.activity.handler2.sendMessage(localMessage);
+      this.activity.timerHandler.sendMessage(localMessage);
       return;
     }
     catch (Exception localException)
     {
       // An interrupted sleep skips the message entirely.
-      LogHelper.logDebug(ACT_UCTakeVideo.tag2, localException.getMessage());
+      LogHelper.logDebug(ACT_UCTakeVideo.TAG, localException.getMessage());
     }
   }
 }

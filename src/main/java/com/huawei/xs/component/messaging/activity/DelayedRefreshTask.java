@@ -12,7 +12,7 @@ final class DelayedRefreshTask
 
     @Override
     public final void run() {
-        ACT_UCNotificationShowPage.refreshList(receiver.page, false);
+        ACT_UCNotificationShowPage.startRefreshTask(receiver.page, false);
         receiver.page.refresher.update();
     }
 

@@ -25,7 +25,7 @@ final class DeleteMemberClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         // The dialog is dismissed before any check, so it closes even when nothing is removed.
-        chatSetting.alertDialog.dismiss();
+        chatSetting.alertDialog.dismissDialog();
         boolean isNetOK = ToastHelper.checkNetwork(chatSetting.activity);
         // Without network the removal is not requested and is only logged.
         if (!isNetOK) {
@@ -41,7 +41,7 @@ final class DeleteMemberClickListener implements View.OnClickListener
              
         GroupConversation groupConv = (GroupConversation)chatSetting.conversation;
         if (groupConv != null) {
-            ACT_UCMessagingChatSetting.access$3700(chatSetting, 0);
+            chatSetting.showDeletingDialog(0);
             // removeMembers takes a list. A one-element list removes just this number.
             List<String> members = new ArrayList<String>();
             members.add(number);

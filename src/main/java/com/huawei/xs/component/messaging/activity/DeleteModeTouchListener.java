@@ -20,10 +20,10 @@ final class DeleteModeTouchListener implements View.OnTouchListener
             float rawX = event.getRawX();
             float rawY = event.getRawY();
             // 删除模式下，抬起位置未命中时关闭删除模式
-            if (!ACT_UCMessagingChatSetting.access$3500(chatSetting, rawX, rawY) && chatSetting.avatarGrid.isDeleteModel())
+            if (!chatSetting.isTouchOnMember(rawX, rawY) && chatSetting.avatarGrid.isDeleteModel())
             {
                 chatSetting.avatarGrid.setDeleteModel(false);
-                chatSetting.avatarGrid.refresh();
+                chatSetting.avatarGrid.refreshAdapter();
                 // The release is consumed only when delete mode is closed. Every other event
                 // returns false and passes on.
                 return true;

@@ -31,7 +31,7 @@ final class DetailActivityResultListener
 		{
 		    Activity activity = detail.activity;
 
-		    ContactResultHandler.dispatchContactResult(data, detail.announcement, detail.messageListener);
+		    ContactResultHandler.forwardToSelectedContact(data, detail.announcement, detail.messageListener);
 		}
 	}
 

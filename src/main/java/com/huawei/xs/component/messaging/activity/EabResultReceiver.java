@@ -15,7 +15,7 @@ final class EabResultReceiver extends BroadcastReceiver {
         // A missing code reads as 0, so the list is refreshed for every code except 1.
         final int errCode = intent.getIntExtra("PARAM_EAB_RESULT_CODE", 0);
         if (1 != errCode)
-            ACT_UCNotificationShowPage.refreshList(page, false);
+            ACT_UCNotificationShowPage.startRefreshTask(page, false);
     }
 
     final com.huawei.xs.component.messaging.activity.ACT_UCNotificationShowPage page;

@@ -22,14 +22,15 @@ import com.huawei.rcs.eab.EabApi;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.message.GroupConversation;
-import com.huawei.rcs.message.MessageEntry;
-import com.huawei.xs.component.DrawableResources;
+import com.huawei.rcs.message.Conversation;
+import com.huawei.xs.component.ComponentResourceIds;
+import com.huawei.xs.component.DrawableResourceIds;
 import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.StringResources;
-import com.huawei.xs.component.base.itf.chat.ChatEntry;
-import com.huawei.xs.component.base.itf.contact.ContactEntry;
-import com.huawei.xs.component.base.itf.contact.ContactInfo;
+import com.huawei.xs.component.base.itf.contact.ContactLauncher;
+import com.huawei.xs.component.base.itf.contact.UcContact;
+import com.huawei.xs.component.base.itf.messaging.ChatLauncher;
 import com.huawei.xs.component.base.itf.contact.ContactServiceDelegate;
 import com.huawei.xs.component.base.itf.messaging.RecentClickPrefs;
 import com.huawei.xs.component.base.service.ContactCache;
@@ -38,7 +39,7 @@ import com.huawei.xs.component.base.util.NotificationHelper;
 import com.huawei.xs.component.base.widget.ActionPopupMenu;
 import com.huawei.xs.component.base.widget.XSPAlertDialog;
 import com.huawei.xs.component.base.widget.XSPTitlebarView;
-import com.huawei.xs.component.messaging.util.GroupChatUtil;
+import com.huawei.xs.component.messaging.util.GroupMessageUtil;
 import com.huawei.xs.component.messaging.widget.XSPChatList;
 import com.huawei.xs.widget.base.frame.ActivityHandler;
 import com.huawei.xs.widget.base.frame.ActivityRouter;
@@ -72,7 +73,7 @@ public class FRA_UCMainMessaging
   public FRA_UCMainMessaging() {}
   
   // Own number opens the chat entry, any other number the contact detail
-  static void access$3100(FRA_UCMainMessaging messaging, Intent intent)
+  void startSystemNotifyActivity(Intent intent)
   {
     // A missing PARAM_PEERNUM extra makes the tap do nothing.
     String peerNumber = intent.getStringExtra("PARAM_PEERNUM");
@@ -82,61 +83,57 @@ public class FRA_UCMainMessaging
       // as the own number.
       if (NumberUtils.toUri(peerNumber).equals("sip:" + LoginApi.getUserName()))
       {
-        ChatEntry.open(messaging.getActivity(), peerNumber, null, -1);
+        ChatLauncher.openChat(getActivity(), peerNumber);
       }
       else
       {
         ContactSummary contact = ContactCache.getInstance().findContact(peerNumber);
         // With no cached contact, the detail screen gets the raw number in both ContactInfo
         // fields.
-        ContactInfo contactInfo = contact != null ? new ContactInfo(contact) : new ContactInfo(peerNumber, peerNumber);
-        ContactEntry.showContactDetail(messaging.getActivity(), contactInfo, null);
+        UcContact contactInfo = contact != null ? new UcContact(contact) : new UcContact(peerNumber, peerNumber);
+        ContactLauncher.startContactDetail(getActivity(), contactInfo, null);
       }
     }
   }
   
-  static void access$3300(FRA_UCMainMessaging messaging, MessageEntry message, String number)
+  void checkConversation(Conversation message, String number)
   {
-    // A null or empty number does nothing, and the message is then not released either.
+    // A null or empty number does nothing.
     if (!TextUtils.isEmpty(number))
     {
-      // The message is released before the chat opens, so it must not be used after this point.
-      if (message != null) {
-        message.release();
-      }
-      ChatEntry.open(messaging.getActivity(), number, null, -1);
+      ChatLauncher.openChat(getActivity(), number);
     }
   }
   
-  static void access$3400(FRA_UCMainMessaging messaging)
+  void showDropDownMenu()
   {
     // The menu is built once and then reused. The text, icon and listener arrays pair up by index:
     // first new conversation, second ignore all unread.
-    if (messaging.dropDownMenu == null) {
-      messaging.dropDownMenu = new ActionPopupMenu(messaging.getActivity(),
-          new int[] { StringResources.str_messaging_action_new_conversation_006_006, StringResources.str_messaging_action_ignore_all_unread_messages_006_008 },
-          new int[] { DrawableResources.messaging_002_elastic_frame_add, DrawableResources.messaging_002_elastic_frame_ignore },
-          new View.OnClickListener[] { messaging.newConversationListener, messaging.ignoreAllListener });
+    if (this.dropDownMenu == null) {
+      this.dropDownMenu = new ActionPopupMenu(getActivity(),
+          new int[] { ComponentResourceIds.str_messaging_action_new_conversation_006_006, ComponentResourceIds.str_messaging_action_ignore_all_unread_messages_006_008 },
+          new int[] { DrawableResourceIds.messaging_002_elastic_frame_add, DrawableResourceIds.messaging_002_elastic_frame_ignore },
+          new View.OnClickListener[] { this.newConversationListener, this.ignoreAllListener });
     }
-    messaging.dropDownMenu.showAsDropDown(messaging.titleBar);
+    this.dropDownMenu.showAsDropDown(this.titleBar);
   }
   
   // Group chats without a group id open the chat settings, others the group detail
-  static void access$3500(FRA_UCMainMessaging messaging, Intent intent)
+  void startChatGroupInfo(Intent intent)
   {
     GroupConversation conversation = (GroupConversation)intent.getSerializableExtra("PARAM_CONVERSATION");
     if (conversation != null)
     {
-      String groupId = GroupChatUtil.getGroupId(conversation);
+      String groupId = GroupMessageUtil.getPubGroupConversationUri2(conversation);
       if (groupId == null)
       {
-        ACT_UCMessagingChatSetting.launch(messaging.getActivity(), "ENTER_FROM_MAIN_MESSAGING_GROUP_CHAT_ITEM", 2, conversation);
+        ACT_UCMessagingChatSetting.start(getActivity(), "ENTER_FROM_MAIN_MESSAGING_GROUP_CHAT_ITEM", 2, conversation);
       }
       else
       {
-        Activity activity = messaging.getActivity();
+        Activity activity = getActivity();
         // If no activity handles the group detail action, the tap has no effect.
-        if (ActivityNavigator.isActionAvailable(activity, "com.huawei.xs.component.group.activity.ACTION_GROUP_DETAIL"))
+        if (ActivityNavigator.hasActionHandler(activity, "com.huawei.xs.component.group.activity.ACTION_GROUP_DETAIL"))
         {
           Intent detailIntent = new Intent();
           detailIntent.setAction("com.huawei.xs.component.group.activity.ACTION_GROUP_DETAIL");
@@ -149,24 +146,21 @@ public class FRA_UCMainMessaging
     }
   }
   
-  static void access$3600(FRA_UCMainMessaging messaging, MessageEntry message, String number)
+  void startChatSingleInfo(Conversation message, String number)
   {
-    // A null or empty number does nothing, and the message is then not released either.
+    // A null or empty number does nothing.
     if (!TextUtils.isEmpty(number))
     {
-      if (message != null) {
-        message.release();
-      }
-      ContactEntry.showContactByNumber(messaging.getActivity(), number);
+      ContactLauncher.openNativeContactDetail(getActivity(), number);
     }
   }
   
-  static void access$4000(FRA_UCMainMessaging messaging)
+  void startGroupChat()
   {
     // The picker's result handler must be registered before the picker starts, so that picked
     // contacts reach resultListener. onDestroy unregisters the same class.
-    messaging.launcher.register(ActivityNavigator.loadActivityClass("com.huawei.xs.component.contact.activity.ACT_UCSelectMultiUCContacts"), messaging.resultListener);
-    ContactEntry.selectContacts(messaging.getActivity(), 1);
+    this.launcher.register(ActivityNavigator.loadActivityClass("com.huawei.xs.component.contact.activity.ACT_UCSelectMultiUCContacts"), this.resultListener);
+    ContactLauncher.selectForCreateGroup(getActivity(), 1);
   }
   
   @Override
@@ -237,7 +231,7 @@ public class FRA_UCMainMessaging
     // EVENT_EAB_DELETE_CONTACT_RESULT is also in eabUpdateReceiver's filter, so one delete result
     // reaches both receivers.
     LocalBroadcastManager.getInstance(getActivity()).registerReceiver(eabDeleteReceiver, new IntentFilter("EVENT_EAB_DELETE_CONTACT_RESULT"));
-    // access$4000 uses launcher, and onDestroy checks it for null before use.
+    // startGroupChat uses launcher, and onDestroy checks it for null before use.
     launcher = ActivityRouter.getInstance();
   }
   
@@ -293,7 +287,7 @@ public class FRA_UCMainMessaging
     LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(groupMemberChangeReceiver);
     LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(eabDeleteReceiver);
     LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(eabUpdateReceiver);
-    // Undoes the picker registration made in access$4000.
+    // Undoes the picker registration made in startGroupChat.
     if (launcher != null) {
       launcher.unregister(ActivityNavigator.loadActivityClass("com.huawei.xs.component.contact.activity.ACT_UCSelectMultiUCContacts"));
     }
@@ -316,7 +310,7 @@ public class FRA_UCMainMessaging
   }
   
   /**
-   * The listeners are created with the instance, so they exist before setListeners and access$3400
+   * The listeners are created with the instance, so they exist before setListeners and showDropDownMenu
    * use them.
    */
   private IntentListener chatListEventListener = new ConversationIntentHandler(this);

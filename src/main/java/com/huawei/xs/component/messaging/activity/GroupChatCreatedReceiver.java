@@ -32,7 +32,7 @@ final class GroupChatCreatedReceiver extends BroadcastReceiver
       if (localGroupConversation != null)
       {
         LogHelper.logError(this.fragment.tag, "establishGroupChatReceiver create temp group Suc. Topic = " + localGroupConversation.getTopic() + " , GroupID = " + localGroupConversation.getGroupName());
-        this.fragment.chatList.reloadConversations();
+        this.fragment.chatList.stopLoader();
       }
     }
   }

@@ -44,7 +44,7 @@ final class GroupChatDeletedReceiver extends BroadcastReceiver {
             return;
         }
 
-        // The invalid check and onGroupInvalid both use the conversation from the intent, not the
+        // The invalid check and exitGroupChat both use the conversation from the intent, not the
         // cached one.
         GroupConversation mIntentGroupConversation = (GroupConversation)intent
                 .getSerializableExtra("TEMP_CHAT_CONVERSATION");
@@ -57,7 +57,7 @@ final class GroupChatDeletedReceiver extends BroadcastReceiver {
                 + (groupId == null ? "" : groupId) + " , isInvalid = " + mIntentGroupConversation.isInvalid());
         // A conversation that is still valid leaves the chat open.
         if (mIntentGroupConversation.isInvalid()) {
-            groupChat.onGroupInvalid(mIntentGroupConversation);
+            groupChat.exitGroupChat(mIntentGroupConversation);
         }
     }
 

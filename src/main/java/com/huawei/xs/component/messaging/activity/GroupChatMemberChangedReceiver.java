@@ -24,10 +24,10 @@ final class GroupChatMemberChangedReceiver extends BroadcastReceiver {
         // groupChat.groupId is on the left, so a broadcast without "group_id" just fails to match.
         // groupChat.groupId itself must not be null.
         if (groupChat.groupId.equals(groupId)) {
-            // The conversation is fetched again before refreshGroupInfo so the changed members are
+            // The conversation is fetched again before updateTitle so the changed members are
             // shown.
             groupChat.groupConversation = GroupConversation.getConversationByGroupId(groupChat.groupId);
-            groupChat.refreshGroupInfo();
+            groupChat.updateTitle();
 
             // Only matching broadcasts are logged.
             LogHelper.logDebug("ACT_UCMessagingGroupChat", "****memberChanged()****groupId = " + groupId

@@ -14,7 +14,7 @@ final class GroupChatRefreshReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent)
     {
-        groupChat.refreshView();
+        groupChat.updateSpeakerIcon();
     }
 
     private final ACT_UCMessagingGroupChat groupChat;

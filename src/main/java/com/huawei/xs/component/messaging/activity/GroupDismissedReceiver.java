@@ -28,6 +28,6 @@ final class GroupDismissedReceiver extends BroadcastReceiver
     if (str == null)
       LogHelper.logError(this.fragment.tag, "The groupId is null!");
     else
-      this.fragment.chatList.onGroupDismissed(str);
+      this.fragment.chatList.deleteFixedGroupConversation(str);
   }
 }

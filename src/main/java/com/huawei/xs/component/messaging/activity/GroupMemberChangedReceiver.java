@@ -26,6 +26,6 @@ final class GroupMemberChangedReceiver extends BroadcastReceiver
     String str = paramIntent.getStringExtra("group_id");
     int i = paramIntent.getIntExtra("count", 0);
     LogHelper.logDebug(this.fragment.tag, "****memberChanged()****groupId = " + str + " , memberCount = " + i + " , status = " + bool);
-    this.fragment.chatList.reloadConversations();
+    this.fragment.chatList.stopLoader();
   }
 }

@@ -27,6 +27,6 @@ final class GroupMemberDeletedReceiver extends BroadcastReceiver
     if (str == null)
       LogHelper.logError(this.fragment.tag, "The groupId is null!");
     else
-      this.fragment.chatList.onMemberDeleted(str);
+      this.fragment.chatList.hideFixedGroupConversation(str);
   }
 }

@@ -13,7 +13,7 @@ final class HideInputPanelClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        chatSetting.alertDialog.dismiss();
+        chatSetting.alertDialog.dismissDialog();
     }
     
     private final ACT_UCMessagingChatSetting chatSetting;

@@ -26,7 +26,7 @@ final class ImageActionHandler implements IntentListener {
             // Sent messages always hide progress. Received messages show it for statuses 2, 32 and
             // 64 and hide it for all others.
             if (message.isSender()) {
-                activity.pagerAdapter.hideProgress();
+                activity.pagerAdapter.showBigImage();
             } else {
                 LogHelper.logDebug(ACT_UCShowImage.TAG, "message() = " + message.getStatus());
                 switch (message.getStatus()) {
@@ -41,7 +41,7 @@ final class ImageActionHandler implements IntentListener {
                     }
                     break;
                 default:
-                    activity.pagerAdapter.hideProgress();
+                    activity.pagerAdapter.showBigImage();
                     if (position == ACT_UCShowImage.getCurrentIndex()) {
                         activity.setRightButtonEnabled(true);
                     }
@@ -50,7 +50,7 @@ final class ImageActionHandler implements IntentListener {
             }
         } else if ("ShowImagePagerAdapter-cancelListener".equals(action)) {
             // Cancels only when the adapter's current message is the activity's message.
-            if (activity.pagerAdapter.getCurrentMessageId() == activity.getMessageId()) {
+            if (activity.pagerAdapter.getMsgId() == activity.getMessageId()) {
                 try {
                     ((FileMessage) message).cancel();
                     // "image_accept" is set only if cancel() returns without throwing. A failure

@@ -31,7 +31,7 @@ final class ImsStatusReceiver extends BroadcastReceiver
     case 1:
       // chatList and loginProgress may be null here, so each is checked before use.
       if (this.fragment.chatList != null)
-        this.fragment.chatList.reloadConversations();
+        this.fragment.chatList.stopLoader();
       if (this.fragment.loginProgress != null)
       {
         this.fragment.loginProgress.setVisibility(8);

@@ -24,7 +24,7 @@ final class InviteMembersResultHandler implements ActivityHandler
     }
 
     @Override
-    public final void onActivityResult(Activity activity, Intent data)
+    public final void handle(Activity activity, Intent data)
     {
         ArrayList<String> selectedAccounts = data
                 .getStringArrayListExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_ACCOUNTS");
@@ -48,7 +48,7 @@ final class InviteMembersResultHandler implements ActivityHandler
                     "ACT_UCMessagingChatSetting clickResult mGroupConversation is null.");
             return;
         }
-        else if (!ACT_UCMessagingChatSetting.access$4200(chatSetting) && selectedAccounts.size() > 5)
+        else if (!chatSetting.isChairman() && selectedAccounts.size() > 5)
         {
             // Reached when access$4200 is false and more than 5 accounts are picked. For example,
             // 6 picked gives this toast and nothing is returned.

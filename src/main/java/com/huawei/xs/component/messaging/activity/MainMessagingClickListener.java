@@ -19,7 +19,7 @@ final class MainMessagingClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		messaging.alertDialog.dismiss();
+		messaging.alertDialog.dismissDialog();
 	}
 
 }

@@ -20,9 +20,9 @@ final class MainMessagingSyncClickListener implements View.OnClickListener
 	 */
 	public final void onClick(View view)
 	{
-		messaging.alertDialog.dismiss();
+		messaging.alertDialog.dismissDialog();
 		ChatService.sync();
-		messaging.chatList.refresh();
+		messaging.chatList.startLoadTask();
 	}
 
 }

@@ -24,16 +24,16 @@ final class MeetingListReceiver extends BroadcastReceiver {
 		if(rsCode == 0)
 		{
 			MeetingPageInfo meetingPageInfo = (MeetingPageInfo) intent.getSerializableExtra("PARAM_MEETING_LIST_MEETING_RESULT");
-			if (!page.meetingList.isEmpty())
-				page.meetingList.clear();
+			if (!page.messages.isEmpty())
+				page.messages.clear();
 			
 			if (meetingPageInfo != null && meetingPageInfo.getItems() != null) {
 				for (MeetingListItem meetingLsItem : (List<MeetingListItem>) meetingPageInfo.getItems()) {
-					page.meetingList.add(meetingLsItem);
+					page.messages.add(meetingLsItem);
 					LogHelper.logDebug("ACT_UCNotificationShowPage", "resultCode = 0, MeetingId = " + meetingLsItem.getMeetingId());
 				}
 			} else {
-				page.meetingList.clear();
+				page.messages.clear();
 			}
 		}else
 		{

@@ -26,7 +26,7 @@ final class MemberAddedReceiver extends BroadcastReceiver {
                 + status + " , groupId = " + groupId);
         
         // Called with 0 for every broadcast, success or not.
-        ACT_UCMessagingChatSetting.access$3300(chatSetting, 0);
+        chatSetting.dismissWaitDialog(0);
     }
     
     private final ACT_UCMessagingChatSetting chatSetting;

@@ -22,7 +22,7 @@ final class MemberChangedReceiver extends BroadcastReceiver {
         int memberCount = intent.getIntExtra("count", 0);
         
         // Called before the group check, so every member-change broadcast reaches it.
-        ACT_UCMessagingChatSetting.access$3300(chatSetting, 0);
+        chatSetting.dismissWaitDialog(0);
 
         // Count and status are only logged. A missing "count" logs 0.
         LogHelper.logDebug(ACT_UCMessagingChatSetting.TAG, "****memberChanged()****groupId = " + groupId

@@ -26,7 +26,7 @@ final class MemberRemovedReceiver extends BroadcastReceiver {
                 + status + " , groupId = " + groupId);
         
         // Runs first for every broadcast, whatever the status.
-        ACT_UCMessagingChatSetting.access$3300(chatSetting, 0);
+        chatSetting.dismissWaitDialog(0);
         // A missing "status" extra defaults to false and so also shows the failure toast.
         if (!status) {
             ToastHelper.showPersistentToast(chatSetting.activity,

@@ -24,7 +24,7 @@ final class MessageNoticeToggleListener implements CheckedChangeListener
         {
             // With no conversation there is no key to store under, so the switch is set back to
             // its previous state.
-            chatSetting.groupMsgSetting.getSwitchView().setChecked(!isChecked);
+            chatSetting.groupMsgSetting.getSwitchWindow().setSwitchState(!isChecked);
         }
         else
         {

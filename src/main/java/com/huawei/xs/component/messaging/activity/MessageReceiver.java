@@ -48,8 +48,8 @@ final class MessageReceiver
       message.markRead();
     }
     // Keep the list at the bottom only when the last item was already visible
-    if (((ACT_UCMessagingBase)chat.hostActivity).items.size() - 1 <= ((ACT_UCMessagingBase)chat.hostActivity).messageList.getLastVisiblePosition()) {
-      ((ACT_UCMessagingBase)chat.hostActivity).messageList.setSelection(((ACT_UCMessagingBase)chat.hostActivity).messageList.getCount() - 1);
+    if (((ACT_UCMessagingBase)chat.activity).items.size() - 1 <= ((ACT_UCMessagingBase)chat.activity).messageList.getLastVisiblePosition()) {
+      ((ACT_UCMessagingBase)chat.activity).messageList.setSelection(((ACT_UCMessagingBase)chat.activity).messageList.getCount() - 1);
     }
   }
 }

@@ -20,7 +20,7 @@ final class MessagingActionListener
   }
 
   @Override
-  public final void onTitleClick()
+  public final void onBackClick()
   {
     ServiceManager.getInstance().execute();
   }

@@ -30,7 +30,7 @@ final class MessagingHandler extends Handler
 		switch (message.what)
 		{
 			case 4001:
-				base.chatMenu.show();
+				base.chatMenu.toggleMenu();
 				break;
 			default:
 				break;

@@ -3,7 +3,7 @@ package com.huawei.xs.component.messaging.activity;
 import android.view.View;
 
 /**
- * A click runs access$3400 on the owning screen, the same as MessagingMoreClickListener.
+ * A click toggles voice input on the owning screen, the same as MessagingMoreClickListener.
  */
 final class MessagingMenuClickListener
   implements View.OnClickListener
@@ -18,6 +18,6 @@ final class MessagingMenuClickListener
   @Override
   public final void onClick(View paramView)
   {
-    ACT_UCMessagingBase.access$3400(messaging);
+    ACT_UCMessagingBase.toggleVoiceInput(messaging);
   }
 }

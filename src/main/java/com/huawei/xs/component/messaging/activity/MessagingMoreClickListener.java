@@ -18,6 +18,6 @@ final class MessagingMoreClickListener
   @Override
   public final void onClick(View paramView)
   {
-    ACT_UCMessagingBase.access$3400(messaging);
+    ACT_UCMessagingBase.toggleVoiceInput(messaging);
   }
 }

@@ -1,7 +1,7 @@
 package com.huawei.xs.component.messaging.activity;
 
 final class MessagingScrollListener
-  implements com.huawei.xs.widget.base.frame.ResultCallback
+  implements com.huawei.xs.widget.base.service.MessageEntry
 {
   final ACT_UCMessagingBase messaging;
   
@@ -11,7 +11,7 @@ final class MessagingScrollListener
   }
   
   @Override
-  public final void onResult(int paramInt)
+  public final void onKeyboardStateChanged(int paramInt)
   {
     switch (paramInt)
     {

@@ -16,7 +16,7 @@ final class MessagingTouchListener implements View.OnTouchListener
 	public final boolean onTouch(View view, MotionEvent event)
 	{
 		//点击单聊消息时，隐藏多功能菜单选择框
-		base.dismissInputMenus();
+		base.hideMenuAndKeyboard();
 		// Returns false so the touch is not consumed and the view still handles it.
 		return false;
 	}

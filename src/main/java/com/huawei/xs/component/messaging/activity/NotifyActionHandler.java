@@ -113,7 +113,7 @@ final class NotifyActionHandler implements ActionHandler {
             // Opens group detail only for a non-empty id of a group that still exists; otherwise
             // the click does nothing.
             if (null != groupId && !TextUtils.isEmpty(groupId)
-                    && ACT_UCNotificationShowPage.isGroupExisting(page, groupId)) {
+                    && ACT_UCNotificationShowPage.isGroupExist(page, groupId)) {
                 final Intent groupDetialInt = new Intent(
                         "com.huawei.xs.component.group.activity.ACTION_GROUP_DETAIL");
                 groupDetialInt.putExtra("GROUP_ID", groupId);

@@ -18,7 +18,7 @@ final class PlayRecordClickListener implements View.OnClickListener {
     }
     
     public final void onClick(View view) {
-        ACT_UCTakeVideo.setRecordingState(activity, false);
+        activity.capturing = false;
         activity.timeText.setVisibility(View.VISIBLE);
         activity.timeFlagImage.setVisibility(View.VISIBLE);
         activity.timerLayout

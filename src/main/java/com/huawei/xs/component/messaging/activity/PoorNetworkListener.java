@@ -25,7 +25,7 @@ final class PoorNetworkListener implements TimeOutListener
         }
         
         // Runs whether or not the toast was shown.
-        ACT_UCMessagingChatSetting.access$3300(chatSetting, 0);
+        chatSetting.dismissWaitDialog(0);
         
         chatSetting.initDataFromConversation();
         

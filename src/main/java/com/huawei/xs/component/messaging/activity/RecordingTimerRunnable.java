@@ -5,7 +5,7 @@ import android.os.Message;
 import com.huawei.rcs.log.LogHelper;
 
 /**
- * Sends what=1 to handler2 about once a second. capturing is checked only between ticks, so one
+ * Sends what=1 to timerHandler about once a second. capturing is checked only between ticks, so one
  * extra tick can follow a stop.
  */
 final class RecordingTimerRunnable
@@ -13,7 +13,7 @@ final class RecordingTimerRunnable
 {
   final ACT_UCTakeVideo activity;
 
-  private RecordingTimerRunnable(ACT_UCTakeVideo paramACT_UCTakeVideo)
+  RecordingTimerRunnable(ACT_UCTakeVideo paramACT_UCTakeVideo)
   {
     this.activity = paramACT_UCTakeVideo;
   }
@@ -37,12 +37,12 @@ final class RecordingTimerRunnable
         Thread.sleep(1000L);
         Message localMessage = new Message();
         localMessage.what = 1;
-        this.activity.handler2.sendMessage(localMessage);
+        this.activity.timerHandler.sendMessage(localMessage);
       }
       catch (Exception localException)
       {
         // An interrupt is logged and the loop keeps going while capturing stays true.
-        LogHelper.logDebug(ACT_UCTakeVideo.tag2, localException.getMessage());
+        LogHelper.logDebug(ACT_UCTakeVideo.TAG, localException.getMessage());
       }
     }
   }

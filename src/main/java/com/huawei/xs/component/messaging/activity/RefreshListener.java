@@ -8,7 +8,7 @@ import com.huawei.xs.component.base.widget.OnRefreshListener;
 final class RefreshListener implements OnRefreshListener {
 	@Override
 	public final void onRefresh() {
-		ACT_UCNotificationShowPage.refreshList(page, false);
+		ACT_UCNotificationShowPage.startRefreshTask(page, false);
 	}
 
 	@Override

@@ -89,16 +89,16 @@ final class RefreshMessageTask extends AsyncTask<Object, Object, Object>
             {
                 LogHelper.logError("ACT_UCEnterpriseAnnouncement",
                         "RefreshMessageAsyncTask result size = " + loadMessages.size() + " ,mMessages size = " + activity.items.size());
-                activity.scheduleScroll(500);
+                ACT_UCEnterpriseAnnouncement.scrollToLastDelayed(activity, 500);
 
                 // The loaded list replaces the previous items as a whole.
                 activity.items = loadMessages;
-                activity.adapter.setData(activity.items);
+                activity.adapter.setItems(activity.items);
                 activity.adapter.notifyDataSetChanged();
 
 				// needsScroll is fixed when the task is created.
 				if (needsScroll) {
-					activity.scrollToEnd();
+					ACT_UCEnterpriseAnnouncement.scrollToLast(activity);
 				}
             }
         }

@@ -68,7 +68,7 @@ final class RefreshMessagesTask
                                     && conferenceItem.getMeetingId().equals(((ConferenceItem) messageItem).getMeetingId())
                                     && 3 != ((ConferenceItem) messageItem).getMeetingStatus()) {
                                 ((ConferenceItem) messageItem).dismiss(true);
-                                ((ConferenceItem) messageItem).updateMembers(page.meetingList);
+                                ((ConferenceItem) messageItem).updateMembers(page.messages);
                                 // Cleared for every match, so one status 3 message can update
                                 // several earlier items.
                                 shouldAdd = false;
@@ -76,11 +76,11 @@ final class RefreshMessagesTask
                         }
                         if (shouldAdd) {
                             conferenceItem.dismiss(true);
-                            conferenceItem.updateMembers(page.meetingList);
+                            conferenceItem.updateMembers(page.messages);
                             arraylist.add(0, conferenceItem);
                         }
                     } else {
-                        conferenceItem.updateMembers(page.meetingList);
+                        conferenceItem.updateMembers(page.messages);
 
                         String meetingId = conferenceItem.getMeetingId();
                         String meetingPsw = conferenceItem.getMeetingPassword();

@@ -11,7 +11,7 @@ final class RefreshOnClickListener implements android.view.View.OnClickListener 
 		page.emptyView.hide();
 		page.refresher.reset();
 		//刷新列表
-		ACT_UCNotificationShowPage.refreshList(page, false);
+		ACT_UCNotificationShowPage.startRefreshTask(page, false);
 	}
 
 	RefreshOnClickListener(ACT_UCNotificationShowPage notificationshowpage) {

@@ -19,6 +19,6 @@ final class RefreshReceiver extends BroadcastReceiver
   @Override
   public final void onReceive(Context paramContext, Intent paramIntent)
   {
-    this.fragment.chatList.reloadConversations();
+    this.fragment.chatList.stopLoader();
   }
 }

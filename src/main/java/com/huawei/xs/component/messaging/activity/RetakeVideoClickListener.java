@@ -16,7 +16,7 @@ final class RetakeVideoClickListener implements View.OnClickListener {
     }
     
     public final void onClick(View view) {
-        activity.alertDialog.dismiss();
+        activity.alertDialog.dismissDialog();
         // 0 is View.VISIBLE and 8 is View.GONE.
         activity.timeText.setVisibility(0);
         activity.timeFlagImage.setVisibility(0);

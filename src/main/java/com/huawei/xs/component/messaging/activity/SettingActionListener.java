@@ -18,14 +18,14 @@ final class SettingActionListener
   }
   
   @Override
-  public final void onBack()
+  public final void onBackClick()
   {
     setting.finish();
   }
   
   @Override
-  public final void onFooterClick(View paramView) {}
+  public final void onRightClick(View paramView) {}
   
   @Override
-  public final void onHeaderClick(View paramView) {}
+  public final void onLeftClick(View paramView) {}
 }

@@ -23,7 +23,7 @@ final class SettingItemClickListener
     // dropped when the grid allows no more members.
     if (paramInt == setting.memberList.size())
     {
-      if (setting.avatarGrid.canAddMember()) {
+      if (setting.avatarGrid.isEnableAdd()) {
         setting.addMember(null);
       }
       return;
@@ -32,16 +32,16 @@ final class SettingItemClickListener
     {
       // The grid is redrawn after the flip so the items show the new mode.
       setting.avatarGrid.setDeleteModel(!setting.avatarGrid.isDeleteModel());
-      setting.avatarGrid.refreshItems();
+      setting.avatarGrid.refreshAdapter();
       return;
     }
     String memberUri = NumberUtils.toUri((String)setting.memberList.get(paramInt));
     // Position 0 is never deleted, and even in delete mode it takes the normal access$3800 path.
     if ((setting.avatarGrid.isDeleteModel()) && (paramInt > 0))
     {
-      ACT_UCMessagingChatSetting.access$3400(setting, memberUri);
+      setting.confirmDeleteMember(memberUri);
       return;
     }
-    ACT_UCMessagingChatSetting.access$3800(setting, memberUri);
+    setting.openMemberDetail(memberUri);
   }
 }

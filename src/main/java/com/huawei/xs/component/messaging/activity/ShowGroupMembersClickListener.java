@@ -13,7 +13,7 @@ final class ShowGroupMembersClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        chatSetting.alertDialog.dismiss();
+        chatSetting.alertDialog.dismissDialog();
         // The dialog is closed first. Then quitGroupChat gets true and the cached group
         // conversation.
         chatSetting.quitGroupChat(true, chatSetting.groupConversation);

@@ -16,6 +16,6 @@ final class ShowImageDismissClickListener implements View.OnClickListener {
         if (activity.popupMenu != null) {
             activity.popupMenu.dismiss();
         }
-        ACT_UCShowImage.saveImage(activity);
+        ACT_UCShowImage.saveImageToGallery(activity);
     }
 }

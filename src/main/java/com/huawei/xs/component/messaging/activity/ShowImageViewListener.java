@@ -24,11 +24,11 @@ final class ShowImageViewListener implements TitleBarListener {
 
     @Override
     public final void onRightClick(View view) {
-        ACT_UCShowImage.showPopupMenu(activity);
+        ACT_UCShowImage.showSaveMenu(activity);
     }
 
     @Override
-    public final void onBack() {
+    public final void onBackClick() {
         activity.finish();
     }
 }

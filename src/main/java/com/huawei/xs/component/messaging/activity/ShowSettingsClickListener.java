@@ -13,7 +13,7 @@ final class ShowSettingsClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        chatSetting.openSettings();
+        chatSetting.editGroupName();
     }
     
     private final ACT_UCMessagingChatSetting chatSetting;

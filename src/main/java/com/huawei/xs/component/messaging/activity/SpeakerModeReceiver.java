@@ -19,7 +19,7 @@ final class SpeakerModeReceiver
   {
     // Speaker mode counts as on when unset. The ear mode view is VISIBLE (0) only when it is off,
     // otherwise INVISIBLE (4), which keeps its space.
-    if (!chat.hostActivity.getSharedPreferences("PLAY_MODE_PREF", 0).getBoolean("isSpeakerMode", true))
+    if (!chat.activity.getSharedPreferences("PLAY_MODE_PREF", 0).getBoolean("isSpeakerMode", true))
     {
       chat.earModeView.setVisibility(0);
       return;

@@ -13,6 +13,6 @@ final class StopRecordClickListener implements View.OnClickListener {
     }
     
     public final void onClick(View view) {
-        activity.alertDialog.dismiss();
+        activity.alertDialog.dismissDialog();
     }
 }

@@ -19,7 +19,7 @@ final class TakeVideoClickListener
   @Override
   public final void onClick(View paramView)
   {
-    this.activity.alertDialog.close();
+    this.activity.alertDialog.dismissDialog();
     // Deferred with post so it runs after this click has returned, not inside it.
     new Handler().post(new TakeVideoStartRunnable(this));
   }

@@ -26,7 +26,7 @@ final class TakeVideoListener implements TitleBarListener {
     }
     
     @Override
-    public final void onBack() {
+    public final void onBackClick() {
     	activity.exitWithConfirm();
     }
 }

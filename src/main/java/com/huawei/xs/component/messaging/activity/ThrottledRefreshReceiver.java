@@ -13,7 +13,7 @@ final class ThrottledRefreshReceiver extends BroadcastReceiver {
         if (System.currentTimeMillis() >= page.lastRefreshTime + 500)
         {
             page.lastRefreshTime = System.currentTimeMillis();
-            ACT_UCNotificationShowPage.refreshList(page, false);
+            ACT_UCNotificationShowPage.startRefreshTask(page, false);
             page.refresher.update();
         }
         else

@@ -15,7 +15,7 @@ final class TitleBarListener implements OnTitleBarClickListener {
 
 	@Override
 	public final void onRightButtonClick(View view) {
-		ACT_UCNotificationShowPage.reloadNotifications(page);
+		ACT_UCNotificationShowPage.showClearConfirmDialog(page);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ final class ToggleDeleteModeClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        ACT_UCMessagingChatSetting.access$3100(chatSetting);
+        chatSetting.showQuitGroupDialog();
     }
     
     private final ACT_UCMessagingChatSetting chatSetting;

@@ -26,7 +26,7 @@ final class TransferProgressReceiver extends BroadcastReceiver {
         // Updates for any other message id are ignored.
         if (messageId == activity.messageId) {
             LogHelper.logDebug(ACT_UCShowImage.TAG,
-                    "PROCESS = " + fileMessage.getTransferredSize() + "total = "
+                    "PROCESS = " + fileMessage.getProgress() + "total = "
                             + fileMessage.getFileSize() + "messageid = " + messageId);
             // The update goes to currentIndex, so the message at currentIndex must be the one with
             // activity.messageId.

@@ -19,6 +19,6 @@ final class UiRefreshHandler extends Handler
   public final void handleMessage(Message paramMessage)
   {
     if (this.fragment.chatList != null)
-      this.fragment.chatList.refreshView();
+      this.fragment.chatList.notifyConversationsChanged();
   }
 }

@@ -13,6 +13,6 @@ final class VideoCloseClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        activity.confirmDialog.dismiss();
+        activity.confirmDialog.dismissDialog();
     }
 }

@@ -16,15 +16,15 @@ final class VideoCompletionListener2 implements MediaPlayer.OnCompletionListener
     }
 
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        ACT_UCShowVideo.setPlayingState(activity, false);
+        ACT_UCShowVideo.disableAutoPlay(activity, false);
         activity.playButton.setVisibility(View.VISIBLE);
         activity.stopProgressTimer();
 
         // The duration comes from message when it is set, otherwise from activity.duration. It is
         // split as whole seconds, so 75 gives 1:15.
         if (activity.message != null) {
-            activity.minutes = activity.message.getDuration() / 60;
-            activity.seconds = activity.message.getDuration() % 60;
+            activity.minutes = (int) activity.message.getDuration() / 60;
+            activity.seconds = (int) activity.message.getDuration() % 60;
         } else {
             activity.minutes = activity.duration / 60;
             activity.seconds = activity.duration % 60;

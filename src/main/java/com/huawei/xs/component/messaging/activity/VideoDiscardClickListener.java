@@ -13,7 +13,7 @@ final class VideoDiscardClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        activity.confirmDialog.dismiss();
+        activity.confirmDialog.dismissDialog();
         ACT_UCTakeVideo.clearUnsavedVideo(false);
         activity.finish();
     }

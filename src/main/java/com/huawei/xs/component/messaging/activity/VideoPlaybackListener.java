@@ -23,7 +23,7 @@ final class VideoPlaybackListener implements TitleBarListener {
     }
 
     @Override
-    public final void onBack() {
+    public final void onBackClick() {
         activity.onBackRequested();
     }
 }

@@ -15,7 +15,7 @@ final class VideoSendClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        activity.confirmDialog.dismiss();
+        activity.confirmDialog.dismissDialog();
         activity.releasePlayer();
 
         // The result intent carries no extras, only the ACT_UCTakeVideo component.

@@ -32,18 +32,18 @@ final class VideoSurfaceCallback implements SurfaceHolder.Callback {
         // Otherwise the player is only prepared, not started.
         if (activity.playPosition > 0 && !TextUtils.isEmpty(activity.filePath)) {
             try {
-                ACT_UCShowVideo.prepareMediaPlayer(activity);
+                ACT_UCShowVideo.playVideo(activity);
                 // The seek comes after prepare, because MediaPlayer must be prepared before
                 // seekTo.
                 activity.mediaPlayer.seekTo(activity.playPosition);
-                ACT_UCShowVideo.startPlayback(activity, 0);
+                ACT_UCShowVideo.resetPlayPosition(activity, 0);
             } catch (IOException e) {
                 LogHelper.logError("PlayerActivity",
                         e.toString());
             }
         } else {
             try {
-                ACT_UCShowVideo.prepareMediaPlayer(activity);
+                ACT_UCShowVideo.playVideo(activity);
             } catch (IOException e) {
                 LogHelper.logDebug("PlayerActivity", e.getMessage());
             }

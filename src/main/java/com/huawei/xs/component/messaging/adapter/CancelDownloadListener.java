@@ -26,6 +26,6 @@ final class CancelDownloadListener implements View.OnClickListener
         // The action name and the "Message" extra are what the event handler receives.
         Intent intent = new Intent("ShowImagePagerAdapter-cancelListener");
         intent.putExtra("Message", this.adapter.message);
-        this.adapter.eventListener.handleEvent(intent);
+        this.adapter.eventListener.onIntentReceived(intent);
     }
 }

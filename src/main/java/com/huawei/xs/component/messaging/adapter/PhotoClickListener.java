@@ -70,7 +70,7 @@ final class PhotoClickListener implements View.OnClickListener
             intent.putExtra("PARAM_CONVERSATION", this.conversation);
         }
 
-        this.adapter.eventListener.handleEvent(intent);
+        this.adapter.eventListener.onIntentReceived(intent);
     }
 
     private Conversation conversation;

@@ -23,13 +23,12 @@ import com.huawei.xs.component.messaging.adapter.holder.ChatVcardSendViewHolder;
 import com.huawei.xs.component.messaging.adapter.holder.ChatVideoRecvViewHolder;
 import com.huawei.xs.component.messaging.adapter.holder.ChatVideoSendViewHolder;
 import com.huawei.xs.widget.base.frame.ViewHolder;
-import com.huawei.xs.widget.base.frame.XSViewHolderFactory;
 
 /**
  * View holder factory.
  * 
  */
-public final class ViewHolderFactory implements XSViewHolderFactory {   
+public final class ViewHolderFactory implements com.huawei.xs.widget.base.frame.ViewHolderFactory {   
 	/* 
 	 * {@inheritDoc}.
 	 */

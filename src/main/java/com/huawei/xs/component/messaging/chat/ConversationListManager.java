@@ -24,6 +24,7 @@ import com.huawei.xs.component.messaging.adapter.MessageListAdapter;
 import com.huawei.xs.component.messaging.adapter.viewfiller.UnreadMessageScroller;
 import com.huawei.xs.component.messaging.util.TextFormatter;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -68,39 +69,39 @@ public class ConversationListManager {
 		// incoming, and it belongs to the open thread. Example: 100 items with last visible
 		// position 80 gives 20, which is over 15, so the tip shows.
 		if (((ACT_UCMessagingBase) appContext).items.size() - ((ACT_UCMessagingBase) appContext).messageList.getLastVisiblePosition() > 15
-				&& !message.isOutgoing() && message.getSortOrder() == ((ACT_UCMessagingBase) appContext).conversation.getThreadId()) {
-			((ACT_UCMessagingBase) appContext).newMessageTip.setVisibility(View.VISIBLE);
-			((ACT_UCMessagingBase) appContext).newMessageTip.setTag(message);
+				&& !message.isSender() && message.getSortOrder() == ((ACT_UCMessagingBase) appContext).conversation.getThreadId()) {
+			((ACT_UCMessagingBase) appContext).newMsgLayout.setVisibility(View.VISIBLE);
+			((ACT_UCMessagingBase) appContext).newMsgLayout.setTag(message);
 			// The formatted text is set first; for the media types below it is replaced by a
 			// bracketed label.
 			if (message.getContent() != null) {
 				CharSequence content = FaceManager.getInstance(appContext)
 						.parseFaces(TextFormatter.formatContent(message.getContent()), false);
-				((ACT_UCMessagingBase) appContext).newMessageContent.setText(content);
+				((ACT_UCMessagingBase) appContext).msgView.setText(content);
 			}
-			switch (message.getType()) {
+			switch (message.getMessageType()) {
 			case 3:
-				((ACT_UCMessagingBase) appContext).newMessageContent
+				((ACT_UCMessagingBase) appContext).msgView
 						.setText(ComponentResourceIds.str_messaging_type_location_with_bracket_003_002);
 				break;
 			case 4:
-				((ACT_UCMessagingBase) appContext).newMessageContent
+				((ACT_UCMessagingBase) appContext).msgView
 						.setText(ComponentResourceIds.str_messaging_type_file_with_bracket_003_001);
 				break;
 			case 5:
-				((ACT_UCMessagingBase) appContext).newMessageContent
+				((ACT_UCMessagingBase) appContext).msgView
 						.setText(ComponentResourceIds.str_messaging_type_image_with_bracket_003_003);
 				break;
 			case 6:
-				((ACT_UCMessagingBase) appContext).newMessageContent
+				((ACT_UCMessagingBase) appContext).msgView
 						.setText(ComponentResourceIds.str_messaging_type_ptt_with_bracket_003_004);
 				break;
 			case 7:
-				((ACT_UCMessagingBase) appContext).newMessageContent
+				((ACT_UCMessagingBase) appContext).msgView
 						.setText(ComponentResourceIds.str_messaging_type_video_with_bracket_003_005);
 				break;
 			case 8:
-				((ACT_UCMessagingBase) appContext).newMessageContent
+				((ACT_UCMessagingBase) appContext).msgView
 						.setText(ComponentResourceIds.str_messaging_type_vcard_with_bracket_003_006);
 				break;
 			default:
@@ -110,18 +111,18 @@ public class ConversationListManager {
 			String name = message.getContact().getName();
 			String sender = TextFormatter.formatName(TextUtils.isEmpty(name)
 					? NumberUtils.formatNumber(message.getContact().getNumber()) : name);
-			((ACT_UCMessagingBase) appContext).newMessageSender.setText(sender);
+			((ACT_UCMessagingBase) appContext).nameView.setText(sender);
 			// Sends message what 6, carrying this message, to the handler after 6000 ms.
 			Message msg = handler.obtainMessage();
 			msg.obj = message;
 			msg.what = 6;
 			handler.sendMessageDelayed(msg, 6000L);
-			if (((ACT_UCMessagingBase) appContext).conversation.isGroupChat()) {
-				((ACT_UCMessagingBase) appContext).newMessageSender.setVisibility(View.VISIBLE);
+			if (((ACT_UCMessagingBase) appContext).conversation.isGroupConversation()) {
+				((ACT_UCMessagingBase) appContext).nameView.setVisibility(View.VISIBLE);
 			} else {
-				((ACT_UCMessagingBase) appContext).newMessageSender.setVisibility(View.GONE);
+				((ACT_UCMessagingBase) appContext).nameView.setVisibility(View.GONE);
 			}
-			((ACT_UCMessagingBase) appContext).newMessageContent.setVisibility(View.VISIBLE);
+			((ACT_UCMessagingBase) appContext).msgView.setVisibility(View.VISIBLE);
 		}
 	}
 	
@@ -271,7 +272,10 @@ public class ConversationListManager {
 			((ACT_UCMessagingBase) appContext).items = ((ACT_UCMessagingBase) appContext).conversation.getAllMessages();
 		} else {
 			itemCount = pageNumber * pageSize;
-			((ACT_UCMessagingBase) appContext).items = ((ACT_UCMessagingBase) appContext).conversation.getMessages(itemCount);
+			List all = ((ACT_UCMessagingBase) appContext).conversation.getAllMessages();
+			// the last itemCount messages, the newest page last
+			((ACT_UCMessagingBase) appContext).items = all.size() > itemCount
+					? new ArrayList(all.subList(all.size() - itemCount, all.size())) : all;
 			morePages = (((ACT_UCMessagingBase) appContext).items.size() == itemCount);
 		}
 		

@@ -35,7 +35,7 @@ final class DataAddedReceiver extends BroadcastReceiver {
 				"mDataAddedReceiver message key id " + message.getKeyId());
 
 		final int chatType = ((ACT_UCMessagingBase) ConversationListManager.appContext).conversation
-				.getChatType();
+				.getConversationType();
 		// Messages of a different chat type from the open conversation are ignored.
 		if (message.getChatType() != chatType) {
 			return;

@@ -25,11 +25,11 @@ final class DraftTextUpdater implements Runnable {
 			
 			// The caret is placed after the restored text.
 			if (!TextUtils.isEmpty(draft)) {
-				((ACT_UCMessagingBase)this.context).messagingInput.getEditText().setText(FaceManager.getInstance(this.context).parseFaces(draft, false));
-				((ACT_UCMessagingBase)this.context).messagingInput.getEditText().setSelection(((ACT_UCMessagingBase)this.context).messagingInput.getEditText().length());
+				((ACT_UCMessagingBase)this.context).messagingInput.getMessageInput().setText(FaceManager.getInstance(this.context).parseFaces(draft, false));
+				((ACT_UCMessagingBase)this.context).messagingInput.getMessageInput().setSelection(((ACT_UCMessagingBase)this.context).messagingInput.getMessageInput().length());
 			}
 		} else {
-			((ACT_UCMessagingBase)this.context).messagingInput.getEditText().setText("");
+			((ACT_UCMessagingBase)this.context).messagingInput.getMessageInput().setText("");
 		}
 	}
 }

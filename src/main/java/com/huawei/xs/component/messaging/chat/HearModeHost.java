@@ -1,14 +1,11 @@
 package com.huawei.xs.component.messaging.chat;
 
-/**
- * Callbacks from HearModeUtil. While isBusy is true, no route or screen change happens.
- */
 public interface HearModeHost {
 
-	boolean isBusy();
+	boolean isActivityGone();
 
-	void onStateChanged(int type, int value);
+	void handleAction(int action, int value);
 	
-	void onCallStateChanged(int type, String number, int value);
+	void resendMessage(int msgtype, String number, int attachType);
 
 }

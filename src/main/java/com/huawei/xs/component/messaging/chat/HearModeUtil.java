@@ -91,7 +91,7 @@ public final class HearModeUtil implements ProximityCallback {
 
 	private void applyAudioRoute(boolean isNear) {
 
-		if (!this.callback.isBusy()) {
+		if (!this.callback.isActivityGone()) {
 			
 			// State 1 is the earpiece and 0 the loudspeaker. The loudspeaker is chosen only when
 			// far and the stored preference is speaker mode.
@@ -108,7 +108,7 @@ public final class HearModeUtil implements ProximityCallback {
 				
 				if (state != 0) {
 					
-					callback.onStateChanged(3, 0);	
+					callback.handleAction(3, 0);	
 					
 					// MODE_IN_CALL is used before Lollipop and on the listed model;
 					// MODE_IN_COMMUNICATION is used otherwise.
@@ -122,7 +122,7 @@ public final class HearModeUtil implements ProximityCallback {
 					audioManager.setSpeakerphoneOn(false);
 				} else {
 					
-					callback.onStateChanged(3, 3);	
+					callback.handleAction(3, 3);	
 					
 					audioManager.setMode(AudioManager.MODE_NORMAL);
 					audioManager.setSpeakerphoneOn(true);
@@ -130,11 +130,11 @@ public final class HearModeUtil implements ProximityCallback {
 			}
 
 			if (isNear) {
-				callback.onStateChanged(4, 1);
+				callback.handleAction(4, 1);
 				blackScreenView.setVisibility(View.VISIBLE);
 				proximityNear = false;
 			} else {
-				callback.onStateChanged(4, 0);
+				callback.handleAction(4, 0);
 				blackScreenView.setVisibility(View.GONE);
 				// The toast shows only on a near-to-far change that suspend() did not cause. Here
 				// proximityNear is still false from the last near route.

@@ -1,6 +1,6 @@
 package com.huawei.xs.component.messaging.chat;
 
-import static com.huawei.xs.component.messaging.chat.ConversationListManager.afterMessageAdded;
+import static com.huawei.xs.component.messaging.chat.ConversationListManager.showNewMessageTip;
 import static com.huawei.xs.component.messaging.chat.ConversationListManager.appContext;
 import static com.huawei.xs.component.messaging.chat.ConversationListManager.cachedAdapters;
 import static com.huawei.xs.component.messaging.chat.ConversationListManager.scrollToBottom;
@@ -36,7 +36,7 @@ final class ScrollToBottomTask implements Runnable {
             ((ACT_UCMessagingBase) appContext).messageList.setSelection(((ACT_UCMessagingBase) appContext).messageList.getCount() - 1);
         }
         // This runs for incoming and own messages alike, before the sender check.
-        afterMessageAdded(message);
+        showNewMessageTip(message);
 
         // own messages always scroll to the bottom
         if (message.isSender()) {

@@ -16,7 +16,7 @@ final class MenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        panel.dialog.dismiss();
+        panel.dialog.dismissDialog();
 
         ((ACT_UCMessagingBase) panel.context).hideChatMenu();
         if (((ACT_UCMessagingBase) panel.context).popupMenu != null
@@ -25,9 +25,9 @@ final class MenuClickListener implements View.OnClickListener {
         }
 
         if (menuType == ConversationType.TYPE_TEMP_GROUP) {
-            panel.onGroupVideo();
+            MenuFuncVideoMeeting.onGroupVideo(panel);
         } else {
-            panel.onPairVideoCall();
+            MenuFuncVideoMeeting.onPairVideoCall(panel);
         }
     }
 }

@@ -25,6 +25,6 @@ public class MenuFuncExpression implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((ACT_UCMessagingBase)context).chatMenu.toggleExpression();
+        ((ACT_UCMessagingBase)context).chatMenu.showFaceInput();
     }
 }

@@ -19,7 +19,7 @@ import com.huawei.xs.component.messaging.util.MessageUtil;
 import com.huawei.xs.widget.base.frame.ResultCallback;
 import com.huawei.xs.widget.base.util.FileUtil;
 import com.huawei.xs.widget.base.util.ToastHelper;
-import com.huawei.xs.widget.messaging.media.MimeTypeUtil;
+import com.huawei.xs.widget.messaging.media.MimeTypes;
 
 /**
  * 文件菜单功能类.
@@ -118,8 +118,8 @@ public class MenuFuncFile implements View.OnClickListener {
             Uri data = intent.getData();
             int fileSize = FileUtil.getFileSize(file.context, data);
             // Stored on the instance and overwritten on every pick.
-            file.chosenFileName = FileUtil.getFileName(file.context, data);
-            String fileType = MimeTypeUtil.getMimeType(file.chosenFileName);
+            file.chosenFileName = FileUtil.getFilePathFromUri(file.context, data);
+            String fileType = MimeTypes.getMimeType(file.chosenFileName);
             LogHelper.logDebug(file.logTag,
                     "onActivityResultShareFile choooseFileName = " + file.chosenFileName + ", fileType = " + fileType
                     + ", fileSize = " + fileSize);
@@ -147,7 +147,7 @@ public class MenuFuncFile implements View.OnClickListener {
                         .getString(ComponentResourceIds.str_messaging_file_show_file_info_before_send_015_007),
                         FileUtil.formatFileSize(fileSize));
                 file.alertDialog = new XSPAlertDialog(file.context);
-                file.alertDialog.showDialog(file.context.getString(ComponentResourceIds.str_base_title_tips), fileInfo,
+                file.alertDialog.showTwoButtonDialog(file.context.getString(ComponentResourceIds.str_base_title_tips), fileInfo,
                         file.context.getString(ComponentResourceIds.str_base_action_no), file.cancelListener,
                         file.context.getString(ComponentResourceIds.str_base_action_yes), file.confirmListener, true);
             }

@@ -21,7 +21,7 @@ final class MenuFuncFileResultListener implements ResultCallback {
         if (resultCode == android.app.Activity.RESULT_OK) {
             StepTables.recordStepConfirmed();
             // The returned intent goes to MenuFuncFile only after the step is confirmed.
-            MenuFuncFile.access$3300(owner, data);
+            MenuFuncFile.handleFileChosen(owner, data);
         }
     }
 }

@@ -122,7 +122,7 @@ public class MenuFuncPickPhoto implements View.OnClickListener {
                         continue;
                     }
                     if (!"compress_image_failed".equals(path)) {
-                        service.execute(new MenuFuncPickPhotoSendTask(photo, path));
+                        service.execute(new MenuFuncPickPhotoTask(photo, path));
                     }
                 }
                 // Queued sends still finish; the executor only stops taking new tasks.
@@ -183,11 +183,11 @@ public class MenuFuncPickPhoto implements View.OnClickListener {
                 // Group conversations are refreshed whether or not a message was created; only a
                 // non-null message is added to the list.
                 if (message == null) {
-                    if (((ACT_UCMessagingBase) photo.context).conversation.isGroup()) {
+                    if (((ACT_UCMessagingBase) photo.context).conversation.isGroupConversation()) {
                         GroupConversationUtil.refreshGroupConversation((GroupConversation) ((ACT_UCMessagingBase) photo.context).conversation);
                     }
                 } else {
-                    if (((ACT_UCMessagingBase) photo.context).conversation.isGroup()) {
+                    if (((ACT_UCMessagingBase) photo.context).conversation.isGroupConversation()) {
                         GroupConversationUtil.refreshGroupConversation((GroupConversation) ((ACT_UCMessagingBase) photo.context).conversation);
                     }
                     ConversationListManager.addNewMessageToList2(message);

@@ -16,6 +16,6 @@ final class MenuFuncPickPhotoCameraListener implements OnClickListener{
 	@Override
 	public final void onClick(View v) {
 		owner.popupWindow.dismiss();
-		MenuFuncPickPhoto.access$3600(owner);
+		MenuFuncPickPhoto.takePhoto(owner);
 	}
 }

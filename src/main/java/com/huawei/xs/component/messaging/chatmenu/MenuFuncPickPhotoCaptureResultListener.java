@@ -23,7 +23,7 @@ final class MenuFuncPickPhotoCaptureResultListener implements ResultCallback {
             LogHelper.logDebug("onActivityResultForTake", "RESULT_fail");
         } else {
             StepTables.recordStepConfirmed();
-            MenuFuncPickPhoto.access$3500(owner, data);
+            MenuFuncPickPhoto.handleCapturedImage(owner, data);
         }
     }
 }

@@ -16,6 +16,6 @@ final class MenuFuncPickPhotoGalleryListener implements OnClickListener{
 	@Override
 	public final void onClick(View v) {
 		owner.popupWindow.dismiss();
-		MenuFuncPickPhoto.access$3400(owner);
+		MenuFuncPickPhoto.pickPhotos(owner);
 	}
 }

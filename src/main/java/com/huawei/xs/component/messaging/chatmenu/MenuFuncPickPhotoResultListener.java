@@ -21,7 +21,7 @@ final class MenuFuncPickPhotoResultListener implements ResultCallback {
     public final void onResult(int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             StepTables.recordStepConfirmed();
-            MenuFuncPickPhoto.access$3100(owner, data);
+            MenuFuncPickPhoto.handlePickedImages(owner, data);
         }
     }
 }

@@ -26,7 +26,7 @@ import com.huawei.xs.component.messaging.util.MessageUtil;
 import com.huawei.xs.widget.base.frame.ResultCallback;
 import com.huawei.xs.widget.base.util.FileUtil;
 import com.huawei.xs.widget.base.util.ToastHelper;
-import com.huawei.xs.widget.messaging.media.MimeTypeUtil;
+import com.huawei.xs.widget.messaging.media.MimeTypes;
 
 /**
  * 视频菜单功能类.
@@ -105,8 +105,8 @@ public class MenuFuncPickVideo implements View.OnClickListener {
         Uri data = intent.getData();
         if (data != null) {
             int videoSize = FileUtil.getFileSize(video.context, data);
-            video.chosenFileName = FileUtil.getFileName(video.context, data);
-            String fileType = MimeTypeUtil.getMimeType(video.chosenFileName);
+            video.chosenFileName = FileUtil.getFilePathFromUri(video.context, data);
+            String fileType = MimeTypes.getMimeType(video.chosenFileName);
             if (!(fileType != null && fileType.equals("video/*"))) {
                 LogHelper.logInfo(video.logTag, "onActivityResultVideoChoose ----fileType = " + fileType);
             } else {
@@ -115,13 +115,13 @@ public class MenuFuncPickVideo implements View.OnClickListener {
                 // a single confirm button and is not cancelable.
                 if (video.maxFileSize != 0 && videoSize >= video.maxFileSize) {
                     video.alertDialog = new XSPAlertDialog(video.context);
-                    video.alertDialog.showDialog(video.context.getString(ComponentResourceIds.str_base_title_tips),
+                    video.alertDialog.showOneButtonDialog(video.context.getString(ComponentResourceIds.str_base_title_tips),
                             video.context.getString(ComponentResourceIds.str_messaging_take_video_show_beyond_video_size_009_007),
                             video.context.getString(ComponentResourceIds.str_base_action_yes), video.confirmListener, false);
                 } else {
                     // Handler() binds to the current thread's looper, so this must run on a looper
                     // thread. The send runs after the current callback returns.
-                    new Handler().post(new MenuFuncPickVideoSendTask(video));
+                    new Handler().post(new MenuFuncPickVideoTask(video));
                 }
             }
         }
@@ -137,16 +137,16 @@ public class MenuFuncPickVideo implements View.OnClickListener {
     static void handleRecordedVideo(MenuFuncPickVideo video, Intent intent) {
         // The "filepath" extra from the recorder is resolved through getMediaFilePath before
         // sending.
-        String videoPath = MessageUtil.getMediaFilePath(7, intent.getStringExtra("filepath"));
-        VideoMessage message = ((ACT_UCMessagingBase) video.context).conversation.sendVideo(videoPath);
+        String videoPath = MessageUtil.copyMediaForForward(7, intent.getStringExtra("filepath"));
+        VideoMessage message = ((ACT_UCMessagingBase) video.context).conversation.getConversationState(videoPath);
         // Group conversations are refreshed whether or not sending returned a message; only a
         // non-null message is added to the list.
         if (message == null) {
-            if (((ACT_UCMessagingBase) video.context).conversation.isGroup()) {
+            if (((ACT_UCMessagingBase) video.context).conversation.isGroupConversation()) {
                 GroupConversationUtil.refreshGroupConversation((GroupConversation) ((ACT_UCMessagingBase) video.context).conversation);
             }
         } else {
-            if (((ACT_UCMessagingBase) video.context).conversation.isGroup()) {
+            if (((ACT_UCMessagingBase) video.context).conversation.isGroupConversation()) {
                 GroupConversationUtil.refreshGroupConversation((GroupConversation) ((ACT_UCMessagingBase) video.context).conversation);
             }
             ConversationListManager.addNewMessageToList2(message);
@@ -167,7 +167,7 @@ public class MenuFuncPickVideo implements View.OnClickListener {
             // Recording needs mounted external storage; the result returns through
             // takeVideoListener.
             int requestCode = ((ACT_Base) video.context).registerResultCallback(Integer.toString(video.hashCode()), video.takeVideoListener);
-            ACT_UCTakeVideo.startForResult((Activity) video.context, requestCode);
+            ACT_UCTakeVideo.launch((Activity) video.context, requestCode);
         }
     }
     

@@ -21,7 +21,7 @@ final class MenuFuncPickVideoCaptureResultListener implements ResultCallback {
     public final void onResult(int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             StepTables.recordStepConfirmed();
-            MenuFuncPickVideo.access$3500(owner, data);
+            MenuFuncPickVideo.handleRecordedVideo(owner, data);
         }
     }
 }

@@ -16,6 +16,6 @@ final class MenuFuncPickVideoGalleryListener implements OnClickListener {
     @Override
     public final void onClick(View view) {
         owner.popupWindow.dismiss();
-        MenuFuncPickVideo.access$3900(owner);
+        MenuFuncPickVideo.pickVideo(owner);
     }
 }

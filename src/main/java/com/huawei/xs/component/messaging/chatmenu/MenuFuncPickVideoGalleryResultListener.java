@@ -19,7 +19,7 @@ final class MenuFuncPickVideoGalleryResultListener implements ResultCallback {
     @Override
     public final void onResult(int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            MenuFuncPickVideo.access$3300(owner, data);
+            MenuFuncPickVideo.handleChosenVideo(owner, data);
         }
     }
 }

@@ -16,6 +16,6 @@ final class MenuFuncPickVideoRecordListener implements OnClickListener {
     @Override
     public final void onClick(View view) {
         owner.popupWindow.dismiss();
-        MenuFuncPickVideo.access$3800(owner);
+        MenuFuncPickVideo.takeVideo(owner);
     }
 }

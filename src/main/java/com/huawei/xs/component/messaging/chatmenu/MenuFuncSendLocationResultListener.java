@@ -20,7 +20,7 @@ final class MenuFuncSendLocationResultListener implements ResultCallback {
     public final void onResult(int resultCode, Intent data) {
         if (resultCode == android.app.Activity.RESULT_OK) {
             StepTables.recordStepConfirmed();
-            MenuFuncSendLocation.access$2600(owner, data);
+            MenuFuncSendLocation.handleLocationResult(owner, data);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class MenuFuncVideoMeeting implements OnClickListener{
 	 * Builds attendees from the conversation's getMessages list and names the meeting after its
 	 * topic. A null conversation or a null or empty list starts nothing.
 	 */
-	static void access$3300(MenuFuncVideoMeeting owner) {
+	static void onGroupVideo(MenuFuncVideoMeeting owner) {
 		GroupConversation conversation = (GroupConversation)((ACT_UCMessagingBase) owner.context).conversation;
 		if( conversation != null ){
 			List<String> recipients = conversation.getMessages();
@@ -66,7 +66,7 @@ public final class MenuFuncVideoMeeting implements OnClickListener{
 	 * Looks the group up through PubGroupApi, invites its active members and names the meeting
 	 * after the group. A missing group is logged, and nothing starts.
 	 */
-	static void access$3400(MenuFuncVideoMeeting owner) {
+	static void onPairVideoCall(MenuFuncVideoMeeting owner) {
 		GroupConversation conversationGroup = (GroupConversation)((ACT_UCMessagingBase) owner.context).conversation;
 		if ( conversationGroup != null ){
 			PublicGroup extra = PubGroupApi.queryGroupInfo(GroupMessageUtil.getPubGroupConversationUri2(conversationGroup));

@@ -29,10 +29,10 @@ final class ConversationLoadedHandler extends Handler {
                 if (this.loader.listener != null) {
                     LogHelper.logDebug("UCConversationLoader", " load name and default portrait done, call loadCompleted");
                     this.loader.listener.onResult(this.loader.conversationItems);
-                    this.loader.onNameAndDefaultPortraitLoaded();
+                    UCConversationLoader.countUnreadMessages(this.loader);
                 }
                 // then load the user portraits
-                this.loader.loadConversations(this.loader.limit, 1);
+                UCConversationLoader.loadMore(this.loader, this.loader.limit, 1);
                 break;
 
             // portraits loaded

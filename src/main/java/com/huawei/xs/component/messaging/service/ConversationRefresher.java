@@ -23,12 +23,12 @@ final class ConversationRefresher implements Runnable {
             // The list is assigned and the message sent while the lock is held, so readers that
             // take the same lock never see a partial list.
             synchronized (this.loader.lock) {
-                this.loader.conversationItems = this.loader.loadNameAndDefaultPortrait();
+                this.loader.conversationItems = UCConversationLoader.loadConversationInfos(this.loader);
                 this.loader.mainHandler.sendEmptyMessage(0);
             }
         } else { // load conversation name and user portrait in the same times
             synchronized (this.loader.lock) {
-                this.loader.loadNameAndPortrait();
+                UCConversationLoader.loadContactPortraits(this.loader);
                 this.loader.mainHandler.sendEmptyMessage(1);
             }
         }

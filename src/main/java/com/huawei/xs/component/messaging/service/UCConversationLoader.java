@@ -21,21 +21,21 @@ import com.huawei.rcs.core.NumberUtils;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.message.BaseMessage;
 import com.huawei.rcs.message.Conversation;
-import com.huawei.rcs.message.ConversationManager;
+import com.huawei.rcs.message.MessagingApi;
 import com.huawei.rcs.message.GroupConversation;
-import com.huawei.rcs.publicgroup.PublicGroupInfo;
-import com.huawei.rcs.publicgroup.PublicGroupManager;
+import com.huawei.rcs.pubgroup.PubGroupApi;
+import com.huawei.rcs.pubgroup.PublicGroup;
 import com.huawei.rcs.uportal.UportalApi;
 import com.huawei.xs.component.DrawableResourceIds;
-import com.huawei.xs.component.StringResourceIds;
+import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.util.BitmapUtils;
 import com.huawei.xs.component.base.itf.contact.ContactServiceDelegate;
 import com.huawei.xs.component.base.service.ContactCache;
-import com.huawei.xs.component.base.service.ContactInfoHelper;
+import com.huawei.xs.component.base.service.ContactInfoUtil;
 import com.huawei.xs.component.messaging.util.GroupMessageUtil;
 import com.huawei.xs.widget.base.service.CacheManager;
 import com.huawei.xs.widget.base.util.PrefsCache;
-import com.huawei.xs.widget.base.util.SecretaryChecker;
+import com.huawei.xs.widget.base.util.PhoneUtil;
 import com.huawei.xs.widget.messaging.service.ContactRecord;
 
 import java.util.ArrayList;
@@ -137,15 +137,15 @@ public class UCConversationLoader {
     static List loadConversationInfos(UCConversationLoader loader) {
         LogHelper.logDebug("UCConversationLoader", "start load name and default portrait");
         List result = new ArrayList();
-        List conversations = ConversationManager.getConversations(loader.limit);
+        List conversations = MessagingApi.getConversationsByLimit(loader.limit);
         if (conversations != null && !conversations.isEmpty()) {
             if (!TextUtils.isEmpty(loader.filterText)) {
                 List numbers = new ArrayList();
                 for (Conversation conversation : (List<Conversation>) conversations) {
-                    numbers.add(conversation.getNumber());
+                    numbers.add(conversation.getAddress());
                 }
-                loader.contactMap = ContactApi.getContactsByNumbers(numbers);
-                conversations = ConversationManager.filterConversations(loader.filterText, conversations,
+                loader.contactMap = ContactApi.groupContacts(numbers);
+                conversations = MessagingApi.searchConversations(loader.filterText, conversations,
                         loader.contactMap);
                 if (conversations == null || conversations.isEmpty()) {
                     return result;
@@ -155,17 +155,17 @@ public class UCConversationLoader {
             for (int i = 0; i < size; i++) {
                 Conversation conversation = (Conversation) conversations.get(i);
                 ContactRecord record;
-                if (!conversation.isGroup()) {
+                if (!conversation.isGroupConversation()) {
                     record = new ContactRecord(conversation, null);
                     Conversation single = record.getMessage();
-                    BaseMessage lastMessage = single.getLastMessage();
-                    if (!"notify".equals(lastMessage.getCategory()) && 26 != lastMessage.getMessageType()) {
-                        String peerUri = lastMessage.getPeer().getUri();
+                    BaseMessage lastMessage = single.getThread();
+                    if (!"notify".equals(lastMessage.getThreadKey()) && 26 != lastMessage.getMessageType()) {
+                        String peerUri = lastMessage.getContact().getUri();
                         if (peerUri != null && peerUri.contains("ConferenceNotification@")) {
                             record.setBitmap(null);
                             record.setIndex(DrawableResourceIds.main_002_group_sys_announcement);
                         } else {
-                            String number = single.getNumber();
+                            String number = single.getAddress();
                             if (number != null && !number.contains("tel:") && !number.contains("+86")) {
                                 number = "+86" + number;
                             }
@@ -180,7 +180,7 @@ public class UCConversationLoader {
                             if (cached != null) {
                                 record.setBitmap(cached);
                             } else {
-                                ContactSummary summary = findContact(loader.context, single.getNumber());
+                                ContactSummary summary = findContact(loader.context, single.getAddress());
                                 if (summary != null && summary.getPhoto() != null) {
                                     record.setBitmap(BitmapUtils.toAvatar(summary.getPhoto()));
                                 } else {
@@ -194,37 +194,36 @@ public class UCConversationLoader {
                         record.setIndex(DrawableResourceIds.main_002_group_sys_announcement);
                     }
 
-                    String number = conversation.getNumber();
+                    String number = conversation.getAddress();
                     String name = null;
-                    if (!TextUtils.isEmpty(number) && SecretaryChecker.isSecretaryNumber(number)) {
-                        name = loader.context.getString(StringResourceIds.str_messaging_secretary);
+                    if (!TextUtils.isEmpty(number) && PhoneUtil.isSecretaryNumber(number)) {
+                        name = loader.context.getString(ComponentResourceIds.str_messaging_secretary);
                     } else {
-                        if ("callLog".equals(conversation.getLastMessage().getCategory())) {
+                        if ("callLog".equals(conversation.getThread().getThreadKey())) {
                             if (!number.contains("tel:") && !number.contains("+86")) {
                                 number = "+86" + number;
                             }
-                            name = ContactInfoHelper.getNameByNumber(number);
+                            name = ContactInfoUtil.getDisplayNameOrNull(NumberUtils.toUri(number));
                         }
                         if (TextUtils.isEmpty(name)) {
                             ContactSummary summary = findContact(loader.context, number);
                             if (summary != null && summary.getDisplayName() != null) {
                                 name = summary.getDisplayName();
                             } else {
-                                name = ContactInfoHelper.getDisplayName(conversation.getLastMessage());
+                                name = ContactInfoUtil.getMessageDisplayName(conversation.getThread());
                                 if (name != null && (name.contains("@") || name.contains("sip:"))) {
-                                    name = ContactInfoHelper.formatUri(name);
+                                    name = ContactInfoUtil.extractUserPart(name);
                                 }
                             }
                         }
                     }
-                    record.setName(name);
+                    record.setKey(name);
                 } else {
                     GroupConversation group = (GroupConversation) conversation;
                     // drop groups that can no longer be shown
                     if (GroupMessageUtil.getPubGroupConversationUri2(group) == null
-                            && (1 == group.getGroupStatus() || group.isDismissed() || !group.isJoined())) {
-                        group.removeAllMessages();
-                        group.removeConversation();
+                            && group.isInvalid()) {
+                        group.removeFromStore();
                         continue;
                     }
                     record = new ContactRecord(group, group.getGroupName());
@@ -232,25 +231,25 @@ public class UCConversationLoader {
                     String pubGroupUri = GroupMessageUtil.getPubGroupConversationUri2(group);
                     String groupName = group.getGroupName();
                     if (TextUtils.isEmpty(groupName)) {
-                        groupName = loader.context.getString(StringResourceIds.str_messaging_conversation_type_group_005_001);
+                        groupName = loader.context.getString(ComponentResourceIds.str_messaging_conversation_type_group_005_001);
                     }
                     if (pubGroupUri == null) {
                         groupName = groupName + "<font color='#b4b4b4'>(" + group.getUnreadCount2() + ")</font>";
                     } else {
-                        PublicGroupInfo groupInfo = PublicGroupManager.getGroupInfo(pubGroupUri);
+                        PublicGroup groupInfo = PubGroupApi.queryGroupInfo(pubGroupUri);
                         if (groupInfo != null) {
-                            groupName = groupInfo.getName();
+                            groupName = groupInfo.getGroupName();
                         }
                     }
                     if (TextUtils.isEmpty(groupName)) {
-                        groupName = loader.context.getString(StringResourceIds.str_messaging_conversation_type_group_005_001);
+                        groupName = loader.context.getString(ComponentResourceIds.str_messaging_conversation_type_group_005_001);
                     }
-                    record.setName(groupName);
+                    record.setKey(groupName);
                 }
-                long id = conversation.getId();
-                String noticeKey = !conversation.isGroup() ? "msg_notice_single_" + id : "msg_notice_group_" + id;
+                long id = conversation.getThreadId();
+                String noticeKey = !conversation.isGroupConversation() ? "msg_notice_single_" + id : "msg_notice_group_" + id;
                 if (2 == PrefsCache.getPrefs(loader.context, "msg_notice").getInt(noticeKey, 0)) {
-                    record.setNotifyEnabled(false);
+                    record.setReady(false);
                 }
                 result.add(record);
             }
@@ -274,16 +273,16 @@ public class UCConversationLoader {
             int size = loader.conversationItems.size();
             for (int i = 0; i < size; i++) {
                 ContactRecord record = (ContactRecord) loader.conversationItems.get(i);
-                if (!record.getMessage().isGroup()) {
+                if (!record.getMessage().isGroupConversation()) {
                     Conversation conversation = record.getMessage();
-                    BaseMessage lastMessage = conversation.getLastMessage();
-                    if (!"notify".equals(lastMessage.getCategory()) && 26 != lastMessage.getMessageType()) {
-                        String uri = lastMessage.getPeer().getUri();
+                    BaseMessage lastMessage = conversation.getThread();
+                    if (!"notify".equals(lastMessage.getThreadKey()) && 26 != lastMessage.getMessageType()) {
+                        String uri = lastMessage.getContact().getUri();
                         if (uri != null && uri.contains("ConferenceNotification@")) {
                             record.setBitmap(null);
                             record.setIndex(DrawableResourceIds.main_002_group_sys_announcement);
                         } else {
-                            String number = lastMessage.getPeer().getNumber();
+                            String number = lastMessage.getContact().getNumber();
                             if (number != null && !number.contains("tel:")) {
                                 if (!number.contains("+86")) {
                                     number = "+86" + number;
@@ -291,10 +290,10 @@ public class UCConversationLoader {
                                 uri = NumberUtils.toUri(number);
                             }
                             if (TextUtils.isEmpty(uri)) {
-                                uri = NumberUtils.toUri(lastMessage.getPeer().getNumber());
+                                uri = NumberUtils.toUri(lastMessage.getContact().getNumber());
                             }
-                            if ("callLog".equals(lastMessage.getCategory())) {
-                                uri = conversation.getNumber();
+                            if ("callLog".equals(lastMessage.getThreadKey())) {
+                                uri = conversation.getAddress();
                                 if (uri != null && !uri.contains("tel:") && !uri.contains("+86")) {
                                     uri = "+86" + uri;
                                 }
@@ -329,7 +328,7 @@ public class UCConversationLoader {
                                         continue;
                                     }
                                 }
-                                Bitmap photo = BitmapUtils.toAvatar(ContactInfoHelper.getPhoto(peerUri, loader.context));
+                                Bitmap photo = BitmapUtils.toAvatar(ContactInfoUtil.getAvatar(peerUri, loader.context));
                                 if (photo != null && !photo.isRecycled()) {
                                     record.setBitmap(photo);
                                 } else {
@@ -359,14 +358,14 @@ public class UCConversationLoader {
         if (loader.conversationItems != null && !loader.conversationItems.isEmpty()) {
             int unreadAmount = 0;
             for (ContactRecord record : (List<ContactRecord>) loader.conversationItems) {
-                String key = (record.getMessage().isGroup() ? "key_group_message_notify" : "key_single_message_notify")
-                        + record.getMessage().getId();
+                String key = (record.getMessage().isGroupConversation() ? "key_group_message_notify" : "key_single_message_notify")
+                        + record.getMessage().getThreadId();
                 if (PrefsCache.getPrefs(loader.context, "key_message_notify").getBoolean(key, true)) {
-                    unreadAmount += record.getMessage().getUnreadMessageCount();
+                    unreadAmount += record.getMessage().getUnreadCount();
                     if (unreadAmount > 0) {
                         LogHelper.logDebug("UCConversationLoader",
-                                "Last Message : " + record.getMessage().getLastMessage().getBody()
-                                + "conversation.getConversation().getUnreadMessageCount() = " + unreadAmount);
+                                "Last Message : " + record.getMessage().getThread().getContent()
+                                + "conversation.getConversation().getUnreadCount() = " + unreadAmount);
                     }
                 }
             }
@@ -390,7 +389,7 @@ public class UCConversationLoader {
 
         this.context.getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true,
                 contactsObserver);
-        PrefsCache.getPrefs(this.context, "key_message_isTop").getSharedPreferences()
+        PrefsCache.getPrefs(this.context, "key_message_isTop").getPreferences()
                 .registerOnSharedPreferenceChangeListener(prefsListener);
     }
 

@@ -76,7 +76,7 @@ public final class GroupMessageUtil {
      */
     public static String getMessageSummary(Context ctx, BaseMessage message) {
         String summary = "";
-        int type = message.getType();
+        int type = message.getMessageType();
 
         summary = GroupMessageUtil.getMessageTypeText(ctx, type);
         // An empty label means the type has no fixed text. Only those types (11 to 14, 16 and
@@ -180,35 +180,35 @@ public final class GroupMessageUtil {
         if (null == message) {
             return "";
         }
-        int type = message.getType();
+        int type = message.getMessageType();
         switch (type) {
             case 1: {
-                String txt = MessageUtil.stripPropertyTag(message.getBody());
-                return withSenderPrefix(message, txt, message.isOutgoing());
+                String txt = MessageUtil.stripPropertyTag(message.getContent());
+                return withSenderPrefix(message, txt, message.isSender());
             }
             case 8: {
                 String vcard = ctx.getResources().getString(ComponentResourceIds.str_messaging_type_vcard_with_bracket_003_006);
-                return withSenderPrefix(message, vcard, message.isOutgoing());
+                return withSenderPrefix(message, vcard, message.isSender());
             }
             case 5: {
                 String image = ctx.getResources().getString(ComponentResourceIds.str_messaging_type_image_with_bracket_003_003);
-                return withSenderPrefix(message, image, message.isOutgoing());
+                return withSenderPrefix(message, image, message.isSender());
             }
             case 4: {
                 String audio = ctx.getResources().getString(ComponentResourceIds.str_messaging_type_file_with_bracket_003_001);
-                return withSenderPrefix(message, audio, message.isOutgoing());
+                return withSenderPrefix(message, audio, message.isSender());
             }
             case 7: {
                 String video = ctx.getResources().getString(ComponentResourceIds.str_messaging_type_video_with_bracket_003_005);
-                return withSenderPrefix(message, video, message.isOutgoing());
+                return withSenderPrefix(message, video, message.isSender());
             }
             case 3: {
                 String location = ctx.getResources().getString(ComponentResourceIds.str_messaging_type_location_with_bracket_003_002);
-                return withSenderPrefix(message, location, message.isOutgoing());
+                return withSenderPrefix(message, location, message.isSender());
             }
             case 6: {
                 String ptt = ctx.getResources().getString(ComponentResourceIds.str_messaging_type_ptt_with_bracket_003_004);
-                return withSenderPrefix(message, ptt, message.isOutgoing());
+                return withSenderPrefix(message, ptt, message.isSender());
             }
             case 16: {
                 return "";
@@ -220,7 +220,7 @@ public final class GroupMessageUtil {
             case 12:
                 return getMessageSummary(ctx, message);
             default:
-                return message.getBody();
+                return message.getContent();
         }
     }
 
@@ -247,7 +247,7 @@ public final class GroupMessageUtil {
 			if (!TextUtils.isEmpty(groupId)) {
 				PublicGroup pubGroup = PubGroupApi.queryGroupInfo(groupId);
 				if (pubGroup != null) {
-					groupName = pubGroup.getName();
+					groupName = pubGroup.getGroupName();
 				}
 			}
 			return groupName;
@@ -352,7 +352,7 @@ public final class GroupMessageUtil {
     public static String getPubGroupConversationUri2(GroupConversation conv) {
         String uri = null;
         try {
-            uri = conv.getConversationUri();
+            uri = conv.getPubGroupConversationUri();
         } catch (Exception ex) {
             LogHelper.logError("getPubGroupConversationUri", "getPubGroupConversationUri() Exception" + ex.getMessage());
         }
@@ -372,7 +372,7 @@ public final class GroupMessageUtil {
             // A null member list from the group is not guarded here.
             int length = mInfo.size();
             for (int i = 0; i < length; i++) {
-                if (((EntryInfo) mInfo.get(i)).getUri() != null) {
+                if (((EntryInfo) mInfo.get(i)).getLabel() != null) {
                     if (isAdmin) {
                         members.add(mInfo.get(i));
                     } else {
@@ -429,7 +429,7 @@ public final class GroupMessageUtil {
 				mInfo = (EntryInfo) iterator.next();
 				// This is true only when a member's uri equals the current account's uri and that
 				// member is also an admin. Just being in the group is not enough.
-				if (mInfo.getUri().equals(csbmUri) && mInfo.isAdmin()) {
+				if (mInfo.getLabel().equals(csbmUri) && mInfo.isEnabled()) {
 					isAdmin = true;
 					break;
 				}
@@ -445,7 +445,7 @@ public final class GroupMessageUtil {
      * 
      * @param memberInfoList
      */
-    public static List buildAttendeeList(ArrayList memberInfoList) {
+    public static List buildAttendeeList(List memberInfoList) {
         List attendeeList = null;
         if (memberInfoList != null) {
             attendeeList = new ArrayList();
@@ -453,25 +453,25 @@ public final class GroupMessageUtil {
                 EntryInfo member = (EntryInfo) i.next();
 
                 // 遇到无效成员或当前用户未知时停止转换
-                if (member == null || member.getUri() == null || LoginApi.getLastUserId() == null) {
+                if (member == null || member.getLabel() == null || LoginApi.getLastUserId() == null) {
                     break;
                 }
                 // This is a substring match, so any uri that contains the last user id is skipped,
                 // not just an exact match.
-                if (!member.getUri().contains(LoginApi.getLastUserId())) {
-                    Contact eab = EabApi.getContact(member.getUri());
+                if (!member.getLabel().contains(LoginApi.getLastUserId())) {
+                    Contact eab = EabApi.getContact(member.getLabel());
                     if (eab != null) {
                         LogHelper.logError("GroupMessageUtil", "parseMemberInfoList2AttendeeList>>>>> name = " + eab.getName() + ", & Uri = "
-                                + member.getUri());
-                        String uri = member.getUri();
+                                + member.getLabel());
+                        String uri = member.getLabel();
                         // replace removes every "sip:" in the uri. The attendee gets the full uri
                         // as the second argument and the stripped copy as the seventh.
                         if (!TextUtils.isEmpty(uri) && uri.contains("sip:")) {
                             uri = uri.replace("sip:", "");
                         }
-                        attendeeList.add(new Attendee(eab.getName(), member.getUri(), null, null, null, null, uri, 0));
+                        attendeeList.add(new Attendee(eab.getName(), member.getLabel(), null, null, null, null, uri, 0));
                     } else {
-                        LogHelper.logError("GroupMessageUtil", "EabApi.getContactInfo(member.getUri() eab = null!! uri = " + member.getUri());
+                        LogHelper.logError("GroupMessageUtil", "EabApi.getContactInfo(member.getLabel() eab = null!! uri = " + member.getUri());
                     }
                 }
             }

@@ -20,6 +20,6 @@ final class ChatListHandler extends Handler
 	public final void handleMessage(Message msg)
 	{
 		if (msg.what == 0)
-			chatList.conversationLoader.load(15);
+			chatList.conversationLoader.loadConversations(15);
 	}
 }

@@ -44,7 +44,7 @@ final class ChatListItemClickListener implements android.widget.AdapterView.OnIt
 					Intent msgIntent = new Intent("CHAT_LIST_ONCLICK");
 					msgIntent.putExtra("action", "MessageSearch");
 					msgIntent.putExtra("CHAT_LIST_MESSAGE", bm);
-					chatList.eventListener.onEvent(msgIntent);
+					chatList.eventListener.onIntentReceived(msgIntent);
 				}
 			}
 			return;
@@ -66,25 +66,25 @@ final class ChatListItemClickListener implements android.widget.AdapterView.OnIt
 				{
 					Intent i = new Intent("EVENT_NOTIFY_CLICK_TYPE");
 					i.putExtra("PARAM_CONVERSATION", message);
-					chatList.eventListener.onEvent(i);
+					chatList.eventListener.onIntentReceived(i);
 				} 
 				else if (baseMessage != null && 26 == baseMessage.getMessageType())
 				{
 					Intent i1 = new Intent("EVENT_ENTERPRISE_ANNOUNCEMENT_CLICK_TYPE");
 					i1.putExtra("PARAM_CONVERSATION", message);
-					chatList.eventListener.onEvent(i1);
+					chatList.eventListener.onIntentReceived(i1);
 				} 
 				else if (baseMessage != null && baseMessage.getContact() != null && baseMessage.getContact().getUri() != null && baseMessage.getContact().getUri().contains("ConferenceNotification@"))
 				{
 					Intent i2 = new Intent("EVENT_NOTIFY_CLICK_TYPE");
 					i2.putExtra("PARAM_CONVERSATION", message);
-					chatList.eventListener.onEvent(i2);
+					chatList.eventListener.onIntentReceived(i2);
 				} else
 				{
 					Intent intent = new Intent("CHAT_LIST_ONCLICK");
 					intent.putExtra("action", "ConversationSearch");
 					intent.putExtra("PARAM_CONVERSATION", message);
-					chatList.eventListener.onEvent(intent);
+					chatList.eventListener.onIntentReceived(intent);
 				}
 			}
 			return;

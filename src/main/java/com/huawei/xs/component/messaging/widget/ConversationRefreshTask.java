@@ -24,7 +24,7 @@ final class ConversationRefreshTask extends
 	 */
 	protected final Object doInBackground(Object aobj[])
 	{
-		for (Iterator iterator = MessagingApi.getAllConversations().iterator(); iterator.hasNext();)
+		for (Iterator iterator = MessagingApi.getConversations().iterator(); iterator.hasNext();)
 		{
 			Conversation conversation = (Conversation)iterator.next();
 			conversation.flush();

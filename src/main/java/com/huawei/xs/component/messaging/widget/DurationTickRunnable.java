@@ -21,7 +21,7 @@ final class DurationTickRunnable
     {
       XSWMessagingVoiceButton localXSWMessagingVoiceButton = this.button;
       localXSWMessagingVoiceButton.duration = (1 + localXSWMessagingVoiceButton.duration);
-      XSWMessagingVoiceButton.updateDurationText(this.button, this.button.duration);
+      this.button.onDurationTick(this.button.duration);
       // Posts limitRunnable again, not necessarily this runnable.
       this.button.handler.postDelayed(this.button.limitRunnable, 1000L);
     }
@@ -29,7 +29,7 @@ final class DurationTickRunnable
     {
       this.button.handler.post(this.button.stopRunnable);
       Conversation.clearVoiceFiles();
-      XSWMessagingVoiceButton.updateDurationText(this.button, this.button.duration);
+      this.button.onDurationTick(this.button.duration);
     }
     else
     {

@@ -16,6 +16,6 @@ final class HideTimerRunnable
   @Override
   public final void run()
   {
-	  XSWMessagingVoiceButton.setHintVisible(this.button,  false);
+	  this.button.setCancelState(false);
   }
 }

@@ -22,7 +22,7 @@ final class InputTextWatcher implements TextWatcher
   public final void afterTextChanged(Editable paramEditable)
   {
     // The cast needs input.conversation to be a ConversationInfo, or it throws ClassCastException.
-    if (XSWMessagingInput.onInputLengthChanged(this.input, paramEditable.length()))
+    if (XSWMessagingInput.hasText(this.input, paramEditable.length()))
       ((ConversationInfo)this.input.conversation).sendComposingState();
   }
 

@@ -14,9 +14,9 @@ final class LoadMoreClickListener
 	 */
 	public final void onClick(View view)
 	{
-		chatList.alertDialog.dismiss();
+		chatList.alertDialog.dismissDialog();
 		conversation.deleteThread();
-		chatList.conversationLoader.load(chatList.pageIndex * 15);
+		chatList.conversationLoader.loadConversations(chatList.pageIndex * 15);
 	}
 
 	LoadMoreClickListener(XSPChatList cl, Conversation conv)

@@ -5,6 +5,7 @@ import android.view.View;
 import com.huawei.rcs.message.Conversation;
 import com.huawei.rcs.message.GroupConversation;
 import com.huawei.xs.widget.base.util.PrefsCache;
+import com.huawei.xs.widget.base.util.SharedPrefsWrapper;
 
 final class NoticeClickListener
 	implements android.view.View.OnClickListener
@@ -16,7 +17,7 @@ final class NoticeClickListener
 	 */
 	public final void onClick(View view)
 	{
-		chatList.alertDialog.dismiss();
+		chatList.alertDialog.dismissDialog();
 		boolean single = !conversation.isGroupConversation();
 		long id = conversation.getThreadId();
 		String key;
@@ -32,7 +33,7 @@ final class NoticeClickListener
 		{
 			conversation.removeFromStore();
 		}
-		PrefsCache prefs = PrefsCache.getPrefs(chatList.context, "msg_notice");
+		SharedPrefsWrapper prefs = PrefsCache.getPrefs(chatList.context, "msg_notice");
 		prefs.remove(key);
 	}
 

@@ -16,6 +16,6 @@ final class ReleaseRecordRunnable
   @Override
   public final void run()
   {
-	  XSWMessagingVoiceButton.releaseRecord(button);
+	  button.updateVoiceLevel();
   }
 }

@@ -16,6 +16,6 @@ final class ShowTimerRunnable
   @Override
   public final void run()
   {
-	  XSWMessagingVoiceButton.setHintVisible(this.button, true);
+	  this.button.setCancelState(true);
   }
 }

@@ -23,7 +23,7 @@ final class VoiceTouchListener
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
     // Sent on every touch, before the permission check.
-    this.button.chatHost.sendEvent(6, 0);
+    this.button.chatHost.handleAction(6, 0);
     int i = paramMotionEvent.getAction();
     // The preference defaults to true when unset.
     boolean hasAudioPermission = PrefsHelper.getBoolean("Audio_Permission", true);
@@ -36,16 +36,16 @@ final class VoiceTouchListener
     case 1:
       if (this.button.recording)
       {
-        XSWMessagingVoiceButton.stopRecording(this.button);
+        this.button.finishRecording(false);
         // Queues message 0 on uiHandler 500 ms after stopping.
         this.button.uiHandler.sendEmptyMessageDelayed(0, 500L);
       }
       break;
     case 0:
-    	XSWMessagingVoiceButton.startRecording(this.button);
+    	this.button.startRecording();
       break;
     case 2:
-    	XSWMessagingVoiceButton.updateCancelState(this.button, paramMotionEvent);
+    	this.button.checkCancelArea(paramMotionEvent);
       break;
     }
     // Returns false so the view's own onTouchEvent still runs.

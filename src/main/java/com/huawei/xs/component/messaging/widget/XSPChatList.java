@@ -117,13 +117,13 @@ public class XSPChatList extends RelativeLayout {
         Integer[] itemIds = {ComponentResourceIds.str_base_action_delete,
                 ComponentResourceIds.str_messaging_action_to_top_006_001};
         // Item 1 switches between "to top" and "not to top". Item 0 is always delete.
-        if (conversation.isTop()) {
+        if (conversation.isThreadStored()) {
             itemIds[1] = ComponentResourceIds.str_messaging_action_not_to_top_006_002;
         }
         // The order must match itemIds: index 0 deletes and index 1 toggles top.
-        View.OnClickListener[] listeners = {new ConversationDeleteClickListener(this, conversation),
-                new ConversationTopClickListener(this, conversation)};
-        this.alertDialog.showItemsDialog(this.context.getString(ComponentResourceIds.str_base_title_select),
+        View.OnClickListener[] listeners = {new NoticeClickListener(this, conversation),
+                new LoadMoreClickListener(this, conversation)};
+        this.alertDialog.showListDialog(this.context.getString(ComponentResourceIds.str_base_title_select),
                 itemIds, listeners, null);
     }
 
@@ -131,7 +131,7 @@ public class XSPChatList extends RelativeLayout {
      * 加载更多会话并显示加载更多的底部视图
      */
     void loadMoreConversations() {
-        this.conversationLoader.loadMore();
+        this.conversationLoader.loadMoreConversations();
         // The loader request is made first, then the footer is appended to the list.
         this.listView.addFooterView(this.loadMoreView);
     }
@@ -209,7 +209,7 @@ public class XSPChatList extends RelativeLayout {
      * 
      * @param conversations
      */
-    private void showConversations(List conversations) {
+    void showConversations(List conversations) {
 
         // 显示列表和空白占位页面
         if (conversations.isEmpty() && this.listView.getHeaderViewsCount() == 0) {

@@ -94,15 +94,15 @@ public class XSWMessagePortraitViewSmall extends XSWPortraitViewSmall
             updateLayoutSize();
             return;
         }
-        else if (!conversation.isGroup())
+        else if (!conversation.isGroupConversation())
         {
             
             // The last message is read without a null check, so a one-to-one conversation passed
             // here must have one.
-            BaseMessage msg = conversation.getLastMessage();
+            BaseMessage msg = conversation.getThread();
             // System notices and messages with status 26 show the announcement icon instead of a
             // contact photo.
-            if ("notify".equals(msg.getMsgType())
+            if ("notify".equals(msg.getThreadKey())
                     || 26 == msg.getStatus())
             {
                 setNeedCircle(true);
@@ -111,7 +111,7 @@ public class XSWMessagePortraitViewSmall extends XSWPortraitViewSmall
             }
             
             // Conference notification end points are recognised by this marker in the contact id.
-            String contactId = msg.getEndPoint().getContactId();
+            String contactId = msg.getContact().getUri();
             if (contactId != null && contactId.contains("ConferenceNotification@"))
             {
                 setNeedCircle(true);
@@ -123,15 +123,15 @@ public class XSWMessagePortraitViewSmall extends XSWPortraitViewSmall
             // NumberUtils.formatNumber.
             if (TextUtils.isEmpty(contactId))
             {
-                contactId = msg.getEndPoint().getNumber();
+                contactId = msg.getContact().getNumber();
                 contactId = NumberUtils.formatNumber(contactId);
             }
             
             // For call log entries, the conversation's peer number replaces whatever was found
             // above.
-            if ("callLog".equals(msg.getMsgType()))
+            if ("callLog".equals(msg.getThreadKey()))
             {
-                contactId = conversation.getPeerNumber();
+                contactId = conversation.getAddress();
             }
             
             // Nothing to look up, so the default head is shown.
@@ -147,13 +147,13 @@ public class XSWMessagePortraitViewSmall extends XSWPortraitViewSmall
         }
         
         GroupConversation conv = (GroupConversation) conversation;
-        if (groupId != null && groupId.equals(conv.getGroupId()))
+        if (groupId != null && groupId.equals(conv.getGroupName()))
         {
             
         }
         // A non-null avatar only selects the generic group icon. The returned avatar itself is not
         // drawn.
-        if (null != GroupMessageUtil.getGroupAvatar(conv))
+        if (null != GroupMessageUtil.getPubGroupConversationUri2(conv))
         {
             setNeedCircle(true);
             setImageResource(DrawableResourceIds.main_002_group_avatar);
@@ -161,21 +161,21 @@ public class XSWMessagePortraitViewSmall extends XSWPortraitViewSmall
         }
         
         // An empty group returns before groupId is stored, so groupId keeps its previous value.
-        if (conv.getMemberCount() == 0)
+        if (conv.getUnreadCount2() == 0)
         {
             // 显示占位图
             getPlaceholderWidth();
             return;
         }
         
-        groupId = conv.getGroupId();
+        groupId = conv.getGroupName();
         
         // get local number
         
         String localNumber = UportalApi.getLocalNumber();
         String localNumber_ = NumberUtils.formatNumber(localNumber);
         
-        List numbers = conv.getMemberNumbers();
+        List numbers = conv.getMessages();
         
         if (numbers == null)
         {
@@ -215,7 +215,7 @@ public class XSWMessagePortraitViewSmall extends XSWPortraitViewSmall
         
         // A subject number not already present goes to the front, so it is drawn first. This can
         // make five entries.
-        String subjectNumber = conv.getSubjectNumber();
+        String subjectNumber = conv.getSubject();
         if (subjectNumber != null)
         {
             subjectNumber = NumberUtils.formatNumber(subjectNumber);
@@ -481,14 +481,14 @@ public class XSWMessagePortraitViewSmall extends XSWPortraitViewSmall
                 && NumberUtils.formatNumber(localNumber).equals(
                         NumberUtils.formatNumber(number)))
         {
-            ContactApi.init();
-            bitmap = ContactProfile2.getMyPhoto(context);
+            ContactApi.init(context);
+            bitmap = ContactProfile2.getContactPhoto(context);
         }
         // Also reached when the own photo is null, so the local user falls back to the normal
         // contact lookup.
         if (bitmap == null)
         {
-            bitmap = ContactInfoUtil.getContactPhoto(
+            bitmap = ContactInfoUtil.getAvatar(
                     context,
                     number,
                     DrawableResourceIds.main_002_default_contact_head);

@@ -62,7 +62,7 @@ public class XSWMessagingComposingText extends TextView
         // to both.
         if ((data != null) && !TextUtils.isEmpty(data))
         {
-            CharSequence content = FaceManager.getInstance(context).parseFaces(data,
+            CharSequence content = FaceManager.getInstance(context).formatFaces(data,
                     1);
             setText(content);
             setName(content);

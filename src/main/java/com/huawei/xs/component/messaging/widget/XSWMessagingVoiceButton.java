@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import com.huawei.rcs.core.StorageUtils;
 import com.huawei.rcs.message.Conversation;
-import com.huawei.rcs.message.MessagePlayer;
-import com.huawei.rcs.message.SingleConversation;
-import com.huawei.xs.component.ColorResourceIds;
+import com.huawei.rcs.message.ContentMessage;
+import com.huawei.rcs.message.ConversationInfo;
+import com.huawei.xs.component.ColorResources;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.DrawableResourceIds;
 import com.huawei.xs.component.LayoutResources;
@@ -119,9 +119,9 @@ public class XSWMessagingVoiceButton extends Button {
 				hintText.setText(String.format(getResources().getString(ComponentResourceIds.str_messaging_ptt_show_duration_left_011_005), maxDuration - seconds));
 			}
 			if (seconds % 2 == 1 && !conversation.isGroupConversation()) {
-				((SingleConversation) conversation).sendComposing();
+				((ConversationInfo) conversation).sendComposingState();
 			}
-		} else if (seconds != maxDuration && !chatHost.isInHearMode() && popup.isShowing()) {
+		} else if (seconds != maxDuration && !chatHost.isActivityGone() && popup.isShowing()) {
 			popup.dismiss();
 		}
 	}
@@ -173,14 +173,14 @@ public class XSWMessagingVoiceButton extends Button {
 	void startRecording()
 	{
 		setText(ComponentResourceIds.str_messaging_action_ptt_send_006_019);
-		setTextColor(getResources().getColor(ColorResourceIds.white));
+		setTextColor(getResources().getColor(ColorResources.white));
 		setBackgroundResource(DrawableResourceIds.im_003_ptt_pressed);
-		chatHost.onVoiceEvent(2, 0);
+		chatHost.handleAction(2, 0);
 		inCancelArea = false;
 		// Stays true unless recording really starts, so finishRecording returns early after any
 		// failure.
 		released = true;
-		MessagePlayer.stopAll();
+		ContentMessage.stopPlaying();
 		if (delayedStartRunnable != null) {
 			handler.removeCallbacks(delayedStartRunnable);
 		}
@@ -191,7 +191,7 @@ public class XSWMessagingVoiceButton extends Button {
 		} else if (StorageUtils.getSdCardFreeSpace() < MIN_FREE_SPACE) {
 			result = ERROR_SDCARD_FULL;
 		} else {
-			filePath = Conversation.startVoiceRecord();
+			filePath = Conversation.createVoiceFilePath();
 			if (filePath == null) {
 				result = ERROR_SEND_FAILED;
 			} else {
@@ -212,9 +212,9 @@ public class XSWMessagingVoiceButton extends Button {
 			}
 		}
 		if (result == ERROR_NO_SDCARD) {
-			chatHost.onVoiceEvent(1, ComponentResourceIds.str_base_show_please_insert_sd_card);
+			chatHost.handleAction(1, ComponentResourceIds.str_base_show_please_insert_sd_card);
 		} else if (result == ERROR_SDCARD_FULL) {
-			chatHost.onVoiceEvent(1, ComponentResourceIds.str_base_show_sd_card_space_not_enough);
+			chatHost.handleAction(1, ComponentResourceIds.str_base_show_sd_card_space_not_enough);
 		} else if (result == ERROR_SEND_FAILED) {
 			showShortPressTip();
 		}
@@ -223,7 +223,7 @@ public class XSWMessagingVoiceButton extends Button {
 	void resetButton()
 	{
 		setText(ComponentResourceIds.str_messaging_action_ptt_talk_006_018);
-		setTextColor(getResources().getColor(ColorResourceIds.black));
+		setTextColor(getResources().getColor(ColorResources.black));
 		setBackgroundResource(DrawableResourceIds.im_003_ptt_normal);
 	}
 	
@@ -303,7 +303,7 @@ public class XSWMessagingVoiceButton extends Button {
     { 
         // Cleared before the hear-mode check, so it is false even when the popup stays up.
         recording = false; 
-        if (chatHost.isInHearMode()) { 
+        if (chatHost.isActivityGone()) { 
             return; 
         } 
         if (popup.isShowing()) { 
@@ -342,7 +342,7 @@ public class XSWMessagingVoiceButton extends Button {
                 // message type.
                 if (filePath != null && filePath.length() > 0 && duration > 0) { 
                     int type = 6; 
-                    chatHost.onVoiceMessage(type, filePath, duration); 
+                    chatHost.resendMessage(type, filePath, duration); 
                 } 
             } 
             timeText.setText(defaultText); 

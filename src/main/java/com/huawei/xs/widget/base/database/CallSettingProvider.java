@@ -58,9 +58,11 @@ public class CallSettingProvider extends ContentProvider {
         // column must be added here to be readable.
         projectionMap = new HashMap();
 
+        // The tables have no _id column: _id is the row id, the one insert appends to the uri.
+
         projectionMap.put(CallSettingColumns._ID,
 
-        CallSettingColumns._ID);
+        "rowid AS " + CallSettingColumns._ID);
 
         projectionMap.put("uri",
 
@@ -115,7 +117,7 @@ public class CallSettingProvider extends ContentProvider {
 
             case CALL_SETTING_ROW:
 
-                finaSelection = CallSettingColumns._ID +
+                finaSelection = "rowid" +
 
                 "=" +
 
@@ -214,7 +216,7 @@ public boolean onCreate() {
             case CALL_SETTING_ROW:
                 sqLiteQueryBuilder.setTables("tb_CallSetting");
                 sqLiteQueryBuilder.setProjectionMap(projectionMap);
-                sqLiteQueryBuilder.appendWhere(CallSettingColumns._ID
+                sqLiteQueryBuilder.appendWhere("rowid"
                         + "="
                         + uri.getPathSegments().get(1));
                 break;
@@ -254,10 +256,10 @@ public boolean onCreate() {
                         selection,
                         selectionArgs);
                 break;
-            // Same id rule as delete: "_id=" plus the numeric segment, with the caller's selection
+            // Same id rule as delete: "rowid=" plus the numeric segment, with the caller's selection
             // ignored.
             case CALL_SETTING_ROW:
-                finalSelection = CallSettingColumns._ID
+                finalSelection = "rowid"
                         + "="
                         + uri.getPathSegments().get(1);
                 count = db.update("tb_CallSetting",

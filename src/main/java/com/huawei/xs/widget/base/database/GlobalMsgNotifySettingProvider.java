@@ -57,9 +57,11 @@ public class GlobalMsgNotifySettingProvider extends ContentProvider {
         // renamed.
         projectionMap = new HashMap();
 
+        // The tables have no _id column: _id is the row id, the one insert appends to the uri.
+
         projectionMap.put(GlobalMsgNotifySettingColumns._ID,
 
-        GlobalMsgNotifySettingColumns._ID);
+        "rowid AS " + GlobalMsgNotifySettingColumns._ID);
 
         projectionMap.put("uri",
 
@@ -115,7 +117,7 @@ public class GlobalMsgNotifySettingProvider extends ContentProvider {
 
             case GLOBAL_MSG_NOTIFY_SETTING_ROW:
 
-                finaSelection = GlobalMsgNotifySettingColumns._ID +
+                finaSelection = "rowid" +
 
                 "=" +
 
@@ -212,7 +214,7 @@ public boolean onCreate() {
             case GLOBAL_MSG_NOTIFY_SETTING_ROW:
                 sqLiteQueryBuilder.setTables("tb_GlobalMsgNotifySetting");
                 sqLiteQueryBuilder.setProjectionMap(projectionMap);
-                sqLiteQueryBuilder.appendWhere(GlobalMsgNotifySettingColumns._ID
+                sqLiteQueryBuilder.appendWhere("rowid"
                 + "="
                 + uri.getPathSegments().get(1));
                 break;
@@ -235,7 +237,6 @@ public boolean onCreate() {
         // Tell the cursor what uri to watch, so it knows when its source data
         // changes
         cursor.setNotificationUri(getContext().getContentResolver(), uri);
-        db.close();
         return cursor;
     }
 
@@ -253,9 +254,9 @@ public boolean onCreate() {
                 selection,
                 selectionArgs);
                 break;
-            // "_id=" plus the numeric segment. The caller's selection and args are ignored.
+            // "rowid=" plus the numeric segment. The caller's selection and args are ignored.
             case GLOBAL_MSG_NOTIFY_SETTING_ROW:
-                finalSelection = GlobalMsgNotifySettingColumns._ID
+                finalSelection = "rowid"
                 + "="
                 + uri.getPathSegments().get(1);
                 count = db.update("tb_GlobalMsgNotifySetting",

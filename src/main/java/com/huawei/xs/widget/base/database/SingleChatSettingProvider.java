@@ -56,9 +56,11 @@ public class SingleChatSettingProvider extends ContentProvider {
         // null projection returns every mapped column.
         projectionMap = new HashMap();
 
+        // The tables have no _id column: _id is the row id, the one insert appends to the uri.
+
         projectionMap.put(SingleChatSettingColumns._ID,
 
-        SingleChatSettingColumns._ID);
+        "rowid AS " + SingleChatSettingColumns._ID);
 
         projectionMap.put("uri",
 
@@ -102,9 +104,9 @@ public class SingleChatSettingProvider extends ContentProvider {
 
             case SINGLE_CHAT_SETTING_ROW:
 
-                // .../singleChatSetting/9 has segments ["singleChatSetting", "9"], giving "_id=9".
+                // .../singleChatSetting/9 has segments ["singleChatSetting", "9"], giving "rowid=9".
                 // The caller's selection is ignored.
-                finaSelection = SingleChatSettingColumns._ID +
+                finaSelection = "rowid" +
 
                 "=" +
 
@@ -201,7 +203,7 @@ public boolean onCreate() {
             case SINGLE_CHAT_SETTING_ROW:
                 sqLiteQueryBuilder.setTables("tb_SingleChatSetting");
                 sqLiteQueryBuilder.setProjectionMap(projectionMap);
-                sqLiteQueryBuilder.appendWhere(SingleChatSettingColumns._ID
+                sqLiteQueryBuilder.appendWhere("rowid"
                         + "="
                         + uri.getPathSegments().get(1));
                 break;
@@ -224,7 +226,6 @@ public boolean onCreate() {
         // Tell the cursor what uri to watch, so it knows when its source data
         // changes
         cursor.setNotificationUri(getContext().getContentResolver(), uri);
-        db.close();
         return cursor;
     }
 
@@ -244,7 +245,7 @@ public boolean onCreate() {
                 break;
             // Matches by numeric id only. The caller's selection and args are ignored.
             case SINGLE_CHAT_SETTING_ROW:
-                finalSelection = SingleChatSettingColumns._ID
+                finalSelection = "rowid"
                         + "="
                         + uri.getPathSegments().get(1);
                 count = db.update("tb_SingleChatSetting",

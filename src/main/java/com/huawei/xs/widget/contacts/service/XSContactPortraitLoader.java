@@ -49,7 +49,7 @@ public class XSContactPortraitLoader
             if (contact instanceof CallLogEntry)
             {
                 return ContactApi.getContactByNumber(
-                        ((CallLogEntry) contact).getPeer().getNumber()).getPhoto();
+                        ((CallLogEntry) contact).getAccount().getNumber()).getPhoto();
             }
         }
         return null;

@@ -7,12 +7,14 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.huawei.rcs.RCSApplication;
+import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.uportal.UportalApi;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.widget.XSPInfoItemView;
 import com.huawei.xs.component.base.widget.XSPTitlebarView;
 import com.huawei.xs.component.login.LoginModule;
 import com.huawei.xs.component.login.prefs.LoginPrefs;
+import com.huawei.xs.widget.base.util.PrefsCache;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,8 @@ public class ACT_UCLoginSettingTest
     public void savedServerAddressAndPortAreWhatTheNextLoginUses()
     {
         Application app = RuntimeEnvironment.getApplication();
+        PrefsCache.getPrefs(app, "com.huawei.rcs.common.APP_UC").getPreferences().edit().clear().commit();
+        ContactApi.init(app);
         LoginModule.getInstance().onAppCreate(app);
         ACT_UCLoginSetting setting = Robolectric.buildActivity(ACT_UCLoginSetting.class).setup().get();
 

@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.widget.EditText;
 
 import com.huawei.rcs.RCSApplication;
+import com.huawei.rcs.contact.ContactApi;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.login.LoginModule;
@@ -29,7 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RCSApplication.class)
@@ -40,12 +46,24 @@ public class ACT_UCLoginTest
     @Before
     public void startLoginModules()
     {
-        // APP_UC registers these two for the login part.
+        // APP_UC starts the contact component and these two for the login part.
         app = RuntimeEnvironment.getApplication();
+        // The preference cache outlives one test; each test starts from a fresh install.
+        PrefsCache.getPrefs(app, "com.huawei.rcs.common.APP_UC").getPreferences().edit().clear().commit();
+        connectWifi(app);
+        ContactApi.init(app);
         LoginModule.getInstance().onAppCreate(app);
         UcLoginManager.getInstance().onAppCreate(app);
         // The direct IMS login, which calls LoginApi.login.
         PrefsCache.getPrefs(app, "com.huawei.rcs.common.APP_UC").putBoolean("is_uportal_login", false);
+    }
+
+    static void connectWifi(Application app)
+    {
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
     }
 
     private static ACT_UCLogin open(Intent intent)

@@ -12,16 +12,21 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.huawei.rcs.RCSApplication;
+import com.huawei.rcs.contact.ContactApi;
+import com.huawei.rcs.eab.EabApi;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.login.LoginCfg;
 import com.huawei.rcs.login.UserInfo;
 import com.huawei.xs.component.setting.SettingResourceIds;
 import com.huawei.xs.component.setting.StringRes;
+import com.huawei.xs.widget.base.util.PrefsCache;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -30,6 +35,16 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = RCSApplication.class)
 public class ACT_UCAboutTest
 {
+    @Before
+    public void startContacts()
+    {
+        // The preference cache outlives one test; each test starts from a fresh install.
+        PrefsCache.getPrefs(RuntimeEnvironment.getApplication(), "com.huawei.rcs.common.APP_UC").getPreferences().edit().clear().commit();
+        // APP_UC starts the contact component before any screen opens.
+        ContactApi.init(RuntimeEnvironment.getApplication());
+        EabApi.initialize(RuntimeEnvironment.getApplication());
+    }
+
     private static String text(android.app.Activity page, int id)
     {
         return ((TextView) page.findViewById(id)).getText().toString();

@@ -7,22 +7,37 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.huawei.rcs.RCSApplication;
+import com.huawei.rcs.contact.ContactApi;
+import com.huawei.rcs.eab.EabApi;
 import com.huawei.xs.component.base.util.PrefsHelper;
 import com.huawei.xs.component.base.widget.XSPSwitchItemView;
 import com.huawei.xs.component.setting.SettingResourceIds;
+import com.huawei.xs.widget.base.util.PrefsCache;
 
 import java.util.Locale;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RCSApplication.class, qualifiers = "zh-rCN")
 public class ACT_UCBaseSettingsTest
 {
+    @Before
+    public void startContacts()
+    {
+        // The preference cache outlives one test; each test starts from a fresh install.
+        PrefsCache.getPrefs(RuntimeEnvironment.getApplication(), "com.huawei.rcs.common.APP_UC").getPreferences().edit().clear().commit();
+        // APP_UC starts the contact component before any screen opens.
+        ContactApi.init(RuntimeEnvironment.getApplication());
+        EabApi.initialize(RuntimeEnvironment.getApplication());
+    }
+
     @Test
     public void autoStartIsKeptAndEnglishIsAppliedThroughMain()
     {

@@ -17,16 +17,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.huawei.rcs.RCSApplication;
+import com.huawei.rcs.contact.ContactApi;
+import com.huawei.rcs.eab.EabApi;
 import com.huawei.xs.component.base.widget.XSPTitlebarView;
 import com.huawei.xs.component.login.prefs.LoginPrefs;
 import com.huawei.xs.component.setting.R;
 import com.huawei.xs.component.setting.StringRes;
+import com.huawei.xs.widget.base.util.PrefsCache;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -40,6 +44,10 @@ public class ACT_UCModifyPasswordTest
     @Before
     public void open()
     {
+        // APP_UC starts the contact component before any screen opens.
+        PrefsCache.getPrefs(RuntimeEnvironment.getApplication(), "com.huawei.rcs.common.APP_UC").getPreferences().edit().clear().commit();
+        ContactApi.init(RuntimeEnvironment.getApplication());
+        EabApi.initialize(RuntimeEnvironment.getApplication());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         page = Robolectric.buildActivity(ACT_UCModifyPassword.class).setup().get();
     }

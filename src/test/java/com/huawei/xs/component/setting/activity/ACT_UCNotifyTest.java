@@ -8,9 +8,13 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.huawei.rcs.RCSApplication;
+import com.huawei.rcs.contact.ContactApi;
+import com.huawei.rcs.eab.EabApi;
 import com.huawei.xs.component.base.widget.XSPSwitchItemView;
 import com.huawei.xs.component.setting.SettingResourceIds;
+import com.huawei.xs.widget.base.util.PrefsCache;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +26,16 @@ import org.robolectric.annotation.Config;
 @Config(application = RCSApplication.class)
 public class ACT_UCNotifyTest
 {
+    @Before
+    public void startContacts()
+    {
+        // The preference cache outlives one test; each test starts from a fresh install.
+        PrefsCache.getPrefs(RuntimeEnvironment.getApplication(), "com.huawei.rcs.common.APP_UC").getPreferences().edit().clear().commit();
+        // APP_UC starts the contact component before any screen opens.
+        ContactApi.init(RuntimeEnvironment.getApplication());
+        EabApi.initialize(RuntimeEnvironment.getApplication());
+    }
+
     private static XSPSwitchItemView item(ACT_UCNotify page, int id)
     {
         return (XSPSwitchItemView) page.findViewById(id);

@@ -79,7 +79,7 @@ public final class AnnouncementViewHolder extends NoticeViewHolder {
 		headView.setImageResource(DrawableResourceIds.main_002_group_sys_announcement);
 
 		// date
-		String dateText = MessageUtil.formatSmartDate(context, message.getDate());
+		String dateText = MessageUtil.formatSmartDate(context, new java.util.Date(message.getDate()));
 		timeView.setText(dateText);
 
 		String subTitleContent = null;

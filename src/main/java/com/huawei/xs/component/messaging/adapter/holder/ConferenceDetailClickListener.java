@@ -47,7 +47,7 @@ final class ConferenceDetailClickListener implements View.OnClickListener {
             String password = viewHolder.conferenceItem2.getPassword();
             // The detail screen opens only if some activity handles the action; otherwise the
             // click ends after the login.
-            if (ActivityNavigator.isActionAvailable(context, ".component.contact.activity.ACTION_START_MEETING_DETAIL")) {
+            if (ActivityNavigator.hasActionHandler(context, ".component.contact.activity.ACTION_START_MEETING_DETAIL")) {
                 Intent intent = new Intent();
                 intent.setAction(".component.contact.activity.ACTION_START_MEETING_DETAIL");
                 intent.putExtra("meetingId", conferenceId);

@@ -34,7 +34,7 @@ final class ConferenceEntranceClickListener implements View.OnClickListener {
         // Uses the media type captured at bind time, not the item's current value.
         int mediaType = this.mediaType;
         // Does nothing unless an activity handles the entrance action.
-        if (ActivityNavigator.isActionAvailable(context, "com.huawei.xs.component.meeting.ACTION_MEETING_ENTRANCE")) {
+        if (ActivityNavigator.hasActionHandler(context, "com.huawei.xs.component.meeting.ACTION_MEETING_ENTRANCE")) {
             Intent intent = new Intent();
             intent.setAction("com.huawei.xs.component.meeting.ACTION_MEETING_ENTRANCE");
             Bundle bundle = new Bundle();

@@ -108,7 +108,7 @@ public final class ConferenceNoticeViewHolder extends NoticeViewHolder {
 		headView.setImageResource(DrawableResourceIds.conference_notification);
 
 		// date
-		String dateText = MessageUtil.formatSmartDate(context, conferenceItem2.getTimestamp());
+		String dateText = MessageUtil.formatSmartDate(context, new java.util.Date(conferenceItem2.getTimestamp()));
 		timeView.setText(dateText);
 
 		// sub title

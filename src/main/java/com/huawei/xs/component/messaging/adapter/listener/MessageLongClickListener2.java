@@ -97,7 +97,7 @@ public final class MessageLongClickListener2 implements View.OnLongClickListener
                         .getString(ComponentResourceIds.str_messaging_type_video_in_details_004_007));
                 VideoMessage localVideoMessage = (VideoMessage) message;
                 if (localVideoMessage != null) {
-                    int duration = localVideoMessage.getDuration();
+                    int duration = (int) localVideoMessage.getDuration();
                     long fileSize = localVideoMessage.getFileSize();
                     String strKb = Long.toString(fileSize / 1024);
                     String tempSize = Long.toString(fileSize % 1024);

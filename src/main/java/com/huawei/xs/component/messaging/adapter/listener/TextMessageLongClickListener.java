@@ -87,7 +87,7 @@ public final class TextMessageLongClickListener implements OnLongClickListener {
         case 0:
             // Channel type 1 picks the SMS label. Any other value picks the IM label.
             details.append(context
-                    .getString(message.getChannelType() == 1
+                    .getString(message.getChatType() == 1
                             ? ComponentResourceIds.str_messaging_type_sms_in_details_004_001
                             : ComponentResourceIds.str_messaging_type_im_in_details_004_002)
                     + "\r\n");

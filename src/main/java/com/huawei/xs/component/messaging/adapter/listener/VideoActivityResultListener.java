@@ -11,7 +11,7 @@ final class VideoActivityResultListener implements ResultCallback {
 
     @Override
     public final void onResult(int resultCode, Intent data) {
-        ContactResultHandler.dispatchContactResult(data, this.owner.selectedMessage, this.owner.forwardListener);
+        ContactResultHandler.forwardToSelectedContact(data, this.owner.selectedMessage, this.owner.forwardListener);
     }
 
     final MessageLongClickListener2 owner;

@@ -54,7 +54,7 @@ public final class ChatPttRecvViewFiller implements ItemBinder
         
         ContentMessage message = (ContentMessage)msgItem.message;
         
-        int length = message.getDuration();
+        int length = (int) message.getDuration();
         
         // A zero duration is shown as 1: 0 gives 1" and 7 gives 7".
         recvViewHolder.durationText.setText((length == 0 ? 1 : length) + "\"");

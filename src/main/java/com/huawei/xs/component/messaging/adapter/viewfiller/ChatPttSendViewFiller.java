@@ -52,7 +52,7 @@ public final class ChatPttSendViewFiller implements ItemBinder
         
         ContentMessage message = (ContentMessage)msgItem.message;
         
-        int length = message.getDuration();
+        int length = (int) message.getDuration();
         
         // A zero duration is shown as 1: 0 gives 1" and 12 gives 12".
         sendViewHolder.durationText.setText((length == 0 ? 1 : length) + "\"");

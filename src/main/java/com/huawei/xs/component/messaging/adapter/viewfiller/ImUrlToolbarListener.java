@@ -29,7 +29,7 @@ final class ImUrlToolbarListener implements TitleBarListener
     }
 
     @Override
-    public final void onBack()
+    public final void onBackClick()
     {
         activity.finish();
     }

@@ -1,1 +1,0 @@
-package com.huawei.xs.component.setting.zz; class Tmp { int f(){ } void g(){ int y; y++; } }
