@@ -385,7 +385,7 @@ public class ChatManager implements MessageDao2 {
         ContentValues cv = new ContentValues();
         cv.put("status", Integer.valueOf(ContentProviderHolder.GROUP_SENDING));
         cv.put("global_id", globalId);
-        MessageDao.contentResolver.update(GroupMessageTable.contentUri, cv, "_id = " + messageId, null);
+        MessageDao.contentResolver.update(GroupMessageTable.contentUri, cv, "_id = ?", new String[] { String.valueOf(messageId) });
         sendMass(messageId, recipients, content, globalId);
         return messageId;
     }
@@ -687,7 +687,7 @@ public class ChatManager implements MessageDao2 {
         ContentValues cv = new ContentValues();
         cv.put("status", Integer.valueOf(ContentProviderHolder.GROUP_SENDING));
         cv.put("global_id", globalId);
-        MessageDao.contentResolver.update(GroupMessageTable.contentUri, cv, "_id = " + msgId, null);
+        MessageDao.contentResolver.update(GroupMessageTable.contentUri, cv, "_id = ?", new String[] { String.valueOf(msgId) });
         if (!this.imServiceSender.sendGroupTextMessage(msgId, info.getScGroupId(), body, globalId, 0)) {
             updateSendStatus(msgId, null, STATE_FAILED);
         }
@@ -921,7 +921,7 @@ public class ChatManager implements MessageDao2 {
         ContentValues cv = new ContentValues();
         cv.put("body", fileUrl);
         cv.put("global_id", globalMsgId);
-        MessageDao.contentResolver.update(GroupMessageTable.contentUri, cv, "_id = " + msgId, null);
+        MessageDao.contentResolver.update(GroupMessageTable.contentUri, cv, "_id = ?", new String[] { String.valueOf(msgId) });
     }
 
     /** A received group location (a map link). */

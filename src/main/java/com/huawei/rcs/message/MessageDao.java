@@ -617,7 +617,7 @@ public class MessageDao {
         if (chatType == BaseMessage.CHAT_TYPE_SINGLE) {
             update(smsUri(), cv, "_id = ?", args(msgId));
         } else {
-            update(groupUri(), cv, "_id = " + msgId, null);
+            update(groupUri(), cv, "_id = ?", args(msgId));
         }
     }
 
@@ -625,7 +625,7 @@ public class MessageDao {
     public static boolean updateMessageContent(long msgId, String body) {
         ContentValues cv = new ContentValues();
         cv.put("body", body);
-        return update(groupUri(), cv, "_id = " + msgId, null) > 0;
+        return update(groupUri(), cv, "_id = ?", args(msgId)) > 0;
     }
 
     // ---- instance operations (group store and file records) ----

@@ -525,7 +525,7 @@ public class MessageProvider extends ContentProvider {
                 break;
             /* CHATGROUPMESSAGE */
             case CHATGROUPMESSAGE:
-                affected = db.update("rcs_group_message", values, selection, null);
+                affected = db.update("rcs_group_message", values, selection, selectionArgs);
                 break;
             case CHATGROUP_MESSAGE_THREAD_ID:
                 affected = db.update("rcs_group_message", values,
