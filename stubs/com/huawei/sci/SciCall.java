@@ -315,7 +315,6 @@ public class SciCall
                 if (SciCallCb.sCallback != null)
                 {
                     SciCallCb.sCallback.sciCallCbHoldResult(callId, 0);
-                    SciCallCb.sCallback.sciCallCbHeld(callId);
                 }
             }
         });
@@ -336,7 +335,6 @@ public class SciCall
                 if (SciCallCb.sCallback != null)
                 {
                     SciCallCb.sCallback.sciCallCbUnholdResult(callId, 0);
-                    SciCallCb.sCallback.sciCallCbUnheld(callId);
                 }
             }
         });

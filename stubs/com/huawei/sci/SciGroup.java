@@ -131,11 +131,18 @@ public class SciGroup
         SciXBuffer.XBufAddLong(rsp, 103, 0);
         SciXBuffer.XBufAddLong(rsp, 100, seq);
         int found = 0;
+        // isNext is the page asked for, from 1: the matches of the earlier pages are skipped
+        int skip = (isNext > 1) ? (isNext - 1) * maxCount : 0;
         for (Group g : groups())
         {
             if (found >= maxCount || key == null
                 || (!contains(g.name, key) && !contains(g.number, key) && !contains(g.id, key)))
             {
+                continue;
+            }
+            if (skip > 0)
+            {
+                skip--;
                 continue;
             }
             SciXBuffer.XBufAddStr(rsp, 206, g.name);

@@ -51,6 +51,7 @@ final class CallCallback implements SciCallCb.Callback
     public final int sciCallCbHoldResult(long callId, long result)
     {
         CallApi2.receiveCallSessionHoldResult(callId, CallApi2.mapScResultCodeToSa(result));
+        CallApi2.receiveCallHoldOperateResult(callId, result);
         return 0;
     }
 
@@ -58,6 +59,7 @@ final class CallCallback implements SciCallCb.Callback
     public final int sciCallCbUnholdResult(long callId, long result)
     {
         CallApi2.receiveCallSessionUnholdResult(callId, CallApi2.mapScResultCodeToSa(result));
+        CallApi2.receiveCallUnholdOperateResult(callId, result);
         return 0;
     }
 

@@ -234,6 +234,13 @@ public final class MeetingParticipant implements Serializable {
     }
 
     /**
+     * Whether this participant's video is the selected (broadcast) one.
+     */
+    public final boolean isBroadcast() {
+        return videoEnabled;
+    }
+
+    /**
      * get Participant isinvited
      * 
      * @return boolean

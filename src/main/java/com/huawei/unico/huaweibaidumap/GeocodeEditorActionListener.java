@@ -22,7 +22,7 @@ final class GeocodeEditorActionListener implements TextView.OnEditorActionListen
 	public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 		// Any editor action, not only Enter, looks up the trimmed text, even when empty. Returning
 		// true stops the default IME action.
-		LocationActivity.showAddress(activity, textView.getText().toString().trim());
+		LocationActivity.searchPoi(activity, textView.getText().toString().trim());
 		return true;
 	}
 }

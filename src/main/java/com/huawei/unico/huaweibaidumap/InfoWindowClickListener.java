@@ -3,7 +3,7 @@ package com.huawei.unico.huaweibaidumap;
 import android.view.View;
 
 import com.baidu.mapapi.map.InfoWindow;
-import com.huawei.rcs.baidumap.ResourceIds;
+import com.huawei.rcs.resources.ResourceIds;
 
 /**
  * Attached only in send mode. Reaches the activity through the marker listener and undoes what a

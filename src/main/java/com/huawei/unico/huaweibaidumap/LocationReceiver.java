@@ -26,6 +26,6 @@ public final class LocationReceiver implements BDLocationListener {
 	public final void onReceiveLocation(BDLocation bdLocation) {
 		// Stored before moving, so the relocate and my-location clicks reuse the latest fix.
 		activity.location = bdLocation;
-		LocationActivity.moveToLocation(activity, bdLocation);
+		LocationActivity.updateLocation(activity, bdLocation);
 	}
 }

@@ -6,7 +6,7 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.InfoWindow;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
-import com.huawei.rcs.baidumap.ResourceIds;
+import com.huawei.rcs.resources.ResourceIds;
 
 /**
  * Shows an info window with the stored name for the tapped marker. How it behaves depends on
@@ -35,11 +35,11 @@ final class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
 			infoWindow = new InfoWindow(activity.detailLayout, position, null);
 			// The name is looked up by exact position. A position missing from latLngNames gives
 			// null.
-			LocationActivity.showLocationTexts(activity, activity.detailLayout,
+			LocationActivity.showMarkerText(activity, activity.detailLayout,
 					(String) activity.latLngNames.get(position));
 			activity.baiduMap.showInfoWindow(infoWindow);
 		} else {
-			LocationActivity.showLocationTexts(activity, activity.detailLayout,
+			LocationActivity.showMarkerText(activity, activity.detailLayout,
 					(String) activity.latLngNames.get(position));
 			InfoWindowClickListener listener = new InfoWindowClickListener(this);
 			infoWindow = new InfoWindow(activity.detailLayout, position, listener);

@@ -17,8 +17,8 @@ final class MyLocationClickListener implements BaiduMap.OnMyLocationClickListene
 	@Override
 	public final boolean onMyLocationClick() {
 		// Same steps as RelocateClickListener. Returning true consumes the click.
-		LocationActivity.setForceLocate(activity, true);
-		LocationActivity.moveToLocation(activity, activity.location);
+		LocationActivity.requestRelocate(activity, true);
+		LocationActivity.updateLocation(activity, activity.location);
 		return true;
 	}
 }

@@ -19,7 +19,7 @@ final class RelocateClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		LocationActivity.setForceLocate(activity, true);
-		LocationActivity.moveToLocation(activity, activity.location);
+		LocationActivity.requestRelocate(activity, true);
+		LocationActivity.updateLocation(activity, activity.location);
 	}
 }

@@ -23,12 +23,12 @@ final class TitleBarClickListener implements TitleBarListener {
 	//发送坐标
 	@Override
 	public final void onRightClick(View view) {
-		LocationActivity.sendResult(activity);
+		LocationActivity.sendLocation(activity);
 	}
 
 	//关闭activity
 	@Override
-	public final void onClose() {
+	public final void onBackClick() {
 		activity.finish();
 	}
 }

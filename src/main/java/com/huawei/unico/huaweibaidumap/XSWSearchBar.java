@@ -11,8 +11,8 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.huawei.rcs.baidumap.LayoutIds;
-import com.huawei.rcs.baidumap.ResourceIds;
+import com.huawei.rcs.resources.LayoutIds;
+import com.huawei.rcs.resources.ResourceIds;
 import com.huawei.xs.widget.base.service.ListenerMarker;
 import com.huawei.xs.widget.base.service.ListenerRegistry;
 

@@ -39,7 +39,7 @@ final class CameraChangeListener
     public final void onCameraChange(CameraPosition position) {
         // Every camera change is counted, and RegeocodeListener only retitles once the count is
         // above 3. Each change also starts a reverse geocode for the new centre.
-        activity.locationCount += 1;
-        activity.geocodeSearch(position.target.latitude, position.target.longitude);
+        activity.counter += 1;
+        GaodeLocationActivity.regeocode(activity, position.target.latitude, position.target.longitude);
     }
 }

@@ -34,10 +34,10 @@ import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.huawei.rcs.resources2.DrawableIds;
-import com.huawei.rcs.gaodemap.LayoutIds;
-import com.huawei.rcs.gaodemap.ResourceIds;
-import com.huawei.rcs.gaodemap.StringIds;
-import com.huawei.rcs.log.Logger;
+import com.huawei.rcs.resources2.LayoutIds;
+import com.huawei.rcs.resources2.ViewIds;
+import com.huawei.rcs.resources2.ResourceIds;
+import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.base.widget.XSPTitlebarView;
 
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class GaodeLocationActivity extends Activity implements AMapLocationListe
 	private HashMap latLngNames = new HashMap<>();
 	boolean isFirstLocation = true;
 	int counter = 0;
-	AMapLocationListener locationListener = new LocationReceiver(this);
+	AMapLocationListener locationListener = new LocationChangeListener(this);
 
 	/**
 	 * 将选中的位置信息作为结果返回，仅在有地址名时关闭页面
@@ -119,14 +119,14 @@ public class GaodeLocationActivity extends Activity implements AMapLocationListe
 	}
 
 	static void showLocationDetail(GaodeLocationActivity activity, String detail) {
-		activity.findViewById(ResourceIds.ll_show_location).setVisibility(View.VISIBLE);
+		activity.findViewById(ViewIds.ll_show_location).setVisibility(View.VISIBLE);
 		activity.progressBar.setVisibility(View.GONE);
 		activity.locationDetail.setVisibility(View.VISIBLE);
 		activity.locationDetail.setText(detail);
 	}
 
 	static void showLocationLayout(GaodeLocationActivity activity, String detail, boolean flag) {
-		activity.findViewById(ResourceIds.ll_show_location).setVisibility(View.VISIBLE);
+		activity.findViewById(ViewIds.ll_show_location).setVisibility(View.VISIBLE);
 	}
 
 	/**
@@ -154,25 +154,25 @@ public class GaodeLocationActivity extends Activity implements AMapLocationListe
 		// Must come before setContentView, or Android throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(LayoutIds.activity_location_gaode);
-		mapView = (MapView) findViewById(ResourceIds.bmapView);
+		mapView = (MapView) findViewById(ViewIds.bmapView);
 		// MapView needs every lifecycle call forwarded. This one gets the saved state bundle.
 		mapView.onCreate(bundle);
 		locationClient = new AMapLocationClient(this);
 		locationOption = new AMapLocationClientOption();
 		launchIntent = getIntent();
 		isLocationView = launchIntent.getBooleanExtra("is_location_view", false);
-		titleBar = (XSPTitlebarView) findViewById(ResourceIds.titleLayout);
-		titleBar.setTitle(getString(StringIds.map_title));
-		requestButton = (ImageView) findViewById(ResourceIds.request);
-		progressBar = (ProgressBar) findViewById(ResourceIds.location_progressBar);
-		locationDetail = (TextView) findViewById(ResourceIds.location_detail);
-		this.locationEdit = (EditText) findViewById(ResourceIds.location_edit);
-		locationEditShow = (TextView) findViewById(ResourceIds.location_edit_show);
+		titleBar = (XSPTitlebarView) findViewById(ViewIds.titleLayout);
+		titleBar.setTitle(getString(ResourceIds.map_title));
+		requestButton = (ImageView) findViewById(ViewIds.request);
+		progressBar = (ProgressBar) findViewById(ViewIds.location_progressBar);
+		locationDetail = (TextView) findViewById(ViewIds.location_detail);
+		this.locationEdit = (EditText) findViewById(ViewIds.location_edit);
+		locationEditShow = (TextView) findViewById(ViewIds.location_edit_show);
 		// Inflated without a parent so it can later be used as marker info content.
 		this.detailLayout = LayoutInflater.from(getApplicationContext()).inflate(LayoutIds.location_detail, null);
-		viewLocation = findViewById(ResourceIds.view_location);
-		this.headSearch = (RelativeLayout) findViewById(ResourceIds.head_search);
-		searchBar = (XSWSearchBar) findViewById(ResourceIds.search_bar);
+		viewLocation = findViewById(ViewIds.view_location);
+		this.headSearch = (RelativeLayout) findViewById(ViewIds.head_search);
+		searchBar = (XSWSearchBar) findViewById(ViewIds.search_bar);
 		if (aMap == null) {
 			aMap = mapView.getMap();
 			uiSettings = aMap.getUiSettings();
@@ -211,14 +211,14 @@ public class GaodeLocationActivity extends Activity implements AMapLocationListe
 		// Starts with locationListener. activate() later points this same client at the activity
 		// itself.
 		locationClient.startLocation();
-		titleBar.setOnTitleBarClickEvent(new TitleBarClickListener(this));
+		titleBar.setOnTitleBarClickEvent(new NavigationListener(this));
 		aMap.setOnMapLoadedListener(new MapLoadedListener(this));
 		aMap.setOnCameraChangeListener(new CameraChangeListener(this));
 		aMap.setInfoWindowAdapter(this);
-		requestButton.setOnClickListener(new RequestClickListener(this));
-		this.headSearch.setOnClickListener(new SearchClickListener(this));
-		searchBar.setOnActionChangedListener(new SearchActionListener(this));
-		searchBar.setOnEditorActionListener(new SearchBarEditorListener(this));
+		requestButton.setOnClickListener(new LocateClickListener(this));
+		this.headSearch.setOnClickListener(new ActivityActionClickListener(this));
+		searchBar.setOnActionChangedListener(new SearchActionAdapter(this));
+		searchBar.setOnEditorActionListener(new SearchSubmitListener(this));
 		String address = launchIntent.getStringExtra("address");
 		String geoDescription = launchIntent.getStringExtra("geo_location_description");
 		isGeoLocationMode = launchIntent.getBooleanExtra("is_geo_location_mode", false);
@@ -226,7 +226,7 @@ public class GaodeLocationActivity extends Activity implements AMapLocationListe
 		// text appears only in geo mode.
 		if (isLocationView) {
 			titleBar.setRightVisibility(View.GONE);
-			findViewById(ResourceIds.location_layout).setVisibility(View.GONE);
+			findViewById(ViewIds.location_layout).setVisibility(View.GONE);
 			this.headSearch.setVisibility(View.GONE);
 			if (isGeoLocationMode) {
 				locationEditShow.setVisibility(View.VISIBLE);
@@ -254,12 +254,12 @@ public class GaodeLocationActivity extends Activity implements AMapLocationListe
 			String description = (String) locationInfo.get("geo_location_description");
 			// Each detail line is shown only when its text is non-empty.
 			if (!TextUtils.isEmpty(markerAddress)) {
-				TextView markerText = (TextView) detailView.findViewById(ResourceIds.location_detail_marker);
+				TextView markerText = (TextView) detailView.findViewById(ViewIds.location_detail_marker);
 				markerText.setVisibility(View.VISIBLE);
 				markerText.setText(markerAddress);
 			}
 			if (!TextUtils.isEmpty(description)) {
-				TextView geoText = (TextView) detailView.findViewById(ResourceIds.location_detail_geo);
+				TextView geoText = (TextView) detailView.findViewById(ViewIds.location_detail_geo);
 				geoText.setVisibility(View.VISIBLE);
 				geoText.setText(description);
 			}
@@ -286,7 +286,7 @@ public class GaodeLocationActivity extends Activity implements AMapLocationListe
 		poiQuery.setPageSize(1);
 		poiQuery.setPageNum(pageNum);
 		poiSearch = new PoiSearch(this, poiQuery);
-		poiSearch.setOnPoiSearchListener(new PoiSearchResultListener(this));
+		poiSearch.setOnPoiSearchListener(new PoiResultListener(this));
 		poiSearch.searchPOIAsyn();
 	}
 
@@ -326,7 +326,7 @@ public class GaodeLocationActivity extends Activity implements AMapLocationListe
 				onLocationChangedListener.onLocationChanged(location);
 			} else {
 				String errorText = location.getErrorCode() + ": " + location.getErrorInfo();
-				Logger.log("GaodeLocationActivity", "errText\uff1a" + errorText);
+				LogHelper.logError("GaodeLocationActivity", "errText\uff1a" + errorText);
 				locationDetail.setText(errorText);
 			}
 		}
@@ -380,7 +380,7 @@ public class GaodeLocationActivity extends Activity implements AMapLocationListe
 	protected final void showSearchBar() {
 		headSearch.setVisibility(View.GONE);
 		searchBar.setVisibility(View.VISIBLE);
-		searchBar.open();
+		searchBar.startSearch();
 	}
 
 	@Override
@@ -396,7 +396,7 @@ public class GaodeLocationActivity extends Activity implements AMapLocationListe
 		infoView.setBackgroundResource(DrawableIds.im_map_bg);
 		String title = marker.getTitle();
 		if (!TextUtils.isEmpty(title)) {
-			TextView titleText = (TextView) infoView.findViewById(ResourceIds.title);
+			TextView titleText = (TextView) infoView.findViewById(ViewIds.title);
 			titleText.setVisibility(View.VISIBLE);
 			titleText.setText(title);
 		}

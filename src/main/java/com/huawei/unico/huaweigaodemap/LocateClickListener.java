@@ -27,8 +27,8 @@ final class LocateClickListener
     @Override
     public final void onClick(View view) {
         // Does nothing until a first location fix has set latLng.
-        if (null != activity.latLng) {
-            activity.moveToCurrentLocation(activity.latLng.latitude, activity.latLng.longitude);
+        if (null != activity.currentLatLng) {
+            GaodeLocationActivity.moveCamera(activity, activity.currentLatLng.latitude, activity.currentLatLng.longitude);
         }
     }
 }

@@ -32,17 +32,17 @@ final class LocationChangeListener
     @Override
     public final void onLocationChanged(AMapLocation loc) {
         // The locating indicator is hidden on every callback, even when loc is null.
-        activity.locationView.setVisibility(View.GONE);
+        activity.viewLocation.setVisibility(View.GONE);
         if (null != loc) {
-            activity.latLng = new LatLng(loc.getLatitude(), loc.getLongitude());
+            activity.currentLatLng = new LatLng(loc.getLatitude(), loc.getLongitude());
             String address = loc.getAddress();
-            activity.changeTitle(address);
-            activity.adjustLayout(false);
-            activity.putLocation(loc);
+            GaodeLocationActivity.showLocationDetail(activity, address);
+            GaodeLocationActivity.clearFirstLocation(activity, false);
+            activity.saveLocation(loc);
             // The map only follows the new fix while isLocationView is set. latLng, the title and
             // the stored location are updated either way.
             if (activity.isLocationView) {
-                activity.moveMap(loc.getLatitude(), loc.getLongitude());
+                GaodeLocationActivity.addPositionMarker(activity, loc.getLatitude(), loc.getLongitude());
             }
         } else {
             LogHelper.logInfo("locationListener", "loc is null");

@@ -26,6 +26,6 @@ final class MapLoadedListener
     @Override
     public final void onMapLoaded() {
         // Sets zoom level 16 once the map has loaded. The camera target is left unchanged.
-        activity.map.moveCamera(CameraUpdateFactory.zoomTo(16f));
+        activity.aMap.moveCamera(CameraUpdateFactory.zoomTo(16f));
     }
 }

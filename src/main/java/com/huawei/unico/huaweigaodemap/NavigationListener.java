@@ -38,14 +38,14 @@ final class NavigationListener
      */
     @Override
     public final void onRightClick(View view) {
-        activity.navigation();
+        GaodeLocationActivity.sendResult(activity);
     }
 
     /**
      * Close.
      */
     @Override
-    public final void onClose() {
+    public final void onBackClick() {
         activity.finish();
     }
 }

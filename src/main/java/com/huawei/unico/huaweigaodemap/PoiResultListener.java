@@ -47,13 +47,13 @@ final class PoiResultListener
             // been replaced.
             if ((null != poiItems) && (poiItems.size() > 0)) {
                 activity.progressBar.setVisibility(View.GONE);
-                activity.detailText.setVisibility(View.VISIBLE);
-                PoiOverlay poiOverlay = new PoiOverlay(activity.map, poiItems);
+                activity.locationDetail.setVisibility(View.VISIBLE);
+                PoiOverlay poiOverlay = new PoiOverlay(activity.aMap, poiItems);
                 // Removing before adding keeps this overlay from drawing its markers twice.
                 poiOverlay.removeFromMap();
                 poiOverlay.addToMap();
                 poiOverlay.zoomToSpan();
-                activity.map.clear();
+                activity.aMap.clear();
             }
         }
     }

@@ -55,12 +55,12 @@ final class RegeocodeListener
             // only once more than 3 camera changes have been counted, so early moves do not
             // overwrite it.
             if (activity.isFirstLocation) {
-                activity.changeTitle(formatAddress, false);
-            } else if (activity.locationCount > 3) {
-                activity.changeTitle(formatAddress);
+                GaodeLocationActivity.showLocationLayout(activity, formatAddress, false);
+            } else if (activity.counter > 3) {
+                GaodeLocationActivity.showLocationDetail(activity, formatAddress);
             }
             // The place is stored whenever the code is 1000, whatever the title decision was.
-            activity.putPlace(formatAddress, latitude, longitude);
+            activity.saveLocation(formatAddress, latitude, longitude);
         }
     }
 

@@ -15,8 +15,8 @@ final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (fragment.alertDialog != null && fragment.alertDialog.isShowing()) {
-            fragment.alertDialog.dismiss();
+        if (fragment.alertDialog != null && fragment.alertDialog.isDialogShowing()) {
+            fragment.alertDialog.dismissDialog();
         }
     }
 }

@@ -34,7 +34,7 @@ final class GeocodeTask extends AsyncTask {
         LatLng searchGeoPoint = (LatLng) o;
         LogHelper.logDebug("LocationFragment", "doSearchingAddress onPostExecute searchGeoPoint: " + searchGeoPoint);
         // Progress is hidden before either branch, so it also closes on failure.
-        LocationFragment.hideProgress(fragment);
+        LocationFragment.dismissProgressDialog(fragment);
         // Clearing first leaves only the searched marker. A null result means an empty address, no
         // match or an error, and shows a toast.
         if (searchGeoPoint != null) {
@@ -56,7 +56,7 @@ final class GeocodeTask extends AsyncTask {
         try {
             LogHelper.logDebug("LocationFragment", "doSearchingAddress doInBackground address: " + address);
             if (!TextUtils.isEmpty(address)) {
-                searchGeoPoint = fragment.getGeoPointByAddress(address);
+                searchGeoPoint = fragment.getLatLngByAddress(address);
             }
         } catch (Exception localExceptsion) {
             LogHelper.logDebug("LocationFragment", localExceptsion.getMessage());

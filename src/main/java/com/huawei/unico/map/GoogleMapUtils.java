@@ -33,6 +33,14 @@ import org.json.JSONObject;
  * in ReverseGeocodeThread and GeocodeTask.
  */
 public final class GoogleMapUtils {
+    /**
+     * Geocoding service addresses; the system properties point them elsewhere (tests: this machine).
+     */
+    static String reverseGeocodeUrl = System.getProperty("unico.map.reverse_geocode_url",
+            "https://maps.googleapis.com/maps/api/geocode/json");
+    static String geocodeUrl = System.getProperty("unico.map.geocode_url",
+            "https://maps.google.com/maps/api/geocode/json");
+
     public static boolean isGooglePlayAvailable(Context context) {
         int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context);
         LogHelper.logDebug("GoogleMapUtils", "isGooglePlayServicesAvailable = " + resultCode);
@@ -56,7 +64,7 @@ public final class GoogleMapUtils {
             language = "zh-CN";
         }
         try {
-            URL url = new URL("https://maps.googleapis.com/maps/api/geocode/json?latlng=" + latitude + "," + longitude + "&language=" + language + "&key=YOUR_API_KEY&sensor=true");
+            URL url = new URL(reverseGeocodeUrl + "?latlng=" + latitude + "," + longitude + "&language=" + language + "&key=YOUR_API_KEY&sensor=true");
             // The query carries the API key, so only the endpoint is logged
             LogHelper.logDebug("GoogleMapUtils", "reverseGeocode serverAddress: " + url.getProtocol() + "://" + url.getHost() + url.getPath());
             connection = (HttpURLConnection) url.openConnection();
@@ -173,7 +181,7 @@ public final class GoogleMapUtils {
             // URLEncoder uses form encoding, where a space becomes "+", so "+" is rewritten: "Main
             // St" becomes "Main%20St".
             address = URLEncoder.encode(address, "UTF-8").replace("+", "%20");
-            HttpPost post = new HttpPost("https://maps.google.com/maps/api/geocode/json?address=" + address + "&key=YOUR_API_KEY&sensor=false");
+            HttpPost post = new HttpPost(geocodeUrl + "?address=" + address + "&key=YOUR_API_KEY&sensor=false");
             HttpClient client = new DefaultHttpClient();
             stringBuilder = new StringBuilder();
             InputStream stream = client.execute(post).getEntity().getContent();

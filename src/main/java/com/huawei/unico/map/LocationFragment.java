@@ -152,12 +152,12 @@ public class LocationFragment extends FragmentActivity implements LocationListen
                     fragment.progressDialog.setIndeterminate(false);
                     fragment.progressDialog.setCancelable(true);
                     fragment.progressDialog.setCanceledOnTouchOutside(false);
-                    fragment.progressDialog.setOnCancelListener(new ProgressCancelListener(fragment));
+                    fragment.progressDialog.setOnCancelListener(new DialogCancelListener(fragment));
                 }
                 if (!fragment.progressDialog.isShowing()) {
                     fragment.progressDialog.show();
                 }
-                new AddressSearchTask(fragment, str).execute(new String[]{str});
+                new GeocodeTask(fragment, str).execute(new String[]{str});
             } else {
                 LatLng latLng = new LatLng(coordinates[0], coordinates[1]);
                 CameraUpdate newLatLng = CameraUpdateFactory.newLatLng(latLng);

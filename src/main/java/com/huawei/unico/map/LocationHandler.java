@@ -26,7 +26,7 @@ final class LocationHandler
       String str = paramMessage.getData().getString("key_title_name");
       double d1 = paramMessage.getData().getDouble("key_location_latitude");
       double d2 = paramMessage.getData().getDouble("key_location_longitude");
-      LocationFragment.setTitleText(fragment, str);
+      LocationFragment.showLocationDetail(fragment, str);
       fragment.saveLocation(str, d1, d2);
     }
   }

@@ -13,7 +13,7 @@ final class SearchCallbackAdapter implements ActionCallback {
 
     @Override
     public final void onSearch() {
-        LocationFragment.startSearch(fragment);
+        LocationFragment.returnLocationResult(fragment);
     }
 
     @Override

@@ -15,7 +15,7 @@ final class SearchEditorActionListener implements TextView.OnEditorActionListene
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        LocationFragment.searchAddress(fragment, textView.getText().toString().trim());
+        LocationFragment.searchLocation(fragment, textView.getText().toString().trim());
         return true;
     }
 }

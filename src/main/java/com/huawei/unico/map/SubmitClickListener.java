@@ -15,9 +15,9 @@ final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LocationFragment.prepareSubmit(fragment);
-        if (fragment.alertDialog != null && fragment.alertDialog.isShowing()) {
-            fragment.alertDialog.dismiss();
+        LocationFragment.openLocationSettings(fragment);
+        if (fragment.alertDialog != null && fragment.alertDialog.isDialogShowing()) {
+            fragment.alertDialog.dismissDialog();
         }
     }
 }

@@ -14,9 +14,9 @@ final class GridScrollListener implements AbsListView.OnScrollListener {
         // Image loading holds off during a fling and leaves that mode on idle or touch scrolling,
         // which keeps fast scrolls smooth.
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
-            fragment.imageLoader.setFlinging(true);
+            fragment.imageLoader.setPauseWork(true);
         } else {
-            fragment.imageLoader.setFlinging(false);
+            fragment.imageLoader.setPauseWork(false);
         }
     }
 

@@ -69,12 +69,12 @@ public class ImageDetailActivity extends FragmentActivity implements
 
         ImageCacheParams cacheParams = new ImageCacheParams(this,
                 "images");
-        cacheParams.setMemoryCachePercent(0.25F);
+        cacheParams.setMemCacheSizePercent(0.25F);
 
         // The ImageFetcher takes care of loading images into our ImageView
         // children
         imageFetcher = new ImageFetcher(this, longest);
-        imageFetcher.addImageCache(getSupportFragmentManager(), cacheParams);
+        imageFetcher.setImageCache(getSupportFragmentManager(), cacheParams);
         imageFetcher.setFadeInEnabled(false);
 
         // The extra "extra_images" picks the album by index, defaulting to the first.
@@ -133,7 +133,7 @@ public class ImageDetailActivity extends FragmentActivity implements
     public void onResume() {
         super.onResume();
         // The fetcher is paused while the activity is not in the foreground.
-        imageFetcher.setPaused(false);
+        imageFetcher.setPauseWork(false);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ImageDetailActivity extends FragmentActivity implements
         super.onPause();
         // onPause can be the last callback before the process is killed, so the cache is flushed
         // here; it is closed only in onDestroy.
-        imageFetcher.setPaused(true);
+        imageFetcher.setPauseWork(true);
         imageFetcher.flushCache();
     }
 

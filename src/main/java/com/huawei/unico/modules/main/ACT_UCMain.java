@@ -38,7 +38,7 @@ import com.huawei.xs.component.base.itf.messaging.ChatLauncher;
 import com.huawei.xs.component.base.service.ServiceManager;
 import com.huawei.xs.component.base.widget.XSWWaitDialog;
 import com.huawei.xs.component.call.activity.ACT_CallAudioCall;
-import com.huawei.xs.component.login.a.LoginLauncher;
+import com.huawei.xs.component.login.util.LoginLauncher;
 import com.huawei.xs.component.login.prefs.LoginPrefs;
 import com.huawei.xs.component.meeting.biz.MeetingSessionState;
 import com.huawei.xs.component.messaging.activity.ACT_UCMessagingChat;
@@ -334,6 +334,26 @@ public class ACT_UCMain extends ACT_Base {
         } else {
             routeEventIntent(intent);
         }
+    }
+
+    /**
+     * IMS registered: a conference that came by e-mail link can now be joined.
+     */
+    final void onImsRegistered() {
+        MeetingSessionState.getInstance().dismissWaitDialog();
+        if (!TextUtils.isEmpty(SessionInfo.getInstance().getServerAddress())) {
+            sendAutoConfBroadcast();
+        }
+    }
+
+    /**
+     * Sets the wait dialog's state and ends the waiting.
+     */
+    final void setWaitState(int state) {
+        if (waitDialog != null) {
+            waitDialog.setState(state);
+        }
+        updateWaitDialog(-1);
     }
 
     /**

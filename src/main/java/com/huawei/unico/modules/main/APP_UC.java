@@ -15,7 +15,7 @@ import com.huawei.xs.component.base.util.PrefsHelper;
 import com.huawei.xs.component.call.CallComponent;
 import com.huawei.xs.component.contact.ContactComponent;
 import com.huawei.xs.component.contact.activity.FRA_UCMainContacts;
-import com.huawei.xs.component.group.GroupComponent;
+import com.huawei.xs.component.group.GroupAppLifecycle;
 import com.huawei.xs.component.group.activity.FRA_UCMainGroup;
 import com.huawei.xs.component.login.LoginModule;
 import com.huawei.xs.component.login.UcLoginManager;
@@ -98,7 +98,7 @@ public class APP_UC extends XSApplication {
         addLifecycleListener(GroupApp.getInstance());
         addLifecycleListener(MessagingApp.getInstance());
         addLifecycleListener(ContactComponent.getInstance());
-        addLifecycleListener(GroupComponent.getInstance());
+        addLifecycleListener(GroupAppLifecycle.getInstance());
         addLifecycleListener(CallComponent.getInstance());
         addLifecycleListener(MeetingModule.getInstance());
         addLifecycleListener(SettingApp.getInstance());
@@ -121,7 +121,7 @@ public class APP_UC extends XSApplication {
                             ComponentResourceIds.str_contact_page_title_contacts_001_001),
                 FRA_UCMainContacts.class);
         
-        GroupComponent.getInstance();
+        GroupAppLifecycle.getInstance();
         AppBase.getInstance().tabFrame.addTab("GROUP_TAB_ID", 
                 VIEW_MainTabItem.create(this, "GROUP_TAB_ID", 
                              DrawableResourceIds.main_selector_003_tab_groups, 

@@ -22,6 +22,6 @@ final class GroupChatOpener implements Runnable
     {
         // The wait state is cleared before the chat opens.
         this.starter.activity.setWaitState(0);
-        ACT_UCMessagingGroupChat.startGroupChat(this.starter.activity, this.message);
+        ACT_UCMessagingGroupChat.start(this.starter.activity, this.message);
     }
 }

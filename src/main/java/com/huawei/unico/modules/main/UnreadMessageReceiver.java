@@ -34,17 +34,17 @@ final class UnreadMessageReceiver extends BroadcastReceiver
             return;
         }
         // Three brand constants share the launcher badge call.
-        if (APP_UC.ownBrand.equals(str))
+        if (APP_UC.huaweiBrand.equals(str))
         {
             BadgeUtil.setLauncherBadgeCount(app.getApplicationContext(), unreadAmount);
             return;
         }
-        if (APP_UC.ownSubBrand.equals(str))
+        if (APP_UC.honorBrand.equals(str))
         {
             BadgeUtil.setLauncherBadgeCount(app.getApplicationContext(), unreadAmount);
             return;
         }
-        if (APP_UC.ownSeriesBrand.equals(str))
+        if (APP_UC.novaBrand.equals(str))
         {
             BadgeUtil.setLauncherBadgeCount(app.getApplicationContext(), unreadAmount);
             return;

@@ -70,8 +70,8 @@ final class GroupDeletedReceiver extends BroadcastReceiver {
 		PrefsCache.getPrefs(ctx, "msg_notice").remove(key);
 
 		final String address = mGroupConversation.getTopic();
-		final String nickName = ResourceUtil.getResourceName2(ctx, ComponentResourceIds.str_messaging_group_chat_show_left_008_008);
-		final String groupMessageContent = ResourceUtil.getResourceName2(ctx,
+		final String nickName = ResourceUtil.getResourceName(ctx, ComponentResourceIds.str_messaging_group_chat_show_left_008_008);
+		final String groupMessageContent = ResourceUtil.getResourceName(ctx,
 				ComponentResourceIds.str_notification_temp_groups_notification_001_004);
 		final long timestamp = System.currentTimeMillis();
 		final NotificationInfo info = new NotificationInfo();

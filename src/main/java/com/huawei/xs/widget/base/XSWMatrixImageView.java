@@ -198,7 +198,7 @@ public class XSWMatrixImageView extends ImageView {
 		return true;
 	}
 
-	private void updateBitmapSize() {
+	protected final void updateBitmapSize() {
 		Drawable drawable = getDrawable();
 		if (null != drawable) {
 			bitmapWidth = drawable.getIntrinsicWidth();
@@ -207,7 +207,7 @@ public class XSWMatrixImageView extends ImageView {
 		}
 	}
 
-	private void fitImageToView() {
+	protected final void fitImageToView() {
 		// A missing drawable or zero intrinsic size leaves the matrix unchanged and avoids
 		// dividing by zero.
 		if (0.0f == bitmapWidth || 0.0f == bitmapHeight) {

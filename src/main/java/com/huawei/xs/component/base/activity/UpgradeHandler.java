@@ -8,7 +8,7 @@ import com.huawei.xs.component.base.util.PrefsHelper;
 
 /**
  * Handles download events for ACT_Upgrade. Cases 0, 1, 3, 4, 5 and 6 end the download and clear
- * isDownloading. Case 2 reports progress and case 7 stores the package size.
+ * downloadInProgress. Case 2 reports progress and case 7 stores the package size.
  */
 final class UpgradeHandler extends Handler
 {

@@ -14,6 +14,8 @@ public class ServiceManager {
 
     private final ArrayList listeners = new ArrayList();
 
+    private boolean shown = false;
+
     ServiceManager() {
     }
 
@@ -37,6 +39,7 @@ public class ServiceManager {
      * Shows the menu.
      */
     public final void execute() {
+        shown = true;
         for (Object listener : snapshot()) {
             ((LifecycleListener) listener).onShow();
         }
@@ -50,8 +53,20 @@ public class ServiceManager {
      * Hides the menu.
      */
     public final void stop() {
+        shown = false;
         for (Object listener : snapshot()) {
             ((LifecycleListener) listener).onHide();
+        }
+    }
+
+    /**
+     * Hides the menu when it was last shown, else shows it.
+     */
+    public final void toggle() {
+        if (shown) {
+            stop();
+        } else {
+            execute();
         }
     }
 

@@ -34,6 +34,30 @@ public class XSPAlertDialog
    */
   boolean checked = false;
 
+  /**
+   * With auto dismiss on, a click on a list item closes the dialog before its listener runs.
+   */
+  private boolean autoDismiss = false;
+
+  public final void setAutoDismiss(boolean autoDismiss)
+  {
+    this.autoDismiss = autoDismiss;
+  }
+
+  private View.OnClickListener closing(final View.OnClickListener listener)
+  {
+    if (!this.autoDismiss || listener == null)
+      return listener;
+    return new View.OnClickListener()
+    {
+      public void onClick(View view)
+      {
+        dismissDialog();
+        listener.onClick(view);
+      }
+    };
+  }
+
   public XSPAlertDialog(Context context)
   {
     this.context = context;
@@ -334,9 +358,9 @@ public class XSPAlertDialog
           if (listeners != null)
           {
             if (listeners.length == 1)
-              item.setOnClickListener(listeners[0]);
+              item.setOnClickListener(closing(listeners[0]));
             else
-              item.setOnClickListener(listeners[(i - 1)]);
+              item.setOnClickListener(closing(listeners[(i - 1)]));
           }
           item.setVisibility(0);
         }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.huawei.xs.component.Styleables;
+import com.huawei.xs.component.base.util.FaceManager;
 import com.huawei.xs.widget.base.util.DensityUtil;
 
 /**
@@ -30,6 +31,7 @@ public class XSPInfoItemView extends LinearLayout {
     private final ImageView arrowView;
     private final LinearLayout rightLayout;
     private ActionListener actionListener;
+    private boolean showFace = false;
 
     public XSPInfoItemView(Context context) {
         this(context, null);
@@ -103,6 +105,13 @@ public class XSPInfoItemView extends LinearLayout {
         this.actionListener = listener;
     }
 
+    /**
+     * With faces enabled, face keys in the content show as face pictures.
+     */
+    public void setShowFaceEnable(boolean enable) {
+        showFace = enable;
+    }
+
     public void setNoteTxt(String note) {
         noteView.setText(note);
     }
@@ -111,7 +120,8 @@ public class XSPInfoItemView extends LinearLayout {
      * Sets the content, in the editor as well when the row is in edit mode.
      */
     public void setContentTxt(String content) {
-        contentView.setText(content);
+        contentView.setText(showFace && content != null ? FaceManager.getInstance(getContext()).parse(content, false)
+                : content);
         if (editText.getVisibility() == View.VISIBLE) {
             editText.setText(content);
         }

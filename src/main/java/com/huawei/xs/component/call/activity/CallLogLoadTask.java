@@ -71,7 +71,7 @@ final class CallLogLoadTask extends AsyncTask<Object, Integer, Object>
     }
     else
     {
-      this.logDetail.logAdapter.setItems(this.logDetail.records);
+      this.logDetail.logAdapter.setRecords(this.logDetail.records);
       this.logDetail.logAdapter.notifyDataSetChanged();
     }
   }

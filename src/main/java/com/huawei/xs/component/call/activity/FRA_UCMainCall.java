@@ -119,7 +119,7 @@ public class FRA_UCMainCall extends XSFragment
         String cancelText = call.getActivity().getString(ComponentResourceIds.str_base_action_cancel);
         UCMainClearLogListener confirmListener = new UCMainClearLogListener(call);
         UCMainCancelListener cancelListener = new UCMainCancelListener(call);
-        call.deleteAllDialog.showConfirmDialog(title, message, cancelText, cancelListener, confirmText, confirmListener, false);
+        call.deleteAllDialog.showTwoButtonDialog(title, message, cancelText, cancelListener, confirmText, confirmListener, false);
     }
     
     /** Offers to delete the call log entry of the given number. */

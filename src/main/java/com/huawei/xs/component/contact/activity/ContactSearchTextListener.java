@@ -25,8 +25,8 @@ final class ContactSearchTextListener implements TextChangeListener
         {
             return;
         }
-        // An empty query shows the search results; any other text shows the mask layer first. In both
-        // cases the fragment still receives the query.
+        // An empty query shows the search results; any other text shows the mask layer first. In
+        // both cases the fragment still receives the query.
         if (TextUtils.isEmpty(str))
         {
             searchActivity.showSearchResults();

@@ -122,7 +122,9 @@ public class FRA_UCMainContacts extends XSFragment implements Observer {
         groupView = root.findViewById(ResourceIds.ll_contacts_by_group_view);
         emptyView = root.findViewById(ResourceIds.ll_empty_contacts_view);
 
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        // The three list fragments sit in this fragment's own layout, so they belong to its child
+        // fragment manager.
+        FragmentManager fragmentManager = getChildFragmentManager();
 
         contactListFragment = (FRA_UCContactList) fragmentManager.findFragmentById(ResourceIds.fragment_contacts);
 

@@ -39,10 +39,10 @@ final class CreateGroupSelectCallback implements ActivityHandler
             for(int i = 0; i < j; i++)
             {
                 TextPair valuepair = new TextPair();
-                valuepair.setFirstText((String)arraylist.get(i));
-                // Each account is paired with the same fixed second text that InviteMembersTask
-                // sends.
-                valuepair.setSecondText("0fxx1grr2");
+                // The account is the member number (second text), paired with the same fixed text
+                // that InviteMembersTask sends as its first text.
+                valuepair.setFirstText("0fxx1grr2");
+                valuepair.setSecondText((String)arraylist.get(i));
                 activity.memberList.add(valuepair);
             }
 

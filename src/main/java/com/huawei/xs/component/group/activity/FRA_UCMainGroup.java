@@ -183,9 +183,9 @@ public class FRA_UCMainGroup extends XSFragment
 		haveGroupLayout = rootView.findViewById(ResourceIds.ll_have_group_view);
 		noGroupLayout = rootView.findViewById(ResourceIds.ll_have_no_group_view);
 		
-		// Found through the activity's fragment manager. Both are dereferenced below with no null
-		// check, so both ids must resolve to these fragment types.
-		FragmentManager fm = getActivity().getSupportFragmentManager();
+		// The layout's fragments are held by this fragment's child manager. Both are dereferenced
+		// below with no null check, so both ids must resolve to these fragment types.
+		FragmentManager fm = getChildFragmentManager();
 		haveGroupFrame = (FRA_UCHaveGroupFrame) fm.findFragmentById(ResourceIds.have_group_frag);
 		noGroupFrame = (FRA_UCHaveNoGroupFrame) fm.findFragmentById(ResourceIds.have_no_group_frag);
 

@@ -503,7 +503,7 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
      */
     protected final void registerCallListener()
     {
-        SpeakerObserverManager.getInstance().setObserver(speakerOn);
+        SpeakerObserverManager.getInstance().notifyHandsFree(speakerOn);
     }
 
     protected final boolean isSpeakerOn()

@@ -21,7 +21,7 @@ import com.huawei.rcs.call.CallApi;
 import com.huawei.rcs.call.CallLogRecord;
 import com.huawei.rcs.call.CallSession;
 import com.huawei.rcs.call.MeetingParams;
-import com.huawei.rcs.call.VideoQosInfo;
+import com.huawei.rcs.call.VideoQos;
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.ContactNumber;
 import com.huawei.rcs.core.NumberUtils;
@@ -92,7 +92,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	 * false:可以进行锁定/解锁操作;
 	 */
 	boolean lockPending = false;
-	private boolean meetingClosing;
+	boolean meetingClosing;
 	private boolean dataEnabled;
 
 	private boolean termCallActive;
@@ -155,22 +155,22 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	 **************************************************************************/
 
 	public ACT_UCMeetingMain() {
-		tipsTouchListener = new TipsBarTouchListener(this);
-		mainHandler = new MeetingMainHandler(this);
-		meetingControlListener = new MeetingCallStateListener(this);
+		tipsTouchListener = new MeetingMainTouchListener(this);
+		mainHandler = new MeetingMainAssistantHandler(this);
+		meetingControlListener = new MeetingMenuCallback(this);
 		refreshTimer = new Timer();
-		timeHandler = new MeetingTimeHandler(this);
+		timeHandler = new MeetingRemainHandler(this);
 		headsetReceiver = new HeadsetPlugReceiver(this);
-		meetingStatusReceiver = new MeetingStatusReceiver(this);
-		participantJoinReceiver = new ParticipantJoinReceiver(this);
-		speakerReceiver = new SpeakerReportReceiver(this);
-		participantStatusReceiver = new ParticipantStatusReceiver(this);
-		refreshHandler = new ParticipantRefreshHandler(this);
-		messageHandler = new MeetingMessageHandler(this);
-		stateHandler = new MeetingStateHandler(this);
-		shareHandler = new DataShareHandler(this);
-		resolutionYesListener = new ResolutionConfirmListener(this);
-		resolutionNoListener = new ResolutionCancelListener(this);
+		meetingStatusReceiver = new MeetingStatusChangedReceiver(this);
+		participantJoinReceiver = new ParticipantJoinedReceiver(this);
+		speakerReceiver = new ParticipantSpeakChangeReceiver(this);
+		participantStatusReceiver = new ParticipantStatusChangedReceiver(this);
+		refreshHandler = new MeetingMainInfoHandler(this);
+		messageHandler = new ChatMessageHandler(this);
+		stateHandler = new MediaTypeHandler(this);
+		shareHandler = new DataMeetingHandler(this);
+		resolutionYesListener = new ShowDataClickListener(this);
+		resolutionNoListener = new HideDataClickListener(this);
 	}
 
 	static boolean markSessionReady(ACT_UCMeetingMain main, boolean ready) {
@@ -195,19 +195,19 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 			LogHelper.logDebug(logTag, "meeting-->initVideoCallFrame");
 			main.audioFragment = null;
 			MeetingSessionState.getInstance();
-			boolean localVideoEnabled = MeetingSessionState.isLocalVideoEnabled(main);
+			boolean localVideoEnabled = MeetingSessionState.isVideoAutoLaunch(main);
 			main.videoFragment = new FRA_UCMeetingVideo();
 			Bundle args = new Bundle();
 			args.putSerializable("com.huawei.unico.modules.call.EXTRAS_MEETING_CALL_SESSION",
 					main.callSession);
-			main.videoFragment.setListener(main);
+			main.videoFragment.setController(main);
 			main.videoFragment.setArguments(args);
-			MeetingSessionState.getInstance().setLocalVideoEnabled(localVideoEnabled);
+			MeetingSessionState.getInstance().setCanLaunch(localVideoEnabled);
 			if (!localVideoEnabled) {
 				main.controlMenuFragment.setVoiceOn();
 			}
 			main.videoLayoutActive = localVideoEnabled;
-			main.videoFragment.setLocalVideoEnabled(localVideoEnabled);
+			main.videoFragment.setAutoVideo(localVideoEnabled);
 			main.isVideoCall = true;
 			// commitAllowingStateLoss lets the swap run after the state has been saved instead of
 			// throwing IllegalStateException. Such a change is not restored with the saved state.
@@ -226,15 +226,15 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 							"FRA_UCMeetingAudio")
 					.commitAllowingStateLoss();
 		}
-		main.controlMenuFragment.initMenuState();
+		main.controlMenuFragment.showBottomBarIfHidden();
 		LogHelper.logDebug(logTag, "handfree--->openHandfree==isHeadSet="
 				+ main.headsetPlugged);
 		// Hands-free is switched on only without a headset; with one plugged the audio route is
 		// left alone.
 		if (!main.headsetPlugged) {
 			CallApi.switchSpeakerTo(1);
-			main.updateSpeakerButton();
-			main.refreshCallView();
+			main.setSpeakerOn();
+			main.refreshUi();
 		}
 	}
 
@@ -267,7 +267,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 
 	static void refreshVideoView(ACT_UCMeetingMain main) {
 		if (main.videoFragment != null && main.videoFragment.videoView != null) {
-			main.videoFragment.videoView.refresh();
+			main.videoFragment.videoView.setViewLayoutParams();
 		}
 	}
 
@@ -280,7 +280,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 		if (!main.dataInitialized) {
 			FRA_UCMeetingData data;
 			if (main.isVideoCall) {
-				data = main.videoFragment.createDataFragment();
+				data = main.videoFragment.showBigDataView();
 			} else {
 				FRA_UCMeetingAudio audio = main.audioFragment;
 				FragmentManager fragmentManager = audio.getFragmentManager();
@@ -288,7 +288,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 					data = null;
 				} else {
 					data = new FRA_UCMeetingData();
-					data.audioFragment = audio;
+					data.meetingDataPresenter = audio;
 					fragmentManager.beginTransaction()
 							.replace(ResourceIds.fl_data_view, data, "FRA_UCMeetingData")
 							.commitAllowingStateLoss();
@@ -301,11 +301,11 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 
 	static void showResolutionDialog(ACT_UCMeetingMain main) {
 		// Closes any dialog still showing, so only one prompt is on screen.
-		if (main.alertDialog != null && main.alertDialog.isDialogShowing()) {
+		if (main.alertDialog != null && main.alertDialog.isShowing()) {
 			main.alertDialog.dismissDialog();
 		}
 		main.alertDialog = new XSPAlertDialog(main);
-		main.alertDialog.showChoiceDialog(null,
+		main.alertDialog.showTwoButtonDialog(null,
 				main.getString(ComponentResourceIds.str_meeting_set_resolution_prompt),
 				main.getString(ComponentResourceIds.str_meeting_set_resolution_no),
 				main.resolutionNoListener,
@@ -1277,7 +1277,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	@Override
-	protected final void dealIdleReceive(CallSession session, String reason) {
+	protected final void onSessionTransfer(CallSession session, String reason) {
 		if (session == null) {
 			LogHelper.logDebug(logTag, "meeting--->finish in dealIdleReceive. session = null!");
 			finish();
@@ -1322,7 +1322,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 			dismissWaitDialog();
 			// The cleanup thread runs only when login never finished.
 			if (!loginFinished) {
-				new Thread(new MeetingCleanupTask(this)).start();
+				new Thread(new PassiveExitTask(this)).start();
 			}
 			String disconnectReason = session.getRemoteName();
 			// The reason needs at least two dots. The code is the text between the first and the
@@ -1398,7 +1398,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 		}
 	}
 
-	private void dismissWaitDialog() {
+	void dismissWaitDialog() {
 		if (null != meetingWaitDialog && meetingWaitDialog.isShowing()) {
 			meetingWaitDialog.dismiss();
 			meetingWaitDialog = null;
@@ -1421,7 +1421,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 		if (null != meetingInfo) {
 			com.huawei.xs.component.meeting.api.MeetingApi meetingApi = com.huawei.xs.component.meeting.api.MeetingApi
 					.getInstance();
-			meetingApi.setDisplayMeetingListener(this);
+			meetingApi.setDisplayMeetingListener(meetingControlListener);
 			meetingApi.displayMeeting(meetingInfo.meetingId, 0);
 		}
 	}
@@ -1519,7 +1519,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 		if (controlMenuFragment != null) {
 			// Re-enabled on success and on failure alike, so the extension button is not left
 			// disabled after any response.
-			controlMenuFragment.enableExtension();
+			controlMenuFragment.enableExtensionButton();
 		}
 		if (rsCode == 0) {
 			ToastHelper.showToast(this,
@@ -1552,7 +1552,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	protected final void onResumeMeeting() {
 		if (callSession != null) {
 			CallLogRecord audioQos = callSession.getAudioQos();
-			VideoQosInfo videoQos = callSession.getVideoQos();
+			VideoQos videoQos = callSession.getVideoQos();
 
 			LogHelper.logDebug(logTag, "refresh--->refreashQos");
 
@@ -1579,13 +1579,13 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 				LogHelper.logDebug(logTag,
 						"login--->step:2.start...get callsession--callsession--join Audio");
 				callSession = com.huawei.rcs.call.MeetingApi
-						.createAudioConf(meetingInfo.accessNum,
+						.callAudioConf(meetingInfo.accessNum,
 								meetingInfo.meetingId, password);
 			} else {
 				LogHelper.logDebug(logTag,
 						"login--->step:2.start...get callsession--callsession--join Video");
 				callSession = com.huawei.rcs.call.MeetingApi
-						.createVideoConf(meetingInfo.accessNum,
+						.callVideoConf(meetingInfo.accessNum,
 								meetingInfo.meetingId, password);
 			}
 		} else {
@@ -1715,7 +1715,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 			}
 
 			if (controlMenuFragment != null) {
-				controlMenuFragment.setPending(true);
+				controlMenuFragment.setFlagged(true);
 			}
 
 			MeetingSessionState.getInstance().setMeetingInfo(currentMeeting);

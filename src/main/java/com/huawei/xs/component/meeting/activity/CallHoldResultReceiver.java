@@ -24,12 +24,12 @@ final class CallHoldResultReceiver extends BroadcastReceiver
         if (0 != result)
         {
             LogHelper.logError(((ACT_UCMeetingBase) base).tag, "call--->callSupplement hold call fail!");
-            ACT_UCMeetingBase.onHoldCallFailed();
+            ACT_UCMeetingBase.onCallReleased();
         }
         else
         {
             LogHelper.logDebug(((ACT_UCMeetingBase) base).tag, "call--->callSupplement hold call success!");
-            ACT_UCMeetingBase.onHoldCallSucceeded();
+            ACT_UCMeetingBase.onCallConnected();
         }
     }
 }

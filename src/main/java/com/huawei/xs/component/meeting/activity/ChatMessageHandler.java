@@ -23,9 +23,9 @@ final class ChatMessageHandler extends Handler
     public final void handleMessage(Message msg)
     {
         // The log view is rebuilt from the whole shared message list, not just from this message.
-        if (activity.messageLogView != null)
+        if (activity.messageLogFragment != null)
         {
-            activity.messageLogView.showMessages(activity.messageList);
+            activity.messageLogFragment.appendMessages(activity.messages);
         }
         MessageBean bean = (MessageBean) msg.obj;
         // Private messages are additionally shown as a tip
@@ -33,14 +33,14 @@ final class ChatMessageHandler extends Handler
         {
             String text = String.format(activity.getResources().getString(R.string.str_meeting_message_say_to_me),
                     ContactInfoUtil.getDisplayName(bean.getSenderName(), bean.getSenderName()));
-            if (activity.messageTip != null)
+            if (activity.tipsBar != null)
             {
                 // U+FF1A, a full-width colon, separates the sender text from the message body.
-                activity.messageTip.setMessage(text + "\uff1a", 0, bean.getMessage(), 0);
-                activity.messageTip.show();
+                activity.tipsBar.setMessage(text + "\uff1a", 0, bean.getMessage(), 0);
+                activity.tipsBar.show();
             }
         }
         // Runs for every message, public or private.
-        activity.mediaFragment.onMessageReceived();
+        activity.controlMenuFragment.updateImLogIcon();
     }
 }

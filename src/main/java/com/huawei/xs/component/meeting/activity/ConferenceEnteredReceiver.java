@@ -20,9 +20,9 @@ final class ConferenceEnteredReceiver extends BroadcastReceiver
     public final void onReceive(Context context, Intent intent)
     {
         LogHelper.logDebug(((ACT_UCMeetingBase) base).tag, "receiver--->callConferenceEnteredReceive");
-        // The call_session extra is cast and passed on as is, so onConferenceEntered may receive
+        // The call_session extra is cast and passed on as is, so passiveJoinConfByTransfer may receive
         // null.
         CallSession session = (CallSession) intent.getSerializableExtra("call_session");
-        base.onConferenceEntered(session);
+        base.passiveJoinConfByTransfer(session);
     }
 }

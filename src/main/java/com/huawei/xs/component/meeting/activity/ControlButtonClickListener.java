@@ -62,7 +62,7 @@ final class ControlButtonClickListener
             }
             else if ("tag_mute_switch_button".equals(tag))
             {
-                ACT_UCMeetingBase.handleMuteSwitch(this.base, view);
+                this.base.toggleHold(view);
             }
             else if ("tag_speaker_switch_button".equals(tag))
             {

@@ -18,6 +18,6 @@ final class ControlMenuDismissClickListener implements View.OnClickListener
     public final void onClick(View arg0)
     {
         menu.detailDialog.dismiss();
-        FRA_UCMeetingControlMenu.access$2600(menu, null);
+        menu.detailView = null;
     }
 }

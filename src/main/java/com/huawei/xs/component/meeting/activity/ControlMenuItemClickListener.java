@@ -16,8 +16,8 @@ final class ControlMenuItemClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        // Clicks do nothing unless pending is set, and view ids not listed here are ignored.
-        if (menu.pending)
+        // Clicks do nothing unless flagged is set, and view ids not listed here are ignored.
+        if (menu.flagged)
         {
             int id = view.getId();
             if (id == ResourceIds.rl_hungup)

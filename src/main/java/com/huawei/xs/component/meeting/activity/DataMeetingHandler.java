@@ -23,11 +23,11 @@ final class DataMeetingHandler extends Handler
         {
             if (sharing)
             {
-                activity.dataFragment.startSharing();
-                ACT_UCMeetingMain.onSharingStarted(activity);
+                activity.dataFragment.keepLayout();
+                ACT_UCMeetingMain.initDataFrame(activity);
             } else
             {
-                FRA_UCMeetingData.stopSharing();
+                FRA_UCMeetingData.noOp();
             }
         }
     }

@@ -20,7 +20,7 @@ final class ExitMeetingTask implements Runnable
         // initialized. The call session is cleared in every case.
         if (activity.dataInitialized)
         {
-            ACT_UCMeetingMain.markMeetingClosing(activity, true);
+            activity.meetingClosing = true;
             DataMeetingManager.getInstance().leaveMeeting();
         }
         activity.clearCallSession();

@@ -109,7 +109,7 @@ public class FRA_UCMeetingAudio extends XSFragment
       if ((TextUtils.isEmpty(data.number)) || (data.number.equals("0"))){
         number = "";
       }else{
-        number = MeetingHelper.findMatchingContact(getActivity(), data.number, data.type);
+        number = MeetingHelper.resolveContactLabel(data.number);
       }
       String whoText;
       // longTimeView receives the contact resolved above.

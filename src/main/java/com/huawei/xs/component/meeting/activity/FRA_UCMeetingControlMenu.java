@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.huawei.rcs.call.CallLogRecord;
-import com.huawei.rcs.call.VideoQosInfo;
+import com.huawei.rcs.call.VideoQos;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.meeting.Meeting;
 import com.huawei.rcs.meeting.MeetingPartInfo;
@@ -91,7 +91,7 @@ public class FRA_UCMeetingControlMenu extends FRA_UCMeetingMenuBase
 
 	Dialog detailDialog;
 	View detailView;
-	private VideoQosInfo videoQos;
+	private VideoQos videoQos;
 	private CallLogRecord audioQos;
 	private CallStateListener callListener;
 
@@ -419,7 +419,7 @@ public class FRA_UCMeetingControlMenu extends FRA_UCMeetingMenuBase
 		}
 	}
 
-	private void showBottomBar()
+	void showBottomBar()
 	{
 		bottomBar.setVisibility(View.VISIBLE);
 		menuListener.onCancel();
@@ -685,7 +685,7 @@ public class FRA_UCMeetingControlMenu extends FRA_UCMeetingMenuBase
 		detailDialog.show();
 	}
 
-	private void fillQosDetail(View view, VideoQosInfo videoQos, CallLogRecord audioQos)
+	private void fillQosDetail(View view, VideoQos videoQos, CallLogRecord audioQos)
 	{
 		TextView delayText = (TextView) view.findViewById(ResourceIds.tv_delay);
 		TextView jitterText = (TextView) view.findViewById(ResourceIds.tv_jitter);
@@ -736,7 +736,7 @@ public class FRA_UCMeetingControlMenu extends FRA_UCMeetingMenuBase
 			LogHelper.logDebug(TAG, "meeting--->Qos setQos video. callType==" + callType);
 			delayValue = videoQos.getDelay();
 			jitterValue = videoQos.getJitter() + " ms";
-			rationValue = videoQos.getLossRate();
+			rationValue = videoQos.getLostRate();
 
 		}
 
@@ -807,7 +807,7 @@ public class FRA_UCMeetingControlMenu extends FRA_UCMeetingMenuBase
 			// blank.
 			if (TextUtils.isEmpty(myInfo.number) == false && !(myInfo.number).equals("0"))
 			{
-				ownerName = MeetingHelper.findMatchingContact(getActivity(), myInfo.number, myInfo.type);
+				ownerName = MeetingHelper.resolveContactLabel(myInfo.number);
 			}
 
 			// Title prefers the session id and falls back to myInfo.owner only when there is none.
@@ -928,7 +928,7 @@ public class FRA_UCMeetingControlMenu extends FRA_UCMeetingMenuBase
 	 * @param audioQos
 	 *            音频qos
 	 */
-	public final void setQos(VideoQosInfo videoQos, CallLogRecord audioQos)
+	public final void setQos(VideoQos videoQos, CallLogRecord audioQos)
 	{
 		// A null videoQos leaves both stored values unchanged, including audioQos, and the open
 		// dialog is not refreshed.

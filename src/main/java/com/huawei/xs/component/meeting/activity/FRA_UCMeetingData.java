@@ -166,7 +166,7 @@ public class FRA_UCMeetingData extends XSFragment implements View.OnClickListene
                             public void onCancel(DialogInterface dialog) {
                                 LogHelper.enterRuntime("FRA_UCMeetingData", "meetingDataPresenter.onProgressDialogCancel()");
                                 MeetingRefreshListener meetingDataPresenter2 = meetingDataPresenter;
-                                meetingDataPresenter2.onDialogCancel();
+                                meetingDataPresenter2.onClose();
                             }
                         });
                         waitDialog.show();

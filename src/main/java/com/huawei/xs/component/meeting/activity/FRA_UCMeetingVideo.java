@@ -24,9 +24,9 @@ import com.huawei.xs.component.meeting.widget.XSPMeetingShowVideo;
  * arguments and drives the meeting show view.
  */
 @SuppressLint("ValidFragment")
-public class FRA_UCMeetingVideo extends FRA_UCVideoCall implements VideoCallListener, ShowViewListener
+public class FRA_UCMeetingVideo extends FRA_UCVideoCall implements MeetingRefreshListener, ShowViewListener
 {
-    MeetingVideoController controller;
+    PagerListener controller;
 	
 	private boolean autoVideo = true;
 	
@@ -104,7 +104,7 @@ public class FRA_UCMeetingVideo extends FRA_UCVideoCall implements VideoCallList
      * 设置Controller
      * @param controller
      */
-    public final void setController(MeetingVideoController controller)
+    public final void setController(PagerListener controller)
     {
         this.controller = controller;
     }
@@ -177,7 +177,7 @@ public class FRA_UCMeetingVideo extends FRA_UCVideoCall implements VideoCallList
         }
 
         meetingData = new FRA_UCMeetingData();
-        meetingData.MeetingDataPresenter = this;
+        meetingData.meetingDataPresenter = this;
         // commitAllowingStateLoss lets this run after state is saved, but the replacement can be
         // lost on restore.
         manager.beginTransaction().replace(ResourceIds.rl_big_data_view_container, meetingData, "FRA_UCMeetingData").commitAllowingStateLoss();
@@ -287,7 +287,7 @@ public class FRA_UCMeetingVideo extends FRA_UCVideoCall implements VideoCallList
 	public final void pauseVideo() {
 		// Pausing is skipped when there is no call session.
 		if(call!=null){
-			videoView2.pauseVideo();
+			videoView2.switchCameraIfNeeded();
 		}
 	}
 	public final void clearVideoView() {
@@ -298,6 +298,6 @@ public class FRA_UCMeetingVideo extends FRA_UCVideoCall implements VideoCallList
 	/**
 	 * Bound to this fragment and installed on videoView by setVideoEvent.
 	 */
-	OnVideoTapListener videoEventListener = new VideoEventHandler(FRA_UCMeetingVideo.this);
+	OnVideoTapListener videoEventListener = new VideoRemoteClickListener(FRA_UCMeetingVideo.this);
 
 }

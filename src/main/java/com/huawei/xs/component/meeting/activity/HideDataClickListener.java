@@ -21,8 +21,8 @@ final class HideDataClickListener implements View.OnClickListener
         activity.dataFragment.setDataVisibility(View.GONE);
         if (activity.isVideoCall && activity.videoFragment != null)
         {
-            activity.videoFragment.setVisibility(View.GONE);
-            activity.videoFragment.refreshLayout();
+            activity.videoFragment.setSmallViewInvisible(View.GONE);
+            activity.videoFragment.clearVideoView();
         }
         activity.alertDialog.dismissDialog();
     }

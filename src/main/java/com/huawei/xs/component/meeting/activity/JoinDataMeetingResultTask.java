@@ -38,7 +38,7 @@ final class JoinDataMeetingResultTask implements Runnable
             {
                 msg = activity.getString(R.string.str_meeting_show_data_meeting_login_success_005_020);
             }
-            ACT_UCMeetingMain.onDataMeetingJoined(activity);
+            ACT_UCMeetingMain.initDataFrame(activity);
         } else
         {
             msg = activity.getString(R.string.str_meeting_show_data_meeting_login_failed_005_021);
@@ -46,7 +46,7 @@ final class JoinDataMeetingResultTask implements Runnable
         LogHelper.logDebug(ACT_UCMeetingMain.logTag, "dataMeeting--->onJoinDataMeetingResult result==" + result + "  perforCode==" + perforCode);
         // When the joined flag is set at this point, the data meeting is left and the chosen
         // message is logged.
-        if (activity.dataMeetingJoined)
+        if (activity.meetingClosing)
         {
             LogHelper.logDebug(ACT_UCMeetingMain.logTag, "dataMeeting--->leaveDataMeeting:" + msg);
             DataMeetingManager.getInstance().leaveMeeting();

@@ -3,7 +3,7 @@ package com.huawei.xs.component.meeting.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.huawei.xs.component.meeting.biz.MeetingMediaManager;
+import com.huawei.xs.component.meeting.biz.MeetingSessionState;
 
 final class MediaTypeHandler extends Handler
 {
@@ -17,7 +17,7 @@ final class MediaTypeHandler extends Handler
     @Override
     public final void handleMessage(Message msg)
     {
-        if (activity.mediaFragment != null)
+        if (activity.controlMenuFragment != null)
         {
             int mediaType;
             // Media types up to 3 are shifted by 4
@@ -30,10 +30,10 @@ final class MediaTypeHandler extends Handler
             }
             // The manager and the fragment take the new type before the layout and view are
             // recomputed.
-            MeetingMediaManager.getInstance().setMediaType(mediaType);
-            activity.mediaFragment.setMediaType(mediaType);
-            activity.updateMediaLayout();
-            activity.mediaFragment.updateView();
+            MeetingSessionState.getInstance().setMeetingType(mediaType);
+            activity.controlMenuFragment.updateAudioState(mediaType);
+            activity.refreshUi();
+            activity.controlMenuFragment.updateMeetingInfo();
         }
     }
 }

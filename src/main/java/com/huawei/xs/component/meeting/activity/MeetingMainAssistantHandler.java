@@ -20,24 +20,24 @@ final class MeetingMainAssistantHandler extends Handler
         {
         // Message 0 enables the assistant and sends control '\001'. The result is only logged.
         case 0:
-            main.setAssistantEnabled(true);
+            ACT_UCMeetingMain.markSessionReady(main, true);
             int i = main.callSession.isAssistantSupported('\001');
             LogHelper.logDebug(ACT_UCMeetingMain.logTag, (new StringBuilder("assitant--->result=")).append(i).toString());
             main.controlMenuFragment.setCallType(main.callEntity.callType);
             break;
         case 1:
-            main.remoteVideoShown = true;
+            main.loginFinished = true;
             break;
         default:
             break;
         }
         // This check runs after every message. Whichever flag becomes true last triggers it, and
         // later messages repeat it while both flags stay true.
-        if(main.sessionReady && main.remoteVideoShown)
+        if(main.sessionReady && main.loginFinished)
         {
-            main.timeoutHelper.cancelTimer(102);
-            main.onMeetingConnected();
-            main.controlMenuFragment.updateMenuState(1);
+            main.timeoutHelper.cancelTimeOut(102);
+            main.dismissWaitDialog();
+            main.controlMenuFragment.toggleMenu(1);
         }
     }
 }

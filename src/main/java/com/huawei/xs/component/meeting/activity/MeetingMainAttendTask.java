@@ -18,7 +18,7 @@ final class MeetingMainAttendTask
         // Outgoing meetings take priority. mFrom 2 joins by passive transfer, and every other case
         // joins by call.
         if(main.meetingInfo.isOutgoing)
-            main.startOutgoingMeeting();
+            ACT_UCMeetingMain.getTempPassword(main);
         else
         if(main.meetingInfo.mFrom == 2)
             main.joinByPassiveTransfer();

@@ -22,10 +22,10 @@ final class MeetingMainBitmapTask
     {
         if(main.isVideoCall)
         {
-            main.videoFragment.setShareBitmap(bitmap);
-            main.dataFragment.attachVideoLayout(main.videoFragment.getVideoLayout());
+            main.videoFragment.setVideoBitmap(bitmap);
+            main.dataFragment.setSmallView(main.videoFragment.getLocalImageView());
         }
         if(main.dataFragment != null)
-            main.dataFragment.showShareBitmap(bitmap, main.isVideoCall);
+            main.dataFragment.showDocBitmap(bitmap, main.isVideoCall);
     }
 }

@@ -20,7 +20,7 @@ final class MeetingMainInfoHandler extends Handler
         // onMeetingIdChanged.
         if(100 == message.what)
         {
-            main.onMeetingIdChanged(MeetingBaseApi.getCurParts(main.meetingInfo.meetingId));
+            main.refreshParticipants(MeetingBaseApi.getCurParts(main.meetingInfo.meetingId));
         }
     }
 }

@@ -17,29 +17,29 @@ final class MeetingMainLayoutTask
     public final void run()
     {
         if(main.isVideoCall)
-            main.videoFragment.onShareStart();
+            main.videoFragment.showDeskTopShare();
         if(main.dataFragment != null)
         {
-            main.dataFragment.onShareStart();
+            main.dataFragment.initShareView();
             // The views are hidden (8) before resetShareView runs and are shown again (0) only in
             // the branch below.
-            main.dataFragment.setViewVisibility(8);
+            main.dataFragment.setDataVisibility(8);
             if(main.isVideoCall && main.videoFragment != null)
             {
-                main.dataFragment.attachVideoLayout(main.videoFragment.getVideoLayout());
-                main.videoFragment.setViewVisibility(8);
+                main.dataFragment.setSmallView(main.videoFragment.getLocalImageView());
+                main.videoFragment.setSmallViewInvisible(8);
             }
-            main.dataFragment.resetShareView();
+            main.dataFragment.clearImage();
             // Both sides must fit. 1440x900 is shown, while 1920x1080 and 1280x1000 are not. An
             // oversized share keeps the views hidden and calls onShareSizeExceeded.
             if(width <= 1440 && height <= 900)
             {
-                main.dataFragment.setViewVisibility(0);
+                main.dataFragment.setDataVisibility(0);
                 if(main.isVideoCall && main.videoFragment != null)
-                    main.videoFragment.setViewVisibility(0);
+                    main.videoFragment.setSmallViewInvisible(0);
             } else
             {
-                main.onShareSizeExceeded();
+                ACT_UCMeetingMain.showResolutionDialog(main);
             }
         }
     }

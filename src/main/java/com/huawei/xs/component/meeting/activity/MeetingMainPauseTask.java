@@ -16,8 +16,8 @@ final class MeetingMainPauseTask
     public final void run()
     {
         if(main.isVideoCall)
-            main.videoFragment.onSharePause();
-        main.dataFragment.onSharePause();
-        main.onShareEnded();
+            main.videoFragment.releaseVideo();
+        main.dataFragment.clearDataShare();
+        ACT_UCMeetingMain.showMenuBar(main);
     }
 }

@@ -22,9 +22,9 @@ final class MeetingMainPixelLimitTask
     {
         Toast.makeText(main.activity, main.getString(ComponentResourceIds.str_meeting_show_beyond_the_max_pixel_005_022), 0).show();
         if(main.isVideoCall)
-            main.videoFragment.onShareRejected();
+            main.videoFragment.startVideoWindow();
         if(main.dataFragment != null)
-            main.dataFragment.onShareRejected();
-        main.onShareEnded();
+            main.dataFragment.hideDataView();
+        ACT_UCMeetingMain.showMenuBar(main);
     }
 }

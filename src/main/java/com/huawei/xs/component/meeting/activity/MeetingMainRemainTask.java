@@ -13,10 +13,10 @@ final class MeetingMainRemainTask
     public final void run()
     {
         if(main.isVideoCall)
-            main.videoFragment.onShareStop();
-        main.dataFragment.onShareStop();
+            main.videoFragment.pauseVideo2();
+        main.dataFragment.stopDataShare();
         // The share counts as ended only when dataFragment reports no sharing after the stop.
-        if(!main.dataFragment.isSharing())
-            main.onShareEnded();
+        if(!main.dataFragment.isDataSharing())
+            ACT_UCMeetingMain.showMenuBar(main);
     }
 }

@@ -16,7 +16,7 @@ final class MeetingMainResumeTask
     public final void run()
     {
         if(main.isVideoCall)
-            main.videoFragment.onShareResume();
-        main.dataFragment.onShareResume();
+            main.videoFragment.showDocShare();
+        main.dataFragment.keepLayout();
     }
 }

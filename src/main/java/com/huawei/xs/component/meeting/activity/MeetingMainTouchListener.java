@@ -20,7 +20,7 @@ final class MeetingMainTouchListener
         if(motionevent.getAction() == 0)
         {
             if(main.controlMenuFragment != null)
-                main.controlMenuFragment.updateMenuState(3);
+                main.controlMenuFragment.toggleMenu(3);
             main.toggleMessageLog();
         }
         return true;

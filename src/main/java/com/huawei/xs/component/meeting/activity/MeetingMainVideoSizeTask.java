@@ -17,6 +17,6 @@ final class MeetingMainVideoSizeTask
     public final void run()
     {
         // Passes width and height to dataFragment unchanged. dataFragment must already exist.
-        main.dataFragment.setShareSize(width, height);
+        main.dataFragment.updateDocPage(width, height);
     }
 }

@@ -15,6 +15,6 @@ final class MeetingMainVideoToggleTask
     public final void run()
     {
         // The flag is inverted: visible true unhides the data fragment, and false hides it.
-        main.dataFragment.setHidden(visible ^ true);
+        main.dataFragment.setSyncVisible(visible);
     }
 }

@@ -25,11 +25,11 @@ final class MeetingMenuCallback implements CallStateListener
         {
         case 1:
             LogHelper.logDebug(ACT_UCMeetingMain.logTag, "click-->meeting lock");
-            ACT_UCMeetingMain.toggleLock(activity);
+            ACT_UCMeetingMain.lockOrUnlockMeeting(activity);
             break;
         case 2:
             LogHelper.logDebug(ACT_UCMeetingMain.logTag, "click-->meeting extension");
-            ACT_UCMeetingMain.extendMeeting(activity);
+            ACT_UCMeetingMain.prolongMeeting(activity);
             break;
         case 3:
             // Ending asks for confirmation first. The action code 3 passed here is what
@@ -53,7 +53,7 @@ final class MeetingMenuCallback implements CallStateListener
             activity.hideMessageLog();
             if (activity.audioFragment != null)
             {
-                activity.audioFragment.refresh();
+                activity.audioFragment.showBriefInfo();
             }
             break;
         case 8:
@@ -64,7 +64,7 @@ final class MeetingMenuCallback implements CallStateListener
             activity.toggleMessageLog();
             break;
         case 11:
-            ACT_UCMeetingMain.toggleLayout(activity);
+            ACT_UCMeetingMain.refreshVideoView(activity);
             break;
         case 118:
             ModuleLauncher.launch(activity, 1);

@@ -23,7 +23,7 @@ final class MeetingRemainHandler extends Handler
             // Message 100 only redraws the current value, and it is skipped while
             // controlMenuFragment is null.
             if(main.controlMenuFragment != null)
-                main.controlMenuFragment.showRemainTime(main.remainingSeconds);
+                main.controlMenuFragment.updateRemainTime(main.remainingSeconds);
             break;
         case 101:
             // obj must be a Long and is added as a delta, so 30000 plus 60000 gives 90000. A
@@ -32,7 +32,7 @@ final class MeetingRemainHandler extends Handler
             main.remainingSeconds = l + main.remainingSeconds;
             LogHelper.logDebug(ACT_UCMeetingMain.logTag, (new StringBuilder("refresh--->handerRemain--MSG_REFRESH_REAIME:currentRemain==")).append(main.remainingSeconds).toString());
             if(main.controlMenuFragment != null && main.remainingSeconds >= 0L)
-                main.controlMenuFragment.showRemainTime(main.remainingSeconds);
+                main.controlMenuFragment.updateRemainTime(main.remainingSeconds);
             break;
         default:
             break;

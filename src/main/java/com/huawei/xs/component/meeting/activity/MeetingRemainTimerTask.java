@@ -21,7 +21,7 @@ final class MeetingRemainTimerTask extends TimerTask
         main.remainingSeconds = main.remainingSeconds - 10000L;
         if(main.remainingSeconds < 0L)
             main.remainingSeconds = 0L;
-        main.updateRemainTime(true);
+        ACT_UCMeetingMain.markRefreshTimerStarted(main, true);
         if(main.remainingSeconds >= 0L)
             main.timeHandler.sendEmptyMessage(100);
     }

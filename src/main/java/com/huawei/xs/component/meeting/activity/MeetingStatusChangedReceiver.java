@@ -22,7 +22,7 @@ final class MeetingStatusChangedReceiver extends BroadcastReceiver
         // currentMeeting is replaced before the two updates so both read the new value. A missing
         // extra leaves it null.
         main.currentMeeting = (Meeting)intent.getSerializableExtra("PARAM_MEETING_INFO");
-        main.updateMeetingStatus();
+        main.onMeetingStatusChanged();
         main.onMeetingStatusChanged();
     }
 }

@@ -20,7 +20,7 @@ final class ShowDataClickListener implements View.OnClickListener
         activity.dataFragment.setDataVisibility(View.VISIBLE);
         if (activity.isVideoCall && activity.videoFragment != null)
         {
-            activity.videoFragment.setVisibility(View.VISIBLE);
+            activity.videoFragment.setSmallViewInvisible(View.VISIBLE);
         }
         activity.alertDialog.dismissDialog();
     }

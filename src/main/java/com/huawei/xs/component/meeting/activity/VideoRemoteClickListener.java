@@ -17,6 +17,6 @@ final class VideoRemoteClickListener implements OnVideoTapListener
     {
         LogHelper.logDebug("debug", "click-->remote video");
         // The tapped index is ignored; every remote tap shows view 0.
-        video.controller.showView(0);
+        video.controller.onPageSelected(0);
     }
 }

@@ -63,7 +63,7 @@ public final class DataMeetingManager implements ConferenceCallback
      */
     private boolean mDShareBreak = false;
     
-    private DocPageTracker mPageState = new DocPageTracker();
+    private PageState mPageState = new PageState();
     /**
      * While true, document pages are stored but not drawn.
      */
@@ -101,7 +101,7 @@ public final class DataMeetingManager implements ConferenceCallback
     int mLastDataWidth = -1;
     int mLastDataHeight = -1;
     
-    private Handler mHandler = new MeetingMessageHandler(this);
+    private Handler mHandler = new MainHandler(this);
     
     static void perforRestrain(DataMeetingManager pManager)
     {
@@ -237,7 +237,7 @@ public final class DataMeetingManager implements ConferenceCallback
         this.mCallback = pView;
     }
     
-    public final void connectMeeting(MeetingInfo pInfo)
+    public final void connectMeeting(DataUrlEntry pInfo)
     {
         LogHelper.logError("dataMeeting", "dataMeeting--->join data meeting:buildUrl");
         StringBuilder builder = new StringBuilder();
@@ -321,12 +321,12 @@ public final class DataMeetingManager implements ConferenceCallback
             else if (result == 3)
             {
                 LogHelper.logError("dataMeeting", "dataMeeting--->join data meeting:result failed");
-                mCallback.onJoinFailed();
+                mCallback.onDataConfJoinFailed();
             }
             else if (result == 2)
             {
                 LogHelper.logError("dataMeeting", "dataMeeting--->join data meeting: RESULT_OK");
-                mCallback.onJoinSucceeded();
+                mCallback.onDataConfUpdated();
             }
             else
             {
@@ -371,7 +371,7 @@ public final class DataMeetingManager implements ConferenceCallback
         LogHelper.logError("dataMeeting", "dataMeeting--->onCanGetDataTokens, result is " + pResult);
         
         // A null result from the SDK would throw here when unboxed.
-        return mCallback.canGetDataTokens(pResult.booleanValue());
+        return mCallback.onFlagQueried(pResult.booleanValue());
     }
     
     @Override
@@ -484,7 +484,7 @@ public final class DataMeetingManager implements ConferenceCallback
         // The view gets the performance level used for this join before it is reset.
         // perforRestrain only ever sets it to 1, so without the reset one low-performance decision
         // would carry over to later joins.
-        mCallback.onJoinResult(pResult, mPerforRes);
+        mCallback.onFirstPairChanged(pResult, mPerforRes);
         mPerforRes = 0;
         if (pResult == 0)
         {
@@ -555,7 +555,7 @@ public final class DataMeetingManager implements ConferenceCallback
         // Marks desk share active and clears the break flag so frames are accepted again. While it
         // is active, document pages are not drawn.
         mHasDeskShare = true;
-        mCallback.onDeskShareSizeChanged(pWidth, pHeight);
+        mCallback.onSecondPairChanged(pWidth, pHeight);
     }
     
     @Override
@@ -572,7 +572,7 @@ public final class DataMeetingManager implements ConferenceCallback
         // Stops accepting frames and falls back to the current document page.
         mDShareBreak = true;
         mHasDeskShare = false;
-        mCallback.onResolutionOverflow();
+        mCallback.onDSResolutionOverflow();
         // mHasDeskShare must be cleared before this call, since onPageData draws nothing while a
         // desk share is marked active.
         showCurrentPage();
@@ -647,7 +647,7 @@ public final class DataMeetingManager implements ConferenceCallback
             {
                 // The document view is hidden once, on the first desk frame after a page was
                 // shown.
-                mCallback.onHideDoc();
+                mCallback.onDataSharePaused();
                 mIsShowDoc = false;
             }
             
@@ -656,7 +656,7 @@ public final class DataMeetingManager implements ConferenceCallback
                 "dataMeeting--->length---handleDSBitmap==" + ((bitmap == null) ? 0 : bitmap.getRowBytes() * bitmap.getHeight()));
             if (bitmap != null)
             {
-                mCallback.showDeskShareBitmap(bitmap);
+                mCallback.onSecondBitmapShown(bitmap);
             }
         }
     }
@@ -667,7 +667,7 @@ public final class DataMeetingManager implements ConferenceCallback
         LogHelper.logError("dataMeeting", "dataMeeting--->onNotifyBrowseDtShareStop-----");
         mHasDeskShare = false;
         mDShareBreak = true;
-        mCallback.onDeskShareStopped();
+        mCallback.onDataShareEnded();
         // The same order as in onResolutionIsOverflower: desk share is cleared first so the stored
         // document page can be drawn.
         showCurrentPage();
@@ -732,7 +732,7 @@ public final class DataMeetingManager implements ConferenceCallback
     public final void onReconnectServer(int arg0)
     {
         LogHelper.logError("dataMeeting", "dataMeeting--->onReconnectServer-----result==" + arg0);
-        mCallback.onReconnect();
+        mCallback.onShareStateChanged();
     }
     
     @Override
@@ -801,7 +801,7 @@ public final class DataMeetingManager implements ConferenceCallback
         
         mPageState.setCurrentDoc(pDoc);
         
-        mCallback.onDocShared();
+        mCallback.onShareDocCallBack();
         mPageState.setEnabled(true);
         mPageState.clearPages();
         // Pages of earlier documents are cleared, and page 0 leaves the pending page open until
@@ -847,7 +847,7 @@ public final class DataMeetingManager implements ConferenceCallback
         LogHelper.logError("dataMeeting", "dataMeeting--->doc:onCloseDoc-----hasDocShare==" + mHasDocShare);
         if (!mHasDocShare)
         {
-            mCallback.onDocShareClosed();
+            mCallback.onDataCleared();
         }
     }
     
@@ -929,10 +929,10 @@ public final class DataMeetingManager implements ConferenceCallback
             if (bitmap != null)
             {
                 mIsShowDoc = true;
-                mCallback.showDocBitmap(bitmap);
+                mCallback.onFirstBitmapShown(bitmap);
                 mPageState.setLocalPage(docId, pageId);
                 int num = mPageState.getPageCount(docId);
-                mCallback.onPageInfoChanged(pageId, num);
+                mCallback.onThirdPairChanged(pageId, num);
                 // After syncServerPage requested the server's page, follow mode is turned back on
                 // only once that page has actually been shown.
                 if (mIsNeedSync)
@@ -940,7 +940,7 @@ public final class DataMeetingManager implements ConferenceCallback
                     mPageState.setEnabled(true);
                     mIsNeedSync = false;
                 }
-                mCallback.onSyncStateChanged(mPageState.isEnabled());
+                mCallback.onFlagChanged(mPageState.isEnabled());
             }
             else
             {
@@ -1060,7 +1060,7 @@ public final class DataMeetingManager implements ConferenceCallback
             if (mPageState.isLocalPageSynced())
             {
                 mPageState.setEnabled(true);
-                mCallback.onSyncStateChanged(true);
+                mCallback.onFlagChanged(true);
             }
             else if (mDocService != null && !mPageState.isEnabled())
             {

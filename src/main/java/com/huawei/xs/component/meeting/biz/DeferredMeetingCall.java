@@ -1,7 +1,7 @@
 package com.huawei.xs.component.meeting.biz;
 
 /**
- * Posted runnable that calls prepareDeferredCall on the owner before joining the stored meeting
+ * Posted runnable that calls perforRestrain on the owner before joining the stored meeting
  * id, so that step always precedes the join.
  */
 final class DeferredMeetingCall implements Runnable {
@@ -15,7 +15,7 @@ final class DeferredMeetingCall implements Runnable {
 
     @Override
     public final void run() {
-        DataMeetingManager.prepareDeferredCall(this.owner);
+        DataMeetingManager.perforRestrain(this.owner);
         this.owner.joinMeeting(this.meetingId);
     }
 }

@@ -10,21 +10,21 @@ import com.draritec.conference.domain.MessageBean;
  */
 public abstract interface MeetingViewCallback
 {
-	public abstract void onSeventhEvent();
+	public abstract void onDataConfJoinFailed();
 
-	public abstract void onFirstEvent();
+	public abstract void onDataConfUpdated();
 
-	public abstract void onSecondEvent();
+	public abstract void onDSResolutionOverflow();
 
-	public abstract void onThirdEvent();
+	public abstract void onDataSharePaused();
 
-	public abstract void onFourthEvent();
+	public abstract void onShareDocCallBack();
 
-	public abstract void onFifthEvent();
+	public abstract void onDataShareEnded();
 
-	public abstract void onSixthEvent();
+	public abstract void onDataCleared();
 
-	public abstract void onEighthEvent();
+	public abstract void onShareStateChanged();
 
 	public abstract boolean onFlagQueried(boolean flag);
 

@@ -290,7 +290,7 @@ public class MeetingHelper {
     private synchronized static String formatDateTimeRange(Calendar calendar,
             long duration) {
 	    	String dateStr = new SimpleDateFormat("yyyy-MM-dd",
-					Locale.US).format(new Date());
+					Locale.US).format(calendar.getTime());
 	        StringBuilder sb = new StringBuilder();
 	        sb.append(dateStr+ "  ");
 	        sb.append(timeFormat.format(calendar.getTime()) + "\u2013");
@@ -377,7 +377,7 @@ public class MeetingHelper {
         				String dneyName = null;
         				if (null != contactNumber && null != contactNumber.getAttributes())
         				{
-        					dneyName =contactNumber.getAttributes().getAttribute(7);
+        					dneyName =contactNumber.getAttributes().getValue(7);
         				}
         					
         			

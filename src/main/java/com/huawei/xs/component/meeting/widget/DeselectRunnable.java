@@ -1,7 +1,7 @@
 package com.huawei.xs.component.meeting.widget;
 
 /**
- * Defers the view's onDeselect callback. The callback is read when run, not when created.
+ * Defers the view's goPrevious callback. The callback is read when run, not when created.
  */
 final class DeselectRunnable implements Runnable {
 
@@ -13,7 +13,7 @@ final class DeselectRunnable implements Runnable {
 
     @Override
     public final void run() {
-        view.callback.onDeselect();
+        view.callback.goPrevious();
     }
 
 }

@@ -105,7 +105,7 @@ public class MyImageView extends ImageView {
             setSmallViewBack();
         } else {
             if (this.callback != null) {
-                this.callback.onBitmapChanged();
+                this.callback.hideWaitDialog();
             }
 
             int imageWidth = bitmap.getWidth();
@@ -284,17 +284,17 @@ public class MyImageView extends ImageView {
                                 // runs on a new thread.
                                 if (rect.left > screenWidth / 2f) {
                                     if (this.callback != null) {
-                                        if (this.callback.hasPreviousPage()) {
+                                        if (this.callback.hasPrevious()) {
                                             swiping = true;
-                                            this.callback.setSwiping(swiping);
+                                            this.callback.showWaitDialog(swiping);
                                             new Thread(new DeselectRunnable(this)).start();
                                         }
                                     }
                                 } else if (rect.right < screenWidth / 2f) {
                                     if (this.callback != null) {
-                                        if (this.callback.hasNextPage()) {
+                                        if (this.callback.hasNext()) {
                                             swiping = true;
-                                            this.callback.setSwiping(swiping);
+                                            this.callback.showWaitDialog(swiping);
                                             new Thread(new SelectRunnable(this)).start();
                                         }
                                     }

@@ -35,7 +35,7 @@ final class RemoveAssistantReceiver extends BroadcastReceiver {
 		video.assitantSwitchButton.setSelected(false);
 		video.assitantCutOn = false;
 		video.assitantDataSmallLayout.setVisibility(View.GONE);
-		video.assitantsView.updateViewLayout(video.assitantsContainer, video.assitantLayoutParams);
+		video.assitantsView.updateViewLayout(video.assitantsContainer, video.smallRemoteLayoutParams);
 		video.setSmallViewVisible(false);
 		video.assitantAdded = false;
 		final ShowViewListener listener = video.xspObserver;

@@ -1,7 +1,7 @@
 package com.huawei.xs.component.meeting.widget;
 
 /**
- * Defers the view's onSelect callback. The callback is read when run, not when created.
+ * Defers the view's goNext callback. The callback is read when run, not when created.
  */
 final class SelectRunnable implements Runnable {
 
@@ -13,7 +13,7 @@ final class SelectRunnable implements Runnable {
 
     @Override
     public final void run() {
-    	view.callback.onSelect();
+    	view.callback.goNext();
     }
 
 }

@@ -31,9 +31,9 @@ final class VideoClickListener implements View.OnClickListener {
 		} else if (id == ResourceIds.rl_data_smail) {
 			video.actionSmallRemoteVideo();
 		} else if (id == ResourceIds.rl_assitant_smail) {
-			video.actionSmallAssitant();
+			XSPMeetingShowVideo.actionBigAssitantView(video);
 		} else if (id == ResourceIds.btn_switch_view_assitant) {
-			video.switchAssitantView();
+			XSPMeetingShowVideo.switchAssitantSmallView(video);
 		}
 	}
 }

@@ -24,7 +24,7 @@ final class VideoGestureListener extends GestureDetector.SimpleOnGestureListener
 	@Override
 	public final boolean onSingleTapConfirmed(final MotionEvent e) {
 		if (video.eventListener != null) {
-			video.eventListener.onViewAction(0);
+			video.eventListener.onTapped(0);
 		}
 		return true;
 	}

@@ -1,20 +1,14 @@
 package com.huawei.xs.component.meeting.widget;
 
 /**
- * Callbacks for select, deselect, scale change and reset, plus queries for whether touch and
- * scroll are enabled.
+ * Paging callbacks of the shared document view: whether a previous or next page exists, turning to
+ * it, and a wait dialog shown while the page turns and hidden when the new page's bitmap arrives.
  */
 public interface VideoStateListener {
-
-    void onSelect();
-    
-    boolean isTouchEnabled();
-    
-    void onDeselect();
-    
-    boolean isScrollEnabled();
-
-    void onScaleChanged(boolean flag);
-    
-    void onReset();
+    boolean hasPrevious();
+    boolean hasNext();
+    void goPrevious();
+    void goNext();
+    void showWaitDialog(boolean isCancelable);
+    void hideWaitDialog();
 }

@@ -75,7 +75,7 @@ public class XSPMeetingShowVideo extends XSPShowVideo {
 
     private BroadcastReceiver addAssitantReceiver = new AddAssitantReceiver(this);
 
-    private BroadcastReceiver removeAssitantReceiver = new RemoveAssitantReceiver(this);
+    private BroadcastReceiver removeAssitantReceiver = new RemoveAssistantReceiver(this);
 
     public View.OnClickListener clickListener = new VideoClickListener(this);
 
@@ -390,7 +390,7 @@ public class XSPMeetingShowVideo extends XSPShowVideo {
      * The icon shows cut_off while the slot is visible and cut_on while it is hidden. The selected
      * state mirrors hidden.
      */
-    private void setSmallViewVisible(boolean visiable) {
+    void setSmallViewVisible(boolean visiable) {
         smallViewVisible = visiable;
         if (visiable) {
             switchViewButton.setImageResource(DrawableResourceIds.meeting_selector_003_cut_off);

@@ -248,7 +248,11 @@ public class ACT_UCDownloadImage extends Activity {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(path);
                 bitmap = retriever.getFrameAtTime();
-                retriever.release();
+                try {
+                    retriever.release();
+                } catch (java.io.IOException e) {
+                    LogHelper.logError(tag, "release failed: " + e.getMessage());
+                }
             }
         } else {
             bitmap = info.loadThumbnail();

@@ -91,7 +91,7 @@ public class ACT_UCMessagingGroupChat extends ACT_UCMessagingBase
             finish();
         }
 
-        messagingInput.setConversation(groupConversation);
+        messagingInput.bindConversation(groupConversation);
 
         conversationId = groupConversation.getThreadId();
         groupId = groupConversation.getGroupName();

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.view.Window;
 
 import com.huawei.rcs.message.Conversation;
-import com.huawei.rcs.meeting.ConditionItem;
+import com.huawei.rcs.meeting.MeetingListCondition;
 import com.huawei.rcs.meeting.Meeting;
 import com.huawei.rcs.meeting.MeetingListResult;
 import com.huawei.rcs.meeting.MeetingManageApi;
@@ -97,7 +97,7 @@ public class ACT_UCNotificationShowPage extends Activity {
             if (list != null && !list.isEmpty()) {
                 int size = list.size();
                 for (int index = 0; index < size; index++) {
-                    if (groupNumber.equals(((GroupInfo) list.get(index)).getGroupNumber())) {
+                    if (groupNumber.equals(((GroupInfo) list.get(index)).getNumber())) {
                         return true;
                     }
                 }
@@ -214,8 +214,8 @@ public class ACT_UCNotificationShowPage extends Activity {
      * request the list of destroyed meetings
      */
     final void loadMeetingList() {
-        ConditionItem statusItem = new ConditionItem(2, "Destroyed", 1);
-        List<ConditionItem> conditions = new ArrayList<ConditionItem>();
+        MeetingListCondition statusItem = new MeetingListCondition(2, "Destroyed", 1);
+        List<MeetingListCondition> conditions = new ArrayList<MeetingListCondition>();
         conditions.add(statusItem);
 
         MeetingListResult result = new MeetingListResult(3007, true, conditions,

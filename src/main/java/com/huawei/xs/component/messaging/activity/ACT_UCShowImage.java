@@ -23,7 +23,8 @@ import com.huawei.rcs.message.FileMessage;
 import com.huawei.rcs.message.ImageMessage;
 import com.huawei.xs.widget.base.util.FileUtil;
 import com.huawei.xs.component.ComponentResourceIds;
-import com.huawei.xs.component.DrawableResources;
+import com.huawei.xs.component.DrawableResourceIds;
+import com.huawei.rcs.core.FileUtils2;
 import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.widget.ActionPopupMenu;
@@ -92,7 +93,7 @@ public class ACT_UCShowImage extends Activity implements OnPageChangeListener {
         if (activity.popupMenu == null) {
             activity.popupMenu = new ActionPopupMenu(activity,
                     new int[]{ComponentResourceIds.str_messaging_action_save_message_006_022},
-                    new int[]{DrawableResources.common_title_done_selector},
+                    new int[]{DrawableResourceIds.common_title_done_selector},
                     new View.OnClickListener[]{activity.saveClickListener});
         }
         // The menu drops down from the title bar, so it appears under the title whichever page is
@@ -126,13 +127,13 @@ public class ACT_UCShowImage extends Activity implements OnPageChangeListener {
                     // mkdir creates only the last directory level.
                     folder.mkdir();
                 }
-                String desPath = FileUtil.getAvailableFilePath(folder + fileName);
+                String desPath = FileUtils2.existThenRenameFile(folder + fileName);
                 File desFile = new File(desPath);
                 LogHelper.logDebug("XSFileUtil",
                         "saveImageVideoFileToDCIMFolder desFolderDirection = " + desFolder + ", srcPath = " + srcPath);
                 // The copy must finish before the scan broadcast, so that the media scanner finds
                 // the file and the gallery can list it.
-                FileUtil.copyFile(new File(srcPath), desFile, true);
+                FileUtils2.copyFile(new File(srcPath), desFile, true);
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 intent.setData(Uri.fromFile(desFile));
                 activity.sendBroadcast(intent);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.huawei.rcs.log.LogHelper;
-import com.huawei.xs.component.StringResources;
+import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.service.ContactInfoUtil;
 import com.huawei.xs.widget.base.util.PhoneUtil;
 
@@ -33,7 +33,7 @@ final class ContactRefreshReceiver
     Log.i(ACT_UCMessagingChat.TAG, "refreashUIReceiver --- action: " + paramIntent.getAction());
     // A secretary number always shows the fixed secretary string instead of the stored name.
     if (PhoneUtil.isSecretaryNumber(chat.recipient)) {
-      chat.recipientName = chat.getString(StringResources.str_messaging_secretary);
+      chat.recipientName = chat.getString(ComponentResourceIds.str_messaging_secretary);
     }
     // Only the user part of the name is displayed.
     chat.composingText.startComposing(chat.conversation2, ContactInfoUtil.extractUserPart(chat.recipientName));

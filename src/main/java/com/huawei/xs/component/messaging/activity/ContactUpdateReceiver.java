@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.huawei.rcs.eab.EabApi;
+import com.huawei.xs.component.base.itf.contact.UcContact;
 import com.huawei.xs.component.base.service.ContactCache;
 
 final class ContactUpdateReceiver extends BroadcastReceiver {
@@ -23,7 +23,7 @@ final class ContactUpdateReceiver extends BroadcastReceiver {
         // cached by name and hold the first entry of memberList, which therefore must not be
         // empty.
         if (contactState == 0 && ContactCache.getInstance().getDisplayName(contactUri) != null
-                && EabApi.getContact(contactUri).getNumbers().contains(chatSetting.memberList.get(0)))
+                && new UcContact(null, contactUri).getNumbers().contains(chatSetting.memberList.get(0)))
         {
             // Adding members is turned off before the grid is refreshed.
             chatSetting.avatarGrid.setEnableAdd(false);

@@ -13,7 +13,7 @@ final class DelayedRefreshTask
     @Override
     public final void run() {
         ACT_UCNotificationShowPage.startRefreshTask(receiver.page, false);
-        receiver.page.refresher.update();
+        ACT_UCNotificationShowPage.reloadMeetingList(receiver.page, false);
     }
 
     final com.huawei.xs.component.messaging.activity.ThrottledRefreshReceiver receiver;

@@ -2,6 +2,8 @@ package com.huawei.xs.component.messaging.activity;
 
 import android.view.View;
 
+import com.huawei.xs.widget.base.util.ViewUtils;
+
 /**
  * Clicking hides the empty view; unlike the retry listener, it does not reload.
  */
@@ -12,7 +14,7 @@ final class EmptyViewClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		page.emptyView.hide();
+		ViewUtils.setVisibility(page.listView.getEmptyView(), View.GONE);
 	}
 
 	final com.huawei.xs.component.messaging.activity.ACT_UCNotificationShowPage page;

@@ -42,7 +42,7 @@ final class MeetingListReceiver extends BroadcastReceiver {
 		
 		// Runs whatever the result code, so the empty state is updated even when the list was
 		// kept.
-		ACT_UCNotificationShowPage.updateEmptyState(page, false);
+		ACT_UCNotificationShowPage.startRefreshTask(page, false);
 	}
 
 	MeetingListReceiver(ACT_UCNotificationShowPage notificationshowpage) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.huawei.rcs.log.LogHelper;
-import com.huawei.rcs.meeting.MeetingApi;
+import com.huawei.rcs.meeting.MeetingBaseApi;
 import com.huawei.rcs.meeting.MeetingEventInfo;
 import com.huawei.xs.component.messaging.adapter.ConferenceItem;
 import com.huawei.xs.component.messaging.adapter.MessageItem2;
@@ -22,14 +22,14 @@ final class MeetingStatusReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		MeetingEventInfo meetingEvent = (MeetingEventInfo) intent.getSerializableExtra("PARAM_MEETING_EVENT_BASE_INFO");
 		String conferenceId = meetingEvent.getConferenceId();//会议ID
-		int meetingStatusCode = MeetingApi.getInfoInt(conferenceId, 44, 3);
+		int meetingStatusCode = MeetingBaseApi.getInfoInt(conferenceId, 44, 3);
 		LogHelper.logDebug("NotificationAdapter", "meetingStatusCode="+meetingStatusCode);
 		//更新会议
 		for(MessageItem2 item : (List<MessageItem2>) page.messages)
 		{
 			// Every item is cast to ConferenceItem, so the page's list must hold only conference
 			// items when this runs.
-			if(conferenceId.equals(((ConferenceItem)item).getMeetingId()))
+			if(conferenceId.equals(((ConferenceItem)item).getConferenceId()))
 			{
 				// Status 3 clears joined and active and asks for a refresh; status 2 marks the
 				// item joined; any other value only sets it active.

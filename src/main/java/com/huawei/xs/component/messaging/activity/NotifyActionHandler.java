@@ -47,7 +47,7 @@ final class NotifyActionHandler implements ActionHandler {
             notificationInfo.setRead(false);
             notificationInfo
                     .setNumber(page.getString(R.string.str_messaging_notification_agree_yet));
-            page.notificationStore.save(context, notificationInfo);
+            page.notifier.postNotification(context, notificationInfo);
             final Intent brodcastIntent = new Intent("NOTIFY_CHANGE");
             context.sendBroadcast(brodcastIntent);
         } else if ("EVENT_REFUSE".equals(intentAction)) {
@@ -65,7 +65,7 @@ final class NotifyActionHandler implements ActionHandler {
             notificationInfo.setRead(false);
             notificationInfo
                     .setNumber(page.getString(R.string.str_messaging_notification_refuse_yet));
-            page.notificationStore.save(context, notificationInfo);
+            page.notifier.postNotification(context, notificationInfo);
 
             // 所有关联通知表项都设置为"已拒绝"，并删除这些通知
             if (page.messages != null && !page.messages.isEmpty()) {
@@ -85,7 +85,7 @@ final class NotifyActionHandler implements ActionHandler {
                         subInfo.setRead(false);
                         subInfo.setNumber(page
                                 .getString(R.string.str_messaging_notification_refuse_yet));
-                        page.notificationStore.save(context, subInfo);
+                        page.notifier.postNotification(context, subInfo);
                     }
                 }
             }

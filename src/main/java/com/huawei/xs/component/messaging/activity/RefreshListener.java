@@ -12,7 +12,7 @@ final class RefreshListener implements OnRefreshListener {
 	}
 
 	@Override
-	public final void onLoadMore() {
+	public final void onRefreshStateChanged() {
 	}
 
 	RefreshListener(ACT_UCNotificationShowPage notificationshowpage) {

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.google.gson.Gson;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.meeting.Meeting;
-import com.huawei.rcs.meeting.MeetingApi;
+import com.huawei.rcs.meeting.MeetingBaseApi;
 import com.huawei.rcs.message.BaseMessage;
 import com.huawei.rcs.message.Conversation;
 import com.huawei.xs.component.base.itf.messaging.NotificationInfo;
@@ -58,15 +58,15 @@ final class RefreshMessagesTask
                     // ConferenceNotification@.
                     ConferenceItem conferenceItem = new ConferenceItem(baseMessage);
                     //多个重复会议取消消息合为一条，
-                    if (3 == conferenceItem.getMeetingStatus()) {
+                    if (3 == conferenceItem.getMsgType()) {
                         boolean shouldAdd = true;
                         // Earlier items for the same meeting that are not status 3 themselves
                         // absorb this message; if none match, it becomes a new item.
                         for (Iterator iterator1 = arraylist.iterator(); iterator1.hasNext(); ) {
                             messageItem = (MessageItem2) iterator1.next();
                             if ((messageItem instanceof ConferenceItem)
-                                    && conferenceItem.getMeetingId().equals(((ConferenceItem) messageItem).getMeetingId())
-                                    && 3 != ((ConferenceItem) messageItem).getMeetingStatus()) {
+                                    && conferenceItem.getConferenceId().equals(((ConferenceItem) messageItem).getConferenceId())
+                                    && 3 != ((ConferenceItem) messageItem).getMsgType()) {
                                 ((ConferenceItem) messageItem).dismiss(true);
                                 ((ConferenceItem) messageItem).updateMembers(page.messages);
                                 // Cleared for every match, so one status 3 message can update
@@ -82,15 +82,15 @@ final class RefreshMessagesTask
                     } else {
                         conferenceItem.updateMembers(page.messages);
 
-                        String meetingId = conferenceItem.getMeetingId();
-                        String meetingPsw = conferenceItem.getMeetingPassword();
+                        String meetingId = conferenceItem.getConferenceId();
+                        String meetingPsw = conferenceItem.getPassword();
 
                         // When isAllMissing is true, the status is queried and a login is made;
                         // the login result replaces page.meeting.
                         if (conferenceItem.isAllMissing()) {
                             page.meeting = new Meeting(meetingId, 5000);
                             page.meeting.queryStatus();
-                            page.meeting = MeetingApi.loginWithoutStatusReport(meetingId,
+                            page.meeting = MeetingBaseApi.loginWithoutStatusReport(meetingId,
                                     meetingPsw, null);
                             LogHelper
                                     .logDebug(
@@ -117,7 +117,7 @@ final class RefreshMessagesTask
                         // 同意加入群信息
                         final ContactItem item = new ContactItem(baseMessage);
                         // 先将系列化群信息为未读去掉
-                        if (!item.getGroup().isRead()) {
+                        if (!item.getMessageData().isRead()) {
                             // 更新群列表中最后一条信息
                             item.consume(true);
 
@@ -128,8 +128,8 @@ final class RefreshMessagesTask
                                 // Runs only when the new item's group is unread; earlier items
                                 // with the same group id are consumed as well.
                                 if ((messageItem2 instanceof ContactItem)
-                                        && (item.getGroup().getGroupId()).equals( // 群ID一致
-                                        ((ContactItem) messageItem2).getGroup()
+                                        && (item.getMessageData().getGroupId()).equals( // 群ID一致
+                                        ((ContactItem) messageItem2).getMessageData()
                                                 .getGroupId())) {
                                     // 系列化为已读
                                     ((ContactItem) messageItem2).consume(true);
@@ -169,14 +169,14 @@ final class RefreshMessagesTask
                 LogHelper.logError("ACT_UCNotificationShowPage", "RefreshMessageAsyncTask result size = "
                         + result.size() + " ,mMessages size = "
                         + page.messages.size());
-                page.setRefreshDelay(500);
+                ACT_UCNotificationShowPage.postDelayedUpdate(page, 500);
                 // The page list is replaced, not merged; code iterating page.messages sees the new
                 // list afterwards.
                 page.messages = result;
                 page.adapter.setItems(page.messages);
                 page.adapter.notifyDataSetChanged();
                 if (scrollToBottom) {
-                    page.scrollToBottom();
+                    ACT_UCNotificationShowPage.scrollToLastItem(page);
                 }
             }
         }

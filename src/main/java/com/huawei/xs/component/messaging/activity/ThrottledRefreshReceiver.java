@@ -14,7 +14,7 @@ final class ThrottledRefreshReceiver extends BroadcastReceiver {
         {
             page.lastRefreshTime = System.currentTimeMillis();
             ACT_UCNotificationShowPage.startRefreshTask(page, false);
-            page.refresher.update();
+            ACT_UCNotificationShowPage.reloadMeetingList(page, false);
         }
         else
         {

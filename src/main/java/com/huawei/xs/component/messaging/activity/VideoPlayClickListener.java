@@ -13,7 +13,7 @@ import com.huawei.xs.component.ResourceIds;
 final class VideoPlayClickListener implements View.OnClickListener {
     final ACT_UCShowVideo activity;
 
-    private VideoPlayClickListener(ACT_UCShowVideo video) {
+    VideoPlayClickListener(ACT_UCShowVideo video) {
         this.activity = video;
     }
 

@@ -14,7 +14,7 @@ import java.io.IOException;
 final class VideoSurfaceCallback implements SurfaceHolder.Callback {
     final ACT_UCShowVideo activity;
 
-    private VideoSurfaceCallback(ACT_UCShowVideo video) {
+    VideoSurfaceCallback(ACT_UCShowVideo video) {
         this.activity = video;
     }
 

@@ -263,7 +263,7 @@ public class ShowImagePagerAdapter extends PagerAdapter
 		{
 			// Rotation happens after caching, so the caches hold unrotated bitmaps and the
 			// rotation is repeated on every instantiation. This applies to thumbnails as well.
-			bitmap = BitmapUtil.rotateBitmapByExif(bitmap, BitmapUtil.getExifRotation(fileMessage.getFilePath()));
+			bitmap = BitmapUtil.rotateBitmap(bitmap, BitmapUtil.getExifRotation(fileMessage.getFilePath()));
 		}
 
         if (bitmap != null && !bitmap.isRecycled()) 

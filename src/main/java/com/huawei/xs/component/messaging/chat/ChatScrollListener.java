@@ -29,7 +29,7 @@ final class ChatScrollListener implements AbsListView.OnScrollListener {
     public final void onScrollStateChanged(final AbsListView view, final int scrollState) {
         switch (scrollState) {
             case OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
-                ((ACT_UCMessagingBase) appContext).resizableLayout.onTouchScroll();
+                ((ACT_UCMessagingBase) appContext).resizableLayout.cancelPendingLayout();
                 break;
             case OnScrollListener.SCROLL_STATE_IDLE:
             case OnScrollListener.SCROLL_STATE_FLING:

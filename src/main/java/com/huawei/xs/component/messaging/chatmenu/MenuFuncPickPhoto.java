@@ -80,7 +80,7 @@ public class MenuFuncPickPhoto implements View.OnClickListener {
         // A new popup is created on every click and anchored at the bottom centre of the
         // activity's layout view.
         popupWindow.setAnimationDuration(200L);// 设置动画
-        popupWindow.showAtLocation(((ACT_UCMessagingBase)context).findViewById(ResourceIds.layout), Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) ((ACT_UCMessagingBase)context).findViewById(ResourceIds.layout), Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL, 0, 0);
     }
     
     /**

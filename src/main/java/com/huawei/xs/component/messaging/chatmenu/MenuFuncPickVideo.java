@@ -89,7 +89,7 @@ public class MenuFuncPickVideo implements View.OnClickListener {
         // Show the video action window
         popupWindow = new ActionPopupWindow(context, 0, resId, clickListeners, null);
         popupWindow.setAnimationDuration(200L);// 设置动画
-        popupWindow.showAtLocation(((ACT_UCMessagingBase)context).findViewById(ResourceIds.layout), Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) ((ACT_UCMessagingBase)context).findViewById(ResourceIds.layout), Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL, 0, 0);
     }
     
     /**

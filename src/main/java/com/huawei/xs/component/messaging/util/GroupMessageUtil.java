@@ -471,7 +471,7 @@ public final class GroupMessageUtil {
                         }
                         attendeeList.add(new Attendee(eab.getName(), member.getLabel(), null, null, null, null, uri, 0));
                     } else {
-                        LogHelper.logError("GroupMessageUtil", "EabApi.getContactInfo(member.getLabel() eab = null!! uri = " + member.getUri());
+                        LogHelper.logError("GroupMessageUtil", "EabApi.getContactInfo(member.getLabel() eab = null!! uri = " + member.getLabel());
                     }
                 }
             }

@@ -21,6 +21,21 @@ public final class StepTables {
     public static void release() {}
 
     public static void destroy() {}
+    public static void clearCaches() {}
+    public static void clearLookup() {}
+    public static void onClickStep() {}
+    public static void onLaunchStep() {}
+    public static void recordAudioCallStep() {}
+    public static void recordCallAttempt() {}
+    public static void recordCallCreated() {}
+    public static void recordLocationSentStep() {}
+    public static void recordSendFailedStep() {}
+    public static void recordStep() {}
+    public static void recordStepConfirmed() {}
+    public static void recordStepFailed() {}
+    public static void recordStepSent() {}
+    public static void recordStepStarted() {}
+    public static void recordVideoRemoval() {}
 
     /**
      * -1 lies outside every table below, so it must be checked before indexing.

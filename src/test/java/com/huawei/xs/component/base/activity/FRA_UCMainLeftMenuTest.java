@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 
 import com.huawei.rcs.call.CallApi;
 import com.huawei.xs.component.ResourceIds;
+import com.huawei.xs.widget.base.util.PrefsCache;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,8 +55,8 @@ public class FRA_UCMainLeftMenuTest {
         assertNotNull(login);
         assertEquals("com.huawei.unico.modules.login.ACT_UCLogin", login.getAction());
         assertTrue(login.getBooleanExtra("ACTION_LOGIN_BY_LOGOUT", false));
-        assertTrue(host.getSharedPreferences("com.huawei.rcs.common.APP_UC", Context.MODE_PRIVATE)
-                .getBoolean("is_login_out", false));
+        // Read back the way the app reads it (ACT_Base).
+        assertTrue(PrefsCache.getPrefs(host, "com.huawei.rcs.common.APP_UC").getBoolean("is_login_out", false));
         assertTrue(host.isFinishing());
     }
 }

@@ -26,6 +26,9 @@ public class ServiceManagerTest {
         ServiceManager.getInstance().handleTitleClick();
         ServiceManager.getInstance().stopService();
         ServiceController.getInstance().process();
-        assertEquals("show;hide;hide;", calls.toString());
+        // The contacts tab toggles: closed now, so it opens, then closes.
+        SlidingMenuManager.getInstance().toggle();
+        SlidingMenuManager.getInstance().toggle();
+        assertEquals("show;hide;hide;show;hide;", calls.toString());
     }
 }

@@ -30,9 +30,9 @@ public class ContactNameComparator2Test
     public void onlineContactsComeFirstThenLettersBeforeDigits()
     {
         List<UcContact> contacts = new ArrayList<UcContact>();
-        contacts.add(contact("9lives", 1));
-        contacts.add(contact("zoe", 1));
-        contacts.add(contact("bob", 1));
+        contacts.add(contact("9lives", 4));
+        contacts.add(contact("zoe", 4));
+        contacts.add(contact("bob", 4));
         contacts.add(contact("yann", 0));
 
         Collections.sort(contacts, new ContactNameComparator2(ContactManager.getInstance()));

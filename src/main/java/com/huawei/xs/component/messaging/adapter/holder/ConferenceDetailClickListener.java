@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.huawei.rcs.meeting.Meeting;
-import com.huawei.rcs.meeting.MeetingApi;
+import com.huawei.rcs.meeting.MeetingBaseApi;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.util.ActivityNavigator;
 
@@ -40,7 +40,7 @@ final class ConferenceDetailClickListener implements View.OnClickListener {
             // then holds whatever loginWithoutStatusReport returns.
             viewHolder.meetingTimer = new Meeting(viewHolder.conferenceItem2.getConferenceId(), 5000L);
             viewHolder.meetingTimer.logout();
-            viewHolder.meetingTimer = MeetingApi.loginWithoutStatusReport(viewHolder.conferenceItem2.getConferenceId(),
+            viewHolder.meetingTimer = MeetingBaseApi.loginWithoutStatusReport(viewHolder.conferenceItem2.getConferenceId(),
                     viewHolder.conferenceItem2.getPassword(), null);
             Context context = viewHolder.context;
             String conferenceId = viewHolder.conferenceItem2.getConferenceId();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.huawei.xs.component.messaging.activity.ACT_UCMessagingBase;
 
 /**
- * Hides the chat menu, closes the dialog if it is showing, then hands off to handleCallLogClick.
+ * Hides the chat menu, closes the dialog if it is showing, then hands off to callPendingNumber.
  * Context must be an ACT_UCMessagingBase.
  */
 final class CallLogClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ final class CallLogClickListener implements View.OnClickListener {
         if (listener.dialog != null && listener.dialog.isShowing()) {
             listener.dialog.dismissDialog();
         }
-        MyImCallLogContentOnClickListener.handleCallLogClick(this.listener);
+        MyImCallLogContentOnClickListener.callPendingNumber(this.listener);
     }
 
     final MyImCallLogContentOnClickListener listener;

@@ -34,7 +34,7 @@ public final class ContactResultHandler {
 				if(contact.contactType == 1){
 					// For contactType 1 the key is the looked-up contact's number, falling back to
 					// its URI when the number is null.
-					String number = EabApi.getContact(contact.uri).getNumber();
+					String number = EabApi.getContact(contact.uri).getMobilePhone();
 					if(number != null){
 						forwardKey = number;
 					}else{

@@ -37,7 +37,7 @@ public final class DeleteMessageClickListener implements View.OnClickListener {
         // ACT_UCMessagingBase for that removal.
         message.delete();
         this.adapter.removeItem(messageItem);
-        this.adapter.fileLoader.removeMessage(message);
+        this.adapter.fileLoader.evictFromCache(message);
         if (this.dismissCallback != null) {
             this.dismissCallback.execute();
         }

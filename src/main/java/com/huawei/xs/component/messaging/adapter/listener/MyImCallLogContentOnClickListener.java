@@ -23,9 +23,9 @@ public class MyImCallLogContentOnClickListener implements View.OnClickListener {
     protected View.OnClickListener callItemListener = new CallLogOpenClickListener(this);
     protected View.OnClickListener videoItemListener = new CallLogClickListener(this);
 
-    // Calls the number picked last from the call log entry.
+    // Starts a video call to the number picked last from the call log entry.
     static void callPendingNumber(MyImCallLogContentOnClickListener listener) {
-        CallLauncher.startCall(listener.context, listener.pendingNumber);
+        CallLauncher.startVideoCall(listener.context, listener.pendingNumber);
     }
 
     public MyImCallLogContentOnClickListener(Context context) {

@@ -25,6 +25,6 @@ public final class PttPlayClickListener implements OnClickListener {
         MessageItem item = (MessageItem) view.getTag();
         // The message must be a ContentMessage, or this cast throws.
         ContentMessage contentItem = (ContentMessage) item.message;
-        this.adapter.getViewFiller().play(contentItem);
+        this.adapter.getViewFiller().startScroll(contentItem);
     }
 }

@@ -6,7 +6,7 @@ import com.huawei.rcs.message.FileMessage;
 import com.huawei.xs.component.messaging.adapter.MessageItem;
 import com.huawei.xs.component.messaging.adapter.MessageListAdapter;
 import com.huawei.xs.component.messaging.adapter.holder.ChatImageSendViewHolder;
-import com.huawei.xs.component.messaging.adapter.listener.ImageLongClickListener;
+import com.huawei.xs.component.messaging.adapter.listener.MessageLongClickListener3;
 import com.huawei.xs.component.messaging.adapter.listener.MyImImageContentOnClickListener;
 import com.huawei.xs.widget.base.frame.ItemBinder;
 import com.huawei.xs.widget.base.frame.ListItem;
@@ -69,7 +69,7 @@ public final class ChatImageSendViewFiller implements ItemBinder
         holder.imageContent.setOnLongClickListener(null);
 
         // 图片文件处理
-        if (listAdapter.fileLoader.load(holder.imageContent, fileMsg))
+        if (listAdapter.fileLoader.loadImage(holder.imageContent, fileMsg))
         {
             // This step is reached only on a successful load. A failed load leaves the row without
             // a tag or handlers, and unlike the receive side nothing is logged.
@@ -78,7 +78,7 @@ public final class ChatImageSendViewFiller implements ItemBinder
             // 预览图片
             holder.imageContent.setOnClickListener(new MyImImageContentOnClickListener(context));
 
-            holder.imageContent.setOnLongClickListener(new ImageLongClickListener(context, listAdapter));
+            holder.imageContent.setOnLongClickListener(new MessageLongClickListener3(context, listAdapter));
         }
     }
 

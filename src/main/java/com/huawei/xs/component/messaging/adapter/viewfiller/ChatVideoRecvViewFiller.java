@@ -69,7 +69,7 @@ public final class ChatVideoRecvViewFiller implements ItemBinder
         
         // The tag and listeners are attached only when canOpen accepts the message; otherwise the
         // tag keeps its earlier value.
-        if(messageAdapter.fileLoader.canOpen(recvViewHolder.videoThumbnail, (FileMessage)baseMessage))
+        if(messageAdapter.fileLoader.loadImage(recvViewHolder.videoThumbnail, (FileMessage)baseMessage))
         {
             recvViewHolder.videoThumbnail.setTag(msgItem);
             

@@ -66,7 +66,7 @@ public final class ChatVideoSendViewFiller implements ItemBinder
         
         // The tag and listeners are set only when canOpen accepts the message; otherwise the tag
         // keeps its earlier value.
-        if(messageAdapter.fileLoader.canOpen(sendViewHolder.videoThumbnail, (FileMessage)baseMessage))
+        if(messageAdapter.fileLoader.loadImage(sendViewHolder.videoThumbnail, (FileMessage)baseMessage))
         {
             sendViewHolder.videoThumbnail.setTag(msgItem);
             

@@ -38,7 +38,7 @@ public final class ImRecvHeadFiller
                 peerAddress);
         // On a cache miss the head loader gets the raw, unconverted address.
         if (p == null)
-            adapter.headLoader.loadHead(imageView,
+            adapter.headImageSetter.setContactImage(imageView,
                     message.getContact().getAddress());
         else
         {

@@ -20,6 +20,6 @@ final class LinkSpanAddContactListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        XSContactUtil.addContact(owner.context, null, owner.contact);
+        XSContactUtil.startInsertContact(owner.context, null, owner.contact);
     }
 }

@@ -2,7 +2,7 @@ package com.huawei.xs.component.messaging.adapter.viewfiller;
 
 import android.view.View;
 
-import com.huawei.xs.widget.contacts.util.XSContactUtil;
+import com.huawei.xs.component.base.itf.call.CallLauncher;
 
 /**
  * Calls the owner's contact field through XSContactUtil.
@@ -19,6 +19,6 @@ final class LinkSpanContactListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        XSContactUtil.callContact(owner.context, owner.contact);
+        CallLauncher.callNumber(owner.context, owner.contact);
     }
 }

@@ -1,0 +1,68 @@
+package com.huawei.xs.component.call.biz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.huawei.rcs.call.CallSession;
+import com.huawei.xs.component.call.CallTestFixture;
+import com.huawei.xs.widget.call.service.CallSessionInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Call state handling of the call screens: a call is placed from a call entity, and a screen
+ * closes itself as soon as no call is going on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CallStateHelperTest
+{
+    @Before
+    public void start()
+    {
+        CallTestFixture.start(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stop()
+    {
+        CallTestFixture.stop();
+    }
+
+    @Test
+    public void screenStaysOnlyWhileTheCallIsGoingOn()
+    {
+        Activity screen = Robolectric.buildActivity(Activity.class).create().get();
+        assertTrue(CallStateHelper.finishIfCallEnded(screen));
+        assertTrue(screen.isFinishing());
+
+        CallSessionInfo call = CallStateHelper.createSession(new CallEntity("+8613800000004", 101));
+        CallTestFixture.idle();
+        assertEquals(CallSession.STATUS_CONNECTED, call.getCallSession().getSessionType());
+        Activity callScreen = Robolectric.buildActivity(Activity.class).create().get();
+        assertFalse(CallStateHelper.finishIfCallEnded(callScreen));
+        assertFalse(callScreen.isFinishing());
+
+        call.getCallSession().terminate();
+        CallTestFixture.idle();
+        assertTrue(CallStateHelper.finishIfCallEnded(callScreen));
+    }
+
+    @Test
+    public void anEntityWithoutANumberPlacesNoCall()
+    {
+        assertNull(CallStateHelper.createSession(new CallEntity("", 101)));
+    }
+}

@@ -1,0 +1,34 @@
+package com.huawei.xs.component.contact.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.huawei.xs.component.ResourceIds;
+import com.huawei.xs.component.base.widget.XSPTitlebarView;
+import com.huawei.xs.component.contact.ContactComponent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ACT_AddCustomContactTest
+{
+    @Test
+    public void confirmingWithoutANameIsRefusedAndTheScreenStays()
+    {
+        ContactComponent.getInstance().onAppCreate(RuntimeEnvironment.getApplication());
+        ACT_AddCustomContact page = Robolectric.buildActivity(ACT_AddCustomContact.class).setup().get();
+
+        ((XSPTitlebarView) page.findViewById(ResourceIds.custom_contact_title)).getRightLabelView().performClick();
+
+        assertEquals(page.getString(com.huawei.xs.component.ComponentResourceIds.str_contact_action_add_custom_contact_fail_no_name),
+                ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+    }
+}

@@ -1,0 +1,45 @@
+package com.huawei.xs.component.contact.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.huawei.xs.component.base.itf.meeting.MeetingInfo;
+import com.huawei.xs.component.contact.ContactComponent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ACT_AddParticipantInMeetingTest
+{
+    @Test
+    public void aNumberEnteredByHandIsReturnedToTheMeetingAsAParticipant()
+    {
+        ContactComponent.getInstance().onAppCreate(RuntimeEnvironment.getApplication());
+        ACT_AddParticipantInMeeting page = Robolectric.buildActivity(ACT_AddParticipantInMeeting.class).setup().get();
+        ACT_AddParticipantInMeeting.showAddParticipantFragment(page);
+
+        page.addContacts("8001", "Ann");
+
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        Intent result = shadowOf(page).getResultIntent();
+        ArrayList participants = (ArrayList) result
+                .getSerializableExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_CONTACTS_LIST");
+        assertEquals(1, participants.size());
+        // The organizer field carries the conference id, the second value when one is given.
+        assertEquals("Ann", ((MeetingInfo) participants.get(0)).getOrganizer());
+        assertEquals("8001", ((MeetingInfo) participants.get(0)).getLocation());
+    }
+}

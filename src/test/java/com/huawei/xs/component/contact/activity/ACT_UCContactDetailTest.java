@@ -1,0 +1,42 @@
+package com.huawei.xs.component.contact.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.huawei.rcs.uportal.UportalApi;
+import com.huawei.xs.component.base.itf.contact.UcContact;
+import com.huawei.xs.component.contact.ContactComponent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ACT_UCContactDetailTest
+{
+    @Test
+    public void theDetailShowsTheContactNameAndAddress()
+    {
+        ContactComponent.getInstance().onAppCreate(RuntimeEnvironment.getApplication());
+        // The detail page closes itself unless a user is logged in.
+        UportalApi.login("+8613900000000", "pw");
+        shadowOf(Looper.getMainLooper()).idle();
+        UcContact contact = new UcContact("+8613800000001", "sip:+8613800000001@example.org");
+        contact.name = "Ann";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ACT_UCContactDetail.class);
+        intent.putExtra(".component.contact.activity.EXTRA_PARAM_CONTACT", contact);
+
+        ACT_UCContactDetail page = Robolectric.buildActivity(ACT_UCContactDetail.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Ann", page.nameText.getText().toString());
+        assertEquals("sip:+8613800000001@example.org", page.infoText.getText().toString());
+    }
+}

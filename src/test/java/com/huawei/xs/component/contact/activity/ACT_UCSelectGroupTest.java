@@ -1,0 +1,48 @@
+package com.huawei.xs.component.contact.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.huawei.rcs.eab.ContactSummary;
+import com.huawei.rcs.eab.EabApi;
+import com.huawei.xs.component.base.itf.contact.UcContact;
+import com.huawei.xs.component.contact.ContactComponent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ACT_UCSelectGroupTest
+{
+    @Test
+    public void aContactIsAddedToTheCheckedGroup()
+    {
+        ContactComponent.getInstance().onAppCreate(RuntimeEnvironment.getApplication());
+        EabApi.createGroup("Friends");
+        shadowOf(Looper.getMainLooper()).idle();
+        UcContact contact = new UcContact("+8613800000001", "sip:+8613800000001@example.org");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ACT_UCSelectGroup.class);
+        intent.putExtra("param_bean_data", contact);
+        ACT_UCSelectGroup page = Robolectric.buildActivity(ACT_UCSelectGroup.class, intent).setup().get();
+
+        // The first group is checked when the page opens.
+        page.addContactToSelectedGroup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List members = EabApi.getGroupContacts("Friends");
+        assertNotNull(members);
+        assertEquals(1, members.size());
+        assertEquals("sip:+8613800000001@example.org", ((ContactSummary) members.get(0)).getUri());
+    }
+}

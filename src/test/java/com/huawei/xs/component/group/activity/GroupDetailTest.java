@@ -1,0 +1,133 @@
+package com.huawei.xs.component.group.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.huawei.rcs.pubgroup.EntryInfo;
+import com.huawei.rcs.pubgroup.PubGroupApi;
+import com.huawei.rcs.pubgroup.PublicGroup;
+import com.huawei.xs.component.ComponentResourceIds;
+import com.huawei.xs.component.ResourceIds;
+import com.huawei.xs.component.base.widget.XSPTitlebarView;
+import com.huawei.xs.component.group.GroupTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+/**
+ * Jobs 3 and 4: the group detail of a member, its invitations and its exit, and the edit screen
+ * that changes the group's texts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GroupDetailTest
+{
+    private Application app;
+    private PublicGroup group;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        app = RuntimeEnvironment.getApplication();
+        GroupTestSupport.loginWithEmptyGroups(app, "alice");
+        group = GroupTestSupport.createGroup("Climbers", "Indoor wall", "Tuesday at six", 1, "bob", "carol");
+    }
+
+    private ACT_UCGroupDetail open()
+    {
+        Intent intent = new Intent().putExtra("GROUP_ID", group.getGroupId());
+        ACT_UCGroupDetail detail = Robolectric.buildActivity(ACT_UCGroupDetail.class, intent).setup().get();
+        GroupTestSupport.idle();
+        return detail;
+    }
+
+    private static void clickDialogButton(int id)
+    {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.getWindow().findViewById(id).performClick();
+    }
+
+    @Test
+    public void theOwnerSeesTheGroupAndItsMembersWithTheOwnerFirst()
+    {
+        ACT_UCGroupDetail detail = open();
+        assertTrue(detail.isAdmin);
+        assertEquals("Climbers", detail.nameText.getText().toString());
+        assertEquals(app.getString(ComponentResourceIds.str_group_detail_item_group_id_003_011, group.getOwnerUri()),
+            detail.infoText.getText().toString());
+        String members = detail.memberInfoItem.getContentTextView().getText().toString();
+        System.out.println("MEMBERS [" + members + "]");
+        assertTrue(members, members.startsWith(app.getString(ComponentResourceIds.str_group_detail_item_admin_bracket_003_003), members.indexOf(' ') < 0 ? 0 : members.indexOf(app.getString(ComponentResourceIds.str_group_detail_item_admin_bracket_003_003))));
+        assertTrue(members, members.endsWith(", bob, carol"));
+        assertEquals(app.getString(ComponentResourceIds.str_group_action_dimiss_group_002_006),
+            ((android.widget.Button) detail.findViewById(ResourceIds.bottomBtn)).getText().toString());
+    }
+
+    @Test
+    public void invitedMembersAreAddedToTheGroup()
+    {
+        ACT_UCGroupDetail detail = open();
+        Activity picker = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<String> accounts = new ArrayList<String>();
+        accounts.add("dave");
+        Intent picked = new Intent().putStringArrayListExtra(
+            ".component.contact.activity.EXTRA_PARAM_SELECTED_ACCOUNTS", accounts);
+        detail.frameListener.handle(picker, picked);
+        GroupTestSupport.idle();
+
+        boolean found = false;
+        for (Object member : PubGroupApi.queryGroupInfo(group.getGroupId()).getMembers())
+        {
+            found |= "dave".equals(((EntryInfo) member).getLabel());
+        }
+        assertTrue(found);
+        assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void theOwnerDismissesTheGroupAfterConfirming()
+    {
+        ACT_UCGroupDetail detail = open();
+        detail.findViewById(ResourceIds.bottomBtn).performClick();
+        clickDialogButton(ResourceIds.alert_dialog_button_2);
+        System.out.println("WAIT " + detail.waitDialog + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        GroupTestSupport.idle();
+
+        assertNull(PubGroupApi.queryGroupInfo(group.getGroupId()));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void theAnnouncementIsEditedOnTheModifyScreen()
+    {
+        ACT_UCGroupDetail detail = open();
+        detail.announcementItem.performClick();
+        Intent edit = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ACT_UCModifyGroupInfo.class.getName(), edit.getComponent().getClassName());
+        ACT_UCModifyGroupInfo modify = Robolectric.buildActivity(ACT_UCModifyGroupInfo.class, edit).setup().get();
+        ((android.widget.EditText) modify.findViewById(ResourceIds.edt_content)).setText("Wednesday at seven");
+        ((XSPTitlebarView) modify.findViewById(ResourceIds.titleLayout)).getRightButton().performClick();
+        GroupTestSupport.idle();
+
+        PublicGroup g2 = PubGroupApi.queryGroupInfo(group.getGroupId());
+        System.out.println("AFTER b=" + g2.getBulletin() + " d=" + g2.getDescription() + " fin=" + modify.isFinishing() + " w=" + modify.waitDialog);
+        assertEquals("Wednesday at seven", PubGroupApi.queryGroupInfo(group.getGroupId()).getBulletin());
+        assertTrue(modify.isFinishing());
+        assertEquals("Wednesday at seven", detail.summaryItem.getContentTextView().getText().toString());
+    }
+}

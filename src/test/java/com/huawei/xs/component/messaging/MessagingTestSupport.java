@@ -1,0 +1,46 @@
+package com.huawei.xs.component.messaging;
+
+import android.content.Context;
+import android.media.AudioFormat;
+
+import com.huawei.sci.SciImCb;
+import com.huawei.xs.component.base.util.AudioRecordChecker;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+/**
+ * Opens the message stores over a fresh database with the fixture of the message layer's tests,
+ * and plays the server's part for incoming messages through the callback the stack registered.
+ */
+public final class MessagingTestSupport
+{
+    private MessagingTestSupport()
+    {
+    }
+
+    public static Context openMessaging() throws Exception
+    {
+        Class<?> fixture = Class.forName("com.huawei.rcs.message.MessagingFixture");
+        Method open = fixture.getDeclaredMethod("open");
+        open.setAccessible(true);
+        Context context = (Context) open.invoke(null);
+        Method start = fixture.getDeclaredMethod("start", Context.class);
+        start.setAccessible(true);
+        start.invoke(null, context);
+        // Robolectric's recorder reports a minimum buffer of 22050 bytes, whole frames only for
+        // mono 16-bit, so the chat screens' recording check runs mono here.
+        AudioRecordChecker.channelConfig = AudioFormat.CHANNEL_IN_MONO;
+        return context;
+    }
+
+    /** An incoming text from a peer number, as the server delivers it. */
+    public static void receive(String globalId, String dateTime, String from, String text) throws Exception
+    {
+        Field field = SciImCb.class.getDeclaredField("sCallback");
+        field.setAccessible(true);
+        SciImCb.Callback callback = (SciImCb.Callback) field.get(null);
+        callback.sciImCbRecvMsg(globalId, dateTime, "Peer", "sip:" + from + "@example.org", text.getBytes("UTF-8"), null,
+                null, null, null, true, 0);
+    }
+}

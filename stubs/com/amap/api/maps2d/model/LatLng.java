@@ -1,0 +1,28 @@
+// Stand-in for the AMap map/location SDK (not shipped here): called members only.
+package com.amap.api.maps2d.model;
+
+/** A point; equal coordinates give equal points (used as map keys). */
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof LatLng)) {
+            return false;
+        }
+        LatLng other = (LatLng) o;
+        return Double.compare(latitude, other.latitude) == 0 && Double.compare(longitude, other.longitude) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        long bits = Double.doubleToLongBits(latitude) * 31 + Double.doubleToLongBits(longitude);
+        return (int) (bits ^ (bits >>> 32));
+    }
+}
