@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Location client. The stand-in has no positioning: startLocation() answers only with the fixed
  * position that a test sets (testLocation), posted to the main thread; without one no fix arrives.
@@ -13,7 +16,7 @@ public class AMapLocationClient {
     /** The position a test sets; null: no fix. */
     public static AMapLocation testLocation;
 
-    private AMapLocationListener listener;
+    private final List<AMapLocationListener> listeners = new ArrayList<AMapLocationListener>();
     private boolean started;
 
     public AMapLocationClient(Context context) {
@@ -22,8 +25,11 @@ public class AMapLocationClient {
     public void setLocationOption(AMapLocationClientOption option) {
     }
 
+    /** Adds a listener; each one gets the fixes. */
     public void setLocationListener(AMapLocationListener l) {
-        listener = l;
+        if (!listeners.contains(l)) {
+            listeners.add(l);
+        }
     }
 
     public void startLocation() {
@@ -35,8 +41,10 @@ public class AMapLocationClient {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (started && listener != null) {
-                    listener.onLocationChanged(fix);
+                if (started) {
+                    for (AMapLocationListener l : new ArrayList<AMapLocationListener>(listeners)) {
+                        l.onLocationChanged(fix);
+                    }
                 }
             }
         });
@@ -48,6 +56,6 @@ public class AMapLocationClient {
 
     public void onDestroy() {
         started = false;
-        listener = null;
+        listeners.clear();
     }
 }

@@ -1,17 +1,19 @@
-// Stand-in for Google Maps (not shipped here): which map controls show.
+// Stand-in for the Google Maps SDK (not shipped here): called members only.
 package com.google.android.gms.maps;
 
+/** Map controls; kept, nothing is drawn. */
 public final class UiSettings {
+    boolean zoomControls = true;
+    boolean myLocationButton = true;
 
-    boolean zoomControlsEnabled = true;
-
-    boolean myLocationButtonEnabled = true;
+    UiSettings() {
+    }
 
     public void setZoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
+        zoomControls = enabled;
     }
 
     public void setMyLocationButtonEnabled(boolean enabled) {
-        myLocationButtonEnabled = enabled;
+        myLocationButton = enabled;
     }
 }

@@ -29,8 +29,10 @@ import com.huawei.sci.SciLog;
 import com.huawei.sci.SciLoginUserInfo;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -191,6 +193,20 @@ public final class MessagingApi {
 
     public static List getConversationList() {
         return ConversationTable.getTopConversationList2(0);
+    }
+
+    /**
+     * The group chats among the conversations.
+     */
+    public static List getGroupContactList() {
+        List groups = new ArrayList();
+        for (Iterator i = getConversationList().iterator(); i.hasNext();) {
+            Object conversation = i.next();
+            if (conversation instanceof GroupConversation) {
+                groups.add(conversation);
+            }
+        }
+        return groups;
     }
 
     /**

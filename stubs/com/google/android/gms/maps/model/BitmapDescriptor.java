@@ -1,8 +1,7 @@
-// Stand-in for Google Maps (not shipped here): the icon of a marker, by its drawable resource.
+// Stand-in for the Google Maps SDK (not shipped here): called members only.
 package com.google.android.gms.maps.model;
 
 public final class BitmapDescriptor {
-
     final int resourceId;
 
     BitmapDescriptor(int resourceId) {

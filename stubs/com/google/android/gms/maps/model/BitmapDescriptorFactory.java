@@ -1,8 +1,7 @@
-// Stand-in for Google Maps (not shipped here): marker icons from drawable resources.
+// Stand-in for the Google Maps SDK (not shipped here): called members only.
 package com.google.android.gms.maps.model;
 
 public final class BitmapDescriptorFactory {
-
     private BitmapDescriptorFactory() {
     }
 

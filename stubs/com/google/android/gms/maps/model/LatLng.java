@@ -1,14 +1,33 @@
-// Stand-in for Google Maps (not shipped here): a latitude/longitude pair.
+// Stand-in for the Google Maps SDK (not shipped here): called members only.
 package com.google.android.gms.maps.model;
 
+/** A point; equal coordinates give equal points. */
 public final class LatLng {
-
     public final double latitude;
-
     public final double longitude;
 
     public LatLng(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof LatLng)) {
+            return false;
+        }
+        LatLng other = (LatLng) o;
+        return Double.compare(latitude, other.latitude) == 0 && Double.compare(longitude, other.longitude) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        long bits = Double.doubleToLongBits(latitude) * 31 + Double.doubleToLongBits(longitude);
+        return (int) (bits ^ (bits >>> 32));
+    }
+
+    @Override
+    public String toString() {
+        return "lat/lng: (" + latitude + "," + longitude + ")";
     }
 }

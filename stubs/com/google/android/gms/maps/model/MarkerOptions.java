@@ -1,26 +1,23 @@
-// Stand-in for Google Maps (not shipped here): the settings of a marker before it is added.
+// Stand-in for the Google Maps SDK (not shipped here): called members only.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
-
     LatLng position;
-
     BitmapDescriptor icon;
-
     String snippet;
 
-    public MarkerOptions position(LatLng position) {
-        this.position = position;
+    public MarkerOptions position(LatLng value) {
+        position = value;
         return this;
     }
 
-    public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
+    public MarkerOptions icon(BitmapDescriptor value) {
+        icon = value;
         return this;
     }
 
-    public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
+    public MarkerOptions snippet(String value) {
+        snippet = value;
         return this;
     }
 

@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -110,8 +112,8 @@ public class StartApp
         if (intent.getComponent() == null)
         {
             resolved = new Intent(intent);
-            resolved.setComponent(RuntimeEnvironment.getApplication().getPackageManager()
-                    .resolveActivity(intent, 0).getComponentName());
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo;
+            resolved.setComponent(new ComponentName(info.packageName, info.name));
         }
         Class<? extends Activity> cls = Class.forName(resolved.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = open(cls, resolved);

@@ -3,6 +3,8 @@ package com.huawei.xs.component.group;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.huawei.rcs.login.LoginApi;
@@ -15,7 +17,9 @@ import com.huawei.rcs.pubgroup.PublicGroup;
 import com.huawei.rcs.pubgroup.TextPair;
 import com.huawei.rcs.uportal.UportalApi;
 
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -76,6 +80,12 @@ public final class GroupTestSupport
         UportalApi.init5(context);
         UportalApi.login(user, "Secret123");
         idle();
+        // a connected Wi-Fi network, as the screens check before they send
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf(cm).setActiveNetworkInfo(wifi);
         runAsyncTasksInline();
         PubGroupApi.initialize(context);
         // the DAOs keep the helper of the first test in this process: hand them this test's one

@@ -46,7 +46,7 @@ public class ACT_UCSelectSingleNativeContactsInCallSupplement extends ACT_Base
 		nativeContactService = NativeContactManager.getInstance();
 		// This registration is undone in onDestroy. The listener is built with this activity, so
 		// every register needs a matching unregister.
-		NativeContactManager.register(nativeContactListener);
+		NativeContactManager.addListener(nativeContactListener);
 		// 加载本地通讯录数据
 		ContactQuery.fetchLocalContacts(contactsFragment.contactListener);
 	}
@@ -57,6 +57,6 @@ public class ACT_UCSelectSingleNativeContactsInCallSupplement extends ACT_Base
 	{
 		super.onDestroy();
 		// 释放资源
-		NativeContactManager.unregister(nativeContactListener);
+		NativeContactManager.removeListener(nativeContactListener);
 	}
 }

@@ -108,7 +108,7 @@ public class ACT_UCSelectSingleUCContactsInCallSupplement extends ACT_Base
 
 		/* 初始化本地通讯录服务，并注册事件监听器 */
 		nativeContactManager = NativeContactManager.getInstance();
-		NativeContactManager.register(nativeContactListener);
+		NativeContactManager.addListener(nativeContactListener);
 
 		// 加载联系人数据
 		ContactQuery.fetchFriends(contactCallListener);
@@ -121,7 +121,7 @@ public class ACT_UCSelectSingleUCContactsInCallSupplement extends ACT_Base
 		// 解除注册事件监听器
 		contactService.removeListener(contactServiceListener);
 		ucContactService.clearCallback();
-		NativeContactManager.unregister(nativeContactListener);
+		NativeContactManager.removeListener(nativeContactListener);
 
 		super.onDestroy();
 	}

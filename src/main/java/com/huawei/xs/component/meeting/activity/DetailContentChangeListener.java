@@ -15,10 +15,10 @@ final class DetailContentChangeListener implements OnContentSelectedListener
     public final void onContentSelected(String txt)
     {
         if (txt.equals(detail.voiceTypeText))
-            detail.meetingType = detail.voiceType;
+            detail.meetingType = detail.videoType;
         else
         if (txt.equals(detail.videoTypeText))
-            detail.meetingType = detail.videoType;
+            detail.meetingType = detail.voiceType;
         // The item shows the picked text even if it matches neither type label; in that case
         // meetingType is left as it was.
         detail.typeItem.setContentTxt(txt);

@@ -314,7 +314,9 @@ public class ACT_UCMessagingChat extends ACT_UCMessagingBase {
             titleBar.setTitle(FaceManager.getInstance(activity).formatFaces(recipientName, 1).toString());
 
             conversation = conversation2;
-            conversationId = conversation2.getThreadId();
+            // The message layer reports 0 for a thread not stored yet; the receivers here take -1
+            // as "not known yet".
+            conversationId = conversation2.getThreadId() > 0 ? conversation2.getThreadId() : -1;
             voiceButton.bind(conversation2, ConversationListManager.hearModeCallback,
                     findViewById(ResourceIds.layout));
 

@@ -162,7 +162,7 @@ public class ConversationAdapter extends BaseAdapter
         // group names carry the member count as html
         holder.name.setText(name == null ? "" : Html.fromHtml(name));
         holder.content.setText(last == null ? ""
-                : FaceManager.getInstance(context).parseFaces(GroupMessageUtil.getDisplayText(context, last), false));
+                : FaceManager.getInstance(context).parseFaces(summary(conversation, last), false));
         holder.time.setText(last == null ? "" : MessageUtil.formatRelativeDate(context, new java.util.Date(last.getDate())));
         int unread = conversation.getUnreadCount();
         if (unread > 0 && !hiddenUnread.contains(notifyKey(conversation)))
@@ -196,6 +196,21 @@ public class ConversationAdapter extends BaseAdapter
         }
         String peer = conversation.isGroupConversation() ? null : conversation.getAddress();
         holder.contactIcon.setOnClickListener(new PhotoClickListener(this, null, peer, conversation));
+    }
+
+    /** Group rows name the sender of an incoming message; a single chat shows the message alone. */
+    private String summary(Conversation conversation, BaseMessage last)
+    {
+        if (conversation.isGroupConversation())
+        {
+            return GroupMessageUtil.getDisplayText(context, last);
+        }
+        String label = GroupMessageUtil.getMessageTypeText(context, last.getMessageType());
+        if (label.length() > 0)
+        {
+            return label;
+        }
+        return last.getContent() == null ? "" : MessageUtil.stripPropertyTag(last.getContent());
     }
 
     private void bindMessage(ConversationViewHolder holder, BaseMessage message)

@@ -122,7 +122,7 @@ public final class ContactsRepository
      */
     void loadRecent()
     {
-        int count = ContactApi.getRecentContactCount();
+        int count = ContactApi.getContactCount();
         if (count <= 0)
         {
             recentContacts = null;
@@ -130,7 +130,7 @@ public final class ContactsRepository
         }
         else
         {
-            List recent = ContactApi.getRecentContacts(count);
+            List recent = ContactApi.getContactsByGroup(count);
             ArrayList ids = new ArrayList();
             for (Iterator i = recent.iterator(); i.hasNext();)
             {

@@ -9,6 +9,9 @@ import android.os.Looper;
 
 import com.huawei.rcs.eab.ContactSummary;
 import com.huawei.rcs.eab.EabApi;
+import com.huawei.rcs.login.LoginApi;
+import com.huawei.rcs.login.LoginCfg;
+import com.huawei.rcs.login.UserInfo;
 import com.huawei.xs.component.base.itf.contact.UcContact;
 import com.huawei.xs.component.contact.ContactComponent;
 
@@ -29,6 +32,11 @@ public class ACT_UCSelectGroupTest
     public void aContactIsAddedToTheCheckedGroup()
     {
         ContactComponent.getInstance().onAppCreate(RuntimeEnvironment.getApplication());
+        // Adding a member needs a logged-in user.
+        UserInfo user = new UserInfo();
+        user.userName = "+8613900000000";
+        user.passWord = "Secret123";
+        LoginApi.login(user, new LoginCfg());
         EabApi.createGroup("Friends");
         shadowOf(Looper.getMainLooper()).idle();
         UcContact contact = new UcContact("+8613800000001", "sip:+8613800000001@example.org");

@@ -105,10 +105,9 @@ public class GroupDetailTest
         ACT_UCGroupDetail detail = open();
         detail.findViewById(ResourceIds.bottomBtn).performClick();
         clickDialogButton(ResourceIds.alert_dialog_button_2);
-        System.out.println("WAIT " + detail.waitDialog + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         GroupTestSupport.idle();
 
-        assertNull(PubGroupApi.queryGroupInfo(group.getGroupId()));
+        assertNull(PubGroupApi.getGroupList());
         assertTrue(detail.isFinishing());
     }
 
@@ -124,8 +123,6 @@ public class GroupDetailTest
         ((XSPTitlebarView) modify.findViewById(ResourceIds.titleLayout)).getRightButton().performClick();
         GroupTestSupport.idle();
 
-        PublicGroup g2 = PubGroupApi.queryGroupInfo(group.getGroupId());
-        System.out.println("AFTER b=" + g2.getBulletin() + " d=" + g2.getDescription() + " fin=" + modify.isFinishing() + " w=" + modify.waitDialog);
         assertEquals("Wednesday at seven", PubGroupApi.queryGroupInfo(group.getGroupId()).getBulletin());
         assertTrue(modify.isFinishing());
         assertEquals("Wednesday at seven", detail.summaryItem.getContentTextView().getText().toString());

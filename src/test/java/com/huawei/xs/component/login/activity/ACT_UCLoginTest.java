@@ -124,8 +124,9 @@ public class ACT_UCLoginTest
     @Test
     public void afterLogoutTheLoginScreenStaysQuietOnDisconnect()
     {
-        LoginLauncher.launchLoginAfterLogout(app);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        android.app.Activity main = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        LoginLauncher.launchLoginAfterLogout(main);
+        Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ACT_UCLogin.class.getName(), intent.getComponent().getClassName());
 
         ACT_UCLogin login = open(intent);

@@ -1,0 +1,129 @@
+package com.huawei.unico.modules.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TabHost;
+
+import com.huawei.xs.component.base.service.ServiceManager;
+import com.huawei.xs.component.messaging.activity.ACT_UCMessagingChat;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP_UC.class)
+public class ACT_UCMainTest
+{
+    @Before
+    public void loggedIn()
+    {
+        ACT_UCBeginTest.connectWifi(RuntimeEnvironment.getApplication());
+        ACT_UCBeginTest.logIn();
+    }
+
+    private static ACT_UCMain open(Intent intent)
+    {
+        ACT_UCMain main = Robolectric.buildActivity(ACT_UCMain.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static Intent fromBegin()
+    {
+        Intent intent = new Intent();
+        intent.putExtra("from", "ACT_UCBegin");
+        return intent;
+    }
+
+    private static TabHost findTabHost(View view)
+    {
+        if (view instanceof TabHost)
+        {
+            return (TabHost) view;
+        }
+        if (view instanceof ViewGroup)
+        {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++)
+            {
+                TabHost found = findTabHost(group.getChildAt(i));
+                if (found != null)
+                {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void fiveTabsSwitch()
+    {
+        ACT_UCMain main = open(fromBegin());
+        TabHost tabs = findTabHost(main.getWindow().getDecorView());
+
+        assertEquals(5, tabs.getTabWidget().getTabCount());
+        tabs.setCurrentTabByTag("CONTACT_TAB_ID");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("CONTACT_TAB_ID", tabs.getCurrentTabTag());
+        tabs.setCurrentTabByTag("MEETING_TAB_ID");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("MEETING_TAB_ID", tabs.getCurrentTabTag());
+    }
+
+    @Test
+    public void leftMenuOpensAsTheDrawer()
+    {
+        ACT_UCMain main = open(fromBegin());
+
+        // The chats tab's title bar asks for the menu this way.
+        ServiceManager.getInstance().execute();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(main.drawerLayout.isDrawerVisible(main.leftMenuFrame));
+    }
+
+    @Test
+    public void forwardedChatIntentOpensTheChat()
+    {
+        Intent intent = fromBegin();
+        intent.putExtra("EVENT_INTENT_ACTION", "EVENT_INTENT_TO_SINGLECHAT");
+        ACT_UCMain main = open(intent);
+
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(ACT_UCMessagingChat.class.getName(), chat.getComponent().getClassName());
+    }
+
+    @Test
+    public void unreadCountGoesToTheLauncherBadge()
+    {
+        ReflectionHelpers.setStaticField(Build.class, "BRAND", "samsung");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent unread = new Intent("com.huawei.xs.widget.messaging.service.ConversationInfoLoader.EVENT_UNREAD_MESSAGE_AMOUNT_CHANGED");
+        unread.putExtra("com.huawei.xs.widget.messaging.service.ConversationInfoLoader.EVNET_EXTRAS_UNREAD_MESSAGE_AMOUNT", 3);
+        LocalBroadcastManager.getInstance(app).sendBroadcastSync(unread);
+
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        Intent badge = sent.get(sent.size() - 1);
+        assertEquals("android.intent.action.BADGE_COUNT_UPDATE", badge.getAction());
+        assertEquals(3, badge.getIntExtra("badge_count", -1));
+    }
+}
