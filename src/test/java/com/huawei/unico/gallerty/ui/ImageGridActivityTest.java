@@ -155,6 +155,30 @@ public class ImageGridActivityTest
     }
 
     @Test
+    public void previewLetsAPickBeDroppedBeforeSending()
+    {
+        cell(0).performClick();
+        cell(1).performClick();
+        grid.findViewById(ViewIds.button_preview).performClick();
+        Intent previewIntent = shadowOf(grid).getNextStartedActivity();
+        assertEquals(ImageDetailActivity.class.getName(), previewIntent.getComponent().getClassName());
+
+        ImageDetailActivity preview = Robolectric.buildActivity(ImageDetailActivity.class, previewIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView count = (TextView) preview.findViewById(ViewIds.tvw_img_num);
+        assertEquals("2", count.getText().toString());
+        // The pager starts on the first picked photo; its title bar button drops it.
+        preview.titleBar.findViewWithTag("tag_right_button").performClick();
+        assertEquals("1", count.getText().toString());
+
+        preview.findViewById(ViewIds.button_send).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(grid).getResultCode());
+        assertEquals(new ArrayList<String>(Arrays.asList("/sdcard/DCIM/a.jpg")),
+                shadowOf(grid).getResultIntent().getStringArrayListExtra("images"));
+    }
+
+    @Test
     public void sendWithNothingPickedKeepsTheGridOpen()
     {
         grid.findViewById(ViewIds.button_send).performClick();

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.huawei.xs.component.base.util.FaceManager;
 import com.huawei.xs.component.base.widget.XSPInfoItemView;
 
 /**
@@ -14,8 +13,6 @@ public class XSPGroupInfoItemView extends XSPInfoItemView
 {
   private static final String TAG = XSPGroupInfoItemView.class.getSimpleName();
 
-  private boolean showFace = false;
-
   public XSPGroupInfoItemView(Context paramContext)
   {
     super(paramContext);
@@ -24,24 +21,6 @@ public class XSPGroupInfoItemView extends XSPInfoItemView
   public XSPGroupInfoItemView(Context paramContext, AttributeSet paramAttributeSet)
   {
     super(paramContext, paramAttributeSet);
-  }
-
-  /**
-   * With faces enabled, emoticon keys in the content are shown as face images.
-   */
-  public void setShowFaceEnable(boolean enable)
-  {
-    this.showFace = enable;
-  }
-
-  @Override
-  public void setContentTxt(String content)
-  {
-    super.setContentTxt(content);
-    if (this.showFace && content != null)
-    {
-      getContentTextView().setText(FaceManager.getInstance(getContext()).parse(content, false));
-    }
   }
 
   public ImageView getRightImgBtn()

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -71,9 +72,9 @@ public class GroupDetailTest
         assertEquals(app.getString(ComponentResourceIds.str_group_detail_item_group_id_003_011, group.getOwnerUri()),
             detail.infoText.getText().toString());
         String members = detail.memberInfoItem.getContentTextView().getText().toString();
-        System.out.println("MEMBERS [" + members + "]");
-        assertTrue(members, members.startsWith(app.getString(ComponentResourceIds.str_group_detail_item_admin_bracket_003_003), members.indexOf(' ') < 0 ? 0 : members.indexOf(app.getString(ComponentResourceIds.str_group_detail_item_admin_bracket_003_003))));
-        assertTrue(members, members.endsWith(", bob, carol"));
+        // the owner comes first with the admin mark, then the other active members
+        assertEquals("alice" + app.getString(ComponentResourceIds.str_group_detail_item_admin_bracket_003_003)
+            + ", bob, carol", members);
         assertEquals(app.getString(ComponentResourceIds.str_group_action_dimiss_group_002_006),
             ((android.widget.Button) detail.findViewById(ResourceIds.bottomBtn)).getText().toString());
     }
@@ -114,7 +115,11 @@ public class GroupDetailTest
     @Test
     public void theAnnouncementIsEditedOnTheModifyScreen()
     {
-        ACT_UCGroupDetail detail = open();
+        Intent intent = new Intent().putExtra("GROUP_ID", group.getGroupId());
+        ActivityController<ACT_UCGroupDetail> screen = Robolectric.buildActivity(ACT_UCGroupDetail.class, intent)
+            .setup();
+        ACT_UCGroupDetail detail = screen.get();
+        GroupTestSupport.idle();
         detail.announcementItem.performClick();
         Intent edit = shadowOf(detail).getNextStartedActivity();
         assertEquals(ACT_UCModifyGroupInfo.class.getName(), edit.getComponent().getClassName());
@@ -125,6 +130,9 @@ public class GroupDetailTest
 
         assertEquals("Wednesday at seven", PubGroupApi.queryGroupInfo(group.getGroupId()).getBulletin());
         assertTrue(modify.isFinishing());
+        // back on the detail, which reads the group again
+        screen.pause().resume();
+        GroupTestSupport.idle();
         assertEquals("Wednesday at seven", detail.summaryItem.getContentTextView().getText().toString());
     }
 }

@@ -3,11 +3,13 @@ package com.huawei.xs.component.messaging.adapter.viewfiller;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.huawei.rcs.message.MessagingApi;
 import com.huawei.xs.component.messaging.MessagingTestSupport;
 import com.huawei.xs.component.messaging.activity.ACT_UCMessagingChat;
 import com.huawei.xs.component.messaging.adapter.MessageItem;
@@ -18,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Calendar;
 
 /**
  * Time grouping in a chat: a message shows its time above it when it is the first one, when more
@@ -30,12 +34,16 @@ public class DateHeaderFillerTest
     @Test
     public void timeShowsForFirstAfterAGapOverFiveMinutesAndOnANewDay() throws Exception
     {
-        MessagingTestSupport.openMessaging();
+        Context context = MessagingTestSupport.openMessaging();
         String peer = "13800000051";
-        MessagingTestSupport.receive("t-1", "2026-12-16T10:00:00Z", peer, "a");
-        MessagingTestSupport.receive("t-2", "2026-12-16T10:05:59Z", peer, "b");
-        MessagingTestSupport.receive("t-3", "2026-12-16T10:12:00Z", peer, "c");
-        MessagingTestSupport.receive("t-4", "2026-12-17T10:12:30Z", peer, "d");
+        Calendar time = Calendar.getInstance();
+        time.set(2026, Calendar.DECEMBER, 16, 10, 0, 0);
+        long start = time.getTimeInMillis();
+        MessagingApi.insertCustomMessage(context, peer, null, "a", true, start);
+        MessagingApi.insertCustomMessage(context, peer, null, "b", true, start + (5 * 60 + 59) * 1000L);
+        MessagingApi.insertCustomMessage(context, peer, null, "c", true, start + 12 * 60 * 1000L);
+        time.add(Calendar.DAY_OF_MONTH, 1);
+        MessagingApi.insertCustomMessage(context, peer, null, "d", true, time.getTimeInMillis() + 12 * 60 * 1000L + 30000L);
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent intent = new Intent("com.huawei.xs.component.messaging.activity.ACTION_MESSAGING_CHAT");
