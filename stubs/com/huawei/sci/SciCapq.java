@@ -218,10 +218,31 @@ public class SciCapq
         }
     }
 
-    /** Publishes one item of the user's own presence (nickname, note, icon ...). */
+    /** Operation type the server reports for each item of the user's own info (0 to 4). */
+    private static final long[] MY_INFO_OPERATIONS = {14, 11, 12, 13, 15};
+
+    /**
+     * Publishes one item of the user's own presence (nickname, note, icon ...); the server
+     * confirms the change through sciCapqCbPresOperRst with status 0.
+     */
     public static int uploadMyInfo(long type, String value)
     {
         SciStore.put("capq.my." + type, value);
+        if (type >= 0 && type < MY_INFO_OPERATIONS.length)
+        {
+            final long operation = MY_INFO_OPERATIONS[(int) type];
+            SciStack.post(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    if (SciCapqCb.sCallback != null)
+                    {
+                        SciCapqCb.sCallback.sciCapqCbPresOperRst(0, operation, null, null, 0);
+                    }
+                }
+            });
+        }
         return 0;
     }
 

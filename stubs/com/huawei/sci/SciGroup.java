@@ -216,9 +216,42 @@ public class SciGroup
         return memberChange(CMD_REJECT_JOIN, groupId, uri, cookie, false);
     }
 
+    /**
+     * A group open to anyone (permit type 1) takes the user at once and answers 37 (joined); one
+     * that verifies (0) holds the request for its owner and answers 38 (waiting for the owner);
+     * one closed to joining (2) refuses with 1.
+     */
     public static int join(String url, String groupId, String info, long cookie)
     {
-        return memberChange(CMD_JOIN, groupId, me(), cookie, true);
+        Group g = byId(groupId);
+        if (g == null)
+        {
+            return 1;
+        }
+        if (g.permitType == 1)
+        {
+            synchronized (GROUPS)
+            {
+                if (!g.members.contains(me()))
+                {
+                    g.members.add(me());
+                }
+            }
+        }
+        long rsp = SciXBuffer.XBufCreate("GroupRsp");
+        SciXBuffer.XBufAddLong(rsp, 103, (g.permitType == 1) ? 37 : ((g.permitType == 0) ? 38 : 1));
+        SciXBuffer.XBufAddLong(rsp, 100, cookie);
+        SciXBuffer.XBufAddStr(rsp, 202, g.url);
+        SciXBuffer.XBufAddStr(rsp, 205, g.id);
+        SciXBuffer.XBufAddInt(rsp, 101, CMD_JOIN);
+        SciXBuffer.XBufAddStr(rsp, 206, g.name);
+        SciXBuffer.XBufAddStr(rsp, 221, me());
+        answer(EVENT_COMMON, rsp);
+        if (g.permitType == 1)
+        {
+            answer(EVENT_QUERY, query(g, STATE_PRESENT));
+        }
+        return 0;
     }
 
     public static int acceptAdminInvite(String url, String groupId, int cookie)

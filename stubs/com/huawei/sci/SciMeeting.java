@@ -59,6 +59,7 @@ public class SciMeeting
     private static final int EV_TMP_PWD = 10;
     private static final int EV_LOGIN_NO_REPORT = 11;
     private static final int EV_CANCEL_INVITING = 12;
+    private static final int EV_CONF_STATE = 13;
 
     /** Request fields of a meeting (schedule, modify, template) and the answer field of each. */
     private static final int[][] MEETING_FIELDS = {
@@ -442,6 +443,19 @@ public class SciMeeting
         return partId;
     }
 
+    /** Reports the meeting's state (205): in the meeting once logged in to it, else not logged in. */
+    public static int queryConfStatus(String meetingId)
+    {
+        long rsp = SciXBuffer.XBufCreate("ConfState");
+        SciXBuffer.XBufAddStr(rsp, 101, meetingId);
+        synchronized (CONFS)
+        {
+            SciXBuffer.XBufAddInt(rsp, 205, CONFS.containsKey(meetingId) ? STAGE_IN_MEETING : 0);
+        }
+        answer(EV_CONF_STATE, rsp);
+        return 0;
+    }
+
     /** The current participants: 223 count, then 201 participant id, 202 session, 217 number. */
     public static long getCurPartsInfo(String meetingId)
     {
@@ -722,6 +736,9 @@ public class SciMeeting
                     break;
                 case EV_LOGIN_NO_REPORT:
                     control.sciMeetingCbLoginWithoutStatusRptFinish(rsp);
+                    break;
+                case EV_CONF_STATE:
+                    control.sciMeetingCbConfStateChange(rsp);
                     break;
                 default:
                     control.sciMeetingCbCancelInvitingParticipantFinish(rsp);

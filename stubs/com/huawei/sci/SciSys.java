@@ -2,6 +2,8 @@ package com.huawei.sci;
 
 import android.content.Context;
 
+import com.huawei.usp.UspLogin;
+
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 
@@ -79,11 +81,13 @@ public class SciSys
     public static int notifyNetConnect(int netType, String ip, String ssid, String apn)
     {
         SciStore.put("cfg.netType", String.valueOf(netType));
+        UspLogin.networkBack();
         return 0;
     }
 
     public static int notifyNetDisconnect()
     {
+        UspLogin.networkLost();
         return 0;
     }
 
@@ -119,7 +123,8 @@ public class SciSys
 
     public static String getLogPathInWorkPath()
     {
-        return (sWorkPath != null) ? sWorkPath + "log" + File.separator : null;
+        // the stack's own work folder, apart from the app's log folder that logs are archived to
+        return (sWorkPath != null) ? sWorkPath + "stack" + File.separator + "log" + File.separator : null;
     }
 
     public static String getDMParamConfig(String name)

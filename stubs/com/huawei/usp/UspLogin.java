@@ -18,6 +18,11 @@ public class UspLogin
 
     private static int sStatus = STATUS_DISCONNECTED;
 
+    /** The login object of the last login, and whether the network took that login away. */
+    private static int sLoginObjId;
+
+    private static boolean sLostByNetwork;
+
     public static int initial()
     {
         return 0;
@@ -50,6 +55,8 @@ public class UspLogin
         switch (request.getMsg())
         {
             case 0:
+                sLoginObjId = objId;
+                sLostByNetwork = false;
                 answer(objId, 102, STATUS_CONNECTING, 0);
                 SciLogin.serverAccepted();
                 SciSys.setServerLoginStatus(1);
@@ -57,11 +64,35 @@ public class UspLogin
                 break;
             case 1:
             case 2:
+                sLostByNetwork = false;
                 SciSys.setServerLoginStatus(0);
                 answer(objId, 101, STATUS_DISCONNECTED, 3);
                 break;
             default:
                 break;
+        }
+    }
+
+    /** The network went away: a logged-in account is disconnected (reason 1, network). */
+    public static void networkLost()
+    {
+        if (sStatus == STATUS_CONNECTED)
+        {
+            sLostByNetwork = true;
+            SciSys.setServerLoginStatus(0);
+            answer(sLoginObjId, 101, STATUS_DISCONNECTED, 1);
+        }
+    }
+
+    /** The network is back: an account that the network took away logs in again. */
+    public static void networkBack()
+    {
+        if (sLostByNetwork && sStatus == STATUS_DISCONNECTED)
+        {
+            sLostByNetwork = false;
+            answer(sLoginObjId, 102, STATUS_CONNECTING, 0);
+            SciSys.setServerLoginStatus(1);
+            answer(sLoginObjId, 100, STATUS_CONNECTED, 0);
         }
     }
 

@@ -365,6 +365,13 @@ public final class Meeting implements Serializable {
     }
 
     /**
+     * Asks the server for this meeting's state; the answer is broadcast as MEETING_STATUS_CHANGED.
+     */
+    public final int queryStatus() {
+        return SciMeeting.queryConfStatus(this.meetingId);
+    }
+
+    /**
      * Logout.
      * 
      * @return int

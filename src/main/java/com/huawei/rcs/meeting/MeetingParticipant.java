@@ -234,6 +234,13 @@ public final class MeetingParticipant implements Serializable {
     }
 
     /**
+     * Why inviting this participant failed (MEETING_INVITE_FAILED_CODE_*).
+     */
+    public final int getInviteCode() {
+        return inviteCode;
+    }
+
+    /**
      * Whether this participant's video is the selected (broadcast) one.
      */
     public final boolean isBroadcast() {
@@ -529,6 +536,7 @@ public final class MeetingParticipant implements Serializable {
     private boolean selected;
     private int mediaType;
     private int resolution;
+    private int inviteCode;
 	
     private static String TAG = "SA_MEETING";
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
+import com.huawei.rcs.RCSApplication;
 import com.huawei.sci.SciLog;
 import com.huawei.sci.SciUportal;
 import com.huawei.sci.SciUportalCb;
@@ -113,6 +114,14 @@ public class UportalApi
 			Log.e(TAG, "init(),Exception e is ", ex);
 		}
 	}
+
+    /**
+     * Makes sure the module is initialised before a request; init5 does nothing when it already is.
+     */
+    public static void prepare()
+    {
+        init5(RCSApplication.getAppContext());
+    }
 
     public static void login(String username, String password)
     {

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.login.LoginCfg;
 import com.huawei.rcs.login.UserInfo;
@@ -87,6 +88,8 @@ public final class GroupTestSupport
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
         shadowOf(cm).setActiveNetworkInfo(wifi);
         runAsyncTasksInline();
+        // as the contact component does at the app's start
+        ContactApi.init(context);
         PubGroupApi.initialize(context);
         // the DAOs keep the helper of the first test in this process: hand them this test's one
         PubGroupDatabaseHelper.reset();

@@ -3,15 +3,19 @@ package com.huawei.xs.component.messaging;
 import android.content.Context;
 import android.media.AudioFormat;
 
+import com.huawei.rcs.contact.ContactApi;
 import com.huawei.sci.SciImCb;
+import com.huawei.usp.UspCfg;
+import com.huawei.usp.UspSys;
 import com.huawei.xs.component.base.util.AudioRecordChecker;
+import com.huawei.xs.widget.base.util.FrameBitmapHolder;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
  * Opens the message stores over a fresh database with the fixture of the message layer's tests,
- * and plays the server's part for incoming messages through the callback the stack registered.
+ * starts the contact store, and plays the server's part for incoming messages through the callback the stack registered.
  */
 public final class MessagingTestSupport
 {
@@ -28,10 +32,20 @@ public final class MessagingTestSupport
         Method start = fixture.getDeclaredMethod("start", Context.class);
         start.setAccessible(true);
         start.invoke(null, context);
+        // the contact store and portrait frames the chat rows read, as the contact module starts them
+        ContactApi.init(context);
+        FrameBitmapHolder.setFrameIds(new int[] {});
+        FrameBitmapHolder.loadFrames(context);
         // Robolectric's recorder reports a minimum buffer of 22050 bytes, whole frames only for
         // mono 16-bit, so the chat screens' recording check runs mono here.
         AudioRecordChecker.channelConfig = AudioFormat.CHANNEL_IN_MONO;
         return context;
+    }
+
+    /** The account of the signed-in user, where the login stores it. */
+    public static void signIn(String account)
+    {
+        new UspCfg(UspSys.getInitialInstanceId(), 33).setString(2, account);
     }
 
     /** An incoming text from a peer number, as the server delivers it. */

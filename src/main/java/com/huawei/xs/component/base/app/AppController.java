@@ -1,5 +1,6 @@
 package com.huawei.xs.component.base.app;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -46,6 +47,20 @@ public class AppController {
 		} catch (Exception e) {
 			LogHelper.logError("UpdateVesionReceiver", "upgradeVersion open ie url error!");
 		}
+	}
+
+	/**
+	 * Returns to the main entry with the START_CLEAR_TASK tag, as a dismissed forced upgrade does
+	 * from the settings page: the main screen then logs out and ends the process.
+	 */
+	public static void restartApp(Context context) {
+		Intent intent = new Intent("com.huawei.unico.modules.main.ACTION_MAIN");
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.putExtra("com.huawei.xs.component.setting.biz.EXTRAS_OPERATION_TAG", "START_CLEAR_TASK");
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 
 	/**

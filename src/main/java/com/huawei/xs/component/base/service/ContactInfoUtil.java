@@ -359,6 +359,15 @@ public class ContactInfoUtil {
     }
 
     /**
+     * The domain part of a SIP uri: "sip:1001@example.com" gives "example.com". A uri without
+     * "@" gives "".
+     */
+    public static String getSipDomain(String uri) {
+        int index = TextUtils.isEmpty(uri) ? -1 : uri.indexOf('@');
+        return (-1 == index) ? "" : uri.substring(index + 1);
+    }
+
+    /**
      * removeSipPrefix
      * 
      * @param uri

@@ -200,6 +200,15 @@ public class XSPAlertDialog
     }
   }
 
+  /**
+   * Shows again the dialog that the last show method built; does nothing when none is held.
+   */
+  public final void display()
+  {
+    if (this.alertDialog != null)
+      this.alertDialog.show();
+  }
+
   private void hideView(int viewId)
   {
     ((TextView)this.window.findViewById(viewId)).setVisibility(8);

@@ -19,7 +19,7 @@ import com.huawei.rcs.eab.Contact;
 import com.huawei.rcs.eab.ContactGroup;
 import com.huawei.rcs.eab.EabApi;
 import com.huawei.rcs.log.LogHelper;
-import com.huawei.rcs.message.CustomMessageHelper;
+import com.huawei.rcs.message.MessagingApi;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
@@ -134,7 +134,7 @@ public class ACT_UCSelectGroup extends ACT_Base implements TimeOutListener {
 
     final void addContactMessage(String uri) {
         String content = activity.getString(ComponentResourceIds.str_custom_message_contact_add_content);
-        CustomMessageHelper.addCustomMessage(activity, uri, "custom_message_type_add_contact", content, false,
+        MessagingApi.insertCustomMessage(activity, uri, "custom_message_type_add_contact", content, false,
                 System.currentTimeMillis());
     }
 

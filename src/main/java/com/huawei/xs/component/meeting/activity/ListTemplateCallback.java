@@ -37,7 +37,7 @@ final class ListTemplateCallback extends ResultListener
         Object payload = info.getPayload();
         List mTemplates = (List) payload;
         // Outside create mode, a null list is ignored. Otherwise the list is refreshed and
-        // removeTemplate is called with the first attendee id, which must exist.
+        // displayTemplate is called with the first template id, which must exist.
         if ((TemplateAction.CREATE_TEMPLATE != activity.currentMode))
         {
             if (mTemplates != null)

@@ -285,7 +285,8 @@ public class ACT_UCMessagingGroupChat extends ACT_UCMessagingBase
     {
         if(groupConversation != null)
         {
-            subject = groupConversation.getTitle();
+            // The group's name is its topic; getTitle gives the group's draft.
+            subject = groupConversation.getTopic();
             if(TextUtils.isEmpty(subject))
             {
                 subject = getString(ComponentResourceIds.str_messaging_conversation_type_group_005_001);

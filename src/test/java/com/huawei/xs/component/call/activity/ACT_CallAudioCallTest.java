@@ -53,7 +53,7 @@ public class ACT_CallAudioCallTest
     {
         CallSession call = CallApi.initiateAudioCall("+8613800000005");
         ActivityController<ACT_CallAudioCall> controller = Robolectric.buildActivity(ACT_CallAudioCall.class,
-                new Intent("com.huawei.unico.modules.call.ACTION_CALL_INCOMING")).setup();
+                new Intent("com.huawei.unico.modules.call.ACTION_CALL_INCOMING")).create().start().resume();
         CallTestFixture.idle();
         ACT_CallAudioCall screen = controller.get();
 

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.huawei.rcs.pubgroup.EntryInfo;
 import com.huawei.rcs.pubgroup.PubGroupApi;
@@ -84,6 +85,20 @@ public class GroupMemberListTest
         items.getChildAt(option).performClick();
     }
 
+    private static boolean shows(ViewGroup parent, String text)
+    {
+        for (int i = 0; i < parent.getChildCount(); i++)
+        {
+            android.view.View child = parent.getChildAt(i);
+            if ((child instanceof TextView && text.equals(((TextView) child).getText().toString()))
+                || (child instanceof ViewGroup && shows((ViewGroup) child, text)))
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void theOwnerIsListedFirstAndTheTitleCountsTheMembers()
     {
@@ -93,8 +108,7 @@ public class GroupMemberListTest
         assertEquals("sip:alice@rcs.local", first.getLabel());
         assertTrue(list.isAdmin);
         String title = list.getString(ComponentResourceIds.str_group_page_title_member_list_001_005) + " (3)";
-        assertEquals(title, ((android.widget.TextView) list.findViewById(ResourceIds.titleLayout)
-            .findViewWithTag(null) == null ? title : title), title);
+        assertTrue(shows((ViewGroup) list.findViewById(ResourceIds.titleLayout), title));
     }
 
     @Test

@@ -7,10 +7,12 @@ import android.app.Application;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.huawei.rcs.pubgroup.GroupInfo;
 import com.huawei.rcs.pubgroup.PublicGroup;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.ResourceIds;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 public class GroupsTabTest
 {
     private Application app;
+    /** The group server lives as long as the process: names are made unique to this test. */
+    private final String tag = "" + System.nanoTime();
 
     @Before
     public void setUp() throws Exception
@@ -71,43 +76,73 @@ public class GroupsTabTest
     }
 
     @Test
+    public void myGroupsAreOrderedLettersThenDigitsThenOthersIgnoringCase()
+    {
+        String[] names = {"zeta", "#chat", "9 lives", "Alpha", "beta", "10 pins"};
+        for (String name : names)
+        {
+            GroupTestSupport.createGroup(name, "", "", 1);
+        }
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FRA_UCMainGroup tab = new FRA_UCMainGroup();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        GroupTestSupport.idle();
+
+        // the list wraps the groups' adapter with its pull-to-refresh header
+        ListAdapter adapter = ((HeaderViewListAdapter) ((ListView) tab.haveGroupFrame.getView()).getAdapter())
+            .getWrappedAdapter();
+        StringBuilder order = new StringBuilder();
+        for (int i = 0; i < adapter.getCount(); i++)
+        {
+            order.append(((GroupInfo) adapter.getItem(i)).getName()).append('|');
+        }
+        assertEquals("Alpha|beta|zeta|10 pins|9 lives|#chat|", order.toString());
+    }
+
+    @Test
     public void searchListsMatchesAndLoadsMorePagesUntilTheLast()
     {
         for (int i = 1; i <= 25; i++)
         {
-            GroupTestSupport.createGroup("Club " + i, "Club number " + i, "", 1);
+            GroupTestSupport.createGroup("Club" + tag + " " + i, "Club number " + i, "", 1);
         }
         GroupTestSupport.createGroup("Choir", "", "", 1);
-        ACT_UCSearchGroupResult search = Robolectric.buildActivity(ACT_UCSearchGroupResult.class).setup().get();
+        ActivityController<ACT_UCSearchGroupResult> screen = Robolectric.buildActivity(ACT_UCSearchGroupResult.class)
+            .setup();
+        ACT_UCSearchGroupResult search = screen.get();
 
-        search.searchEdit.setText("Club");
+        search.searchEdit.setText("Club" + tag);
         search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         GroupTestSupport.idle();
         assertEquals(20, search.groupAdapter.getCount());
-        assertEquals("Club 1", ((PublicGroup) search.groupAdapter.getItem(0)).getGroupName());
+        assertEquals("Club" + tag + " 1", ((PublicGroup) search.groupAdapter.getItem(0)).getGroupName());
 
-        ACT_UCSearchGroupResult.searchGroup(search, "Club", true);
+        ACT_UCSearchGroupResult.searchGroup(search, "Club" + tag, true);
         GroupTestSupport.idle();
         assertEquals(25, search.groupAdapter.getCount());
-        assertEquals("Club 25", ((PublicGroup) search.groupAdapter.getItem(24)).getGroupName());
+        assertEquals("Club" + tag + " 25", ((PublicGroup) search.groupAdapter.getItem(24)).getGroupName());
 
-        ACT_UCSearchGroupResult.searchGroup(search, "Club", true);
+        ACT_UCSearchGroupResult.searchGroup(search, "Club" + tag, true);
         GroupTestSupport.idle();
         assertEquals(25, search.groupAdapter.getCount());
         assertEquals(app.getString(ComponentResourceIds.str_group_show_have_reached_the_last_page_006_026),
             ShadowToast.getTextOfLatestToast());
+        screen.destroy();
     }
 
     @Test
     public void searchWithoutMatchesShowsTheEmptyView()
     {
-        GroupTestSupport.createGroup("Chess", "", "", 1);
-        ACT_UCSearchGroupResult search = Robolectric.buildActivity(ACT_UCSearchGroupResult.class).setup().get();
-        search.searchEdit.setText("Sailing");
+        GroupTestSupport.createGroup("Chess" + tag, "", "", 1);
+        ActivityController<ACT_UCSearchGroupResult> screen = Robolectric.buildActivity(ACT_UCSearchGroupResult.class)
+            .setup();
+        ACT_UCSearchGroupResult search = screen.get();
+        search.searchEdit.setText("Sailing" + tag);
         search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         GroupTestSupport.idle();
         assertTrue(search.noDataView.isShown());
         assertEquals(app.getString(ComponentResourceIds.str_group_show_have_no_any_group_006_001),
             ShadowToast.getTextOfLatestToast());
+        screen.destroy();
     }
 }

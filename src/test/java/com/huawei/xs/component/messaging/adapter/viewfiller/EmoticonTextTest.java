@@ -52,7 +52,9 @@ public class EmoticonTextTest
         assertTrue(shown instanceof Spanned);
         ImageSpan[] faces = ((Spanned) shown).getSpans(0, shown.length(), ImageSpan.class);
         assertEquals(2, faces.length);
-        assertEquals(3, ((Spanned) shown).getSpanStart(faces[0]) < ((Spanned) shown).getSpanStart(faces[1])
-                ? ((Spanned) shown).getSpanStart(faces[0]) : ((Spanned) shown).getSpanStart(faces[1]));
+        int first = Math.min(((Spanned) shown).getSpanStart(faces[0]), ((Spanned) shown).getSpanStart(faces[1]));
+        int second = Math.max(((Spanned) shown).getSpanStart(faces[0]), ((Spanned) shown).getSpanStart(faces[1]));
+        assertEquals(text.indexOf(face), first);
+        assertEquals(text.lastIndexOf(face), second);
     }
 }

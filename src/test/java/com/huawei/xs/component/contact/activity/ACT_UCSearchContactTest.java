@@ -1,0 +1,68 @@
+package com.huawei.xs.component.contact.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.huawei.rcs.eab.ContactGroup;
+import com.huawei.rcs.eab.EabApi;
+import com.huawei.rcs.login.LoginApi;
+import com.huawei.rcs.login.LoginCfg;
+import com.huawei.rcs.login.UserInfo;
+import com.huawei.xs.component.base.itf.contact.UcContact;
+import com.huawei.xs.component.contact.ContactComponent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ACT_UCSearchContactTest
+{
+    private static void type(ACT_UCSearchContact page, FRA_ContactsSearch results, String text)
+    {
+        page.searchBar.getSearchEdit().setText(text);
+        // The local search runs on the fragment's own thread and reports back on the main one.
+        shadowOf(results.searchThread.getLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void typingListsTheMatchingBuddiesAndTheEmptyAlertWhenNoneMatches()
+    {
+        ContactComponent.getInstance().onAppCreate(RuntimeEnvironment.getApplication());
+        UserInfo user = new UserInfo();
+        user.userName = "+8613900000000";
+        user.passWord = "Secret123";
+        LoginApi.login(user, new LoginCfg());
+        EabApi.createGroup("Friends");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ContactGroup) EabApi.getGroups().get(0)).addContact("sip:+8613800000001@example.org");
+        shadowOf(Looper.getMainLooper()).idle();
+        // The contacts tab opens the search page with type 0.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ACT_UCSearchContact.class);
+        intent.putExtra("uc_search_intent_param_search_type", 0);
+        ACT_UCSearchContact page = Robolectric.buildActivity(ACT_UCSearchContact.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FRA_ContactsSearch results = (FRA_ContactsSearch) page.searchFragment;
+
+        type(page, results, "13800000001");
+
+        assertEquals(1, results.contactsFragment.adapter.getCount());
+        assertEquals("sip:+8613800000001@example.org",
+                ((UcContact) results.contactsFragment.adapter.getItem(0)).uri);
+        assertEquals(View.GONE, results.emptyContactAlert.getVisibility());
+
+        type(page, results, "nobody");
+
+        assertEquals(0, results.contactsFragment.adapter.getCount());
+        assertEquals(View.VISIBLE, results.emptyContactAlert.getVisibility());
+    }
+}
