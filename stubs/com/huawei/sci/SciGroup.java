@@ -280,9 +280,20 @@ public class SciGroup
         return 0;
     }
 
+    /** The user leaves the group; the group stays for its other members. */
     public static int exit(String url, String groupId, long cookie)
     {
-        return leave(CMD_EXIT, groupId, cookie);
+        Group g = byId(groupId);
+        if (g == null)
+        {
+            return 1;
+        }
+        synchronized (GROUPS)
+        {
+            g.members.remove(me());
+        }
+        answer(EVENT_COMMON, common(CMD_EXIT, g, me(), cookie));
+        return 0;
     }
 
     /** Dismisses the group named in field 1 of the request buffer. */

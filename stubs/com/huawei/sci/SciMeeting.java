@@ -67,6 +67,13 @@ public class SciMeeting
         {2432, 221}, {2436, 227}, {2433, 223}, {2312, 230}, {2313, 231}
     };
 
+    /** Request fields of a template (subject, type, start, length, location, recurrence, organizer,
+     * reminder) and the answer field of each; 211 is the template id. */
+    private static final int[][] TEMPLATE_FIELDS = {
+        {2455, 212}, {2426, 214}, {2427, 215}, {2428, 216}, {2430, 217}, {2431, 218}, {2432, 219},
+        {2433, 221}
+    };
+
     /** Request fields of an attendee and the answer field of each. */
     private static final int[][] ATTENDEE_FIELDS = {
         {2445, 202}, {2446, 204}, {2448, 205}, {2452, 206}, {2449, 208}, {2447, 207},
@@ -214,7 +221,7 @@ public class SciMeeting
 
     public static int modifyTemplate(long request)
     {
-        Integer id = Integer.valueOf(SciXBuffer.XBufGetFiledIntX(request, 2455, 0, 0));
+        Integer id = Integer.valueOf(SciXBuffer.XBufGetFiledIntX(request, 2454, 0, 0));
         Map<Integer, Object> changes = readTemplate(request);
         int result = 1;
         synchronized (TEMPLATES)
@@ -581,8 +588,13 @@ public class SciMeeting
     /** The meeting fields and attendees of a schedule or modify request. */
     private static Map<Integer, Object> readMeeting(long request)
     {
+        return readFields(request, MEETING_FIELDS);
+    }
+
+    private static Map<Integer, Object> readFields(long request, int[][] fields)
+    {
         Map<Integer, Object> m = new HashMap<Integer, Object>();
-        for (int[] f : MEETING_FIELDS)
+        for (int[] f : fields)
         {
             Object v = SciXBuffer.value(request, f[0], 0);
             if (v != null)
@@ -610,13 +622,10 @@ public class SciMeeting
         return m;
     }
 
-    /** A template: its name (212) and attendees; the rest as for a meeting. */
+    /** A template: its fields and attendees. */
     private static Map<Integer, Object> readTemplate(long request)
     {
-        String name = SciXBuffer.XBufGetFiledStrX(request, 2430, 0, null);
-        Map<Integer, Object> t = readMeeting(request);
-        t.put(Integer.valueOf(212), name);
-        return t;
+        return readFields(request, TEMPLATE_FIELDS);
     }
 
     private static long meetingBuffer(Map<Integer, Object> m)

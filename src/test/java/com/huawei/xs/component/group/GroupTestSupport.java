@@ -106,6 +106,17 @@ public final class GroupTestSupport
         }
     }
 
+    /** Another user logs in; the groups stored so far stay. */
+    public static void switchUser(Context context, String user)
+    {
+        UserInfo info = new UserInfo();
+        info.userName = user;
+        info.passWord = "Secret123";
+        LoginApi.login(info, new LoginCfg());
+        UportalApi.login(user, "Secret123");
+        idle();
+    }
+
     /** Creates a group owned by the logged-in user with the given members; returns it. */
     public static PublicGroup createGroup(String name, String description, String bulletin, int permitType,
         String... members)

@@ -50,6 +50,13 @@ public class ServiceManager {
     }
 
     /**
+     * The meetings tab's title click: shows the menu.
+     */
+    public final void cancelRequests() {
+        execute();
+    }
+
+    /**
      * Hides the menu.
      */
     public final void stop() {

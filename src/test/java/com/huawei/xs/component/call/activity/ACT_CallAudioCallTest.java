@@ -3,9 +3,11 @@ package com.huawei.xs.component.call.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.huawei.rcs.call.CallApi;
@@ -48,13 +50,22 @@ public class ACT_CallAudioCallTest
         CallTestFixture.stop();
     }
 
+    /**
+     * The ripple around the peer's portrait animates for as long as the screen is up, so the main
+     * looper is run for a while rather than until it is empty.
+     */
+    private static void runFor(long millis)
+    {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
     @Test
     public void outgoingCallShowsTalkingAndHangsUp()
     {
         CallSession call = CallApi.initiateAudioCall("+8613800000005");
         ActivityController<ACT_CallAudioCall> controller = Robolectric.buildActivity(ACT_CallAudioCall.class,
                 new Intent("com.huawei.unico.modules.call.ACTION_CALL_INCOMING")).create().start().resume();
-        CallTestFixture.idle();
+        runFor(500);
         ACT_CallAudioCall screen = controller.get();
 
         assertEquals(CallSession.STATUS_CONNECTED, call.getSessionType());
@@ -62,7 +73,7 @@ public class ACT_CallAudioCallTest
         assertEquals("Talking", status.getText().toString());
 
         screen.findViewById(ResourceIds.ibtn_term_call).performClick();
-        CallTestFixture.idle();
+        runFor(500);
         assertNull(CallApi.getCallById(call.getCallId()));
         assertTrue(screen.isFinishing());
     }

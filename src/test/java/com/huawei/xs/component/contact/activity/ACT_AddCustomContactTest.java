@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.widget.XSPTitlebarView;
-import com.huawei.xs.component.contact.ContactComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,7 +20,7 @@ public class ACT_AddCustomContactTest
     @Test
     public void confirmingWithoutANameIsRefusedAndTheScreenStays()
     {
-        ContactComponent.getInstance().onAppCreate(RuntimeEnvironment.getApplication());
+        ContactTestSupport.startComponent();
         ACT_AddCustomContact page = Robolectric.buildActivity(ACT_AddCustomContact.class).setup().get();
 
         ((XSPTitlebarView) page.findViewById(ResourceIds.custom_contact_title)).getRightLabelView().performClick();

@@ -8,13 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.huawei.xs.component.base.itf.meeting.MeetingInfo;
-import com.huawei.xs.component.contact.ContactComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -26,7 +24,7 @@ public class ACT_AddParticipantInMeetingTest
     @Test
     public void aNumberEnteredByHandIsReturnedToTheMeetingAsAParticipant()
     {
-        ContactComponent.getInstance().onAppCreate(RuntimeEnvironment.getApplication());
+        ContactTestSupport.startComponent();
         ACT_AddParticipantInMeeting page = Robolectric.buildActivity(ACT_AddParticipantInMeeting.class).setup().get();
         ACT_AddParticipantInMeeting.showAddParticipantFragment(page);
 

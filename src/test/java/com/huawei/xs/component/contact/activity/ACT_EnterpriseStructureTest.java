@@ -11,7 +11,6 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.huawei.rcs.eab.Contact;
 import com.huawei.xs.component.base.itf.contact.UcContact;
-import com.huawei.xs.component.contact.ContactComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,7 @@ public class ACT_EnterpriseStructureTest
     @Test
     public void theRootPageRequestsTheDirectoryAndOpensAMemberOfTheAnsweredPage() throws Exception
     {
-        ContactComponent.getInstance().onAppCreate(RuntimeEnvironment.getApplication());
+        ContactTestSupport.startComponent();
         // The contact list's enterprise entry opens the root of the structure.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ACT_EnterpriseStructure.class);
         intent.putExtra("keywords", "ROOT");

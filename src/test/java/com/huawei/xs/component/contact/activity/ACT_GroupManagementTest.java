@@ -9,13 +9,11 @@ import android.widget.ListView;
 import com.huawei.rcs.eab.ContactGroup;
 import com.huawei.rcs.eab.EabApi;
 import com.huawei.xs.component.ResourceIds;
-import com.huawei.xs.component.contact.ContactComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -29,7 +27,7 @@ public class ACT_GroupManagementTest
     {
         // APP_UC starts the contact component, which registers the remote commands and the EAB
         // result receivers.
-        ContactComponent.getInstance().onAppCreate(RuntimeEnvironment.getApplication());
+        ContactTestSupport.startComponent();
         ACT_GroupManagement page = Robolectric.buildActivity(ACT_GroupManagement.class).setup().get();
 
         ACT_GroupManagement.createGroup(page, "Friends");

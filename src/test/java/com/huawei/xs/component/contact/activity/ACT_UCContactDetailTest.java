@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.huawei.rcs.uportal.UportalApi;
 import com.huawei.xs.component.base.itf.contact.UcContact;
-import com.huawei.xs.component.contact.ContactComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,7 @@ public class ACT_UCContactDetailTest
     @Test
     public void theDetailShowsTheContactNameAndAddress()
     {
-        ContactComponent.getInstance().onAppCreate(RuntimeEnvironment.getApplication());
+        ContactTestSupport.startComponent();
         // The detail page closes itself unless a user is logged in.
         UportalApi.login("+8613900000000", "pw");
         shadowOf(Looper.getMainLooper()).idle();

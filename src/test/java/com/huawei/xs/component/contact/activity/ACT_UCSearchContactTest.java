@@ -13,7 +13,6 @@ import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.login.LoginCfg;
 import com.huawei.rcs.login.UserInfo;
 import com.huawei.xs.component.base.itf.contact.UcContact;
-import com.huawei.xs.component.contact.ContactComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +36,7 @@ public class ACT_UCSearchContactTest
     @Test
     public void typingListsTheMatchingBuddiesAndTheEmptyAlertWhenNoneMatches()
     {
-        ContactComponent.getInstance().onAppCreate(RuntimeEnvironment.getApplication());
+        ContactTestSupport.startComponent();
         UserInfo user = new UserInfo();
         user.userName = "+8613900000000";
         user.passWord = "Secret123";

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.huawei.xs.component.base.itf.contact.UcContact;
-import com.huawei.xs.component.contact.ContactComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +32,7 @@ public class ACT_UCSelectMultiUCContactsTest
     @Test
     public void theDoneLabelCountsTheSelectionAndIsDisabledWhenNothingIsSelected()
     {
-        ContactComponent.getInstance().onAppCreate(RuntimeEnvironment.getApplication());
+        ContactTestSupport.startComponent();
         ACT_UCSelectMultiUCContacts page = Robolectric.buildActivity(ACT_UCSelectMultiUCContacts.class).setup().get();
         TextView done = page.titleBar.getRightLabelView();
         assertFalse(done.isEnabled());
@@ -53,7 +52,7 @@ public class ACT_UCSelectMultiUCContactsTest
     @Test
     public void addingGroupMembersMayContinueWithNoSelection()
     {
-        ContactComponent.getInstance().onAppCreate(RuntimeEnvironment.getApplication());
+        ContactTestSupport.startComponent();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ACT_UCSelectMultiUCContacts.class);
         intent.putExtra(".component.contact.activity.EXTRA_PARAM_IS_ADD_GRUOP_MEMBERS", true);
         ACT_UCSelectMultiUCContacts page = Robolectric.buildActivity(ACT_UCSelectMultiUCContacts.class, intent)

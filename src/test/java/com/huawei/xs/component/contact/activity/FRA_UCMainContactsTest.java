@@ -6,14 +6,13 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.huawei.xs.component.ResourceIds;
-import com.huawei.xs.component.contact.ContactComponent;
+import com.huawei.xs.component.contact.service.ContactManager;
 import com.huawei.xs.component.contact.service.ContactNotifier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -24,7 +23,12 @@ public class FRA_UCMainContactsTest
     @Test
     public void theContactsTabShowsTheEmptyStateWhenTheBuddyListChangesToNothing()
     {
-        ContactComponent.getInstance().onAppCreate(RuntimeEnvironment.getApplication());
+        ContactTestSupport.startComponent();
+        // The contact manager lives as long as the process: drop the groups earlier tests left in it.
+        for (Object group : ContactManager.getInstance().getGroupedContacts().keySet())
+        {
+            ContactManager.getInstance().removeGroup((String) group);
+        }
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         FragmentActivity host = controller.get();
         FRA_UCMainContacts tab = new FRA_UCMainContacts();

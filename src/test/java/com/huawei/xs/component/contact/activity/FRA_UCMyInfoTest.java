@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -20,7 +22,6 @@ import com.huawei.rcs.uportal.UportalApi;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.itf.contact.UcContact;
 import com.huawei.xs.component.base.widget.XSPTitlebarView;
-import com.huawei.xs.component.contact.ContactComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -37,13 +40,20 @@ public class FRA_UCMyInfoTest
     @Test
     public void theOwnSignatureIsEditedAndUploaded()
     {
-        ContactComponent.getInstance().onAppCreate(RuntimeEnvironment.getApplication());
+        ContactTestSupport.startComponent();
         UportalApi.login("+8613900000000", "Secret123");
         UserInfo user = new UserInfo();
         user.userName = "+8613900000000";
         user.passWord = "Secret123";
         LoginApi.login(user, new LoginCfg());
         shadowOf(Looper.getMainLooper()).idle();
+        // The editor sends only over a connected network.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf(cm).setActiveNetworkInfo(wifi);
         // The settings' my-info page hosts the fragment and shows the logged-in user in it.
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FRA_UCMyInfo info = new FRA_UCMyInfo();

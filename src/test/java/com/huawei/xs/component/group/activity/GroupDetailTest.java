@@ -1,6 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,6 +110,27 @@ public class GroupDetailTest
         GroupTestSupport.idle();
 
         assertNull(PubGroupApi.getGroupList());
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aMemberQuitsTheGroupAfterConfirming()
+    {
+        // bob's group, with alice among its members, as alice sees it
+        GroupTestSupport.switchUser(app, "bob");
+        group = GroupTestSupport.createGroup("Bob's choir", "", "", 1, "sip:alice@rcs.local");
+        GroupTestSupport.switchUser(app, "alice");
+        ACT_UCGroupDetail detail = open();
+        assertFalse(detail.isAdmin);
+        android.widget.Button bottom = (android.widget.Button) detail.findViewById(ResourceIds.bottomBtn);
+        assertEquals(app.getString(ComponentResourceIds.str_group_action_quit_group_002_007), bottom.getText().toString());
+
+        bottom.performClick();
+        clickDialogButton(ResourceIds.alert_dialog_button_2);
+        GroupTestSupport.idle();
+
+        assertEquals(1, PubGroupApi.getGroupList().size());
+        assertEquals("Climbers", ((com.huawei.rcs.pubgroup.GroupInfo) PubGroupApi.getGroupList().get(0)).getName());
         assertTrue(detail.isFinishing());
     }
 

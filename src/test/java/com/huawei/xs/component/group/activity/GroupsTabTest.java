@@ -78,7 +78,7 @@ public class GroupsTabTest
     @Test
     public void myGroupsAreOrderedLettersThenDigitsThenOthersIgnoringCase()
     {
-        String[] names = {"zeta", "#chat", "9 lives", "Alpha", "beta", "10 pins"};
+        String[] names = {"zeta", "#chat", "9 lives", "Alpha", "\u65e5\u672c", "beta", "10 pins"};
         for (String name : names)
         {
             GroupTestSupport.createGroup(name, "", "", 1);
@@ -96,7 +96,8 @@ public class GroupsTabTest
         {
             order.append(((GroupInfo) adapter.getItem(i)).getName()).append('|');
         }
-        assertEquals("Alpha|beta|zeta|10 pins|9 lives|#chat|", order.toString());
+        // a Chinese name sorts by its pinyin ("riben")
+        assertEquals("Alpha|beta|\u65e5\u672c|zeta|10 pins|9 lives|#chat|", order.toString());
     }
 
     @Test

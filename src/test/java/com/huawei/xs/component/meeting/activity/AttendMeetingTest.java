@@ -11,11 +11,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.huawei.rcs.meeting.MeetingBaseApi;
 import com.huawei.rcs.meeting.MeetingManageApi;
 import com.huawei.rcs.meeting.MeetingPartInfo;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.ResourceIds;
+import com.huawei.xs.component.meeting.MeetingTestSupport;
 import com.huawei.xs.component.meeting.api.MeetingApi;
 import com.huawei.xs.component.meeting.api.MeetingDetail;
 import com.huawei.xs.component.meeting.api.UCMeeting;
@@ -41,7 +41,7 @@ public class AttendMeetingTest
     @Before
     public void start()
     {
-        MeetingBaseApi.initialize(RuntimeEnvironment.getApplication());
+        MeetingTestSupport.logIn(RuntimeEnvironment.getApplication(), "+8613900000001");
     }
 
     private static void idle()
@@ -83,7 +83,6 @@ public class AttendMeetingTest
         idle();
         MeetingDetail day = (MeetingDetail) list.getMeetingList().get(list.getMeetingList().size() - 1);
         UCMeeting sync = (UCMeeting) day.getParticipants().get(day.getParticipants().size() - 1);
-        list.destroy();
 
         ACT_UCMeetingAttendMeeting page = open(sync.getMeetingId(), "123456");
 
@@ -93,5 +92,7 @@ public class AttendMeetingTest
         assertEquals(sync.getMeetingId(), call.meetingId);
         assertEquals("+8675500000009", call.accessNum);
         assertTrue(page.isFinishing());
+        // the meetings tab, which opens this screen, keeps the list's receivers until it closes
+        list.destroy();
     }
 }

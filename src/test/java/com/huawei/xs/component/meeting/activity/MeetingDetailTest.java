@@ -7,10 +7,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.huawei.rcs.meeting.MeetingBaseApi;
 import com.huawei.rcs.meeting.MeetingManageApi;
 import com.huawei.rcs.meeting.MeetingPartInfo;
 import com.huawei.xs.component.ResourceIds;
+import com.huawei.xs.component.meeting.MeetingTestSupport;
 import com.huawei.xs.component.base.widget.XSPInfoItemView;
 import com.huawei.xs.component.meeting.api.MeetingApi;
 import com.huawei.xs.component.meeting.api.MeetingDetail;
@@ -40,7 +40,7 @@ public class MeetingDetailTest
     public void detailShowsTheFetchedMeeting()
     {
         Application app = RuntimeEnvironment.getApplication();
-        MeetingBaseApi.initialize(app);
+        MeetingTestSupport.logIn(app, "+8613900000001");
         MeetingManageApi.scheduleMeeting(new MeetingPartInfo("Budget", "+8675500000007", 0,
                 System.currentTimeMillis() + 3600000L, 0, 0, 0, 0, "agenda", null));
         idle();

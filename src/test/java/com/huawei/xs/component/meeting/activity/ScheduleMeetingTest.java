@@ -9,11 +9,11 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.huawei.rcs.meeting.MeetingBaseApi;
 import com.huawei.rcs.meeting.MeetingManageApi;
 import com.huawei.rcs.meeting.MeetingTemplate;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.ResourceIds;
+import com.huawei.xs.component.meeting.MeetingTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +38,7 @@ public class ScheduleMeetingTest
     public void start()
     {
         Application app = RuntimeEnvironment.getApplication();
-        MeetingBaseApi.initialize(app);
+        MeetingTestSupport.logIn(app, "+8613900000001");
         // The form is filled from a template: 10 attendees at most, one hour long.
         MeetingTemplate template = new MeetingTemplate();
         template.setSubject("Default");
