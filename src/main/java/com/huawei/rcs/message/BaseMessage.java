@@ -211,6 +211,16 @@ public class BaseMessage implements Serializable {
         return this.content;
     }
 
+    /** A group member event names its members in its body: this message is its own view of them. */
+    public final BaseMessage getConversation() {
+        return this;
+    }
+
+    /** The comma-separated numbers of a group member event (its body). */
+    public final String getNumbers() {
+        return getContent();
+    }
+
     public final String getDateText() {
         // Builds the text from the stored millis only when there is no text yet and a date is
         // known.

@@ -245,6 +245,12 @@ public abstract class Conversation
     return this.thread;
   }
 
+  /** The level of the voice clip being recorded; -1 when nothing records. */
+  public static int getVoiceAmplitude()
+  {
+    return RecordController.getInstance(MessagingApi.getContext()).getAmplitude();
+  }
+
   public static int getVoiceCacheCount()
   {
     return RecordController.getInstance(MessagingApi.getContext()).getCount();

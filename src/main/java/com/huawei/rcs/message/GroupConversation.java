@@ -424,6 +424,11 @@ public final class GroupConversation extends Conversation {
         this.remoteNumber = remoteNumber;
     }
 
+    /** The group owner's number (owner_addr, set through setRemoteNumber). */
+    public final String getUserAccountOwner() {
+        return this.remoteNumber;
+    }
+
     public final int getUnreadCount2() {
         return this.unreadCount;
     }

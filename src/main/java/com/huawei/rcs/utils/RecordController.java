@@ -74,6 +74,12 @@ public final class RecordController
         return true;
     }
 
+    /** The recorder's peak level since the last call; -1 when nothing records. */
+    public synchronized int getAmplitude()
+    {
+        return recorder == null ? -1 : recorder.getMaxAmplitude();
+    }
+
     public synchronized void deleteFile(String filePath)
     {
         if (filePath != null && filePath.equals(currentFile))

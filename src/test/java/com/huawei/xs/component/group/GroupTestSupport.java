@@ -2,7 +2,9 @@ package com.huawei.xs.component.group;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -18,6 +20,8 @@ import com.huawei.rcs.pubgroup.PublicGroup;
 import com.huawei.rcs.pubgroup.TextPair;
 import com.huawei.rcs.uportal.UportalApi;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
@@ -36,6 +40,33 @@ public final class GroupTestSupport
 {
     private GroupTestSupport()
     {
+    }
+
+    private static final List<ActivityController> STARTED = new ArrayList<ActivityController>();
+
+    /** Starts a screen as the system does; closeAll() ends it after the test. */
+    public static <T extends Activity> ActivityController<T> start(Class<T> screen, Intent intent)
+    {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        STARTED.add(controller);
+        return controller;
+    }
+
+    /**
+     * Ends the screens a test started, so that their receivers and windows do not outlive it
+     * (the local broadcast manager and the looper are shared by the tests of the process).
+     */
+    public static void closeAll()
+    {
+        for (ActivityController controller : STARTED)
+        {
+            if (!((Activity) controller.get()).isDestroyed())
+            {
+                controller.pause().stop().destroy();
+            }
+        }
+        STARTED.clear();
+        idle();
     }
 
     public static void idle()

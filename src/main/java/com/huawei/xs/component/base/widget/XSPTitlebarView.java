@@ -184,7 +184,7 @@ public class XSPTitlebarView extends RelativeLayout {
     }
 
     public void setTitleRightDrawable(int resId) {
-        titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, resId, 0);
+        titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, resId > 0 ? resId : 0, 0);
     }
 
     public void setLeftIcon(int resId) {

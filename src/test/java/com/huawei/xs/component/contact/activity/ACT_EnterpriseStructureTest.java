@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.huawei.rcs.eab.Contact;
+import com.huawei.rcs.uportal.UportalApi;
 import com.huawei.xs.component.base.itf.contact.UcContact;
 
 import org.junit.Test;
@@ -29,6 +30,8 @@ public class ACT_EnterpriseStructureTest
     public void theRootPageRequestsTheDirectoryAndOpensAMemberOfTheAnsweredPage() throws Exception
     {
         ContactTestSupport.startComponent();
+        UportalApi.login("+8613900000000", "Secret123");
+        shadowOf(Looper.getMainLooper()).idle();
         // The contact list's enterprise entry opens the root of the structure.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ACT_EnterpriseStructure.class);
         intent.putExtra("keywords", "ROOT");

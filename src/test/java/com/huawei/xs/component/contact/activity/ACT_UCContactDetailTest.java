@@ -27,7 +27,7 @@ public class ACT_UCContactDetailTest
         // The detail page closes itself unless a user is logged in.
         UportalApi.login("+8613900000000", "pw");
         shadowOf(Looper.getMainLooper()).idle();
-        UcContact contact = new UcContact("+8613800000001", "sip:+8613800000001@example.org");
+        UcContact contact = new UcContact("+8613800000007", "sip:+8613800000007@example.org");
         contact.name = "Ann";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ACT_UCContactDetail.class);
         intent.putExtra(".component.contact.activity.EXTRA_PARAM_CONTACT", contact);
@@ -36,6 +36,6 @@ public class ACT_UCContactDetailTest
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Ann", page.nameText.getText().toString());
-        assertEquals("sip:+8613800000001@example.org", page.infoText.getText().toString());
+        assertEquals("sip:+8613800000007@example.org", page.infoText.getText().toString());
     }
 }

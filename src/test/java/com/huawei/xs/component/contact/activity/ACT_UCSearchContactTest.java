@@ -43,7 +43,7 @@ public class ACT_UCSearchContactTest
         LoginApi.login(user, new LoginCfg());
         EabApi.createGroup("Friends");
         shadowOf(Looper.getMainLooper()).idle();
-        ((ContactGroup) EabApi.getGroups().get(0)).addContact("sip:+8613800000001@example.org");
+        ((ContactGroup) EabApi.getGroups().get(0)).addContact("sip:+8613800000003@example.org");
         shadowOf(Looper.getMainLooper()).idle();
         // The contacts tab opens the search page with type 0.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ACT_UCSearchContact.class);
@@ -52,10 +52,10 @@ public class ACT_UCSearchContactTest
         shadowOf(Looper.getMainLooper()).idle();
         FRA_ContactsSearch results = (FRA_ContactsSearch) page.searchFragment;
 
-        type(page, results, "13800000001");
+        type(page, results, "13800000003");
 
         assertEquals(1, results.contactsFragment.adapter.getCount());
-        assertEquals("sip:+8613800000001@example.org",
+        assertEquals("sip:+8613800000003@example.org",
                 ((UcContact) results.contactsFragment.adapter.getItem(0)).uri);
         assertEquals(View.GONE, results.emptyContactAlert.getVisibility());
 

@@ -20,10 +20,10 @@ import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.widget.XSPTitlebarView;
 import com.huawei.xs.component.group.GroupTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -48,7 +48,7 @@ public class CreateGroupTest
     {
         app = RuntimeEnvironment.getApplication();
         GroupTestSupport.loginWithEmptyGroups(app, "alice");
-        create = Robolectric.buildActivity(ACT_UCCreateGroup.class).setup().get();
+        create = GroupTestSupport.start(ACT_UCCreateGroup.class, null).get();
     }
 
     private void clickDone(Activity activity)
@@ -64,6 +64,12 @@ public class CreateGroupTest
             b.append(c);
         }
         return b.toString();
+    }
+
+    @After
+    public void tearDown()
+    {
+        GroupTestSupport.closeAll();
     }
 
     @Test
@@ -115,7 +121,7 @@ public class CreateGroupTest
 
         // The contact picker hands the selection back, with the texts it was given, to the
         // handler this screen registered for it.
-        Activity picker = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity picker = GroupTestSupport.start(Activity.class, null).get();
         Intent picked = new Intent();
         picked.putExtra(".component.contact.activity.EXTRA_PARAM_GROUP_NAME", "Runners");
         picked.putExtra(".component.contact.activity.EXTRA_PARAM_GROUP_SUMMARY", "Morning runs");
@@ -128,7 +134,7 @@ public class CreateGroupTest
 
         Intent verifyIntent = shadowOf(picker).getNextStartedActivity();
         assertEquals(ACT_UCIdentityVerify.class.getName(), verifyIntent.getComponent().getClassName());
-        ACT_UCIdentityVerify verify = Robolectric.buildActivity(ACT_UCIdentityVerify.class, verifyIntent).setup().get();
+        ACT_UCIdentityVerify verify = GroupTestSupport.start(ACT_UCIdentityVerify.class, verifyIntent).get();
         verify.findViewById(ResourceIds.need_perssion_join_lin).performClick();
         assertEquals(View.VISIBLE, verify.needPermissionIcon.getVisibility());
         assertEquals(View.INVISIBLE, verify.allowAnyoneIcon.getVisibility());

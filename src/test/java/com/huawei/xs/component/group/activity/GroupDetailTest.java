@@ -19,10 +19,10 @@ import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.widget.XSPTitlebarView;
 import com.huawei.xs.component.group.GroupTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -53,7 +53,7 @@ public class GroupDetailTest
     private ACT_UCGroupDetail open()
     {
         Intent intent = new Intent().putExtra("GROUP_ID", group.getGroupId());
-        ACT_UCGroupDetail detail = Robolectric.buildActivity(ACT_UCGroupDetail.class, intent).setup().get();
+        ACT_UCGroupDetail detail = GroupTestSupport.start(ACT_UCGroupDetail.class, intent).get();
         GroupTestSupport.idle();
         return detail;
     }
@@ -62,6 +62,12 @@ public class GroupDetailTest
     {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.getWindow().findViewById(id).performClick();
+    }
+
+    @After
+    public void tearDown()
+    {
+        GroupTestSupport.closeAll();
     }
 
     @Test
@@ -84,7 +90,7 @@ public class GroupDetailTest
     public void invitedMembersAreAddedToTheGroup()
     {
         ACT_UCGroupDetail detail = open();
-        Activity picker = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity picker = GroupTestSupport.start(Activity.class, null).get();
         ArrayList<String> accounts = new ArrayList<String>();
         accounts.add("dave");
         Intent picked = new Intent().putStringArrayListExtra(
@@ -138,14 +144,14 @@ public class GroupDetailTest
     public void theAnnouncementIsEditedOnTheModifyScreen()
     {
         Intent intent = new Intent().putExtra("GROUP_ID", group.getGroupId());
-        ActivityController<ACT_UCGroupDetail> screen = Robolectric.buildActivity(ACT_UCGroupDetail.class, intent)
-            .setup();
+        ActivityController<ACT_UCGroupDetail> screen = GroupTestSupport.start(ACT_UCGroupDetail.class, intent)
+            ;
         ACT_UCGroupDetail detail = screen.get();
         GroupTestSupport.idle();
         detail.announcementItem.performClick();
         Intent edit = shadowOf(detail).getNextStartedActivity();
         assertEquals(ACT_UCModifyGroupInfo.class.getName(), edit.getComponent().getClassName());
-        ACT_UCModifyGroupInfo modify = Robolectric.buildActivity(ACT_UCModifyGroupInfo.class, edit).setup().get();
+        ACT_UCModifyGroupInfo modify = GroupTestSupport.start(ACT_UCModifyGroupInfo.class, edit).get();
         ((android.widget.EditText) modify.findViewById(ResourceIds.edt_content)).setText("Wednesday at seven");
         ((XSPTitlebarView) modify.findViewById(ResourceIds.titleLayout)).getRightButton().performClick();
         GroupTestSupport.idle();

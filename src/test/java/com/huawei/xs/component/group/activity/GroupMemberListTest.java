@@ -18,10 +18,10 @@ import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.group.GroupTestSupport;
 import com.huawei.xs.component.group.pubgroup2.GroupMember;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -49,7 +49,7 @@ public class GroupMemberListTest
         GroupTestSupport.loginWithEmptyGroups(app, "alice");
         group = GroupTestSupport.createGroup("Readers", "Books", "Monthly", 1, "bob", "carol");
         Intent intent = new Intent().putExtra("groupId", group.getGroupId()).putExtra("isAdmin", true);
-        list = Robolectric.buildActivity(ACT_UCGroupMemberList.class, intent).setup().get();
+        list = GroupTestSupport.start(ACT_UCGroupMemberList.class, intent).get();
         waitForMembers(3);
     }
 
@@ -97,6 +97,12 @@ public class GroupMemberListTest
             }
         }
         return false;
+    }
+
+    @After
+    public void tearDown()
+    {
+        GroupTestSupport.closeAll();
     }
 
     @Test

@@ -18,10 +18,10 @@ import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.group.GroupTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -52,10 +52,16 @@ public class GroupsTabTest
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    @After
+    public void tearDown()
+    {
+        GroupTestSupport.closeAll();
+    }
+
     @Test
     public void emptyStateUntilAGroupExistsThenItIsListedWithTheOwnerCrown()
     {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = GroupTestSupport.start(FragmentActivity.class, null).get();
         FRA_UCMainGroup tab = new FRA_UCMainGroup();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         GroupTestSupport.idle();
@@ -83,7 +89,7 @@ public class GroupsTabTest
         {
             GroupTestSupport.createGroup(name, "", "", 1);
         }
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = GroupTestSupport.start(FragmentActivity.class, null).get();
         FRA_UCMainGroup tab = new FRA_UCMainGroup();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         GroupTestSupport.idle();
@@ -108,8 +114,8 @@ public class GroupsTabTest
             GroupTestSupport.createGroup("Club" + tag + " " + i, "Club number " + i, "", 1);
         }
         GroupTestSupport.createGroup("Choir", "", "", 1);
-        ActivityController<ACT_UCSearchGroupResult> screen = Robolectric.buildActivity(ACT_UCSearchGroupResult.class)
-            .setup();
+        ActivityController<ACT_UCSearchGroupResult> screen = GroupTestSupport.start(ACT_UCSearchGroupResult.class, null)
+            ;
         ACT_UCSearchGroupResult search = screen.get();
 
         search.searchEdit.setText("Club" + tag);
@@ -128,15 +134,14 @@ public class GroupsTabTest
         assertEquals(25, search.groupAdapter.getCount());
         assertEquals(app.getString(ComponentResourceIds.str_group_show_have_reached_the_last_page_006_026),
             ShadowToast.getTextOfLatestToast());
-        screen.destroy();
     }
 
     @Test
     public void searchWithoutMatchesShowsTheEmptyView()
     {
         GroupTestSupport.createGroup("Chess" + tag, "", "", 1);
-        ActivityController<ACT_UCSearchGroupResult> screen = Robolectric.buildActivity(ACT_UCSearchGroupResult.class)
-            .setup();
+        ActivityController<ACT_UCSearchGroupResult> screen = GroupTestSupport.start(ACT_UCSearchGroupResult.class, null)
+            ;
         ACT_UCSearchGroupResult search = screen.get();
         search.searchEdit.setText("Sailing" + tag);
         search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -144,6 +149,5 @@ public class GroupsTabTest
         assertTrue(search.noDataView.isShown());
         assertEquals(app.getString(ComponentResourceIds.str_group_show_have_no_any_group_006_001),
             ShadowToast.getTextOfLatestToast());
-        screen.destroy();
     }
 }

@@ -23,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -55,16 +54,10 @@ public class StrangerGroupTest
         GroupTestSupport.createGroup("Closed hikes" + tag, "Members only", "", 0);
         // alice, with no groups of her own, searches bob's groups
         GroupTestSupport.loginWithEmptyGroups(app, "alice");
-        searchScreen = Robolectric.buildActivity(ACT_UCSearchGroupResult.class).setup();
+        searchScreen = GroupTestSupport.start(ACT_UCSearchGroupResult.class, null);
         search = searchScreen.get();
     }
 
-    @After
-    public void tearDown()
-    {
-        // the search answer is broadcast to the screens still registered
-        searchScreen.destroy();
-    }
 
     private View searchRow(String keyword)
     {
@@ -91,14 +84,20 @@ public class StrangerGroupTest
         return false;
     }
 
+    @After
+    public void tearDown()
+    {
+        GroupTestSupport.closeAll();
+    }
+
     @Test
     public void aStrangerJoinsAnOpenGroupFromItsDetail()
     {
         searchRow("Open hikes" + tag).findViewById(ResourceIds.groupDetail).performClick();
         Intent detailIntent = shadowOf(search).getNextStartedActivity();
         assertEquals(ACT_UCStrangerGroupDetail.class.getName(), detailIntent.getComponent().getClassName());
-        ACT_UCStrangerGroupDetail detail = Robolectric.buildActivity(ACT_UCStrangerGroupDetail.class, detailIntent)
-            .setup().get();
+        ACT_UCStrangerGroupDetail detail = GroupTestSupport.start(ACT_UCStrangerGroupDetail.class, detailIntent)
+            .get();
         assertEquals("Open hikes" + tag, detail.nameText.getText().toString());
         assertEquals("sip:bob@rcs.local", detail.adminId);
 
@@ -119,8 +118,8 @@ public class StrangerGroupTest
         searchRow("Closed hikes" + tag).findViewById(ResourceIds.joinBtn).performClick();
         Intent identifyIntent = shadowOf(search).getNextStartedActivity();
         assertEquals(ACT_UCSendIdentifyInfo.class.getName(), identifyIntent.getComponent().getClassName());
-        ACT_UCSendIdentifyInfo identify = Robolectric.buildActivity(ACT_UCSendIdentifyInfo.class, identifyIntent)
-            .setup().get();
+        ACT_UCSendIdentifyInfo identify = GroupTestSupport.start(ACT_UCSendIdentifyInfo.class, identifyIntent)
+            .get();
         ((EditText) identify.findViewById(ResourceIds.edit_group_summary)).setText("Alice from the climbing club");
         ((XSPTitlebarView) identify.findViewById(ResourceIds.titleLayout)).getRightButton().performClick();
         GroupTestSupport.idle();
@@ -140,8 +139,8 @@ public class StrangerGroupTest
         assertEquals(View.GONE, row.findViewById(ResourceIds.joinBtn).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(ResourceIds.noPermit).getVisibility());
         row.findViewById(ResourceIds.groupDetail).performClick();
-        ACT_UCStrangerGroupDetail detail = Robolectric.buildActivity(ACT_UCStrangerGroupDetail.class,
-            shadowOf(search).getNextStartedActivity()).setup().get();
+        ACT_UCStrangerGroupDetail detail = GroupTestSupport.start(ACT_UCStrangerGroupDetail.class,
+            shadowOf(search).getNextStartedActivity()).get();
         assertEquals(View.GONE, detail.findViewById(ResourceIds.btnApplyToJoinGroup).getVisibility());
         assertNull(PubGroupApi.getGroupList());
     }

@@ -8,8 +8,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.huawei.rcs.call.CallApi;
+import com.huawei.rcs.call.CallSession;
 import com.huawei.rcs.meeting.MeetingManageApi;
 import com.huawei.rcs.meeting.MeetingPartInfo;
+import com.huawei.xs.component.call.CallComponent;
+import com.huawei.xs.component.call.CallTestFixture;
 import com.huawei.xs.component.meeting.MeetingTestSupport;
 import com.huawei.xs.component.meeting.api.MeetingApi;
 import com.huawei.xs.component.meeting.api.MeetingDetail;
@@ -21,11 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 5: the meeting screen, opened as the join screen opens it, joins the meeting.
+ * Job 5: the meeting screen, opened as the join screen opens it, fetches a temporary password and
+ * joins the meeting's audio by calling its access number.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -37,9 +41,12 @@ public class MeetingMainTest
     }
 
     @Test
-    public void joinsTheMeeting() throws Exception
+    public void joinsTheMeetingAudioByItsAccessNumber()
     {
         Application app = RuntimeEnvironment.getApplication();
+        CallTestFixture.start(app);
+        // as the app starts the call component, which keeps the calls the meeting rides on
+        CallComponent.getInstance().onAppCreate(app);
         MeetingTestSupport.logIn(app, "+8613900000002");
         MeetingManageApi.scheduleMeeting(new MeetingPartInfo("Standup", "+8675500000011", 0,
                 System.currentTimeMillis(), 2, 0, 0, 0, "agenda", null));
@@ -55,14 +62,18 @@ public class MeetingMainTest
         open.setAction("com.huawei.xs.component.meeting.ACTION_MEETING_MAIN");
         open.putExtra("intent_param_call_entity",
                 new MeetingCallInfo(standup.getMeetingId(), "123456", "+8675500000011", true, 0));
-        ActivityController<ACT_UCMeetingMain> controller = Robolectric.buildActivity(ACT_UCMeetingMain.class, open).setup();
-        ACT_UCMeetingMain page = controller.get();
-        for (int i = 0; i < 20; i++)
+        ACT_UCMeetingMain page = Robolectric.buildActivity(ACT_UCMeetingMain.class, open).setup().get();
+        for (int i = 0; i < 5; i++)
         {
             idle();
-            Thread.sleep(50);
         }
-        System.out.println("DBG stage " + (page.currentMeeting == null ? "null" : "" + page.currentMeeting.getLoginStage()));
+
+        // the temporary password is fetched, then the meeting's access number is called and answers
+        CallSession call = CallApi.getCallById(page.callSession.getCallId());
+        assertEquals("+8675500000011", call.getPeerAccount().getNumber());
+        assertEquals(CallSession.STATUS_CONNECTED, call.getSessionType());
+        assertTrue(page.getSupportFragmentManager().findFragmentByTag("FRA_UCMeetingControlMenu").isAdded());
         list.destroy();
+        CallComponent.getInstance().onAppTerminate(app);
     }
 }

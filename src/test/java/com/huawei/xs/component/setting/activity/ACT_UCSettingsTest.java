@@ -1,11 +1,13 @@
 package com.huawei.xs.component.setting.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.huawei.rcs.RCSApplication;
 import com.huawei.rcs.contact.ContactApi;
@@ -81,5 +83,10 @@ public class ACT_UCSettingsTest
         assertNotNull(home.waitDialog);
         assertTrue(home.waitDialog.isShowing());
         assertNotNull(ACT_UCModifyPasswordTest.onDialog(home.getString(StringRes.str_setting_check_update_result_checking_003_004)));
+
+        // The stand-in upgrade server has no newer version: its answer closes the wait and says so.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(home.waitDialog.isShowing());
+        assertNotNull(ACT_UCModifyPasswordTest.onDialog(home.getString(StringRes.str_setting_check_update_show_already_lastest_version_003_001)));
     }
 }

@@ -404,4 +404,19 @@ public class NotificationInfo implements Serializable {
     public final void setExtra(String extra) {
         this.extra = extra;
     }
+
+    /** The group notice kind ("1" an invitation, "2" a join request), set through setExtra. */
+    public final String getOtherInfo() {
+        return extra;
+    }
+
+    /** The group's invitation URL, set through setBody. */
+    public final String getGroupUrl() {
+        return body;
+    }
+
+    /** The inviting or applying member's URI, set through setAvatarUrl. */
+    public final String getMemberUri() {
+        return avatarUrl;
+    }
 }

@@ -1,0 +1,15 @@
+package com.huawei.rcs.meeting;
+
+/** Participants as the meeting events build them, for the meeting screens' tests. */
+public final class MeetingParticipants
+{
+    private MeetingParticipants()
+    {
+    }
+
+    public static MeetingParticipant of(String meetingId, long id, String number, int partState)
+    {
+        return new MeetingParticipant(meetingId, id, 0L, number, number, partState, 0, 0, 0, 0, 0L, false, false,
+                false, false, false, false, false, false, null, null, null, false, 0, 0);
+    }
+}
