@@ -61,7 +61,7 @@ public class SciMeeting
     private static final int EV_CANCEL_INVITING = 12;
     private static final int EV_CONF_STATE = 13;
 
-    /** Request fields of a meeting (schedule, modify, template) and the answer field of each. */
+    /** Request fields of a meeting (schedule, modify) and the answer field of each. */
     private static final int[][] MEETING_FIELDS = {
         {2425, 211}, {2426, 212}, {2427, 213}, {2428, 214}, {2430, 216}, {2431, 217},
         {2432, 221}, {2436, 227}, {2433, 223}, {2312, 230}, {2313, 231}

@@ -824,6 +824,8 @@ public class FileTransferManager implements MessageStorage {
     /** Runs the completion step of the record's kind. */
     private void completed(FileTransferEntry e) {
         setTransfer(e, TRANSFER_DONE, 100);
+        // the message is sent (received) also where the completion task adds nothing to the store
+        setMessageStatus(e, e.getDirection() == DIRECTION_OUT ? BaseMessage.STATUS_SEND_OK : BaseMessage.STATUS_RECV_OK);
         String type = e.getFileType();
         Runnable task;
         if ("image".equals(type)) {

@@ -698,9 +698,10 @@ public final class GroupConversation extends Conversation {
         return isGroupExist ? this.chatUri : null;
     }
 
-    public final List queryMessages(String searchText, ArrayList<Integer> msgTypeList, BaseMessage lastResultMessage,
+    /** Messages holding the text or sent by one of the members (numbers) whose name holds it. */
+    public final List queryMessages(String searchText, ArrayList memberNumbers, BaseMessage lastResultMessage,
             int globalPopFlag) {
-        return MessageDao.searchMessages(this.threadId, searchText, msgTypeList, null, 20);
+        return MessageDao.searchMessages(this.threadId, searchText, memberNumbers, null, 20);
     }
 
     public final String getSubject() {

@@ -444,22 +444,31 @@ public class MessageDao {
         return -1;
     }
 
-    /** Group messages of the thread whose body holds the text and whose type is listed, newest first. */
-    public static List searchMessages(long threadId, String text, ArrayList<Integer> types, BaseMessage after, int limit) {
-        StringBuilder where = new StringBuilder("thread_id = ? AND body LIKE ?");
+    /**
+     * Group messages of the thread, newest first, whose body holds the text (any case) or whose
+     * sender is one of the given member numbers (the members whose name holds the text).
+     */
+    public static List searchMessages(long threadId, String text, List senders, BaseMessage after, int limit) {
+        StringBuilder where = new StringBuilder("thread_id = ?");
         List whereArgs = new ArrayList();
         whereArgs.add(String.valueOf(threadId));
-        whereArgs.add("%" + (text == null ? "" : text) + "%");
         if (after != null) {
             where.append(" AND _id < ?");
             whereArgs.add(String.valueOf(after.getKeyId()));
         }
         List all = readMessages(BaseMessage.CHAT_TYPE_GROUP, where.toString(),
                 (String[]) whereArgs.toArray(new String[0]), "_id DESC");
+        String needle = text == null ? "" : text.toLowerCase();
+        List senderNumbers = new ArrayList();
+        for (int i = 0; senders != null && i < senders.size(); i++) {
+            senderNumbers.add(formatAddress(String.valueOf(senders.get(i))));
+        }
         List result = new ArrayList();
         for (Iterator it = all.iterator(); it.hasNext() && result.size() < limit;) {
             BaseMessage m = (BaseMessage) it.next();
-            if (types == null || types.isEmpty() || types.contains(Integer.valueOf(m.getMessageType()))) {
+            String body = m.getContent();
+            String from = m.getContact() == null ? null : formatAddress(m.getContact().getNumber());
+            if ((body != null && body.toLowerCase().contains(needle)) || (from != null && senderNumbers.contains(from))) {
                 result.add(m);
             }
         }

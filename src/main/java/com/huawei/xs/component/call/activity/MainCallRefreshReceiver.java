@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * MainCallRefreshReceiver runs the number search again when its broadcast arrives.
+ * MainCallRefreshReceiver dials the entered number when the tab frame's call button is pressed.
  */
 final class MainCallRefreshReceiver extends BroadcastReceiver
 {
@@ -18,8 +18,8 @@ final class MainCallRefreshReceiver extends BroadcastReceiver
     @Override
     public final void onReceive(Context context, Intent intent)
     {
-        // Searches again with the number stored on the fragment; nothing is read from the
+        // The tab frame's call button: dials the entered number; nothing is read from the
         // broadcast intent.
-        mainCall.findContactsByNumber(mainCall.pendingNumber);
+        mainCall.dialNumber(mainCall.getActivity());
     }
 }

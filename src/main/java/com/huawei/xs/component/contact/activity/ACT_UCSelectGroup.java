@@ -32,7 +32,7 @@ import com.huawei.xs.component.base.widget.XSPAlertDialog;
 import com.huawei.xs.component.base.widget.XSPTitlebarView;
 import com.huawei.xs.component.base.widget.XSWWaitDialog;
 import com.huawei.xs.component.contact.util.ContactUtil;
-import com.huawei.xs.widget.base.util.ActivityUtil;
+import com.huawei.xs.widget.base.util.KeyboardUtil;
 import com.huawei.xs.widget.base.util.ToastHelper;
 
 import java.util.List;
@@ -350,8 +350,8 @@ public class ACT_UCSelectGroup extends ACT_Base implements TimeOutListener {
 
     @Override
     public void finish() {
-        // Cleanup runs on every finish, before the base finish.
-        ActivityUtil.cleanup(activity);
+        // The keyboard is hidden on every finish, before the base finish.
+        KeyboardUtil.hideKeyboard(activity);
         super.finish();
     }
 

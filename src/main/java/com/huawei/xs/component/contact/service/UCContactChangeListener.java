@@ -7,7 +7,7 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.huawei.rcs.contact.ContactNumber;
 import com.huawei.rcs.log.LogHelper;
-import com.huawei.xs.component.base.service.ContactUriCache;
+import com.huawei.xs.component.base.service.ServiceRegistry;
 
 public class UCContactChangeListener {
 
@@ -23,12 +23,12 @@ public class UCContactChangeListener {
 
     // 将uri加入缓存，已存在时不做处理
     static void cacheContactUri(UCContactChangeListener listener, String uri) {
-        if (ContactUriCache.contains(uri)) {
+        if (ServiceRegistry.isRegistered(uri)) {
             LogHelper.logDebug("UCContactChangeListener",
                     "uri: " + uri + " exists in cache, return with doing nothing.");
         } else {
             LogHelper.logDebug("UCContactChangeListener", "uri: " + uri + " insert into cache.");
-            ContactUriCache.put(uri, (ContactNumber) null);
+            ServiceRegistry.register(uri, (ContactNumber) null);
         }
     }
 

@@ -2,7 +2,7 @@ package com.huawei.xs.component.meeting.activity;
 
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.R;
-import com.huawei.xs.component.base.itf.module.ModuleLauncher;
+import com.huawei.xs.component.base.itf.contact.ContactLauncher;
 import com.huawei.xs.component.call.service.CallStateListener;
 
 /**
@@ -67,7 +67,7 @@ final class MeetingMenuCallback implements CallStateListener
             ACT_UCMeetingMain.refreshVideoView(activity);
             break;
         case 118:
-            ModuleLauncher.launch(activity, 1);
+            ContactLauncher.selectParticipantForMeeting(activity, 1);
             break;
         default:
             break;

@@ -258,7 +258,8 @@ public final class GroupMessageUtil {
 	}
 
     /**
-     * 接受邀请加入群，或同意某人加入群
+     * 接受邀请加入群，或同意某人加入群. The group id travels as the notice's message id; its
+     * groupId holds the verification text.
      */
     public static void applyGroupNotice(Context ctx, NotificationInfo notice) {
 		String otherInfo = notice.getOtherInfo();
@@ -272,7 +273,7 @@ public final class GroupMessageUtil {
 		int integerOtherInfo = Integer.parseInt(otherInfo);
 		switch (integerOtherInfo) {
 		case 1: {
-			String groupId = notice.getGroupId();
+			String groupId = notice.getMessageId();
 			String groupUrl = notice.getGroupUrl();
 
 			if (groupId == null) {
@@ -289,7 +290,7 @@ public final class GroupMessageUtil {
 		}
 		case 2: {
 			String memberUri = notice.getMemberUri();
-			String groupId = notice.getGroupId();
+			String groupId = notice.getMessageId();
 
 			if (memberUri == null || groupId == null) {
 				LogHelper.logError("GroupMessageUtil", "memberUri or groupId is null!");
@@ -319,7 +320,7 @@ public final class GroupMessageUtil {
 		switch (integerOtherInfo) {
 		case 1:// 拒绝邀请
 		{
-			String groupId = notice.getGroupId();
+			String groupId = notice.getMessageId();
 			if (groupId == null) {
 				LogHelper.logError("GroupMessageUtil", "The groupId is null!");
 				break;
@@ -330,7 +331,7 @@ public final class GroupMessageUtil {
 		case 2:// 拒绝某人加入群
 		{
 			String memberUri = notice.getMemberUri();
-			String groupId = notice.getGroupId();
+			String groupId = notice.getMessageId();
 			if (memberUri == null || groupId == null) {
 				LogHelper.logError("GroupMessageUtil", "memberUri or groupId is null!");
 				return;

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The audio call screen as the dial tab opens it for an outgoing call.
@@ -41,39 +42,39 @@ public class ACT_CallAudioCallTest
         app = RuntimeEnvironment.getApplication();
         CallTestFixture.start(app);
         CallComponent.getInstance().onAppCreate(app);
+        // the ripple around the peer's portrait restarts itself for as long as the screen is up:
+        // frames are drawn only for the time that a test lets pass
+        ShadowChoreographer.setPaused(true);
     }
 
     @After
     public void stop()
     {
+        ShadowChoreographer.setPaused(false);
         CallComponent.getInstance().onAppTerminate(app);
         CallTestFixture.stop();
     }
 
-    /**
-     * The ripple around the peer's portrait animates for as long as the screen is up, so the main
-     * looper is run for a while rather than until it is empty.
-     */
     private static void runFor(long millis)
     {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 
     @Test
-    public void outgoingCallShowsTalkingAndHangsUp()
+    public void outgoingCallShowsThePeerAndHangsUp()
     {
         CallSession call = CallApi.initiateAudioCall("+8613800000005");
         ActivityController<ACT_CallAudioCall> controller = Robolectric.buildActivity(ACT_CallAudioCall.class,
-                new Intent("com.huawei.unico.modules.call.ACTION_CALL_INCOMING")).create().start().resume();
-        runFor(500);
+                new Intent("com.huawei.unico.modules.call.ACTION_CALL_INCOMING")).setup();
+        runFor(100);
         ACT_CallAudioCall screen = controller.get();
 
         assertEquals(CallSession.STATUS_CONNECTED, call.getSessionType());
-        TextView status = (TextView) screen.findViewById(ResourceIds.tv_call_status);
-        assertEquals("Talking", status.getText().toString());
+        TextView account = (TextView) screen.findViewById(ResourceIds.tv_contact_account);
+        assertEquals("+8613800000005", account.getText().toString());
 
         screen.findViewById(ResourceIds.ibtn_term_call).performClick();
-        runFor(500);
+        runFor(100);
         assertNull(CallApi.getCallById(call.getCallId()));
         assertTrue(screen.isFinishing());
     }

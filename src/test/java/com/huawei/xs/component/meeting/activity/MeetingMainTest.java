@@ -75,5 +75,6 @@ public class MeetingMainTest
         assertTrue(page.getSupportFragmentManager().findFragmentByTag("FRA_UCMeetingControlMenu").isAdded());
         list.destroy();
         CallComponent.getInstance().onAppTerminate(app);
+        CallTestFixture.stop();
     }
 }

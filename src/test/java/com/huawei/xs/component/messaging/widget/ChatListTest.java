@@ -88,6 +88,7 @@ public class ChatListTest
         assertEquals("13800000022", conversation(0).getAddress());
         assertEquals("hi", text(0, ResourceIds.content));
         assertEquals("1", text(0, ResourceIds.unreadcount));
+        assertEquals("second", text(1, ResourceIds.content));
         assertEquals("2", text(1, ResourceIds.unreadcount));
         assertTrue(text(1, ResourceIds.time).length() > 0);
     }
