@@ -56,7 +56,7 @@ import com.huawei.xs.component.call.service.CallSupplyListener;
 import com.huawei.xs.component.call.service.CallerInfo;
 import com.huawei.xs.component.call.widget.XSPBlurRelativeLayout;
 import com.huawei.xs.widget.base.util.NotificationCanceller;
-import com.huawei.xs.widget.base.util.ResumeCallManager;
+import com.huawei.xs.widget.base.util.NotificationCanceller;
 import com.huawei.xs.widget.base.util.ToastHelper;
 import com.huawei.xs.widget.call.service.CallSessionInfo;
 import com.huawei.xs.widget.call.service.XSDistanceSensor;
@@ -635,9 +635,9 @@ public class ACT_CallAudioCall extends ACT_CallBase {
     protected final void onTypeChanged(CallSession session, int type, int callFailCause)
     {
         super.onTypeChanged(session, type, callFailCause);
-        // ResumeCallManager is cleared before the video screen starts. finish keeps only one call
-        // screen open.
-        ResumeCallManager.clear();
+        // The "return to call" notification is cleared before the video screen starts. finish
+        // keeps only one call screen open.
+        NotificationCanceller.cancelNotification();
         Intent intent = new Intent(this, ACT_CallVideoCall.class);
         intent.putExtra("IS_CALL_TYPE_CHANGED", true);
         startActivity(intent);

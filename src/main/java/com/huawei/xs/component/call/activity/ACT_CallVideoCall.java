@@ -25,7 +25,7 @@ import com.huawei.xs.component.call.service.CallStateListener;
 import com.huawei.xs.component.call.widget.XSPShowVideo;
 import com.huawei.xs.widget.base.frame.IntentListener;
 import com.huawei.xs.widget.base.service.XSOrientationSensor;
-import com.huawei.xs.widget.base.util.CallStatusNotifier;
+import com.huawei.xs.widget.base.util.StepTables;
 import com.huawei.xs.widget.base.util.ToastHelper;
 import com.huawei.xs.widget.call.service.CallSessionInfo;
 import com.huawei.xs.widget.call.util.CallHelper;
@@ -130,7 +130,7 @@ public class ACT_CallVideoCall extends ACT_CallBase {
         // Ensures notifyFirstEvent fires at most once per activity instance.
         if (!this.videoSwitchHandled) {
             this.videoSwitchHandled = true;
-            CallStatusNotifier.notifyFirstEvent();
+            StepTables.onClickStep();
         }
     }
 
@@ -318,7 +318,7 @@ public class ACT_CallVideoCall extends ACT_CallBase {
         super.onCallStatusChanged(call, status, cause);
         // callService is used without a null check.
         if (callService.isInProgress()) {
-            CallStatusNotifier.notifyStatusChanged();
+            StepTables.recordStep();
         }
         List<CallSession> activeCalls = CallApi.getCallList();
         switch (status) {
