@@ -154,17 +154,14 @@ public class MessageProvider extends ContentProvider {
      */
     public MessageProvider() {
         SciLog.d("MessageProvider", "MessageProvider()");
-        if (!SmsUriConfig.isSystemSms()) {
-            smsDelegate = new SmsDelegate();
-        }
+        // made whatever the SMS mode is now: the mode can change after the provider is built
+        smsDelegate = new SmsDelegate();
     }
 
     @Override
     public boolean onCreate() {
         databaseHelper = RcsDatabaseHelper.getInstance(getContext(), "hw_rcs.db");
-        if (!SmsUriConfig.isSystemSms()) {
-            smsDelegate.initialize(databaseHelper, getContext());
-        }
+        smsDelegate.initialize(databaseHelper, getContext());
         return true;
     }
 

@@ -82,13 +82,13 @@ public class ACT_UCMainTest
         ACT_UCMain main = open(fromBegin());
         TabHost tabs = findTabHost(main.getWindow().getDecorView());
 
-        assertEquals(5, tabs.getTabWidget().getTabCount());
-        tabs.setCurrentTabByTag("CONTACT_TAB_ID");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("CONTACT_TAB_ID", tabs.getCurrentTabTag());
-        tabs.setCurrentTabByTag("MEETING_TAB_ID");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("MEETING_TAB_ID", tabs.getCurrentTabTag());
+        String[] tags = { "CONTACT_TAB_ID", "GROUP_TAB_ID", "MEETING_TAB_ID", "KEYPAD_TAB_ID", "CHAT_TAB_ID" };
+        for (int i = 0; i < tags.length; i++)
+        {
+            tabs.setCurrentTabByTag(tags[i]);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(tags[i], tabs.getCurrentTabTag());
+        }
     }
 
     @Test
