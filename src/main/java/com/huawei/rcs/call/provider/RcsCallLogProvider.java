@@ -60,11 +60,28 @@ public class RcsCallLogProvider extends ContentProvider
         case CALLS_DIR:
             return selection;
         case CALLS_ITEM:
-            String where = BaseColumns._ID + " = " + ContentUris.parseId(uri);
+            String where = BaseColumns._ID + " = ?";
             return (selection == null || selection.length() == 0) ? where : where + " AND (" + selection + ")";
         default:
             throw new IllegalArgumentException("unknown uri : " + uri);
         }
+    }
+
+    /** The arguments of selectionFor: an item uri's row id first, then the caller's. */
+    private static String[] argsFor(Uri uri, String[] selectionArgs)
+    {
+        if (uriMatcher.match(uri) != CALLS_ITEM)
+        {
+            return selectionArgs;
+        }
+        int count = (selectionArgs == null) ? 0 : selectionArgs.length;
+        String[] args = new String[count + 1];
+        args[0] = String.valueOf(ContentUris.parseId(uri));
+        if (count > 0)
+        {
+            System.arraycopy(selectionArgs, 0, args, 1, count);
+        }
+        return args;
     }
 
     @Override
@@ -73,7 +90,7 @@ public class RcsCallLogProvider extends ContentProvider
         SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
         qb.setTables(TABLE);
         Cursor cursor = qb.query(dbHelper.getReadableDatabase(), projection, selectionFor(uri, selection),
-                selectionArgs, null, null, sortOrder);
+                argsFor(uri, selectionArgs), null, null, sortOrder);
         cursor.setNotificationUri(getContext().getContentResolver(), uri);
         return cursor;
     }
@@ -102,7 +119,7 @@ public class RcsCallLogProvider extends ContentProvider
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs)
     {
-        int count = dbHelper.getWritableDatabase().delete(TABLE, selectionFor(uri, selection), selectionArgs);
+        int count = dbHelper.getWritableDatabase().delete(TABLE, selectionFor(uri, selection), argsFor(uri, selectionArgs));
         getContext().getContentResolver().notifyChange(uri, null);
         return count;
     }
@@ -111,7 +128,7 @@ public class RcsCallLogProvider extends ContentProvider
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs)
     {
         int count = dbHelper.getWritableDatabase().update(TABLE, values, selectionFor(uri, selection),
-                selectionArgs);
+                argsFor(uri, selectionArgs));
         getContext().getContentResolver().notifyChange(uri, null);
         return count;
     }
