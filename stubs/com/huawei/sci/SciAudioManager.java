@@ -14,8 +14,12 @@ public class SciAudioManager
 
     private static AudioInfo sSdkInfo;
 
+    /** The device's audio manager, which the media engine routes the call's audio through. */
+    static AudioManager sAudioManager;
+
     private static AudioInfo read(Context context)
     {
+        sAudioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         AudioInfo info = new AudioInfo();
         if (am != null)

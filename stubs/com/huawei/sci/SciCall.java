@@ -14,9 +14,12 @@ import java.util.Map;
  * call (audio, video, conference dial-in, supplementary service) gets a call id and is answered,
  * posted, through SciCallCb as a reachable peer answers: outgoing, ringing, then connected. Hang up
  * ends it (termed), hold and resume are confirmed, added video is accepted, a transfer succeeds.
+ * A meeting dial-in answers the client's capability INFO with the meeting's INFO (SciCallCb).
  * A multi-party conference (conf) is answered through SciConfCb: outgoing, connected, each
  * invited participant connected (state 4) and the participant list. Media (audio device, video
- * windows, camera) has nothing to drive in the stand-in and succeeds.
+ * windows, camera) has nothing to drive in the stand-in and succeeds; a call keeps whether its
+ * audio is sent (mute) and the DTMF keys the far end heard. A far end calling in (ring) and its
+ * request to add video are played by tests: the stand-in server never starts them.
  */
 public class SciCall
 {
@@ -47,6 +50,12 @@ public class SciCall
         final boolean caller;
         int type;
         boolean conference;
+        /** A meeting dial-in: the meeting and the temporary password it joins with. */
+        String meetingId;
+        String password;
+        /** The far end hears the call's audio (off while the call is muted) and the DTMF keys sent. */
+        boolean audioSent = true;
+        final StringBuilder dtmfHeard = new StringBuilder();
 
         Call(long id, String peer, boolean caller, int type)
         {
@@ -79,6 +88,34 @@ public class SciCall
         sCsCall = false;
     }
 
+    // ---- incoming calls ----------------------------------------------------------------------
+
+    /**
+     * A far end calls this client (nothing in the client starts this; a test plays the peer): the
+     * server offers the call, posted, through SciCallCb. Returns the call's id.
+     */
+    static long ring(final String peer, final String displayName)
+    {
+        final long id = SciStack.newId();
+        synchronized (CALLS)
+        {
+            CALLS.put(Long.valueOf(id), new Call(id, peer, false, TYPE_AUDIO));
+        }
+        SciStack.post(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                if (SciCallCb.sCallback != null && find(id) != null)
+                {
+                    SciCallCb.sCallback.sciCallCbIncoming(id, false, false, true, displayName, null, peer, null,
+                            null);
+                }
+            }
+        });
+        return id;
+    }
+
     // ---- outgoing calls ----------------------------------------------------------------------
 
     public static int audio(String peer, int flags, long[] callId)
@@ -94,13 +131,13 @@ public class SciCall
     public static int quickAudioConf(String peer, String subject, String time, int flags,
                                      long[] callId, int arg)
     {
-        return dial(peer, TYPE_AUDIO, callId);
+        return meeting(dial(peer, TYPE_AUDIO, callId), callId, subject, time);
     }
 
     public static int quickVideoConf(String peer, String subject, String time, int flags,
                                      long[] callId, int arg)
     {
-        return dial(peer, TYPE_VIDEO, callId);
+        return meeting(dial(peer, TYPE_VIDEO, callId), callId, subject, time);
     }
 
     public static int callAudioConf(String peer, String notifyParas, int flags, long[] callId,
@@ -406,8 +443,8 @@ public class SciCall
         return 0;
     }
 
-    /** Accepting the peer's request to add video: the call becomes a video call. */
-    public static int agreeAddVideo(long callId, VIDEO_WIN local, VIDEO_WIN remote)
+    /** Accepting the peer's request to add video: the call becomes a video call (reported, posted). */
+    public static int agreeAddVideo(final long callId, VIDEO_WIN local, VIDEO_WIN remote)
     {
         Call call = find(callId);
         if (call == null)
@@ -415,6 +452,17 @@ public class SciCall
             return 1;
         }
         call.type = TYPE_VIDEO;
+        SciStack.post(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                if (SciCallCb.sCallback != null && find(callId) != null)
+                {
+                    SciCallCb.sCallback.sciCallCbAddVideoAccepted(callId);
+                }
+            }
+        });
         return 0;
     }
 
@@ -423,14 +471,51 @@ public class SciCall
         return (find(callId) != null) ? 0 : 1;
     }
 
+    /** A DTMF key by its code: 0-9 the digits, 10 '*', 11 '#'. */
     public static int dtmf(long callId, char tone)
     {
-        return (find(callId) != null) ? 0 : 1;
+        Call call = find(callId);
+        if (call == null || tone > 11)
+        {
+            return 1;
+        }
+        synchronized (call.dtmfHeard)
+        {
+            call.dtmfHeard.append("0123456789*#".charAt(tone));
+        }
+        return 0;
     }
 
-    public static int callSendInfo(long callId, int bodyType, int minorType, String body)
+    /**
+     * An INFO on a meeting dial-in that informs the conference server of the client's capability
+     * is answered by an INFO with the meeting: its id, the user's role in it (chair when the user
+     * scheduled it) and the token to log in to it with (the temporary password the call joined with).
+     */
+    public static int callSendInfo(final long callId, final int bodyType, final int minorType, String body)
     {
-        return (find(callId) != null) ? 0 : 1;
+        Call call = find(callId);
+        if (call == null)
+        {
+            return 1;
+        }
+        if (call.meetingId != null && body != null && body.contains("<cmd>InformCapability</cmd>"))
+        {
+            final String answer = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><mcml version=\"1.0\"><id>"
+                + call.meetingId + "</id><role>" + (SciMeeting.isChair(call.meetingId) ? "chair" : "participant")
+                + "</role><token>" + call.password + "</token></mcml>";
+            SciStack.post(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    if (SciCallCb.sCallback != null && find(callId) != null)
+                    {
+                        SciCallCb.sCallback.sciCallCbInfo(callId, bodyType, minorType, answer);
+                    }
+                }
+            });
+        }
+        return 0;
     }
 
     // ---- call state --------------------------------------------------------------------------
@@ -627,13 +712,24 @@ public class SciCall
 
     // ---- media and settings (nothing to drive in the stand-in) -------------------------------
 
+    /** Starts (unmute) or stops (mute) sending the call's audio. */
     public static int audioStart(long callId)
     {
+        Call call = find(callId);
+        if (call != null)
+        {
+            call.audioSent = true;
+        }
         return 0;
     }
 
     public static int audioStop(long callId)
     {
+        Call call = find(callId);
+        if (call != null)
+        {
+            call.audioSent = false;
+        }
         return 0;
     }
 
@@ -798,6 +894,17 @@ public class SciCall
             }
         });
         return 0;
+    }
+
+    private static int meeting(int ret, long[] callId, String meetingId, String password)
+    {
+        Call call = (callId != null && callId.length > 0) ? find(callId[0]) : null;
+        if (call != null)
+        {
+            call.meetingId = meetingId;
+            call.password = password;
+        }
+        return ret;
     }
 
     private static int answer(final long callId, final int type)

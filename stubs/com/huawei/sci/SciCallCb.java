@@ -22,8 +22,12 @@ public class SciCallCb
         int sciCallCbHoldResult(long callId, long result);
         int sciCallCbUnholdResult(long callId, long result);
         int sciCallCbAddVideoAccepted(long callId);
+        int sciCallCbAddVideoRequest(long callId);
         int sciCallCbVideoRemoved(long callId);
         int sciCallCbTransferResult(long callId, long statCode);
+        /** The media engine's network quality of a call: 0 good, 1 normal, 2 bad. */
+        int sciCallCbNetQuality(long callId, long quality);
+        int sciCallCbInfo(long callId, int bodyType, int minorType, String body);
     }
 
     static Callback sCallback;

@@ -4,7 +4,8 @@ import android.hardware.Camera;
 
 /**
  * Stand-in for the native media engine's device control: the cameras are the device's own (as
- * android.hardware.Camera reports them); the camera in use is kept here.
+ * android.hardware.Camera reports them); the camera in use is kept here; the call audio is routed
+ * through the device's audio manager.
  */
 public class SciMedia
 {
@@ -41,9 +42,17 @@ public class SciMedia
         return 0;
     }
 
-    /** Routes the call audio to the given output; a stand-in call carries no audio to route. */
+    /**
+     * Routes the call audio to the given output through the device's audio manager: 1 is the
+     * loudspeaker, any other output the earpiece (or a headset when one is plugged in).
+     */
     public static int switchSpkToX(int output)
     {
+        android.media.AudioManager am = SciAudioManager.sAudioManager;
+        if (am != null)
+        {
+            am.setSpeakerphoneOn(output == 1);
+        }
         return 0;
     }
 }

@@ -1,16 +1,31 @@
 package com.huawei.sci;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Random;
 
 /**
  * Stand-in for the native stack's meeting API and the meeting server behind it.
  * Management side: the server keeps the meetings scheduled through it and the templates created
  * through it; schedule, modify, remove, list and detail queries are answered from them (result
- * field 106 = 0) through SciMeetingCb's manage listener.
+ * field 106 = 0) through SciMeetingCb's manage listener. A meeting is read as the client's schedule
+ * form fills the request (2425 start, epoch ms as a decimal string; 2426 time zone; 2427 length in
+ * minutes; 2428 most attendees; 2430 subject; 2431 media type; 2436 scheduler, else the user); the
+ * server gives it an id, an access number and the chairman and guest passwords, and its state
+ * follows the clock: scheduled (0) until its start, in progress (2) until its end or while someone
+ * is in it, then over (3, listed as "Destroyed", the history); closing it ends it. The detail (and
+ * the schedule answer) is laid out as the form reads it back: 211 start, 213 length, 214 most
+ * attendees, 217 and 212 media type, 224 state, 219 and 220 passwords, 227 scheduler, 218 the index
+ * asked for. A list answers the meetings that meet its conditions, a page at a time, each as a list
+ * item: 213 start, 218 length in minutes, 211 access number, 212 media type, 214 state, 217 most
+ * attendees, 224 time zone, 229 the password the user joins with.
  * Control side: logging in to a meeting makes the user its first participant (login stage 3),
  * invited participants join, and each control operation (mute, lock, prolong, modes, hands up ...)
  * is answered with its operation code (field 104) and result 0 through the control listener.
@@ -20,6 +35,14 @@ public class SciMeeting
 {
     /** Login stage reported once the user is in the meeting. */
     private static final int STAGE_IN_MEETING = 3;
+
+    /** Meeting states: 0 scheduled, 2 in progress, 3 over (listed as "Destroyed", the history). */
+    private static final int STATE_SCHEDULED = 0;
+    private static final int STATE_IN_PROGRESS = 2;
+    private static final int STATE_ENDED = 3;
+
+    /** The server's conference access number, which each meeting it schedules is dialled in on. */
+    private static final String ACCESS_NUMBER = "+8675500009000";
 
     private static final int OP_MUTE_ALL = 0;
     private static final int OP_UNMUTE_ALL = 1;
@@ -61,12 +84,6 @@ public class SciMeeting
     private static final int EV_CANCEL_INVITING = 12;
     private static final int EV_CONF_STATE = 13;
 
-    /** Request fields of a meeting (schedule, modify) and the answer field of each. */
-    private static final int[][] MEETING_FIELDS = {
-        {2425, 211}, {2426, 212}, {2427, 213}, {2428, 214}, {2430, 216}, {2431, 217},
-        {2432, 221}, {2436, 227}, {2433, 223}, {2312, 230}, {2313, 231}
-    };
-
     /** Request fields of a template (subject, type, start, length, location, recurrence, organizer,
      * reminder) and the answer field of each; 211 is the template id. */
     private static final int[][] TEMPLATE_FIELDS = {
@@ -80,14 +97,37 @@ public class SciMeeting
         {2450, 209}, {2451, 203}
     };
 
-    private static final Map<String, Map<Integer, Object>> MEETINGS =
-        new LinkedHashMap<String, Map<Integer, Object>>();
+    /** A meeting the server keeps: what its requests set and what the server gave it. */
+    private static final class Conf
+    {
+        String id;
+        String subject;
+        long start;
+        long minutes;
+        int maxAttendees;
+        int mediaType;
+        int timeZone;
+        int level;
+        int priority;
+        String language;
+        String scheduler;
+        boolean muted;
+        boolean locked;
+        String chairPassword;
+        String guestPassword;
+        boolean closed;
+        List<Map<Integer, Object>> attendees;
+    }
+
+    private static final Map<String, Conf> MEETINGS = new LinkedHashMap<String, Conf>();
 
     private static final Map<Integer, Map<Integer, Object>> TEMPLATES =
         new LinkedHashMap<Integer, Map<Integer, Object>>();
 
     /** Participants (numbers) of the meetings the user is logged in to. */
     private static final Map<String, List<String>> CONFS = new HashMap<String, List<String>>();
+
+    private static final Random RANDOM = new Random();
 
     private static int sNextMeeting = 100000;
 
@@ -108,40 +148,48 @@ public class SciMeeting
 
     public static int scheduleConference(long request)
     {
-        Map<Integer, Object> m = readMeeting(request);
-        String id;
-        synchronized (MEETINGS)
+        Conf m = new Conf();
+        boolean read = readMeeting(request, m, true);
+        SciXBuffer.XBufDelete(request);
+        long rsp;
+        if (!read)
         {
-            id = String.valueOf(sNextMeeting++);
-            m.put(Integer.valueOf(101), id);
-            Object number = m.get(Integer.valueOf(211));
-            if (number == null || String.valueOf(number).trim().length() == 0)
-            {
-                m.put(Integer.valueOf(211), id);
-            }
-            m.put(Integer.valueOf(219), me());
-            m.put(Integer.valueOf(220), me());
-            MEETINGS.put(id, m);
+            rsp = SciXBuffer.XBufCreate("Meeting");
+            SciXBuffer.XBufAddInt(rsp, 106, 1);
         }
-        answer(EV_SCHEDULE, meetingBuffer(m));
+        else
+        {
+            if (m.scheduler == null || m.scheduler.trim().length() == 0)
+            {
+                m.scheduler = me();
+            }
+            m.chairPassword = password();
+            m.guestPassword = password();
+            synchronized (MEETINGS)
+            {
+                m.id = String.valueOf(sNextMeeting++);
+                MEETINGS.put(m.id, m);
+            }
+            rsp = detailBuffer(m, 0);
+        }
+        answer(EV_SCHEDULE, rsp);
         return 0;
     }
 
+    /** Changes the meeting 2304 as the edit form fills the request (its time zone and scheduler stay). */
     public static int modifyConference(long request)
     {
         String id = SciXBuffer.XBufGetFiledStrX(request, 2304, 0, null);
-        Map<Integer, Object> changes = readMeeting(request);
         int result = 1;
         synchronized (MEETINGS)
         {
-            Map<Integer, Object> m = MEETINGS.get(id);
-            if (m != null)
+            Conf m = (id == null) ? null : MEETINGS.get(id);
+            if (m != null && readMeeting(request, m, false))
             {
-                m.putAll(changes);
-                m.put(Integer.valueOf(101), id);
                 result = 0;
             }
         }
+        SciXBuffer.XBufDelete(request);
         answer(EV_MANAGE_OPT, manageResult(MANAGE_MODIFY_MEETING, result));
         return 0;
     }
@@ -157,53 +205,181 @@ public class SciMeeting
         return 0;
     }
 
-    public static int queryConferenceDetail(String meetingId, int arg)
+    /** The meeting's detail; index is the sub meeting asked for, which the answer names (218). */
+    public static int queryConferenceDetail(String meetingId, int index)
     {
-        Map<Integer, Object> m;
+        long rsp;
         synchronized (MEETINGS)
         {
-            m = MEETINGS.get(meetingId);
-        }
-        long rsp;
-        if (m == null)
-        {
-            rsp = SciXBuffer.XBufCreate("MeetingDetail");
-            SciXBuffer.XBufAddInt(rsp, 106, 1);
-        }
-        else
-        {
-            rsp = meetingBuffer(m);
+            Conf m = MEETINGS.get(meetingId);
+            if (m == null)
+            {
+                rsp = SciXBuffer.XBufCreate("MeetingDetail");
+                SciXBuffer.XBufAddInt(rsp, 106, 1);
+            }
+            else
+            {
+                rsp = detailBuffer(m, index);
+            }
         }
         answer(EV_DETAIL, rsp);
         return 0;
     }
 
+    /**
+     * Lists the meetings that meet every condition of the request (2350 count, then per condition
+     * 2464 key, 2465 value, 2466 match), in start time order, one page of them (2467 page index
+     * from 1, 2468 page size): 0 matches in all, 1 meetings on the page, 3 more pages follow.
+     */
     public static int queryConferenceList(long request)
     {
+        int conditions = SciXBuffer.XBufGetFiledIntX(request, 2350, 0, 0);
+        int[][] keys = new int[conditions][];
+        String[] values = new String[conditions];
+        for (int i = 0; i < conditions; i++)
+        {
+            keys[i] = new int[] {SciXBuffer.XBufGetFiledIntX(request, 2464, i, 0),
+                SciXBuffer.XBufGetFiledIntX(request, 2466, i, 0)};
+            values[i] = SciXBuffer.XBufGetFiledStrX(request, 2465, i, "").trim();
+        }
+        int pageIndex = Math.max(1, SciXBuffer.XBufGetFiledIntX(request, 2467, 0, 1));
+        int pageSize = SciXBuffer.XBufGetFiledIntX(request, 2468, 0, 20);
         SciXBuffer.XBufDelete(request);
-        List<Map<Integer, Object>> all;
+        List<Conf> all = new ArrayList<Conf>();
         synchronized (MEETINGS)
         {
-            all = new ArrayList<Map<Integer, Object>>(MEETINGS.values());
+            for (Conf m : MEETINGS.values())
+            {
+                boolean match = true;
+                for (int i = 0; i < conditions && match; i++)
+                {
+                    match = matches(listValue(m, keys[i][0]), values[i], keys[i][1]);
+                }
+                if (match)
+                {
+                    all.add(m);
+                }
+            }
         }
+        Collections.sort(all, new Comparator<Conf>()
+        {
+            @Override
+            public int compare(Conf a, Conf b)
+            {
+                return (a.start < b.start) ? -1 : ((a.start == b.start) ? 0 : 1);
+            }
+        });
+        int from = Math.min(all.size(), (pageIndex - 1) * pageSize);
+        int to = Math.min(all.size(), from + pageSize);
+        List<Conf> page = all.subList(from, to);
+        String user = me();
         long rsp = SciXBuffer.XBufCreate("MeetingList");
         SciXBuffer.XBufAddInt(rsp, 106, 0);
         SciXBuffer.XBufAddInt(rsp, 0, all.size());
-        SciXBuffer.XBufAddInt(rsp, 1, 0);
+        SciXBuffer.XBufAddInt(rsp, 1, page.size());
         SciXBuffer.XBufAddBool(rsp, 2, true);
-        SciXBuffer.XBufAddBool(rsp, 3, false);
+        SciXBuffer.XBufAddBool(rsp, 3, to < all.size());
         SciXBuffer.XBufAddBool(rsp, 4, true);
         SciXBuffer.XBufAddBool(rsp, 5, false);
-        SciXBuffer.XBufAddInt(rsp, 226, all.size());
-        for (Map<Integer, Object> m : all)
+        SciXBuffer.XBufAddInt(rsp, 226, page.size());
+        for (Conf m : page)
         {
-            for (int key : new int[] {101, 218, 216, 227, 211, 229, 228, 212, 213, 214, 217, 224})
-            {
-                addField(rsp, key, m.get(Integer.valueOf(key)));
-            }
+            SciXBuffer.XBufAddStr(rsp, 101, m.id);
+            SciXBuffer.XBufAddInt(rsp, 218, (int) m.minutes);
+            SciXBuffer.XBufAddStr(rsp, 216, m.subject);
+            SciXBuffer.XBufAddStr(rsp, 227, m.scheduler);
+            SciXBuffer.XBufAddStr(rsp, 211, ACCESS_NUMBER);
+            // the scheduler joins as the chairman
+            SciXBuffer.XBufAddStr(rsp, 229, (user != null && user.equals(m.scheduler)) ? m.chairPassword
+                : m.guestPassword);
+            SciXBuffer.XBufAddInt(rsp, 212, m.mediaType);
+            SciXBuffer.XBufAddLong(rsp, 213, m.start);
+            SciXBuffer.XBufAddInt(rsp, 214, state(m));
+            SciXBuffer.XBufAddInt(rsp, 217, m.maxAttendees);
+            SciXBuffer.XBufAddInt(rsp, 224, m.timeZone);
         }
         answer(EV_LIST, rsp);
         return 0;
+    }
+
+    /** A meeting's value for a list condition key: 0 id, 1 subject, 2 state name, 3 start, 4 scheduler. */
+    private static String listValue(Conf m, int key)
+    {
+        Object v;
+        switch (key)
+        {
+            case 0:
+                v = m.id;
+                break;
+            case 1:
+                v = m.subject;
+                break;
+            case 2:
+                int s = state(m);
+                v = (s == STATE_ENDED) ? "Destroyed" : ((s == STATE_IN_PROGRESS) ? "Active" : "Created");
+                break;
+            case 3:
+                v = Long.valueOf(m.start);
+                break;
+            case 4:
+                v = m.scheduler;
+                break;
+            default:
+                v = null;
+                break;
+        }
+        return (v == null) ? "" : String.valueOf(v);
+    }
+
+    /** 0 equal, 1 unequal, 2 more, 3 less (as numbers where both are), 4 contains (any case). */
+    private static boolean matches(String have, String want, int match)
+    {
+        switch (match)
+        {
+            case 1:
+                return !have.equalsIgnoreCase(want);
+            case 2:
+            case 3:
+                int c;
+                try
+                {
+                    c = Long.valueOf(have).compareTo(Long.valueOf(want));
+                }
+                catch (NumberFormatException e)
+                {
+                    c = have.compareTo(want);
+                }
+                return (match == 2) ? c > 0 : c < 0;
+            case 4:
+                return have.toLowerCase(Locale.US).contains(want.toLowerCase(Locale.US));
+            default:
+                return have.equalsIgnoreCase(want);
+        }
+    }
+
+    /**
+     * The meeting's state now: over once closed; in progress while someone is in it; else over
+     * from its end, in progress from its start, scheduled before it.
+     */
+    private static int state(Conf m)
+    {
+        if (m.closed)
+        {
+            return STATE_ENDED;
+        }
+        synchronized (CONFS)
+        {
+            if (CONFS.containsKey(m.id))
+            {
+                return STATE_IN_PROGRESS;
+            }
+        }
+        long now = System.currentTimeMillis();
+        if (now >= m.start + m.minutes * 60000L)
+        {
+            return STATE_ENDED;
+        }
+        return (now >= m.start) ? STATE_IN_PROGRESS : STATE_SCHEDULED;
     }
 
     public static int createTemplate(long request)
@@ -309,7 +485,16 @@ public class SciMeeting
         enter(confId);
         answer(EV_LOGIN_STATE, loginState(confId));
         answer(EV_CTRL_OPT, control(confId, OP_LOGIN_WITH_TMP_PWD));
-        answer(EV_PART_JOIN, participant(confId, me()));
+        final String meetingId = confId;
+        // the user's joining is reported once the client has taken the login result
+        SciStack.post(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                answer(EV_PART_JOIN, participant(meetingId, me()));
+            }
+        });
         return 0;
     }
 
@@ -342,6 +527,14 @@ public class SciMeeting
     public static int close(String meetingId, long session)
     {
         logout(meetingId);
+        synchronized (MEETINGS)
+        {
+            Conf m = MEETINGS.get(meetingId);
+            if (m != null)
+            {
+                m.closed = true;
+            }
+        }
         answer(EV_CTRL_OPT, control(meetingId, OP_CLOSE));
         return 0;
     }
@@ -356,8 +549,17 @@ public class SciMeeting
         return ctrl(meetingId, OP_UNLOCK);
     }
 
+    /** Prolongs the meeting: its length grows by the minutes given. */
     public static int proLong(String meetingId, long session, long minutes)
     {
+        synchronized (MEETINGS)
+        {
+            Conf m = MEETINGS.get(meetingId);
+            if (m != null)
+            {
+                m.minutes += minutes;
+            }
+        }
         return ctrl(meetingId, OP_PROLONG);
     }
 
@@ -397,9 +599,20 @@ public class SciMeeting
         return ctrl(meetingId, OP_HANGUP_PART);
     }
 
+    /** Deletes a participant: one of the scheduled attendees not in the meeting leaves its list. */
     public static int deleteOfflineParticipant(String meetingId, long session, long partId)
     {
-        removePart(meetingId, partId);
+        List<String> present = present(meetingId);
+        List<String> absent = absent(meetingId, present);
+        int index = (int) partId - present.size() - 1;
+        if (index >= 0 && index < absent.size())
+        {
+            removeAttendee(meetingId, absent.get(index));
+        }
+        else
+        {
+            removePart(meetingId, partId);
+        }
         return ctrl(meetingId, OP_DELETE_OFFLINE);
     }
 
@@ -463,31 +676,90 @@ public class SciMeeting
         return 0;
     }
 
-    /** The current participants: 223 count, then 201 participant id, 202 session, 217 number. */
+    /** The current participants: 223 count, then for each its number (201, 202, 217), its
+     *  participant id (102, and 208 as its site), 204 its state (1: in the meeting, 0: a scheduled
+     *  attendee not in it). */
     public static long getCurPartsInfo(String meetingId)
     {
-        List<String> parts;
         synchronized (CONFS)
         {
-            List<String> conf = CONFS.get(meetingId);
-            if (conf == null)
+            if (!CONFS.containsKey(meetingId))
             {
                 return 0;
             }
-            parts = new ArrayList<String>(conf);
         }
+        List<String> parts = present(meetingId);
+        int online = parts.size();
+        // the scheduled attendees not in the meeting follow, offline
+        parts.addAll(absent(meetingId, parts));
         long buf = SciXBuffer.XBufCreate("CurParts");
         SciXBuffer.XBufAddInt(buf, 223, parts.size());
         for (int i = 0; i < parts.size(); i++)
         {
-            SciXBuffer.XBufAddStr(buf, 201, String.valueOf(i + 1));
-            SciXBuffer.XBufAddStr(buf, 202, String.valueOf(i + 1));
+            SciXBuffer.XBufAddStr(buf, 201, parts.get(i));
+            SciXBuffer.XBufAddStr(buf, 202, parts.get(i));
             SciXBuffer.XBufAddStr(buf, 217, parts.get(i));
+            SciXBuffer.XBufAddLong(buf, 102, i + 1);
+            SciXBuffer.XBufAddStr(buf, 208, String.valueOf(i + 1));
+            SciXBuffer.XBufAddInt(buf, 204, (i < online) ? 1 : 0);
         }
         return buf;
     }
 
-    /** Meeting information by key; the stand-in server reports none beyond the events. */
+    /** The numbers in the meeting now. */
+    private static List<String> present(String meetingId)
+    {
+        synchronized (CONFS)
+        {
+            List<String> conf = CONFS.get(meetingId);
+            return (conf == null) ? new ArrayList<String>() : new ArrayList<String>(conf);
+        }
+    }
+
+    /** The numbers (204) of the meeting's scheduled attendees that are not in it now. */
+    private static List<String> absent(String meetingId, List<String> present)
+    {
+        List<String> absent = new ArrayList<String>();
+        synchronized (MEETINGS)
+        {
+            Conf m = MEETINGS.get(meetingId);
+            if (m != null && m.attendees != null)
+            {
+                for (Map<Integer, Object> a : m.attendees)
+                {
+                    Object number = a.get(Integer.valueOf(204));
+                    if (number != null && !present.contains(String.valueOf(number))
+                        && !absent.contains(String.valueOf(number)))
+                    {
+                        absent.add(String.valueOf(number));
+                    }
+                }
+            }
+        }
+        return absent;
+    }
+
+    private static void removeAttendee(String meetingId, String number)
+    {
+        synchronized (MEETINGS)
+        {
+            Conf m = MEETINGS.get(meetingId);
+            if (m != null && m.attendees != null)
+            {
+                Iterator<Map<Integer, Object>> i = m.attendees.iterator();
+                while (i.hasNext())
+                {
+                    if (number.equals(String.valueOf(i.next().get(Integer.valueOf(204)))))
+                    {
+                        i.remove();
+                    }
+                }
+            }
+        }
+    }
+
+    /** Meeting information by key: 45 the user's participant id, 41 and 43 the data conference's
+     *  server and id; the stand-in server reports no other beyond the events. */
     public static int getInfoInt(int key, int param, String meetingId)
     {
         return 0;
@@ -495,12 +767,40 @@ public class SciMeeting
 
     public static String getInfoStr(int key, int param, String meetingId)
     {
+        if (key == 45)
+        {
+            synchronized (CONFS)
+            {
+                List<String> parts = CONFS.get(meetingId);
+                int index = (parts == null) ? -1 : parts.indexOf(me());
+                return (index < 0) ? null : String.valueOf(index + 1);
+            }
+        }
+        if (key == 41 || key == 43)
+        {
+            // the meeting's data conference: its server (41) and its id (43), the meeting's
+            boolean in;
+            synchronized (CONFS)
+            {
+                in = CONFS.containsKey(meetingId);
+            }
+            String server = dataServer();
+            return (!in || server == null) ? null : ((key == 41) ? server : meetingId);
+        }
         return null;
     }
 
+    /** Whether the meeting has a data conference (42): one is served where a data server is set. */
     public static boolean getInfoBool(int key, int param, String meetingId)
     {
-        return false;
+        return key == 42 && dataServer() != null;
+    }
+
+    /** The data conference server (host:port): the setting sci.meeting.dataServer points it at
+     *  this machine; without it the meetings have no data conference. */
+    private static String dataServer()
+    {
+        return System.getProperty("sci.meeting.dataServer");
     }
 
     // ---- helpers ---------------------------------------------------------------------------
@@ -531,8 +831,12 @@ public class SciMeeting
                 parts = new ArrayList<String>();
                 CONFS.put(meetingId, parts);
             }
-            parts.add(number);
-            return parts.size();
+            // a number already added is the same participant (a site added, then invited)
+            if (!parts.contains(number))
+            {
+                parts.add(number);
+            }
+            return parts.indexOf(number) + 1;
         }
     }
 
@@ -572,6 +876,11 @@ public class SciMeeting
         SciXBuffer.XBufAddStr(rsp, 101, meetingId);
         SciXBuffer.XBufAddStr(rsp, 201, number);
         SciXBuffer.XBufAddStr(rsp, 202, number);
+        synchronized (CONFS)
+        {
+            List<String> parts = CONFS.get(meetingId);
+            SciXBuffer.XBufAddInt(rsp, 204, (parts != null && parts.contains(number)) ? 1 : 0);
+        }
         SciXBuffer.XBufAddBool(rsp, 216, number != null && number.equals(me()));
         return rsp;
     }
@@ -585,23 +894,46 @@ public class SciMeeting
         return rsp;
     }
 
-    /** The meeting fields and attendees of a schedule or modify request. */
-    private static Map<Integer, Object> readMeeting(long request)
+    /**
+     * Reads a schedule or modify request into the meeting, as the client's schedule form fills it:
+     * 2425 start (epoch ms as a decimal string), 2427 length in minutes, 2428 most attendees, 2430
+     * subject, 2431 media type, 2432 language, 2433 level, 2454 priority, 2312 muted, 2313 locked
+     * and the attendees; a schedule also 2426 time zone and 2436 scheduler. False, with the meeting
+     * untouched, when the start is no time.
+     */
+    private static boolean readMeeting(long request, Conf m, boolean schedule)
     {
-        return readFields(request, MEETING_FIELDS);
+        long start;
+        try
+        {
+            start = Long.parseLong(SciXBuffer.XBufGetFiledStrX(request, 2425, 0, "").trim());
+        }
+        catch (NumberFormatException e)
+        {
+            return false;
+        }
+        m.start = start;
+        m.minutes = SciXBuffer.XBufGetFiledLongX(request, 2427, 0, 0);
+        m.maxAttendees = SciXBuffer.XBufGetFiledIntX(request, 2428, 0, 0);
+        m.subject = SciXBuffer.XBufGetFiledStrX(request, 2430, 0, null);
+        m.mediaType = SciXBuffer.XBufGetFiledIntX(request, 2431, 0, 0);
+        m.language = SciXBuffer.XBufGetFiledStrX(request, 2432, 0, null);
+        m.level = SciXBuffer.XBufGetFiledIntX(request, 2433, 0, 0);
+        m.priority = SciXBuffer.XBufGetFiledIntX(request, 2454, 0, 0);
+        m.muted = SciXBuffer.XBufGetFiledBoolX(request, 2312, 0, false);
+        m.locked = SciXBuffer.XBufGetFiledBoolX(request, 2313, 0, false);
+        if (schedule)
+        {
+            m.timeZone = SciXBuffer.XBufGetFiledIntX(request, 2426, 0, 0);
+            m.scheduler = SciXBuffer.XBufGetFiledStrX(request, 2436, 0, null);
+        }
+        m.attendees = readAttendees(request);
+        return true;
     }
 
-    private static Map<Integer, Object> readFields(long request, int[][] fields)
+    /** The attendees of a request: 2444 count, then each one's fields. */
+    private static List<Map<Integer, Object>> readAttendees(long request)
     {
-        Map<Integer, Object> m = new HashMap<Integer, Object>();
-        for (int[] f : fields)
-        {
-            Object v = SciXBuffer.value(request, f[0], 0);
-            if (v != null)
-            {
-                m.put(Integer.valueOf(f[1]), v);
-            }
-        }
         int count = SciXBuffer.XBufGetFiledIntX(request, 2444, 0, 0);
         List<Map<Integer, Object>> attendees = new ArrayList<Map<Integer, Object>>();
         for (int i = 0; i < count; i++)
@@ -617,22 +949,48 @@ public class SciMeeting
             }
             attendees.add(a);
         }
-        m.put(Integer.valueOf(201), attendees);
-        SciXBuffer.XBufDelete(request);
-        return m;
+        return attendees;
     }
 
     /** A template: its fields and attendees. */
     private static Map<Integer, Object> readTemplate(long request)
     {
-        return readFields(request, TEMPLATE_FIELDS);
+        Map<Integer, Object> m = new HashMap<Integer, Object>();
+        for (int[] f : TEMPLATE_FIELDS)
+        {
+            Object v = SciXBuffer.value(request, f[0], 0);
+            if (v != null)
+            {
+                m.put(Integer.valueOf(f[1]), v);
+            }
+        }
+        m.put(Integer.valueOf(201), readAttendees(request));
+        SciXBuffer.XBufDelete(request);
+        return m;
     }
 
-    private static long meetingBuffer(Map<Integer, Object> m)
+    /** The meeting as the detail and the schedule answer give it, laid out as the form reads it back. */
+    private static long detailBuffer(Conf m, int index)
     {
         long rsp = SciXBuffer.XBufCreate("Meeting");
         SciXBuffer.XBufAddInt(rsp, 106, 0);
-        addFields(rsp, m);
+        SciXBuffer.XBufAddStr(rsp, 101, m.id);
+        SciXBuffer.XBufAddStr(rsp, 211, String.valueOf(m.start));
+        SciXBuffer.XBufAddInt(rsp, 212, m.mediaType);
+        SciXBuffer.XBufAddLong(rsp, 213, m.minutes);
+        SciXBuffer.XBufAddInt(rsp, 214, m.maxAttendees);
+        SciXBuffer.XBufAddStr(rsp, 216, m.subject);
+        SciXBuffer.XBufAddInt(rsp, 217, m.mediaType);
+        SciXBuffer.XBufAddInt(rsp, 218, index);
+        SciXBuffer.XBufAddStr(rsp, 219, m.chairPassword);
+        SciXBuffer.XBufAddStr(rsp, 220, m.guestPassword);
+        SciXBuffer.XBufAddStr(rsp, 221, m.language);
+        SciXBuffer.XBufAddInt(rsp, 223, m.level);
+        SciXBuffer.XBufAddInt(rsp, 224, state(m));
+        SciXBuffer.XBufAddStr(rsp, 227, m.scheduler);
+        SciXBuffer.XBufAddBool(rsp, 230, m.muted);
+        SciXBuffer.XBufAddBool(rsp, 231, m.locked);
+        addAttendees(rsp, m.attendees);
         return rsp;
     }
 
@@ -643,19 +1001,24 @@ public class SciMeeting
         {
             if (e.getValue() instanceof List)
             {
-                List<Map<Integer, Object>> attendees = (List<Map<Integer, Object>>) e.getValue();
-                SciXBuffer.XBufAddInt(rsp, 201, attendees.size());
-                for (Map<Integer, Object> a : attendees)
-                {
-                    for (int[] f : ATTENDEE_FIELDS)
-                    {
-                        addField(rsp, f[1], a.get(Integer.valueOf(f[1])));
-                    }
-                }
+                addAttendees(rsp, (List<Map<Integer, Object>>) e.getValue());
             }
             else
             {
                 addField(rsp, e.getKey().intValue(), e.getValue());
+            }
+        }
+    }
+
+    /** 201 the attendee count, then each one's fields. */
+    private static void addAttendees(long rsp, List<Map<Integer, Object>> attendees)
+    {
+        SciXBuffer.XBufAddInt(rsp, 201, attendees.size());
+        for (Map<Integer, Object> a : attendees)
+        {
+            for (int[] f : ATTENDEE_FIELDS)
+            {
+                addField(rsp, f[1], a.get(Integer.valueOf(f[1])));
             }
         }
     }
@@ -678,6 +1041,21 @@ public class SciMeeting
         {
             SciXBuffer.XBufAddStr(rsp, key, (v == null) ? null : String.valueOf(v));
         }
+    }
+
+    /** Whether the user scheduled (227) the meeting the server keeps under meetingId: its chair. */
+    static boolean isChair(String meetingId)
+    {
+        synchronized (MEETINGS)
+        {
+            Conf m = MEETINGS.get(meetingId);
+            return m != null && m.scheduler != null && m.scheduler.equals(me());
+        }
+    }
+
+    private static String password()
+    {
+        return String.valueOf(100000 + RANDOM.nextInt(900000));
     }
 
     private static String me()

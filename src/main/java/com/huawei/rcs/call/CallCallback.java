@@ -85,6 +85,13 @@ final class CallCallback implements SciCallCb.Callback
     }
 
     @Override
+    public final int sciCallCbAddVideoRequest(long callId)
+    {
+        CallApi2.receiveAddingVideoInvitation(callId);
+        return 0;
+    }
+
+    @Override
     public final int sciCallCbVideoRemoved(long callId)
     {
         CallApi2.receiveVideoRemoved(callId);
@@ -95,6 +102,20 @@ final class CallCallback implements SciCallCb.Callback
     public final int sciCallCbTransferResult(long callId, long statCode)
     {
         CallApi2.receiveCallTransferResult(callId, statCode);
+        return 0;
+    }
+
+    @Override
+    public final int sciCallCbNetQuality(long callId, long quality)
+    {
+        CallApi2.receiveNetworkQualityNotification(callId, quality);
+        return 0;
+    }
+
+    @Override
+    public final int sciCallCbInfo(long callId, int bodyType, int minorType, String body)
+    {
+        CallApi2.receiveCallSipInfo(callId, bodyType, minorType, body);
         return 0;
     }
 }

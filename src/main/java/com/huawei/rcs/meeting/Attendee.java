@@ -17,7 +17,6 @@ public final class Attendee implements Serializable
     private String account;
     private String inviteId;
     private int role;
-    private String uri;
     private int status;
     private int mediaType;
     private String resolution;
@@ -106,14 +105,15 @@ public final class Attendee implements Serializable
         this.account = accountId;
     }
 
+    /** The attendee's number is its URI: one field under both names. */
     public final String getUri()
     {
-        return uri;
+        return number;
     }
 
     public final void setUri(String uri)
     {
-        this.uri = uri;
+        this.number = uri;
     }
 
     public final int getStatus()

@@ -65,13 +65,19 @@ public class MeetingManageTest
         return conditions;
     }
 
+    /**
+     * The meeting is sent as the schedule screen fills it: the start (epoch ms) as the number, the
+     * length in minutes as the start time, the most attendees as the state, the type as the volume.
+     * The answer gives it back the same way, the list item as the list reads it.
+     */
     @Test
     public void scheduledMeetingComesBackWithItsAttendeesAndIsListedUntilRemoved()
     {
         List<Attendee> attendees = new ArrayList<Attendee>();
         attendees.add(new Attendee("Ann", "+8613900000001", null, null, null, "ann@example.com", "ann", 1));
-        MeetingPartInfo request = new MeetingPartInfo("Weekly", "+8675500000001", 0, 1700000000000L, 0, 0, 0, 0,
-                "agenda", attendees);
+        long start = System.currentTimeMillis() + 3600000L;
+        MeetingPartInfo request = new MeetingPartInfo("Weekly", String.valueOf(start), 25, 90L, 8, 4, 0, 0,
+                "en-US", attendees);
         assertEquals(1, MeetingManageApi.scheduleMeeting(null));
         assertEquals(0, MeetingManageApi.scheduleMeeting(request));
 
@@ -80,32 +86,45 @@ public class MeetingManageTest
         assertEquals(0, scheduled.getIntExtra("PARAM_MEETING_RESULT_CODE", -1));
         MeetingPartInfo meeting = (MeetingPartInfo) scheduled.getSerializableExtra("PARAM_MEETING_INFO");
         String meetingId = meeting.getTitle();
-        assertEquals(1700000000000L, meeting.getStartTime());
+        assertEquals(String.valueOf(start), meeting.getNumber());
+        assertEquals(90L, meeting.getStartTime());
+        assertEquals(8, meeting.getState());
+        assertEquals(4, meeting.getVolume());
         Attendee ann = (Attendee) meeting.getParticipants().get(0);
         assertEquals("Ann", ann.getName());
         assertEquals("+8613900000001", ann.getNumber());
         assertEquals("ann@example.com", ann.getEmail());
         assertEquals(1, ann.getRole());
 
-        assertTrue(listedIds().contains(meetingId));
+        MeetingListItem item = listed(meetingId);
+        assertEquals("Weekly", item.getSubject());
+        assertEquals(String.valueOf(start), item.getStartTime());
+        assertEquals(90, item.getDuration());
+        assertEquals(4, item.getMediaType());
+        assertEquals(0, item.getStatus());
+        assertEquals(meeting.getOrganizer(), item.getPassword());
+        assertFalse(item.getAccessNumber().equals(meeting.getNumber()));
         assertEquals(0, MeetingManageApi.removeMeeting(meetingId));
         assertEquals("com.huawei.rcs.meeting.REMOVE_MEETING_RSP", last().getAction());
-        assertFalse(listedIds().contains(meetingId));
+        assertNull(listed(meetingId));
     }
 
-    private List<String> listedIds()
+    /** The listed meeting of the given id, or null. */
+    private MeetingListItem listed(String meetingId)
     {
         assertEquals(0, MeetingManageApi.listMeeting(new MeetingListResult(7, false, notDestroyed(), 1, 20, false)));
         MeetingPageInfo page = (MeetingPageInfo) last().getSerializableExtra("PARAM_MEETING_LIST_MEETING_RESULT");
-        List<String> ids = new ArrayList<String>();
         if (page.getItems() != null)
         {
             for (Object item : page.getItems())
             {
-                ids.add(((MeetingListItem) item).getMeetingId());
+                if (((MeetingListItem) item).getMeetingId().equals(meetingId))
+                {
+                    return (MeetingListItem) item;
+                }
             }
         }
-        return ids;
+        return null;
     }
 
     @Test

@@ -126,6 +126,16 @@ public class ACT_CallVideoCall extends ACT_CallBase {
         }
     }
 
+    /**
+     * The bottom menu's camera switch (command 11) turns the camera of the shown video; before the
+     * video is shown there is none to turn.
+     */
+    void switchCamera() {
+        if (this.videoCallFragment != null && this.videoCallFragment.getVideoView() != null) {
+            this.videoCallFragment.getVideoView().switchCameraIfNeeded();
+        }
+    }
+
     void notifyFirstEventOnce() {
         // Ensures notifyFirstEvent fires at most once per activity instance.
         if (!this.videoSwitchHandled) {

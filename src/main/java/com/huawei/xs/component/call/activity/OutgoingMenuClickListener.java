@@ -18,7 +18,7 @@ final class OutgoingMenuClickListener
   {
     // With fewer than two cameras the click is ignored. The button state stays unchanged and no
     // command is sent.
-    if (CallApi.getCameraCount() < 2) {
+    if (CallApi.getCameraState() < 2) {
       return;
     }
     if (this.callMenu.cameraSwitchButton.isSelected()) {

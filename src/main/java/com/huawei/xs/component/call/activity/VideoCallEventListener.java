@@ -21,6 +21,7 @@ implements CallStateListener
       return;
     case 11:
     }
+    this.videoCall.switchCamera();
     this.videoCall.notifyFirstEventOnce();
   }
 

@@ -30,8 +30,8 @@ final class CallLogLoadedUpdater
       this.loadTask.callLogList.callLogAdapter.setItems(this.loadTask.callLogList.callLogs);
       this.loadTask.callLogList.callLogAdapter.notifyDataSetChanged();
     }
-    // Runs after the adapter holds the new list, using its size.
-    this.loadTask.callLogList.loadCallLogs(this.loadTask.callLogList.callLogs.size());
+    // Runs after the adapter holds the new list: the listener learns its size.
+    this.loadTask.callLogList.notifyListSizeChanged(this.loadTask.callLogList.callLogs.size());
     this.loadTask.callLogList.showWatermark();
   }
 }

@@ -22,8 +22,8 @@ public final class RemoveTemplateResponse
       resultData.setResultCode(1);
       break;
     default:
-      // keep the raw failure code alongside the failure result
-      resultData.setSize((long) resultCode);
+      // the failure code, which RemoveTemplateCallback reads as the timestamp
+      resultData.setTimestamp((long) resultCode);
       resultData.setResultCode(2);
       break;
     }

@@ -67,7 +67,7 @@ public class ACT_UCMeetingAttendMeeting extends ACT_Base implements TimeOutListe
         LogHelper.logDebug("ACT_UCMeetingAttendMeeting", "attend--->step3...startJoinMeeting");
         if (result != null)
         {
-            switch (result.getState())
+            switch (result.getMode())
             {
                 case 0:
                     errorId = 1;

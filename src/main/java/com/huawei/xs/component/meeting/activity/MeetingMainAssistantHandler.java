@@ -32,11 +32,13 @@ final class MeetingMainAssistantHandler extends Handler
             break;
         }
         // This check runs after every message. Whichever flag becomes true last triggers it, and
-        // later messages repeat it while both flags stay true.
+        // later messages repeat it while both flags stay true. The call is up and the meeting
+        // logged in: the audio or video view is shown.
         if(main.sessionReady && main.loginFinished)
         {
             main.timeoutHelper.cancelTimeOut(102);
             main.dismissWaitDialog();
+            ACT_UCMeetingMain.initDisplayFrame(main);
             main.controlMenuFragment.toggleMenu(1);
         }
     }

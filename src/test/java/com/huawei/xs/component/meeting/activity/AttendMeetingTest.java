@@ -11,15 +11,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.huawei.rcs.meeting.MeetingManageApi;
-import com.huawei.rcs.meeting.MeetingPartInfo;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.ResourceIds;
+import com.huawei.xs.component.base.widget.XSPInfoItemView;
+import com.huawei.xs.component.call.CallComponent;
+import com.huawei.xs.component.call.CallTestFixture;
 import com.huawei.xs.component.meeting.MeetingTestSupport;
 import com.huawei.xs.component.meeting.api.MeetingApi;
 import com.huawei.xs.component.meeting.api.MeetingDetail;
 import com.huawei.xs.component.meeting.api.UCMeeting;
 import com.huawei.xs.component.meeting.biz.MeetingCallInfo;
+import com.huawei.xs.widget.base.util.ToastHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,12 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job 4: joining by meeting id and password. A missing field is refused; a meeting in progress
- * opens the meeting screen with its id and access number.
+ * opens the meeting screen with its id and the password given. Attending from the detail of a
+ * meeting in progress opens the meeting screen, which calls in and logs in to the meeting.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -73,10 +78,8 @@ public class AttendMeetingTest
     @Test
     public void meetingInProgressOpensTheMeetingScreen()
     {
-        // State 2: the meeting is in progress.
-        MeetingManageApi.scheduleMeeting(new MeetingPartInfo("Sync", "+8675500000009", 0,
-                System.currentTimeMillis(), 2, 0, 0, 0, "agenda", null));
-        idle();
+        // the meeting has started: it is in progress
+        MeetingTestSupport.scheduleMeeting("Sync", System.currentTimeMillis() - 60000L, 60, 0, null);
         MeetingApi list = MeetingApi.getInstance();
         list.init(RuntimeEnvironment.getApplication());
         list.listMeeting();
@@ -90,9 +93,55 @@ public class AttendMeetingTest
         assertEquals("com.huawei.xs.component.meeting.ACTION_MEETING_MAIN", started.getAction());
         MeetingCallInfo call = (MeetingCallInfo) started.getSerializableExtra("intent_param_call_entity");
         assertEquals(sync.getMeetingId(), call.meetingId);
-        assertEquals("+8675500000009", call.accessNum);
+        assertEquals("123456", call.pwd);
         assertTrue(page.isFinishing());
         // the meetings tab, which opens this screen, keeps the list's receivers until it closes
         list.destroy();
+    }
+
+    @Test
+    public void attendingFromTheDetailOfAMeetingInProgressJoinsIt()
+    {
+        Application app = RuntimeEnvironment.getApplication();
+        // the app's one shared toast is made afresh in each test's application
+        ReflectionHelpers.setStaticField(ToastHelper.class, "toast", null);
+        CallTestFixture.start(app);
+        // as the app starts the call component, which keeps the calls the meeting rides on
+        CallComponent.getInstance().onAppCreate(app);
+        MeetingTestSupport.logIn(app, "+8613900000001");
+        MeetingTestSupport.scheduleMeeting("Review", System.currentTimeMillis() - 60000L, 60, 0, null);
+        MeetingApi list = MeetingApi.getInstance();
+        list.init(app);
+        list.listMeeting();
+        idle();
+        MeetingDetail day = (MeetingDetail) list.getMeetingList().get(list.getMeetingList().size() - 1);
+        String id = ((UCMeeting) day.getParticipants().get(day.getParticipants().size() - 1)).getMeetingId();
+        list.destroy();
+
+        Intent open = new Intent(app, ACT_UCMeetingDetail.class);
+        open.putExtra("meetingId", id);
+        ACT_UCMeetingDetail detail = Robolectric.buildActivity(ACT_UCMeetingDetail.class, open).setup().get();
+        idle();
+        detail.findViewById(ResourceIds.btn_attend_meeting).performClick();
+        idle();
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        assertEquals("com.huawei.xs.component.meeting.ACTION_MEETING_MAIN", started.getAction());
+        MeetingCallInfo call = (MeetingCallInfo) started.getSerializableExtra("intent_param_call_entity");
+        assertEquals(id, call.meetingId);
+        // its scheduler joins with the chairman password the detail shows
+        assertEquals(((XSPInfoItemView) detail.findViewById(ResourceIds.meeting_chair_pwd)).getContentView().getText()
+                .toString(), call.pwd);
+
+        ActivityController<ACT_UCMeetingMain> screen = Robolectric.buildActivity(ACT_UCMeetingMain.class, started)
+                .setup();
+        for (int i = 0; i < 5; i++)
+        {
+            idle();
+        }
+        assertTrue(screen.get().loginFinished);
+        assertEquals(id, screen.get().currentMeeting.getMeetingId());
+        screen.pause().stop().destroy();
+        CallComponent.getInstance().onAppTerminate(app);
+        CallTestFixture.stop();
     }
 }

@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.huawei.rcs.meeting.MeetingManageApi;
 import com.huawei.rcs.meeting.MeetingTemplate;
@@ -21,14 +26,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Job 2: the schedule screen loads the server's template into the meeting form, refuses an empty
- * subject and a start in the past, and schedules a valid meeting, then closes.
+ * subject and a start in the past, and schedules a valid meeting, then closes; the meeting it
+ * schedules is listed in the meetings tab on its day, with its subject and time.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -39,11 +48,12 @@ public class ScheduleMeetingTest
     {
         Application app = RuntimeEnvironment.getApplication();
         MeetingTestSupport.logIn(app, "+8613900000001");
-        // The form is filled from a template: 10 attendees at most, one hour long.
+        // The form is filled from a template as the form saves one: 10 attendees at most (its
+        // duration), one hour long (its start time, in minutes).
         MeetingTemplate template = new MeetingTemplate();
         template.setSubject("Default");
         template.setDuration(10);
-        template.setStartTime(3600L);
+        template.setStartTime(60L);
         MeetingManageApi.createTemplate(template);
         idle();
     }
@@ -91,5 +101,57 @@ public class ScheduleMeetingTest
         assertEquals(page.getString(ComponentResourceIds.str_meeting_show_schedule_success_005_001),
                 ShadowToast.getTextOfLatestToast());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void scheduledMeetingIsListedInTheMeetingsTabOnItsDayWithItsTime()
+    {
+        ACT_UCMeetingScheduleMeeting page = Robolectric.buildActivity(ACT_UCMeetingScheduleMeeting.class).setup()
+                .get();
+        idle();
+        FRA_UCMeetingInfoDetail form = page.infoFragment;
+        form.subjectItem.getEditText().setText("Planning");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 2);
+        form.year = day.get(Calendar.YEAR);
+        form.month = day.get(Calendar.MONTH) + 1;
+        form.day = day.get(Calendar.DATE);
+        form.hour = 14;
+        form.minute = 30;
+        page.findViewById(ResourceIds.btn_schedule_meeting).performClick();
+        idle();
+        assertTrue(page.isFinishing());
+
+        ActivityController<FragmentActivity> main = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FRA_UCMeeting tab = new FRA_UCMeeting();
+        main.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        idle();
+        ListView records = (ListView) tab.recordsView.findViewById(ResourceIds.rlv_meeting_records);
+        ListAdapter days = records.getAdapter();
+        View dayRow = null;
+        for (int i = 0; i < days.getCount() && dayRow == null; i++)
+        {
+            // the list's header rows hold no day
+            View row = days.getView(i, null, records);
+            if (row.findViewById(ResourceIds.tv_day) != null
+                    && text(row, ResourceIds.tv_day).equals(new SimpleDateFormat("dd", Locale.US).format(day.getTime())))
+            {
+                dayRow = row;
+            }
+        }
+        assertEquals(new SimpleDateFormat("MM/yyyy", Locale.US).format(day.getTime()),
+                text(dayRow, ResourceIds.tv_year_and_month));
+        ListView meetings = (ListView) dayRow.findViewById(ResourceIds.lv_meetings);
+        assertEquals(1, meetings.getAdapter().getCount());
+        View meeting = meetings.getAdapter().getView(0, null, meetings);
+        assertEquals("Planning", text(meeting, ResourceIds.tv_meeting_title));
+        // an hour long, as the template gives it
+        assertEquals("14: 30\u201315: 30", text(meeting, ResourceIds.tv_meeting_time_area));
+        main.pause().stop().destroy();
+    }
+
+    private static String text(View row, int id)
+    {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -14,6 +14,7 @@ import com.huawei.rcs.meeting.MeetingBaseApi;
 import com.huawei.rcs.meeting.MeetingManageApi;
 import com.huawei.rcs.meeting.MeetingPartInfo;
 import com.huawei.xs.component.call.service.CallStateListener;
+import com.huawei.xs.component.meeting.MeetingTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,12 +96,6 @@ public class MeetingApiTest
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void schedule(String subject, long startTime, int state)
-    {
-        MeetingManageApi.scheduleMeeting(new MeetingPartInfo(subject, "+8675500000001", 0, startTime, state, 0, 0,
-                0, "agenda", null));
-        idle();
-    }
 
     private List<UCMeeting> listed()
     {
@@ -135,9 +130,10 @@ public class MeetingApiTest
     {
         long today = startOfToday();
         long tomorrow = today + 24L * 3600L * 1000L + 10L * 3600L * 1000L;
-        schedule("Standup", today + 60000L, 2);
-        schedule("Review", today + 120000L, 0);
-        schedule("Planning", tomorrow, 0);
+        // all day long, so in progress now; the last minute of today, still to come
+        MeetingTestSupport.scheduleMeeting("Standup", today, 24 * 60, 0, null);
+        MeetingTestSupport.scheduleMeeting("Review", today + 24L * 3600L * 1000L - 60000L, 1, 0, null);
+        MeetingTestSupport.scheduleMeeting("Planning", tomorrow, 60, 0, null);
 
         api.listMeeting();
         idle();
@@ -153,7 +149,7 @@ public class MeetingApiTest
         assertEquals(2, first.getParticipants().size());
         UCMeeting standup = (UCMeeting) first.getParticipants().get(0);
         assertEquals("Standup", standup.getTitle());
-        // A meeting in progress (state 2) can be attended from the list; a scheduled one cannot.
+        // A meeting in progress can be attended from the list; a scheduled one cannot.
         assertTrue(standup.isAttendable());
         assertEquals("Review", ((UCMeeting) first.getParticipants().get(1)).getTitle());
         assertFalse(((UCMeeting) first.getParticipants().get(1)).isAttendable());
@@ -168,7 +164,7 @@ public class MeetingApiTest
     @Test
     public void displayedMeetingIsCachedForTheDetailScreenAndAnUnknownOneFails()
     {
-        schedule("Board", startOfToday() + 3600000L, 0);
+        MeetingTestSupport.scheduleMeeting("Board", System.currentTimeMillis() + 3600000L, 60, 0, null);
         String id = listed().get(0).getMeetingId();
 
         api.displayMeeting(id, 0);
