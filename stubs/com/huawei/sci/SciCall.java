@@ -16,10 +16,12 @@ import java.util.Map;
  * ends it (termed), hold and resume are confirmed, added video is accepted, a transfer succeeds.
  * A meeting dial-in answers the client's capability INFO with the meeting's INFO (SciCallCb).
  * A multi-party conference (conf) is answered through SciConfCb: outgoing, connected, each
- * invited participant connected (state 4) and the participant list. Media (audio device, video
- * windows, camera) has nothing to drive in the stand-in and succeeds; a call keeps whether its
- * audio is sent (mute) and the DTMF keys the far end heard. A far end calling in (ring) and its
- * request to add video are played by tests: the stand-in server never starts them.
+ * invited participant connected (state 4) and the participant list; calls merged into it (a
+ * three-way call) bring their peers in as participants, and their own legs end (SciCallCb
+ * termed). Media (audio device, video windows, camera) has nothing to drive in the stand-in and
+ * succeeds; a call keeps whether its audio is sent (mute) and the DTMF keys the far end heard. A
+ * far end calling in (ring) and its request to add video are played by tests: the stand-in server
+ * never starts them.
  */
 public class SciCall
 {
@@ -188,6 +190,21 @@ public class SciCall
             result[0] = id;
         }
         final List<String> parts = new ArrayList<String>();
+        // calls merged into the conference: their peers join it and their own legs end
+        final List<Long> legs = new ArrayList<Long>();
+        for (int i = 0; sessionIds != null && i < sessionIds.length; i++)
+        {
+            Call leg;
+            synchronized (CALLS)
+            {
+                leg = CALLS.remove(Long.valueOf(sessionIds[i]));
+            }
+            if (leg != null)
+            {
+                parts.add(leg.peer);
+                legs.add(Long.valueOf(leg.id));
+            }
+        }
         if (uris != null)
         {
             for (String uri : uris)
@@ -207,6 +224,13 @@ public class SciCall
                 }
                 cb.sciConfCbOutgoing(id, 0);
                 cb.sciConfCbTalking(id, 0);
+                for (Long leg : legs)
+                {
+                    if (SciCallCb.sCallback != null)
+                    {
+                        SciCallCb.sCallback.sciCallCbTermed(leg.longValue(), 0, 0, 0, 0, null, null);
+                    }
+                }
                 for (String uri : parts)
                 {
                     cb.sciConfCbPtptUpdt(id, 0, uri, PTPT_CONNECTED);

@@ -199,6 +199,9 @@ public class SupplementCallTest
         View keypadItem = screen.findViewById(ResourceIds.tv_show_keyboard_btn);
         screen.findViewById(ResourceIds.ibtn_more_menu).performClick();
         assertTrue(keypadItem.isShown() && keypadItem.isEnabled());
+        // with two calls only switching is offered: no transfer, no three-party call
+        assertTrue(!screen.findViewById(ResourceIds.tv_transfer_btn).isEnabled());
+        assertTrue(!screen.findViewById(ResourceIds.tv_to3PTY_btn).isEnabled());
         keypadItem.performClick();
         View keypad = screen.findViewById(ResourceIds.keyboard_frame);
         assertTrue(keypad.isShown());
@@ -217,17 +220,15 @@ public class SupplementCallTest
     }
 
     @Test
-    public void transferHandsTheCallToTheChosenNumber()
+    public void transferHandsTheCallToTheChosenNumber() throws Exception
     {
         screen.findViewById(ResourceIds.ibtn_more_menu).performClick();
         View transfer = screen.findViewById(ResourceIds.tv_transfer_btn);
         assertTrue(transfer.isShown() && transfer.isEnabled());
         transfer.performClick();
 
-        // the contact picker answers with the chosen contact
-        java.util.ArrayList<Object> chosen = new java.util.ArrayList<Object>();
-        chosen.add(new com.huawei.xs.component.base.itf.contact.UcContact("carol", "+8613700000023"));
-        screen.onActivityResult(1003, 2003, new Intent().putExtra("intent_param_selected_contact", chosen));
+        // the contact picker answers with the contact checked in it
+        com.huawei.xs.component.contact.activity.ContactPickersTest.pickBuddyForCall(screen);
         // the call is held first, behind the wait dialog, then handed over
         assertTrue(screen.waitDialog.isShowing());
         settle();
