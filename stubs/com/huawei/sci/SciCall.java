@@ -13,7 +13,8 @@ import java.util.Map;
  * Stand-in for the native stack's call API and the IMS server and far end behind it. An outgoing
  * call (audio, video, conference dial-in, supplementary service) gets a call id and is answered,
  * posted, through SciCallCb as a reachable peer answers: outgoing, ringing, then connected. Hang up
- * ends it (termed), hold and resume are confirmed, added video is accepted, a transfer succeeds.
+ * ends it (termed), hold and resume are confirmed, added video is accepted (unless a test has the
+ * far end refuse the next request: sRefuseAddVideo), a transfer succeeds.
  * A meeting dial-in answers the client's capability INFO with the meeting's INFO (SciCallCb).
  * A multi-party conference (conf) is answered through SciConfCb: outgoing, connected, each
  * invited participant connected (state 4) and the participant list; calls merged into it (a
@@ -75,6 +76,9 @@ public class SciCall
 
     private static boolean sCsCall;
 
+    /** Set by tests only: the far end refuses the next request to add video (then accepts again). */
+    static boolean sRefuseAddVideo;
+
     public static int initial()
     {
         return 0;
@@ -88,6 +92,7 @@ public class SciCall
             CALLS.clear();
         }
         sCsCall = false;
+        sRefuseAddVideo = false;
     }
 
     // ---- incoming calls ----------------------------------------------------------------------
@@ -430,11 +435,21 @@ public class SciCall
         {
             return 1;
         }
+        final boolean refuse = sRefuseAddVideo;
+        sRefuseAddVideo = false;
         SciStack.post(new Runnable()
         {
             @Override
             public void run()
             {
+                if (refuse)
+                {
+                    if (SciCallCb.sCallback != null)
+                    {
+                        SciCallCb.sCallback.sciCallCbAddVideoRejected(callId);
+                    }
+                    return;
+                }
                 call.type = TYPE_VIDEO;
                 if (SciCallCb.sCallback != null)
                 {

@@ -23,6 +23,10 @@ public class SciCallCb
         int sciCallCbUnholdResult(long callId, long result);
         int sciCallCbAddVideoAccepted(long callId);
         int sciCallCbAddVideoRequest(long callId);
+        /** The far end refused this client's request to add video. */
+        int sciCallCbAddVideoRejected(long callId);
+        /** The far end withdrew its own request to add video before it was answered. */
+        int sciCallCbAddVideoCanceled(long callId);
         int sciCallCbVideoRemoved(long callId);
         int sciCallCbTransferResult(long callId, long statCode);
         /** The media engine's network quality of a call: 0 good, 1 normal, 2 bad. */

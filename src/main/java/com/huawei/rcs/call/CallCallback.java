@@ -92,6 +92,20 @@ final class CallCallback implements SciCallCb.Callback
     }
 
     @Override
+    public final int sciCallCbAddVideoRejected(long callId)
+    {
+        CallApi2.receiveAddingVideoRejected(callId);
+        return 0;
+    }
+
+    @Override
+    public final int sciCallCbAddVideoCanceled(long callId)
+    {
+        CallApi2.receiveAddingVideoCanceled(callId);
+        return 0;
+    }
+
+    @Override
     public final int sciCallCbVideoRemoved(long callId)
     {
         CallApi2.receiveVideoRemoved(callId);

@@ -38,8 +38,9 @@ import java.lang.reflect.Method;
 import java.util.Map;
 
 /**
- * The in-call controls of the audio call screen (mute, speaker) and the peer's request to switch
- * to video, on an outgoing call that the stand-in stack connects.
+ * The in-call controls of the audio call screen (mute, speaker), the peer's request to switch to
+ * video and the user's own request that the peer refuses, on an outgoing call that the stand-in
+ * stack connects.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -215,6 +216,25 @@ public class AudioCallControlsTest
 
         assertFalse(dialog.isShowing());
         assertEquals(CallSession.TYPE_AUDIO, CallApi.getCallById(call.getCallId()).getCallType());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void peerRefusingTheUsersVideoRequestKeepsTheAudioCall() throws Exception
+    {
+        Field refuse = Class.forName("com.huawei.sci.SciCall").getDeclaredField("sRefuseAddVideo");
+        refuse.setAccessible(true);
+        refuse.setBoolean(null, true);
+        android.view.View videoSwitch = screen.findViewById(ResourceIds.ibtn_video_switch);
+
+        videoSwitch.performClick();
+        runFor(100);
+
+        assertEquals(CallSession.TYPE_AUDIO, CallApi.getCallById(call.getCallId()).getCallType());
+        assertEquals(app.getString(ComponentResourceIds.str_call_status_video_request_refused_004_006),
+                ShadowToast.getTextOfLatestToast());
+        assertTrue(videoSwitch.isEnabled());
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(screen.isFinishing());
     }
