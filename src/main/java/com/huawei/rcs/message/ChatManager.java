@@ -10,6 +10,7 @@ import android.text.Html;
 import android.text.TextUtils;
 
 import com.huawei.rcs.core.NumberUtils;
+import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.utils.ContactUtil;
 import com.huawei.sci.SciIm;
 import com.huawei.sci.SciPartp;
@@ -831,6 +832,12 @@ public class ChatManager implements MessageDao2 {
         long id = insertSingleMessage(from, name, 1, BaseMessage.MESSAGE_TYPE_SYS_TEXT, BaseMessage.STATUS_RECV_OK,
                 timestamp > 0 ? timestamp : System.currentTimeMillis(), false, null, dateTime, false, kind);
         broadcastIncomingMessage2(null, id, BaseMessage.CHAT_TYPE_SINGLE);
+        // the messaging manager hands the missed call on to the call log (in seconds)
+        synchronized (listeners) {
+            for (Iterator it = listeners.iterator(); it.hasNext();) {
+                ((ThreadStorage) it.next()).setNameWithTime(from, LoginApi.getCurrentAccount(), timestamp / 1000L);
+            }
+        }
     }
 
     /** Send result (1 sent, -1 failed) or notice (2 delivered, 3 displayed) of a single message. */

@@ -3,7 +3,9 @@ package com.huawei.xs.component.base.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -72,6 +74,23 @@ public class XSPTitlebarView extends RelativeLayout {
         right.setGravity(Gravity.CENTER_VERTICAL);
         rightLabel = newLabel(context);
         rightLabel.setVisibility(View.GONE);
+        // A text that the code gives the right label shows it.
+        rightLabel.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (s.length() > 0) {
+                    rightLabel.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
         right.addView(rightLabel);
         rightButton = new ImageButton(context);
         rightButton.setBackgroundColor(Color.TRANSPARENT);

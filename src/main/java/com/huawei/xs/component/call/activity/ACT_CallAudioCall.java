@@ -1214,14 +1214,14 @@ public class ACT_CallAudioCall extends ACT_CallBase {
                     if (CallApi.getCallList().size() == 2)
                     {
                         outgoingMenuFragment.transferButton.setEnabled(false);
-                        outgoingMenuFragment.to3PtyButton.setEnabled(false);
-                        outgoingMenuFragment.showKeyboardButton.setEnabled(true);
+                        outgoingMenuFragment.showKeyboardButton.setEnabled(false);
+                        outgoingMenuFragment.to3PtyButton.setEnabled(true);
                     }
                     else
                     {
                         outgoingMenuFragment.transferButton.setEnabled(true);
-                        outgoingMenuFragment.to3PtyButton.setEnabled(true);
-                        outgoingMenuFragment.showKeyboardButton.setEnabled(false);
+                        outgoingMenuFragment.showKeyboardButton.setEnabled(true);
+                        outgoingMenuFragment.to3PtyButton.setEnabled(false);
                     }
                 }
                 outgoingMenuFragment.bottomMenuLayout.bringToFront();

@@ -40,6 +40,11 @@ public class ACT_UCCallLogDetail extends ACT_Base {
     static final String TAG = ACT_UCCallLogDetail.class.getSimpleName();
     String peerNum = null;
     String uri = null;
+    /**
+     * The number the detail lists and calls back: the user part of the uri that the call back
+     * dials, else the plain number.
+     */
+    String peerNumber = null;
     private CallLogLoadTask loadTask;
     /**
      * Stays -1 when the intent has no call_log_type.
@@ -107,6 +112,7 @@ public class ACT_UCCallLogDetail extends ACT_Base {
         this.peerNum = intent.getStringExtra("peer_num");
         this.uri = intent.getStringExtra("uri");
         this.callLogType = intent.getIntExtra("call_log_type", -1);
+        this.peerNumber = (TextUtils.isEmpty(this.uri)) ? this.peerNum : ContactInfoUtil.extractUserPart(this.uri);
 
         LogHelper.logDebug(TAG, "initDatas() mPeerNum = " + this.peerNum + " , mUri = " + this.uri);
 

@@ -19,6 +19,6 @@ final class CallLogCallClickListener
   public final void onClick(View view)
   {
     // A uri is preferred. It falls back to peerNumber when the uri is null or empty.
-    CallLauncher.launchCall(this.logDetail.activity, new CallEntity(TextUtils.isEmpty(this.logDetail.uri) ? this.logDetail.peerNum : this.logDetail.uri, 101));
+    CallLauncher.launchCall(this.logDetail.activity, new CallEntity(TextUtils.isEmpty(this.logDetail.uri) ? this.logDetail.peerNumber : this.logDetail.uri, 101));
   }
 }

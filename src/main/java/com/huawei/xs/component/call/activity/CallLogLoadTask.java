@@ -19,7 +19,7 @@ final class CallLogLoadTask extends AsyncTask<Object, Integer, Object>
   
   protected final Object doInBackground(Object... params)
   {
-    List<CallHistoryEntry> callLogs = CallLogQuery.getCallLogNumbers(this.logDetail.peerNum);
+    List<CallHistoryEntry> callLogs = CallLogQuery.getCallLogNumbers(this.logDetail.peerNumber);
     List<CallHistoryEntry> callHistoryEntries = new ArrayList<CallHistoryEntry>();
     // A null or empty query yields an empty list, never null, so onPostExecute still clears the
     // shown entries.

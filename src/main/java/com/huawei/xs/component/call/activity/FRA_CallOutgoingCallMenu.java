@@ -261,7 +261,7 @@ public class FRA_CallOutgoingCallMenu extends XSCallFragment {
 		// Starts disabled. setListeners later applies the argument flag.
 		moreMenuButton.setEnabled(false);
 		moreMenuFrame = view.findViewById(ResourceIds.ll_more_menu_frame);
-		bottomMenuLayout = view.findViewById(ResourceIds.ll_outgoing_frame);
+		bottomMenuLayout = view.findViewById(ResourceIds.tv_switch_to_video_alert);
 
 		transferButton = (TextView) view.findViewById(ResourceIds.tv_transfer_btn);
 		showKeyboardButton = (TextView) view.findViewById(ResourceIds.tv_show_keyboard_btn);

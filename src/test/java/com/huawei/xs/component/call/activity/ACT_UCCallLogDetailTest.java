@@ -21,16 +21,19 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.huawei.rcs.call.CallApi;
+import com.huawei.rcs.call.CallHistoryEntry;
 import com.huawei.rcs.call.CallLogManager;
 import com.huawei.rcs.call.CallLogQuery;
 import com.huawei.rcs.call.CallRecord;
 import com.huawei.rcs.call.CallSession;
+import com.huawei.sci.SciImCb;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.AppBase;
 import com.huawei.xs.component.base.activity.FRA_UCMainCustomTabFrame;
 import com.huawei.xs.component.call.CallComponent;
 import com.huawei.xs.component.call.CallTestFixture;
+import com.huawei.xs.component.messaging.MessagingTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -144,6 +148,62 @@ public class ACT_UCCallLogDetailTest
             }
         }
         return null;
+    }
+
+    private void onWifi()
+    {
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        ConnectivityManager networks = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(networks).setActiveNetworkInfo(wifi);
+        shadowOf(networks).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+    }
+
+    @Test
+    public void aMissedCallNoticeFromTheServerShowsInTheLog() throws Exception
+    {
+        MessagingTestSupport.openMessaging();
+        Field field = SciImCb.class.getDeclaredField("sCallback");
+        field.setAccessible(true);
+        ((SciImCb.Callback) field.get(null)).sciImCbRecvMissCall(0, "Carol", "sip:+8613900000003@rcs.local",
+                "+8613900000003", "2026-12-16 10:00:00", 6000000L);
+        ListAdapter rows = waitForRows(4);
+        CallRecord missed = (CallRecord) rows.getItem(rowOf(rows, "+8613900000003", CallSession.TYPE_AUDIO_MISSING));
+        assertEquals(6000000L, missed.getTime());
+    }
+
+    @Test
+    public void callBackFromTheDetailIsListedInIt() throws Exception
+    {
+        // a call dialled as a plain number; the log calls it back with the country code
+        CallLogManager.getInstance().insertRichCallLogRecord("13900000003", "", null, CallSession.TYPE_AUDIO_OUTGOING,
+                5, 5000L, null, null);
+        ListAdapter rows = waitForRows(4);
+        rows.getView(rowOf(rows, "13900000003", CallSession.TYPE_AUDIO_OUTGOING), null, new FrameLayout(app))
+                .findViewById(ResourceIds.dial_quick_call_section).performClick();
+        ACT_UCCallLogDetail detail = Robolectric.buildActivity(ACT_UCCallLogDetail.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = ((TextView) detail.findViewById(ResourceIds.txt_info)).getText().toString();
+        assertEquals("+8613900000003", shown);
+        int listed = detail.logAdapter.getCount();
+
+        onWifi();
+        detail.findViewById(ResourceIds.ibtn_calling).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        CallSession call = CallApi.getCurrentCall();
+        assertEquals("sip:+8613900000003@rcs.local", call.getPeerAccount().getUri());
+        call.terminate();
+        for (int i = 0; i < 250 && detail.logAdapter.getCount() == listed; i++)
+        {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // the call just made is listed
+        assertEquals(listed + 1, detail.logAdapter.getCount());
+        assertEquals(CallSession.TYPE_AUDIO_OUTGOING, ((CallHistoryEntry) detail.logAdapter.getItem(0)).getCallType());
     }
 
     @Test

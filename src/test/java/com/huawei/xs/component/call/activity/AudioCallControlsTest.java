@@ -135,6 +135,33 @@ public class AudioCallControlsTest
     }
 
     @Test
+    public void theControlRowStaysOnScreenWhileAVideoRequestComesAndGoes() throws Exception
+    {
+        int[] row = {ResourceIds.ibtn_mute_switch, ResourceIds.ibtn_loudspeaker_switch, ResourceIds.ibtn_video_switch,
+                ResourceIds.ibtn_more_menu, ResourceIds.ibtn_term_call};
+        TextView alert = (TextView) screen.findViewById(ResourceIds.tv_switch_to_video_alert);
+        for (int id : row)
+        {
+            assertTrue(screen.findViewById(id).isShown());
+        }
+        assertFalse(alert.isShown());
+
+        // the request shows its notice while it waits for the far end, and the refusal takes it away
+        Field refuse = Class.forName("com.huawei.sci.SciCall").getDeclaredField("sRefuseAddVideo");
+        refuse.setAccessible(true);
+        refuse.setBoolean(null, true);
+        screen.findViewById(ResourceIds.ibtn_video_switch).performClick();
+        assertTrue(alert.isShown());
+        assertEquals("Switching to video\u2026", alert.getText().toString());
+        runFor(100);
+        assertFalse(alert.isShown());
+        for (int id : row)
+        {
+            assertTrue(screen.findViewById(id).isShown());
+        }
+    }
+
+    @Test
     public void muteAndSpeakerButtonsToggleTheCallAudio()
     {
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);

@@ -33,8 +33,8 @@ import java.lang.reflect.Method;
 
 /**
  * A second call that rings while the audio call screen is in a call: reject it, or hold the first
- * and answer it; then the two-calls panel, switching between the calls, the in-call keypad and
- * transfer.
+ * and answer it; then the two-calls panel and switching between the calls; the in-call keypad and
+ * transfer of a one-to-one call.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -193,14 +193,13 @@ public class SupplementCallTest
     }
 
     @Test
-    public void keypadSendsDigitsToTheTalkingCall()
+    public void keypadSendsDigitsInAOneToOneCall()
     {
-        long second = holdFirstAndAnswerSecond();
         View keypadItem = screen.findViewById(ResourceIds.tv_show_keyboard_btn);
         screen.findViewById(ResourceIds.ibtn_more_menu).performClick();
         assertTrue(keypadItem.isShown() && keypadItem.isEnabled());
-        // with two calls only switching is offered: no transfer, no three-party call
-        assertTrue(!screen.findViewById(ResourceIds.tv_transfer_btn).isEnabled());
+        // with one call the keypad and transfer are offered; joining calls needs two
+        assertTrue(screen.findViewById(ResourceIds.tv_transfer_btn).isEnabled());
         assertTrue(!screen.findViewById(ResourceIds.tv_to3PTY_btn).isEnabled());
         keypadItem.performClick();
         View keypad = screen.findViewById(ResourceIds.keyboard_frame);
@@ -211,12 +210,11 @@ public class SupplementCallTest
         keypad.findViewWithTag("dial_button_sharp").performClick();
         assertEquals("12#", ((TextView) keypad.findViewWithTag("dial_keyboard_entered")).getText().toString());
         // the keypad sends on its own thread
-        for (int i = 0; i < 10 && AudioCallControlsTest.stackCallField(second, "dtmfHeard").toString().length() < 3; i++)
+        for (int i = 0; i < 10 && AudioCallControlsTest.stackCallField(first.getCallId(), "dtmfHeard").toString().length() < 3; i++)
         {
             settle();
         }
-        assertEquals("12#", AudioCallControlsTest.stackCallField(second, "dtmfHeard").toString());
-        assertEquals("", AudioCallControlsTest.stackCallField(first.getCallId(), "dtmfHeard").toString());
+        assertEquals("12#", AudioCallControlsTest.stackCallField(first.getCallId(), "dtmfHeard").toString());
     }
 
     @Test

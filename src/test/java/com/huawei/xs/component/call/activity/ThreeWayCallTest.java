@@ -29,11 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The call of the audio call screen turned into a three-party conference, then hung up. */
+/** The two calls of the audio call screen joined into a three-party conference, then hung up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ThreeWayCallTest
@@ -80,19 +81,33 @@ public class ThreeWayCallTest
     }
 
     @Test
-    public void aCallTurnsIntoAConferenceThatHangsUp()
+    public void twoCallsTurnIntoAConferenceThatHangsUp() throws Exception
     {
         LocalBroadcasts events = new LocalBroadcasts(app, "com.huawei.rcs.call.CONF_STATUS_CHANGED",
                 "com.huawei.rcs.call.CONF_PTPT_LIST_CHANGED");
         try
         {
+            // a second call rings through the stand-in server: the first is held and it is answered
+            Method ring = Class.forName("com.huawei.sci.SciCall").getDeclaredMethod("ring", String.class,
+                    String.class);
+            ring.setAccessible(true);
+            ring.invoke(null, "+8613900000022", "Bob");
+            settle();
+            screen.findViewById(ResourceIds.supplement_call_frame_view).findViewById(ResourceIds.btn_video_answer)
+                    .performClick();
+            settle();
+            assertEquals(2, CallApi.getCallList().size());
+
+            // with two calls the more menu offers joining them, not the keypad or transfer
             screen.findViewById(ResourceIds.ibtn_more_menu).performClick();
             View to3Pty = screen.findViewById(ResourceIds.tv_to3PTY_btn);
             assertTrue(to3Pty.isShown() && to3Pty.isEnabled());
+            assertTrue(!screen.findViewById(ResourceIds.tv_show_keyboard_btn).isEnabled());
+            assertTrue(!screen.findViewById(ResourceIds.tv_transfer_btn).isEnabled());
             to3Pty.performClick();
             settle();
 
-            // one conference replaces the call, with its peer in it
+            // one conference replaces the two calls, with both peers in it
             assertTrue(ConferenceApi.isInConference());
             assertEquals(1, CallApi.getCallList().size());
             CallSession conf = (CallSession) CallApi.getCallList().get(0);
@@ -104,7 +119,7 @@ public class ThreeWayCallTest
             {
                 peers.add(((ConfParticipant) participant).getAccount().getNumber());
             }
-            assertEquals(Arrays.asList("+8613800000021"), peers);
+            assertEquals(Arrays.asList("+8613800000021", "+8613900000022"), peers);
             // the screen is rebuilt around the conference
             assertEquals("Three-party call", text(ResourceIds.tv_contact_name));
             assertTrue(screen.findViewById(ResourceIds.tv_call_time).isShown());

@@ -191,7 +191,11 @@ public class ContactPickersTest
             }
         });
         check(picker.contactsFragment, BUDDY);
-        picker.titleBar.getRightLabelView().performClick();
+        // the title bar's OK shows with the count of the checked contacts
+        TextView ok = picker.titleBar.getRightLabelView();
+        assertTrue(ok.isShown());
+        assertEquals("OK(1)", ok.getText().toString());
+        ok.performClick();
         shadowOf(call).receiveResult(started.intent, shadowOf(picker).getResultCode(),
                 shadowOf(picker).getResultIntent());
     }
