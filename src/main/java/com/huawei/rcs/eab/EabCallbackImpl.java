@@ -202,8 +202,8 @@ final class EabCallbackImpl implements SciEabCb.RequestCallback {
 	 */
 	private static SyncState updateStrangerInfo(long buffer_id) {
 		// The caller broadcasts only while enabled stays true, with count as the result code.
-		// "50000" stores the row, and enabled drops only if the insert returns -1. "50001" refreshes
-		// the stranger row's timestamp and disables the event. Any other value leaves enabled true and sets
+		// "50000" stores the row, and enabled drops only if the insert returns -1. "50001" deletes
+		// the stranger row and disables the event. Any other value leaves enabled true and sets
 		// count to 5.
 		SyncState syncState = new SyncState();
 		syncState.count = 0;
@@ -234,7 +234,7 @@ final class EabCallbackImpl implements SciEabCb.RequestCallback {
 				}
 			}
 		} else if (result_code.equals("50001")) {
-			StrangerDao.getInstance().updateTimeStamp(contact_uri);
+			StrangerDao.getInstance().deleteStranger(contact_uri);
 			syncState.enabled = false;
 		} else {
 			syncState.count = 5;
@@ -247,7 +247,8 @@ final class EabCallbackImpl implements SciEabCb.RequestCallback {
 	 */
 	private static SyncState updateSingleContactInfo(long buffer_id) {
 		// Same result rules as updateStrangerInfo, but for the contact table. On "50001" the
-		// contact row is kept and only its timestamp is refreshed, as in the stranger variant.
+		// contact row is kept and only its timestamp is refreshed, where the stranger variant
+		// deletes the row.
 		SyncState syncState = new SyncState();
 		syncState.count = 0;
 		syncState.enabled = true;
@@ -356,7 +357,7 @@ final class EabCallbackImpl implements SciEabCb.RequestCallback {
 			EabManager.setContactState(contact_uri, 2);
 			if(EabContactDao.isContactExists(contact_uri) == true || StrangerDao.getInstance().isContactExists(contact_uri) == true){
 				EabContactDao.getInstance().updateTimeStamp(contact_uri);
-				StrangerDao.getInstance().updateTimeStamp(contact_uri);
+				StrangerDao.getInstance().deleteStranger(contact_uri);
 			}else{
 				StrangerDao.insertRecord(contact_uri);
 			}
@@ -435,7 +436,7 @@ final class EabCallbackImpl implements SciEabCb.RequestCallback {
 				}
 				
 				EabContactDao.getInstance().updateTimeStamp(user_id);
-				StrangerDao.getInstance().updateTimeStamp(user_id);
+				StrangerDao.getInstance().deleteStranger(user_id);
 
 				SciXBuffer.XBufDelete(buffer_id);
 			}
@@ -446,7 +447,7 @@ final class EabCallbackImpl implements SciEabCb.RequestCallback {
 			EabManager.setContactState(contact_uri, 2);
 			
 			EabContactDao.getInstance().updateTimeStamp(contact_uri);
-			StrangerDao.getInstance().updateTimeStamp(contact_uri);
+			StrangerDao.getInstance().deleteStranger(contact_uri);
 			
 			SciXBuffer.XBufDelete(buffer_id);
 		}

@@ -253,6 +253,12 @@ public final class StrangerDao {
         return result;
     }
     
+    // Deletes the stranger row with this Uri.
+    protected final int deleteStranger(String contactUri) {
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        return db.delete("EabStrangerTable", "Uri=?", new String[] {contactUri});
+    }
+    
     /**
      * Returns null when no row matches or on an exception. Positions 1 to 4 follow the projection
      * after _id: Name, Uri, Account, SortKey.

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.BroadcastReceiver;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -98,16 +97,13 @@ public class EabCallbackTest
     }
 
     @Test
-    public void goneContactOnlyRefreshesTheStrangerAndStaysQuiet()
+    public void goneContactDeletesTheStrangerAndStaysQuiet()
     {
         EabManager.setQueryEnabled(2, "1");
         StrangerDao.insertRecord("sip:old@x");
-        ContentValues values = new ContentValues();
-        values.put("TimeStamp", "1");
-        StrangerDao.updateContact("sip:old@x", values);
         callback.sciEabCbQueryEabRsp(queryResponse("sip:old@x", "50001"));
 
-        assertTrue(Long.parseLong(StrangerDao.getTimeStamp("sip:old@x")) > 1L);
+        assertFalse(StrangerDao.getInstance().isContactExists("sip:old@x"));
         assertTrue(delivered().isEmpty());
     }
 }
