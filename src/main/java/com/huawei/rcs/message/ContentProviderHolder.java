@@ -4,7 +4,6 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
-import android.net.Uri;
 import android.text.TextUtils;
 
 import com.huawei.rcs.address.Address2;
@@ -64,49 +63,20 @@ public final class ContentProviderHolder {
 
     public static boolean hasConversationRecord(long threadId) {
         ensureInitialized();
-        return count(SmsMessageInserter.smsUri, "thread_id = ?", String.valueOf(threadId)) > 0;
-    }
-
-    private static int count(Uri uri, String where, String arg) {
-        Cursor c = null;
-        try {
-            c = resolver.query(uri, new String[] { "_id" }, where, new String[] { arg }, null);
-            return c == null ? 0 : c.getCount();
-        } catch (RuntimeException e) {
-            return 0;
-        } finally {
-            if (c != null) {
-                c.close();
-            }
-        }
-    }
-
-    private static String queryString(Uri uri, String column, String where, String arg) {
-        ensureInitialized();
-        Cursor c = null;
-        try {
-            c = resolver.query(uri, new String[] { column }, where, new String[] { arg }, null);
-            return c != null && c.moveToFirst() ? c.getString(0) : null;
-        } catch (RuntimeException e) {
-            return null;
-        } finally {
-            if (c != null) {
-                c.close();
-            }
-        }
+        return MessageDao.queryLong(SmsMessageInserter.smsUri, "count(*)", "thread_id = ?", new String[] { String.valueOf(threadId) }, 0) > 0;
     }
 
     public static String queryContent(long keyId) {
-        return queryString(SmsMessageInserter.smsUri, "body", "_id = ?", String.valueOf(keyId));
+        return MessageDao.queryString(SmsMessageInserter.smsUri, "body", "_id = ?", new String[] { String.valueOf(keyId) });
     }
 
     public static String queryDateText(long keyId) {
-        return queryString(SmsExtTable.CONTENT_URI, "global_date", "msg_id = ?", String.valueOf(keyId));
+        return MessageDao.queryString(SmsExtTable.CONTENT_URI, "global_date", "msg_id = ?", new String[] { String.valueOf(keyId) });
     }
 
     /** A display report is sent for a received message unless its extension row says otherwise. */
     public static boolean isDisplayReportRequested(long keyId) {
-        String needDisplay = queryString(SmsExtTable.CONTENT_URI, "need_display", "msg_id = ?", String.valueOf(keyId));
+        String needDisplay = MessageDao.queryString(SmsExtTable.CONTENT_URI, "need_display", "msg_id = ?", new String[] { String.valueOf(keyId) });
         return needDisplay == null || !"0".equals(needDisplay);
     }
 

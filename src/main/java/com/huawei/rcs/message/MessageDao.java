@@ -87,7 +87,7 @@ public class MessageDao {
         return a;
     }
 
-    private static long queryLong(Uri uri, String column, String where, String[] whereArgs, long def) {
+    static long queryLong(Uri uri, String column, String where, String[] whereArgs, long def) {
         init();
         Cursor c = null;
         try {
@@ -102,7 +102,7 @@ public class MessageDao {
         }
     }
 
-    private static String queryString(Uri uri, String column, String where, String[] whereArgs) {
+    static String queryString(Uri uri, String column, String where, String[] whereArgs) {
         init();
         Cursor c = null;
         try {

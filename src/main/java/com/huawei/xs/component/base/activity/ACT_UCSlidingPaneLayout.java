@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
-import com.huawei.xs.component.base.service.ServiceNotifier;
+import com.huawei.xs.component.base.service.ServiceManager;
 import com.huawei.xs.widget.base.util.DensityUtil;
 
 /**
@@ -53,8 +53,8 @@ public class ACT_UCSlidingPaneLayout extends ACT_Base
 	@Override
 	protected final void initListeners()
 	{
-		// Registers a callback holding this activity with the process-wide ServiceNotifier.
-		ServiceNotifier.getInstance().addListener(new SlidingPaneCallback(this));
+		// Registers a callback holding this activity with the process-wide ServiceManager.
+		ServiceManager.getInstance().addListener(new SlidingPaneCallback(this));
 	}
 
 	/**

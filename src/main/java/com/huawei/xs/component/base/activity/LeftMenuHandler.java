@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
 
-import com.huawei.xs.component.base.service.ServiceController;
+import com.huawei.xs.component.base.service.ServiceManager;
 
 /**
  * Bound to the looper of the thread that constructs the fragment. Worker tasks post here: what 0
- * carries the avatar and note, 1 the name, and 2 starts ServiceController processing.
+ * carries the avatar and note, 1 the name, and 2 closes the left menu through ServiceManager.
  */
 final class LeftMenuHandler extends Handler
 {
@@ -31,7 +31,7 @@ final class LeftMenuHandler extends Handler
                 FRA_UCMainLeftMenu.access$3500(menu, msg.getData().getString("my_name"));
                 break;
             case 2:
-                ServiceController.getInstance().process();
+                ServiceManager.getInstance().stop();
                 break;
             default:
                 break;

@@ -25,6 +25,6 @@ final class SettingsClickListener implements View.OnClickListener {
         intent.setAction("com.huawei.unico.modules.setting.ACT_UCSettings");
         context.startActivity(intent);
 
-        com.huawei.xs.component.base.service.ServiceManager.getInstance().stopService();
+        com.huawei.xs.component.base.service.ServiceManager.getInstance().stop();
     };
 };

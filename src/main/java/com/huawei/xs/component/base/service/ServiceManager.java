@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * a main tab shows the menu; going to settings, leaving a tab or a click handled in the menu hides
  * it.
  */
-public class ServiceManager {
+public final class ServiceManager {
 
     private static ServiceManager instance = null;
 
@@ -16,7 +16,7 @@ public class ServiceManager {
 
     private boolean shown = false;
 
-    ServiceManager() {
+    private ServiceManager() {
     }
 
     public static synchronized ServiceManager getInstance() {
@@ -45,17 +45,6 @@ public class ServiceManager {
         }
     }
 
-    public final void handleTitleClick() {
-        execute();
-    }
-
-    /**
-     * The meetings tab's title click: shows the menu.
-     */
-    public final void cancelRequests() {
-        execute();
-    }
-
     /**
      * Hides the menu.
      */
@@ -75,14 +64,6 @@ public class ServiceManager {
         } else {
             execute();
         }
-    }
-
-    public final void stopService() {
-        stop();
-    }
-
-    public final void process() {
-        stop();
     }
 
     private synchronized ArrayList snapshot() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.huawei.remote.manager.RemoteInvoker;
 import com.huawei.remote.model.ValueBuffer;
-import com.huawei.xs.component.base.helper.NetworkHelper;
+import com.huawei.xs.component.base.util.NetworkHelper;
 
 /**
  * Confirms a contact delete; it acts only when the dialog is showing, the network is up and

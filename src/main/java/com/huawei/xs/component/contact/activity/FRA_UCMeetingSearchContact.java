@@ -31,7 +31,7 @@ import com.huawei.xs.component.base.widget.XSWMeetingBaseDialog;
 import com.huawei.xs.component.contact.adapter.ADA_SearchUCContactAndNativeInMeeting;
 import com.huawei.xs.component.contact.eab.ContactQuery;
 import com.huawei.xs.widget.base.frame.XSFragment;
-import com.huawei.xs.widget.base.util.MeetingEventBaseInfo;
+import com.huawei.xs.widget.base.util.KeyboardUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -168,7 +168,7 @@ public class FRA_UCMeetingSearchContact extends XSFragment implements View.OnCli
 	protected final void setListeners() {
 		// accountMap, the search thread and its handler are created here; search() posts to
 		// searchHandler, so it needs this to have run first.
-		MeetingEventBaseInfo.showSoftInput(searchEdit);
+		KeyboardUtil.showSoftInput(searchEdit);
 		accountMap = new HashMap();
 		searchThread = new HandlerThread("search_thread");
 		searchThread.start();
@@ -215,7 +215,7 @@ public class FRA_UCMeetingSearchContact extends XSFragment implements View.OnCli
 					searchService.startTimeOut(48000,
 							101);// 设置超时，如果超时，则通知界面提示超时
 					searchAsync(searchKey, pageIndex, pageSize);
-					MeetingEventBaseInfo.hideSoftInput(FRA_UCMeetingSearchContact.this.getActivity());
+					KeyboardUtil.hideSoftInput(FRA_UCMeetingSearchContact.this.getActivity());
 				}
 			}
 		}else if(id == ResourceIds.tv_cancel){

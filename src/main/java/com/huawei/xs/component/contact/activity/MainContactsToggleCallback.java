@@ -2,7 +2,7 @@ package com.huawei.xs.component.contact.activity;
 
 import android.view.View;
 
-import com.huawei.xs.component.base.service.SlidingMenuManager;
+import com.huawei.xs.component.base.service.ServiceManager;
 import com.huawei.xs.component.base.widget.TitleBarListener;
 
 final class MainContactsToggleCallback implements TitleBarListener {
@@ -28,6 +28,6 @@ final class MainContactsToggleCallback implements TitleBarListener {
 
 	@Override
 	public final void onBackClick() {
-		SlidingMenuManager.getInstance().toggle();
+		ServiceManager.getInstance().toggle();
 	}
 }

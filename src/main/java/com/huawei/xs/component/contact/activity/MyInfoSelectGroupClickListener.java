@@ -3,7 +3,7 @@ package com.huawei.xs.component.contact.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.huawei.xs.component.base.helper.NetworkHelper;
+import com.huawei.xs.component.base.util.NetworkHelper;
 import com.huawei.xs.component.base.itf.contact.UcContact;
 
 /**

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.huawei.xs.component.contact.activity.ACT_AddParticipantInMeeting;
-import com.huawei.xs.widget.base.util.KeyboardUtils;
+import com.huawei.xs.widget.base.util.KeyboardUtil;
 
 /**
  * Closes the soft keyboard on touch of the search list.
@@ -27,7 +27,7 @@ final class SearchTouchListener
     public final boolean onTouch(View v, MotionEvent event)
     {
         // 收起输入法
-        KeyboardUtils.hideSoftInput((Activity) owner.context);
+        KeyboardUtil.hideSoftInput((Activity) owner.context);
         // Only ACT_AddParticipantInMeeting refreshes its search.
         if (owner.context instanceof ACT_AddParticipantInMeeting)
         {

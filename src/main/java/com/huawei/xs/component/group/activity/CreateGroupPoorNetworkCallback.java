@@ -2,7 +2,7 @@ package com.huawei.xs.component.group.activity;
 
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.service.TimeOutListener;
-import com.huawei.xs.widget.base.util.ToastUtil;
+import com.huawei.xs.widget.base.util.ToastHelper;
 
 final class CreateGroupPoorNetworkCallback implements TimeOutListener {
 
@@ -24,7 +24,7 @@ final class CreateGroupPoorNetworkCallback implements TimeOutListener {
         // The poor-network toast shows only while the wait dialog is visible. The status reaches
         // updateWaitDialog in every case.
         if (activity.waitDialog != null && activity.waitDialog.isShowing()) {
-            ToastUtil.showToast(activity.activity, ComponentResourceIds.str_base_show_poor_network);
+            ToastHelper.showToast(activity.activity, ComponentResourceIds.str_base_show_poor_network);
         }
         activity.updateWaitDialog(status);
     }

@@ -34,6 +34,6 @@ final class MainGroupActionCallback implements TitleBarListener {
 
     @Override
     public void onBackClick() {
-        ServiceManager.getInstance().handleTitleClick();
+        ServiceManager.getInstance().execute();
     }
 }

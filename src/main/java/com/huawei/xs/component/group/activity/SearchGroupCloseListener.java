@@ -2,7 +2,7 @@ package com.huawei.xs.component.group.activity;
 
 import android.view.View;
 
-import com.huawei.xs.widget.base.util.InputUtil;
+import com.huawei.xs.widget.base.util.KeyboardUtil;
 
 /**
  * 点击关闭按钮
@@ -31,7 +31,7 @@ final class SearchGroupCloseListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        InputUtil.hideKeyboard(activity.activity);
+        KeyboardUtil.hideKeyboard(activity.activity);
         activity.finish();
         activity.overridePendingTransition(-1, -1);
     }

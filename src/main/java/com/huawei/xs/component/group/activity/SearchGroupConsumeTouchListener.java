@@ -3,7 +3,7 @@ package com.huawei.xs.component.group.activity;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.huawei.xs.widget.base.util.InputUtil;
+import com.huawei.xs.widget.base.util.KeyboardUtil;
 
 /**
  * 消费列表点击屏幕事件
@@ -31,7 +31,7 @@ final class SearchGroupConsumeTouchListener implements View.OnTouchListener
     @Override
     public boolean onTouch(View v, MotionEvent event)
     {
-        InputUtil.hideKeyboard(activity.activity);
+        KeyboardUtil.hideKeyboard(activity.activity);
         return true;
     }
 }

@@ -3,7 +3,7 @@ package com.huawei.xs.component.group.activity;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.huawei.xs.widget.base.util.InputUtil;
+import com.huawei.xs.widget.base.util.KeyboardUtil;
 
 /**
  * 隐藏键盘，不消费触摸事件
@@ -32,7 +32,7 @@ final class SearchGroupTouchPassListener implements View.OnTouchListener
     @Override
     public boolean onTouch(View v, MotionEvent event)
     {
-        InputUtil.hideKeyboard(activity.activity);
+        KeyboardUtil.hideKeyboard(activity.activity);
         return false;
     }
 }

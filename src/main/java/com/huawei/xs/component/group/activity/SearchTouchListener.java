@@ -3,7 +3,7 @@ package com.huawei.xs.component.group.activity;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.huawei.xs.widget.base.util.KeyboardHelper;
+import com.huawei.xs.widget.base.util.KeyboardUtil;
 
 final class SearchTouchListener implements View.OnTouchListener {
 
@@ -24,7 +24,7 @@ final class SearchTouchListener implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(final View v, final MotionEvent event) {
-        KeyboardHelper.hideKeyboard(fragment.getActivity());
+        KeyboardUtil.hideKeyboard(fragment.getActivity());
         return false;
     }
 }

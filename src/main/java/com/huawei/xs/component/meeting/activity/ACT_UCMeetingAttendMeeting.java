@@ -25,7 +25,6 @@ import com.huawei.xs.component.meeting.action.MeetingActionManager;
 import com.huawei.xs.component.meeting.api.MeetingApi;
 import com.huawei.xs.component.meeting.biz.MeetingNavigator;
 import com.huawei.xs.component.meeting.biz.MeetingCallInfo;
-import com.huawei.xs.widget.base.util.ToastUtils;
 
 /**
  * Join-by-ID page. It checks the typed meeting ID and password and sends a join request. On a
@@ -125,7 +124,7 @@ public class ACT_UCMeetingAttendMeeting extends ACT_Base implements TimeOutListe
         boolean isParamValid = false;
         if ((TextUtils.isEmpty(this.meetingId)) || (TextUtils.isEmpty(this.password)))
         {
-            ToastUtils.showToast(this.activity, ComponentResourceIds.str_meeting_exception_meetingId_or_pwd_invalid_006_004);
+            com.huawei.xs.widget.base.util.ToastHelper.showToast(this.activity, ComponentResourceIds.str_meeting_exception_meetingId_or_pwd_invalid_006_004);
         }
         else
         {
@@ -199,7 +198,7 @@ public class ACT_UCMeetingAttendMeeting extends ACT_Base implements TimeOutListe
             default:
                 errorMessage = getString(ComponentResourceIds.str_meeting_show_attend_meeting_failed_005_015);
         }
-        ToastUtils.showToast(this.activity, errorMessage);
+        com.huawei.xs.widget.base.util.ToastHelper.showToast(this.activity, errorMessage);
         CallManager.disableFlags();
     }
     

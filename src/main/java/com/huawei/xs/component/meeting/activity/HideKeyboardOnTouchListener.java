@@ -3,7 +3,7 @@ package com.huawei.xs.component.meeting.activity;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.huawei.xs.widget.base.util.KeyboardHelper;
+import com.huawei.xs.widget.base.util.KeyboardUtil;
 
 /**
  * Hides the soft keyboard whenever the view is touched.
@@ -20,7 +20,7 @@ final class HideKeyboardOnTouchListener implements android.view.View.OnTouchList
     @Override
     public final boolean onTouch(View view, MotionEvent event)
     {
-        KeyboardHelper.hideKeyboard(meeting.activity);
+        KeyboardUtil.hideKeyboard(meeting.activity);
         // Returning false leaves the touch unconsumed, so the view still handles it normally.
         return false;
     }

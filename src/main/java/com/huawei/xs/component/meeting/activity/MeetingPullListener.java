@@ -2,7 +2,7 @@ package com.huawei.xs.component.meeting.activity;
 
 import android.view.View;
 
-import com.huawei.xs.component.base.service.RequestManager;
+import com.huawei.xs.component.base.service.ServiceManager;
 import com.huawei.xs.component.base.widget.TitleBarListener;
 
 final class MeetingPullListener
@@ -16,12 +16,12 @@ final class MeetingPullListener
     }
 
     /**
-     * Back cancels every pending request held by RequestManager.
+     * Back shows the left menu through ServiceManager, as on the other main tabs.
      */
     @Override
     public final void onBackClick()
     {
-        RequestManager.getInstance().cancelRequests();
+        ServiceManager.getInstance().execute();
     }
 
     @Override

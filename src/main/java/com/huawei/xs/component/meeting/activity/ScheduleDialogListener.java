@@ -3,7 +3,7 @@ package com.huawei.xs.component.meeting.activity;
 import android.view.View;
 
 import com.huawei.xs.component.base.widget.TitleBarListener;
-import com.huawei.xs.widget.base.util.KeyboardHelper;
+import com.huawei.xs.widget.base.util.KeyboardUtil;
 
 /**
  * Title bar for the schedule screen: back closes the screen, and the right button submits.
@@ -33,7 +33,7 @@ final class ScheduleDialogListener
     public final void onRightClick(View view)
     {
         // The keyboard is hidden even when no template is set and nothing is submitted.
-        KeyboardHelper.hideKeyboard(meeting.activity);
+        KeyboardUtil.hideKeyboard(meeting.activity);
         if (meeting.hasTemplate)
         {
             ACT_UCMeetingScheduleMeeting.showTemplatePopup(meeting);

@@ -30,7 +30,7 @@ import com.huawei.xs.component.messaging.widget.XSPChatMenu;
 import com.huawei.xs.component.messaging.widget.XSWMessagingInput;
 import com.huawei.xs.component.messaging.widget.XSWMessagingVoiceButton;
 import com.huawei.xs.widget.base.XSWResizableLayout;
-import com.huawei.xs.widget.base.util.KeyboardHelper;
+import com.huawei.xs.widget.base.util.KeyboardUtil;
 import com.huawei.xs.widget.base.util.ToastHelper;
 
 import java.util.ArrayList;
@@ -232,7 +232,7 @@ public abstract class ACT_UCMessagingBase extends ACT_Base {
         // posted to the handler 300 ms later, giving the keyboard time to close. Every other case
         // toggles at once.
         if (menuPending && chatMenu.getVisibility() != View.VISIBLE) {
-            KeyboardHelper.hideKeyboard(this);
+            KeyboardUtil.hideKeyboard(this);
 
             // Ready to show menu
             handler.sendEmptyMessageDelayed(4001, 300L);
@@ -254,7 +254,7 @@ public abstract class ACT_UCMessagingBase extends ACT_Base {
      */
     void hideMenuAndKeyboard() {
         hideChatMenu();
-        KeyboardHelper.hideKeyboard(activity);
+        KeyboardUtil.hideKeyboard(activity);
     }
 
     /** Show text input */

@@ -3,7 +3,7 @@ package com.huawei.xs.component.messaging.activity;
 import android.view.View;
 
 import com.huawei.xs.component.base.widget.TitleBarListener;
-import com.huawei.xs.widget.base.util.KeyboardUtils;
+import com.huawei.xs.widget.base.util.KeyboardUtil;
 
 /**
  * 会话详情页面标题栏按钮回调
@@ -37,7 +37,7 @@ final class MessagingTitleBarListener
 	public final void onBackClick()
 	{
 		// The keyboard is hidden before finish(), while the activity is still running.
-		KeyboardUtils.hideKeyboard(base.activity);
+		KeyboardUtil.hideKeyboard(base.activity);
 		base.finish();
 	}
 

@@ -3,7 +3,7 @@ package com.huawei.xs.component.setting.activity;
 import android.view.View;
 import com.huawei.xs.component.base.util.ToastHelper;
 import com.huawei.xs.component.base.widget.TitleBarListener;
-import com.huawei.xs.widget.base.util.KeyboardHelper;
+import com.huawei.xs.widget.base.util.KeyboardUtil;
 
 /**
  * Title bar handler for the detail screen; only right and back taps react, and both hide the soft
@@ -24,7 +24,7 @@ final class DetailDialogListener implements TitleBarListener {
 	@Override
 	public final void onRightClick(View v) {
 		// the keyboard is hiding if it was available
-		KeyboardHelper.hideKeyboard(activity.activity);
+		KeyboardUtil.hideKeyboard(activity.activity);
 		if (!ToastHelper.checkNetwork(activity.activity)) {
 		}
 	}
@@ -32,7 +32,7 @@ final class DetailDialogListener implements TitleBarListener {
 	@Override
 	public final void onBackClick() {
 		// the keyboard is hiding if it was available
-		KeyboardHelper.hideKeyboard(activity.activity);
+		KeyboardUtil.hideKeyboard(activity.activity);
 		activity.finish();
 	}
 

@@ -3,7 +3,7 @@ package com.huawei.xs.component.setting.activity;
 import android.view.View;
 import com.huawei.xs.component.base.util.ToastHelper;
 import com.huawei.xs.component.base.widget.TitleBarListener;
-import com.huawei.xs.widget.base.util.KeyboardHelper;
+import com.huawei.xs.widget.base.util.KeyboardUtil;
 
 /**
  * Right button submits feedback and back closes; both hide the keyboard first.
@@ -23,7 +23,7 @@ final class FeedbackDialogListener implements TitleBarListener {
 	@Override
 	public final void onRightClick(View v) {
 		// the keyboard is hiding if it was available
-		KeyboardHelper.hideKeyboard(activity.activity);
+		KeyboardUtil.hideKeyboard(activity.activity);
 		// Without a network the tap does nothing beyond hiding the keyboard.
 		if (ToastHelper.checkNetwork(activity.activity)) {
 			activity.showUploadConfirmDialog();
@@ -33,7 +33,7 @@ final class FeedbackDialogListener implements TitleBarListener {
 	@Override
 	public final void onBackClick() {
 		// the keyboard is hiding if it was available
-		KeyboardHelper.hideKeyboard(activity.activity);
+		KeyboardUtil.hideKeyboard(activity.activity);
 		activity.finish();
 	}
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.huawei.xs.component.base.util.ToastHelper;
 import com.huawei.xs.component.base.widget.TitleBarListener;
-import com.huawei.xs.widget.base.util.KeyboardHelper;
+import com.huawei.xs.widget.base.util.KeyboardUtil;
 
 /**
  * Title bar actions for the statistics page. Back hides the keyboard and closes the page, and the
@@ -16,7 +16,7 @@ final class StatisticsDialogCallback implements TitleBarListener
     @Override
     public final void onBackClick()
     {
-        KeyboardHelper.hideSoftInput(statistics.activity);
+        KeyboardUtil.hideSoftInput(statistics.activity);
         statistics.finish();
     }
 
@@ -34,7 +34,7 @@ final class StatisticsDialogCallback implements TitleBarListener
     public final void onRightClick(View view)
     {
         // The soft keyboard is hidden before the storage check runs.
-        KeyboardHelper.hideSoftInput(statistics.activity);
+        KeyboardUtil.hideSoftInput(statistics.activity);
         if(!ToastHelper.checkSdCard(statistics.activity))
         {
             return;

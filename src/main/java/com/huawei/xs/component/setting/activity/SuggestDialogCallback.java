@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.huawei.xs.component.base.util.ToastHelper;
 import com.huawei.xs.component.base.widget.TitleBarListener;
-import com.huawei.xs.widget.base.util.KeyboardHelper;
+import com.huawei.xs.widget.base.util.KeyboardUtil;
 
 /**
  * Title bar actions for the suggestion page. Back hides the keyboard and closes the page, and the
@@ -16,7 +16,7 @@ final class SuggestDialogCallback implements TitleBarListener
     @Override
     public final void onBackClick()
     {
-        KeyboardHelper.hideSoftInput(suggest.activity);
+        KeyboardUtil.hideSoftInput(suggest.activity);
         suggest.finish();
     }
 
@@ -34,7 +34,7 @@ final class SuggestDialogCallback implements TitleBarListener
     public final void onRightClick(View view)
     {
         // The soft keyboard is hidden before the storage check runs.
-        KeyboardHelper.hideSoftInput(suggest.activity);
+        KeyboardUtil.hideSoftInput(suggest.activity);
         if(!ToastHelper.checkSdCard(suggest.activity))
         {
             return;

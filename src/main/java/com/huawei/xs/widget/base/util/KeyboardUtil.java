@@ -9,9 +9,9 @@ import android.view.inputmethod.InputMethodManager;
  * Hides the soft keyboard of an activity: the window of the focused view, or of the content when
  * nothing has focus.
  */
-public class KeyboardUtil {
+public final class KeyboardUtil {
 
-    KeyboardUtil() {
+    private KeyboardUtil() {
     }
 
     public static void hideKeyboard(Activity activity) {

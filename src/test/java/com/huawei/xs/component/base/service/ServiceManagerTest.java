@@ -21,14 +21,14 @@ public class ServiceManagerTest {
             }
         };
         ServiceManager.getInstance().addListener(drawer);
-        ServiceNotifier.getInstance().addListener(drawer);
+        ServiceManager.getInstance().addListener(drawer);
 
-        ServiceManager.getInstance().handleTitleClick();
-        ServiceManager.getInstance().stopService();
-        ServiceController.getInstance().process();
+        ServiceManager.getInstance().execute();
+        ServiceManager.getInstance().stop();
+        ServiceManager.getInstance().stop();
         // The contacts tab toggles: closed now, so it opens, then closes.
-        SlidingMenuManager.getInstance().toggle();
-        SlidingMenuManager.getInstance().toggle();
+        ServiceManager.getInstance().toggle();
+        ServiceManager.getInstance().toggle();
         assertEquals("show;hide;hide;show;hide;", calls.toString());
     }
 }
