@@ -21,7 +21,7 @@ final class MeetingMainLayoutTask
         if(main.dataFragment != null)
         {
             main.dataFragment.initShareView();
-            // The views are hidden (8) before resetShareView runs and are shown again (0) only in
+            // The views are hidden (8) before clearImage runs and are shown again (0) only in
             // the branch below.
             main.dataFragment.setDataVisibility(8);
             if(main.isVideoCall && main.videoFragment != null)
@@ -31,7 +31,7 @@ final class MeetingMainLayoutTask
             }
             main.dataFragment.clearImage();
             // Both sides must fit. 1440x900 is shown, while 1920x1080 and 1280x1000 are not. An
-            // oversized share keeps the views hidden and calls onShareSizeExceeded.
+            // oversized share keeps the views hidden and shows the resolution dialog.
             if(width <= 1440 && height <= 900)
             {
                 main.dataFragment.setDataVisibility(0);

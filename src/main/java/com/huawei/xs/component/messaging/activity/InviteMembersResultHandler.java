@@ -50,7 +50,7 @@ final class InviteMembersResultHandler implements ActivityHandler
         }
         else if (!chatSetting.isChairman() && selectedAccounts.size() > 5)
         {
-            // Reached when access$4200 is false and more than 5 accounts are picked. For example,
+            // Reached when isChairman is false and more than 5 accounts are picked. For example,
             // 6 picked gives this toast and nothing is returned.
             ToastHelper.showToast(chatSetting.activity, ComponentResourceIds.str_messaging_group_chat_invite_member_max_008_010);
             return;

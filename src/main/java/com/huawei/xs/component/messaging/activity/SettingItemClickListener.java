@@ -36,7 +36,7 @@ final class SettingItemClickListener
       return;
     }
     String memberUri = NumberUtils.toUri((String)setting.memberList.get(paramInt));
-    // Position 0 is never deleted, and even in delete mode it takes the normal access$3800 path.
+    // Position 0 is never deleted, and even in delete mode it opens the member detail.
     if ((setting.avatarGrid.isDeleteModel()) && (paramInt > 0))
     {
       setting.confirmDeleteMember(memberUri);

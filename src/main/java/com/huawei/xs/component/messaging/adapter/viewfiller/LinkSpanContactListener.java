@@ -5,7 +5,7 @@ import android.view.View;
 import com.huawei.xs.component.base.itf.call.CallLauncher;
 
 /**
- * Calls the owner's contact field through XSContactUtil.
+ * Calls the owner's contact field through CallLauncher.
  */
 final class LinkSpanContactListener implements View.OnClickListener
 {
