@@ -1,7 +1,6 @@
 package com.huawei.debug;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.huawei.rcs.RCSApplication;
 import com.huawei.rcs.log2.UpLogApi;
 import com.huawei.sci.SciSys;
 
@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The debug pages that DebugActivity opens by start type: error-code log, ping, log e-mail, zip.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = RCSApplication.class)
 public class DebugActivityTest {
 
 	@Before
