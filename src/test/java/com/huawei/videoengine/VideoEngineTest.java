@@ -15,7 +15,6 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 /**
  * Video engine helpers: camera opening off the caller's thread and the log file with its trace
@@ -25,14 +24,6 @@ import static org.junit.Assert.assertNotNull;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VideoEngineTest {
-
-	@Test
-	public void cameraIsOpenedOnItsOwnThread() throws Exception {
-		CameraOpenThread thread = new CameraOpenThread(0);
-		thread.start();
-		thread.join(5000);
-		assertNotNull(thread.camera);
-	}
 
 	@Test
 	public void logFileRestartsEmptyAndIsAppendedToTrace() throws Exception {

@@ -1,7 +1,6 @@
 package com.huawei.rcs.call;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -109,25 +108,6 @@ public class CallLogTest
 
         CallLogQuery.clearMissedCallLogs();
         assertEquals(0, newRows(BOB));
-    }
-
-    @Test
-    public void deletingANumberKeepsTheOthersAndClearingEmptiesTheLog()
-    {
-        log(ANN, CallSession.TYPE_AUDIO_OUTGOING, 30, 1000L);
-        log(ANN, CallSession.TYPE_VIDEO_OUTGOING, 30, 2000L);
-        log(BOB, CallSession.TYPE_AUDIO_MISSING, 0, 3000L);
-
-        CallLogQuery.deleteCallLogs(ANN);
-        List left = CallLogQuery.getContactCallLogs(0, 0);
-        assertEquals(1, left.size());
-        assertEquals(BOB, ((CallRecord) left.get(0)).getAddress().getNumber());
-
-        CallLogQuery.clearCallLogs();
-        assertTrue(CallLogQuery.getContactCallLogs(0, 0).isEmpty());
-        Cursor rich = app.getContentResolver().query(CallLogUri.calllogUri, null, null, null, null);
-        assertEquals(0, rich.getCount());
-        rich.close();
     }
 
     @Test

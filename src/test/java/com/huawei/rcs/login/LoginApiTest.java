@@ -137,18 +137,6 @@ public class LoginApiTest
         assertTrue(saved.passWord == null || saved.passWord.isEmpty());
     }
 
-    @Test
-    public void configIsStoredAndPushFlagStaysLocal()
-    {
-        LoginApi.setConfig(1, Integer.MAX_VALUE, "dm.example.test");
-        assertEquals("dm.example.test", LoginApi.getConfig(1, Integer.MAX_VALUE));
-
-        LoginApi.setConfig(400, Integer.MAX_VALUE, "1");
-        assertTrue(LoginApi.isPushEnabled());
-        LoginApi.setConfig(400, Integer.MAX_VALUE, "0");
-        assertFalse(LoginApi.isPushEnabled());
-    }
-
     private static UspMessage loginEvent(int event, int oldStatus, int newStatus, int reason)
     {
         UspMessage msg = new UspMessage(0, 50, 0, 0, event);

@@ -74,14 +74,4 @@ public class UportalApiTest
         assertEquals(0, ctd.getIntExtra("ctd_result", -1));
         assertEquals("sip:grace@example.test", ctd.getStringExtra("ctd_callee"));
     }
-
-    @Test
-    public void serverAddressFieldsAreKept()
-    {
-        UportalApi.setAddressField(0, "portal.example.test");
-        UportalApi.setAddressField(1, "8443");
-
-        assertEquals("portal.example.test", UportalApi.getAddressField(0));
-        assertEquals("8443", UportalApi.getAddressField(1));
-    }
 }

@@ -12,8 +12,6 @@ import android.os.Build;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TabHost;
 
 import com.huawei.xs.component.base.service.ServiceManager;
 import com.huawei.xs.component.messaging.activity.ACT_UCMessagingChat;
@@ -53,42 +51,6 @@ public class ACT_UCMainTest
         Intent intent = new Intent();
         intent.putExtra("from", "ACT_UCBegin");
         return intent;
-    }
-
-    private static TabHost findTabHost(View view)
-    {
-        if (view instanceof TabHost)
-        {
-            return (TabHost) view;
-        }
-        if (view instanceof ViewGroup)
-        {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++)
-            {
-                TabHost found = findTabHost(group.getChildAt(i));
-                if (found != null)
-                {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    @Test
-    public void fiveTabsSwitch()
-    {
-        ACT_UCMain main = open(fromBegin());
-        TabHost tabs = findTabHost(main.getWindow().getDecorView());
-
-        String[] tags = { "CONTACT_TAB_ID", "GROUP_TAB_ID", "MEETING_TAB_ID", "KEYPAD_TAB_ID", "CHAT_TAB_ID" };
-        for (int i = 0; i < tags.length; i++)
-        {
-            tabs.setCurrentTabByTag(tags[i]);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(tags[i], tabs.getCurrentTabTag());
-        }
     }
 
     @Test

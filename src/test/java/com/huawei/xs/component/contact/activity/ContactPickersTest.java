@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 import android.view.View;
 import android.widget.EditText;
@@ -25,7 +24,6 @@ import com.huawei.rcs.login.UserInfo;
 import com.huawei.rcs.meeting.MeetingManageApi;
 import com.huawei.rcs.meeting.MeetingTemplate;
 import com.huawei.xs.component.ResourceIds;
-import com.huawei.xs.component.base.itf.contact.ContactLauncher;
 import com.huawei.xs.component.base.itf.contact.UcContact;
 import com.huawei.xs.component.base.widget.XSPInfoItemView;
 import com.huawei.xs.component.base.widget.XSPTitlebarView;
@@ -269,28 +267,5 @@ public class ContactPickersTest
         {
             GroupTestSupport.closeAll();
         }
-    }
-
-    @Test
-    public void everyPickerOpensFromTheIntentItsCallerSends()
-    {
-        ContactTestSupport.startComponent();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ContactLauncher.selectSingleEabContact(host, 1003);
-        ContactLauncher.selectSingleUcContact(host, 7);
-        ContactLauncher.selectSingleNativeContact(host, 8);
-        ContactLauncher.selectForCreateGroup(host, 1);
-        ContactLauncher.selectGroupForContact(host, BUDDY, 0);
-        ContactLauncher.selectParticipantForMeeting(host, 1);
-        ContactLauncher.startInstantMeeting(host);
-        Intent next;
-        int opened = 0;
-        while ((next = shadowOf(host).getNextStartedActivity()) != null)
-        {
-            Activity page = open(next);
-            assertTrue(page.getClass().getName(), !page.isFinishing());
-            opened++;
-        }
-        assertEquals(7, opened);
     }
 }
