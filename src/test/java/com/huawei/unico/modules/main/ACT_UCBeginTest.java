@@ -19,7 +19,6 @@ import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.app.SessionInfo;
 import com.huawei.xs.component.login.activity.ACT_UCLogin;
 import com.huawei.xs.component.setting.activity.ACT_UCWelcomePages;
-import com.huawei.xs.widget.base.util.PrefsCache;
 
 import java.time.Duration;
 
@@ -74,11 +73,10 @@ public class ACT_UCBeginTest
         return shadowOf(begin).getNextStartedActivity();
     }
 
-    /** A user logs in on the login screen (direct IMS login); the app saves the verified account. */
+    /** A user logs in on the login screen (portal, then IMS, as the app does); the app saves the verified account. */
     static void logIn()
     {
         Intent loginIntent = firstRun();
-        PrefsCache.getPrefs(RuntimeEnvironment.getApplication(), "com.huawei.rcs.common.APP_UC").putBoolean("is_uportal_login", false);
         ACT_UCLogin login = Robolectric.buildActivity(ACT_UCLogin.class, loginIntent).setup().get();
         ((EditText) login.findViewById(ResourceIds.login_edit_account)).setText("alice");
         ((EditText) login.findViewById(ResourceIds.login_edit_password)).setText("Secret123");

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.setting.SettingResourceIds;
-import com.huawei.xs.widget.base.util.PrefsCache;
 
 import java.time.Duration;
 
@@ -152,10 +151,9 @@ public class StartApp
         }
         Activity login = follow("after the welcome pages", shadowOf(begin).getNextStartedActivity());
 
-        // A user logs in on the login screen (direct IMS login); the app saves the account.
+        // A user logs in on the login screen (portal, then IMS, as the app does); the app saves the account.
         if (login != null && login.findViewById(ResourceIds.login_edit_account) != null)
         {
-            PrefsCache.getPrefs(app, "com.huawei.rcs.common.APP_UC").putBoolean("is_uportal_login", false);
             ((EditText) login.findViewById(ResourceIds.login_edit_account)).setText("alice");
             ((EditText) login.findViewById(ResourceIds.login_edit_password)).setText("Secret123");
             login.findViewById(ResourceIds.login_btn_login).performClick();

@@ -38,7 +38,6 @@ public class UcLoginManagerTest
     {
         app = RuntimeEnvironment.getApplication();
         PrefsCache.getPrefs(app, "com.huawei.rcs.common.APP_UC").getPreferences().edit().clear().commit();
-        PrefsCache.getPrefs(app, "com.huawei.rcs.common.APP_UC").putBoolean("is_uportal_login", false);
         LoginModule.getInstance().onAppCreate(app);
     }
 
@@ -61,9 +60,9 @@ public class UcLoginManagerTest
     @Test
     public void autoLoginAtStartNeedsASavedVerifiedAccount()
     {
-        RequestTracker.getInstance().cancel("login.IMSLogin");
+        RequestTracker.getInstance().cancel("login.UportalLogin");
         UcLoginManager.getInstance().onAppCreate(app);
-        assertNull(RequestTracker.getInstance().getListener("login.IMSLogin"));
+        assertNull(RequestTracker.getInstance().getListener("login.UportalLogin"));
 
         UserInfo user = new UserInfo();
         user.userName = "alice";
@@ -73,7 +72,7 @@ public class UcLoginManagerTest
         LoginApi.saveLoginCfg(cfg(true));
 
         UcLoginManager.getInstance().onAppCreate(app);
-        assertNotNull(RequestTracker.getInstance().getListener("login.IMSLogin"));
+        assertNotNull(RequestTracker.getInstance().getListener("login.UportalLogin"));
     }
 
     @Test

@@ -11,11 +11,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.support.v4.content.LocalBroadcastManager;
 import android.widget.EditText;
 
 import com.huawei.rcs.RCSApplication;
 import com.huawei.rcs.contact.ContactApi;
+import com.huawei.rcs.login.LoginApi;
+import com.huawei.rcs.uportal.UportalApi;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.login.LoginModule;
@@ -54,8 +55,6 @@ public class ACT_UCLoginTest
         ContactApi.init(app);
         LoginModule.getInstance().onAppCreate(app);
         UcLoginManager.getInstance().onAppCreate(app);
-        // The direct IMS login, which calls LoginApi.login.
-        PrefsCache.getPrefs(app, "com.huawei.rcs.common.APP_UC").putBoolean("is_uportal_login", false);
     }
 
     static void connectWifi(Application app)
@@ -76,14 +75,6 @@ public class ACT_UCLoginTest
         ((EditText) login.findViewById(ResourceIds.login_edit_account)).setText(account);
         ((EditText) login.findViewById(ResourceIds.login_edit_password)).setText(password);
         login.findViewById(ResourceIds.login_btn_login).performClick();
-    }
-
-    private static void imsStatus(int status, int reason)
-    {
-        Intent intent = new Intent("com.huawei.rcs.login.STATUS_CHANGED");
-        intent.putExtra("new_status", status);
-        intent.putExtra("reason", reason);
-        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcastSync(intent);
     }
 
     @Test
@@ -111,11 +102,20 @@ public class ACT_UCLoginTest
     }
 
     @Test
-    public void loginFailureShowsItsReason()
+    public void wrongPasswordIsRefusedWithItsReason()
     {
+        // alice's first login gives the portal her password; then she logs out as the app does.
+        typeAndLogin(open(new Intent()), "alice", "Secret123");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        LoginPrefs.setLoginOut(app, true);
+        LoginApi.logout();
+        UportalApi.logout();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+
         ACT_UCLogin login = open(new Intent());
         typeAndLogin(login, "alice", "wrong-password");
-        imsStatus(2, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
         assertEquals(login.getString(ComponentResourceIds.str_login_account_password_error_details), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
