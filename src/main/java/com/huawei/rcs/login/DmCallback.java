@@ -187,8 +187,7 @@ final class DmCallback implements UspSysCb {
                 int fileSize = msg.getUint(18, 4);
                 String md5Code = msg.getString(19);
 
-                UpgradeManager.notifyNewVersion(downloadURL, upgradeStrategyId, lastTime, latestVersionName,
-                        previousVersion, fileSize, md5Code);
+                UpgradeManager.notifyNewVersion(latestVersionName, downloadURL, md5Code, null, null, 0, null);
             } else {
 
                 int upgradeCode;

@@ -52,8 +52,9 @@ public class UportalApi
             String portalUrl;
             String uportalPara = "https://";
 
-            int addrType = cfg.getUint(6);
-            if (0 == addrType)
+            // Item 6 holds the address type as setAddressField(4, ..) stores it: text, "0" for http.
+            String addrType = cfg.getString(6);
+            if (addrType == null || "0".equals(addrType))
             {
             	uportalPara = "http://";
             }
@@ -69,14 +70,14 @@ public class UportalApi
             }
 
             // If the address already carries the scheme, only the page name is appended; otherwise
-            // the item-5 value is put in front of it.
+            // the URL is built from the scheme, the address, the item-5 port and the page.
             if (serverAddr.startsWith(uportalPara))
             {   
                 urlStr = serverAddr + portalUrl;
             }
             else
             {   
-                urlStr = serverPort + serverAddr + portalUrl;
+                urlStr = uportalPara + serverAddr + ":" + serverPort + "/" + portalUrl;
             }
             
             // Stored so the next call returns this value without rebuilding it.

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -57,7 +58,11 @@ public class LocationActivityTest
         LocationActivity map = open();
         assertEquals("Tiananmen Square", detail(map));
 
-        ((XSPTitlebarView) map.findViewById(ResourceIds.titleLayout)).getRightButton().performClick();
+        // The title bar's Send sends the picked place back.
+        TextView send = ((XSPTitlebarView) map.findViewById(ResourceIds.titleLayout)).getRightLabelView();
+        assertEquals(View.VISIBLE, send.getVisibility());
+        assertEquals("Send", send.getText().toString());
+        send.performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
         Intent result = shadowOf(map).getResultIntent();
@@ -95,6 +100,7 @@ public class LocationActivityTest
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(android.view.View.GONE, map.findViewById(ResourceIds.location_layout).getVisibility());
+        assertEquals(View.GONE, ((XSPTitlebarView) map.findViewById(ResourceIds.titleLayout)).getRightLabelView().getVisibility());
         TextView marker = (TextView) map.detailLayout.findViewById(ResourceIds.location_detail_marker);
         assertEquals("Beijing Zoo", marker.getText().toString());
         assertNotNull(map.baiduMap.getInfoWindow());

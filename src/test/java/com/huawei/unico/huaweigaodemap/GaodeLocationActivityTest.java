@@ -52,7 +52,11 @@ public class GaodeLocationActivityTest
         assertEquals("The Bund, Shanghai", ((TextView) map.findViewById(ViewIds.location_detail)).getText().toString());
         assertEquals(View.GONE, map.findViewById(ViewIds.view_location).getVisibility());
 
-        ((XSPTitlebarView) map.findViewById(ViewIds.titleLayout)).getRightButton().performClick();
+        // The title bar's Send sends the picked place back.
+        TextView send = ((XSPTitlebarView) map.findViewById(ViewIds.titleLayout)).getRightLabelView();
+        assertEquals(View.VISIBLE, send.getVisibility());
+        assertEquals("Send", send.getText().toString());
+        send.performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
         Intent result = shadowOf(map).getResultIntent();

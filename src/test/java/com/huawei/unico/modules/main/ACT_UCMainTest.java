@@ -15,8 +15,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
 
+import com.huawei.rcs.upgrade.UpgradeInfo;
+import com.huawei.usp.UspMessage;
+import com.huawei.usp.UspSys;
+import com.huawei.xs.component.base.app.AppController;
 import com.huawei.xs.component.base.service.ServiceManager;
 import com.huawei.xs.component.messaging.activity.ACT_UCMessagingChat;
+import com.huawei.xs.component.setting.StringRes;
+import com.huawei.xs.component.setting.activity.ACT_UCMyInfo;
 
 import java.time.Duration;
 import java.util.List;
@@ -28,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +115,109 @@ public class ACT_UCMainTest
         }
 
         assertTrue(main.drawerLayout.isDrawerVisible(main.leftMenuFrame));
+    }
+
+    @Test
+    public void drawerAvatarOpensMyInfo()
+    {
+        ACT_UCMain main = open(fromBegin());
+        while (shadowOf(main).getNextStartedActivity() != null)
+        {
+            // only what the avatar starts counts
+        }
+
+        main.findViewById(com.huawei.xs.component.ResourceIds.iv_contact_header).performClick();
+
+        Intent profile = shadowOf(main).getNextStartedActivity();
+        assertEquals(ACT_UCMyInfo.class.getName(),
+                main.getPackageManager().resolveActivity(profile, 0).activityInfo.name);
+    }
+
+    /** What the process's exit would have ended with. */
+    private static final class ExitCalled extends SecurityException
+    {
+        ExitCalled()
+        {
+            super("System.exit");
+        }
+    }
+
+    @Test
+    public void restartAfterADismissedUpgradeStopsTheServiceAndEndsTheProcess()
+    {
+        org.robolectric.android.controller.ActivityController<ACT_UCMain> controller =
+                Robolectric.buildActivity(ACT_UCMain.class, fromBegin()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The forced upgrade's dismissal comes back to the main screen this way.
+        AppController.restartApp(controller.get());
+        Intent restart = shadowOf(controller.get()).getNextStartedActivity();
+
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager()
+        {
+            @Override
+            public void checkPermission(java.security.Permission perm)
+            {
+            }
+
+            @Override
+            public void checkExit(int status)
+            {
+                throw new ExitCalled();
+            }
+        });
+        Throwable ended = null;
+        try
+        {
+            controller.newIntent(restart);
+        }
+        catch (Throwable t)
+        {
+            ended = t;
+        }
+        finally
+        {
+            System.setSecurityManager(before);
+        }
+        while (ended != null && !(ended instanceof ExitCalled))
+        {
+            ended = ended.getCause();
+        }
+        // The keep-alive service was stopped on the way, so the exit was reached.
+        assertTrue(ended instanceof ExitCalled);
+    }
+
+    @Test
+    public void newVersionFromDeviceManagementIsOfferedWithItsVersionAndUrl()
+    {
+        ACT_UCMain main = open(fromBegin());
+        while (shadowOf(main).getNextStartedActivity() != null)
+        {
+            // only what the upgrade offer starts counts
+        }
+        // The device-management server's answer to the upgrade check: a newer version found.
+        UspMessage found = new UspMessage(UspSys.getInitialInstanceId(), 70, 200, 0, 0, 101);
+        found.addUint(13, 0);
+        found.addString(20, "http://127.0.0.1:8080/dm/uc-2.0.apk");
+        found.addString(14, "strategy-7");
+        found.addString(15, "2026-12-01 10:00");
+        found.addString(16, "2.0.0");
+        found.addString(17, "1.0");
+        found.addUint(18, 4096);
+        found.addString(19, "9e107d9d372bb6826bd81d3542a419d6");
+        UspSys.driveMsg(2, found);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.widget.TextView update = (android.widget.TextView) ShadowDialog.getLatestDialog()
+                .findViewById(com.huawei.xs.component.ResourceIds.alert_dialog_button_2);
+        assertEquals(main.getString(StringRes.str_setting_check_update_confirm_update_new_version_003_003), update.getText().toString());
+        update.performClick();
+
+        Intent upgrade = shadowOf(main).getNextStartedActivity();
+        UpgradeInfo info = (UpgradeInfo) upgrade.getSerializableExtra("com.huawei.xs.component.base.constants.EXTRAS_UPGRADE_INFO");
+        assertEquals("2.0.0", info.getNewVersion());
+        assertEquals("http://127.0.0.1:8080/dm/uc-2.0.apk", info.getUrl());
+        assertEquals("9e107d9d372bb6826bd81d3542a419d6", info.getMd5());
     }
 
     @Test

@@ -151,8 +151,11 @@ public class XSPInfoItemView extends LinearLayout {
         return editText;
     }
 
+    /**
+     * The content as shown, or the editor while the row is in edit mode.
+     */
     public TextView getContentView() {
-        return contentView;
+        return editText.getVisibility() == View.VISIBLE ? editText : contentView;
     }
 
     public TextView getContentTextView() {

@@ -2,6 +2,12 @@ package com.huawei.xs.component.contact.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.huawei.rcs.eab.Contact;
 
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.widget.XSPTitlebarView;
@@ -28,5 +34,31 @@ public class ACT_AddCustomContactTest
         assertEquals(page.getString(com.huawei.xs.component.ComponentResourceIds.str_contact_action_add_custom_contact_fail_no_name),
                 ShadowToast.getTextOfLatestToast());
         assertFalse(page.isFinishing());
+    }
+
+    /** Taps a field of the form and types into it, as the keyboard would. */
+    private static void type(ACT_AddCustomContact page, int item, String text)
+    {
+        EditText field = (EditText) page.findViewById(item).findViewById(ResourceIds.add_custom_edit_content);
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    @Test
+    public void typedNameAndNumberGoOnToTheGroupChoice()
+    {
+        ContactTestSupport.startComponent();
+        ACT_AddCustomContact page = Robolectric.buildActivity(ACT_AddCustomContact.class,
+                new Intent(".component.contact.activity.ACTION_ADDCUSTOMCONTACT")).setup().get();
+
+        type(page, ResourceIds.input_name, "Carol");
+        type(page, ResourceIds.telephone, "13800000001");
+        ((XSPTitlebarView) page.findViewById(ResourceIds.custom_contact_title)).getRightLabelView().performClick();
+
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(ACT_UCSelectGroup.class.getName(), next.getComponent().getClassName());
+        Contact contact = (Contact) next.getSerializableExtra(".modules.contacts.EXTRA_CUSTOM_CONTACT");
+        assertEquals("Carol", contact.getName());
+        assertEquals("13800000001", contact.getMobilePhone());
     }
 }

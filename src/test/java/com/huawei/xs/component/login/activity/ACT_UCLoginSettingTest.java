@@ -1,16 +1,19 @@
 package com.huawei.xs.component.login.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.huawei.rcs.RCSApplication;
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.uportal.UportalApi;
 import com.huawei.xs.component.ResourceIds;
-import com.huawei.xs.component.base.widget.XSPInfoItemView;
 import com.huawei.xs.component.base.widget.XSPTitlebarView;
 import com.huawei.xs.component.login.LoginModule;
 import com.huawei.xs.component.login.prefs.LoginPrefs;
@@ -27,6 +30,16 @@ import org.robolectric.annotation.Config;
 @Config(application = RCSApplication.class)
 public class ACT_UCLoginSettingTest
 {
+    /** Taps a row of the settings page and types into the field that takes the focus. */
+    private static EditText typeInto(View row, String text)
+    {
+        row.performClick();
+        View focused = row.getRootView().findFocus();
+        assertTrue(focused instanceof EditText);
+        ((EditText) focused).setText(text);
+        return (EditText) focused;
+    }
+
     @Test
     public void savedServerAddressAndPortAreWhatTheNextLoginUses()
     {
@@ -34,11 +47,22 @@ public class ACT_UCLoginSettingTest
         PrefsCache.getPrefs(app, "com.huawei.rcs.common.APP_UC").getPreferences().edit().clear().commit();
         ContactApi.init(app);
         LoginModule.getInstance().onAppCreate(app);
-        ACT_UCLoginSetting setting = Robolectric.buildActivity(ACT_UCLoginSetting.class).setup().get();
+        ACT_UCLogin login = Robolectric.buildActivity(ACT_UCLogin.class).setup().get();
+        login.findViewById(ResourceIds.btnSetting).performClick();
+        Intent open = shadowOf(login).getNextStartedActivity();
+        ACT_UCLoginSetting setting = Robolectric.buildActivity(ACT_UCLoginSetting.class, open).setup().get();
 
-        ((XSPInfoItemView) setting.findViewById(ResourceIds.server_address)).getContentView().setText("127.0.0.1");
-        ((XSPInfoItemView) setting.findViewById(ResourceIds.server_port)).getContentView().setText("8443");
-        ((XSPTitlebarView) setting.findViewById(ResourceIds.titleLayout)).getRightButton().performClick();
+        View addressRow = setting.findViewById(ResourceIds.server_address);
+        View portRow = setting.findViewById(ResourceIds.server_port);
+        // Each row is labelled and shows the server the login uses now, ready to edit.
+        assertTrue(shadowOf(addressRow.getRootView()).innerText().contains("Server address"));
+        assertTrue(shadowOf(portRow.getRootView()).innerText().contains("Port"));
+        EditText address = typeInto(addressRow, "127.0.0.1");
+        EditText port = typeInto(portRow, "8443");
+        assertTrue(address != port);
+        TextView save = ((XSPTitlebarView) setting.findViewById(ResourceIds.titleLayout)).getRightLabelView();
+        assertEquals("Save", save.getText().toString());
+        save.performClick();
 
         assertEquals("127.0.0.1", LoginPrefs.getServerAddress(app));
         assertEquals("8443", LoginPrefs.getServerPort(app));

@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.huawei.rcs.RCSApplication;
@@ -97,6 +98,19 @@ public class ACT_UCLoginTest
         assertEquals("com.huawei.unico.modules.main.ACTION_MAIN", next.getAction());
         assertTrue(login.isFinishing());
         assertTrue(PrefsCache.getPrefs(app, "com.huawei.rcs.common.APP_UC").getBoolean("is_login_in", false));
+    }
+
+    @Test
+    public void forgotPasswordOpensAtTheServerLoggedInTo()
+    {
+        ACT_UCLogin login = open(new Intent());
+        typeAndLogin(login, "alice", "Secret123");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        ACT_UCForgetPassword page = Robolectric.buildActivity(ACT_UCForgetPassword.class).setup().get();
+        WebView webView = page.findViewById(ResourceIds.webView);
+        assertEquals("https://" + LoginPrefs.getServerAddress(app) + ":" + LoginPrefs.getServerPort(app)
+                + "/forgetPasswordMobile.action", shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.huawei.rcs.login.LoginCfg;
 import com.huawei.rcs.login.UserInfo;
 import com.huawei.xs.component.setting.SettingResourceIds;
 import com.huawei.xs.component.setting.StringRes;
+import com.huawei.xs.widget.base.util.AppBuildTimeUtil;
 import com.huawei.xs.widget.base.util.PrefsCache;
 
 import org.junit.Before;
@@ -56,12 +57,16 @@ public class ACT_UCAboutTest
         ACT_UCAbout about = Robolectric.buildActivity(ACT_UCAbout.class).setup().get();
         String version = about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName;
         assertEquals(version, text(about, SettingResourceIds.unico_version));
+        // The label is followed directly by the build time, with no placeholder left over.
+        assertEquals("Release date: " + AppBuildTimeUtil.getBuildTime(about), text(about, SettingResourceIds.unico_release_date));
 
         about.findViewById(SettingResourceIds.service_agreement).performClick();
         Intent next = shadowOf(about).getNextStartedActivity();
         assertEquals(ACT_UCServicesTerms.class.getName(), next.getComponent().getClassName());
         ACT_UCServicesTerms terms = Robolectric.buildActivity(ACT_UCServicesTerms.class, next).setup().get();
         assertTrue(terms.findViewById(SettingResourceIds.terms_title_layout).isShown());
+        assertTrue(terms.findViewById(SettingResourceIds.terms_service_content).isShown());
+        assertTrue(text(terms, SettingResourceIds.terms_service_content).startsWith("By using this client you agree"));
     }
 
     @Test
