@@ -18,6 +18,7 @@ import android.widget.TabHost;
 import com.huawei.rcs.upgrade.UpgradeInfo;
 import com.huawei.usp.UspMessage;
 import com.huawei.usp.UspSys;
+import com.huawei.xs.component.base.app.AppController;
 import com.huawei.xs.component.base.service.ServiceManager;
 import com.huawei.xs.component.messaging.activity.ACT_UCMessagingChat;
 import com.huawei.xs.component.setting.StringRes;
@@ -130,6 +131,60 @@ public class ACT_UCMainTest
         Intent profile = shadowOf(main).getNextStartedActivity();
         assertEquals(ACT_UCMyInfo.class.getName(),
                 main.getPackageManager().resolveActivity(profile, 0).activityInfo.name);
+    }
+
+    /** What the process's exit would have ended with. */
+    private static final class ExitCalled extends SecurityException
+    {
+        ExitCalled()
+        {
+            super("System.exit");
+        }
+    }
+
+    @Test
+    public void restartAfterADismissedUpgradeStopsTheServiceAndEndsTheProcess()
+    {
+        org.robolectric.android.controller.ActivityController<ACT_UCMain> controller =
+                Robolectric.buildActivity(ACT_UCMain.class, fromBegin()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The forced upgrade's dismissal comes back to the main screen this way.
+        AppController.restartApp(controller.get());
+        Intent restart = shadowOf(controller.get()).getNextStartedActivity();
+
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager()
+        {
+            @Override
+            public void checkPermission(java.security.Permission perm)
+            {
+            }
+
+            @Override
+            public void checkExit(int status)
+            {
+                throw new ExitCalled();
+            }
+        });
+        Throwable ended = null;
+        try
+        {
+            controller.newIntent(restart);
+        }
+        catch (Throwable t)
+        {
+            ended = t;
+        }
+        finally
+        {
+            System.setSecurityManager(before);
+        }
+        while (ended != null && !(ended instanceof ExitCalled))
+        {
+            ended = ended.getCause();
+        }
+        // The keep-alive service was stopped on the way, so the exit was reached.
+        assertTrue(ended instanceof ExitCalled);
     }
 
     @Test
