@@ -4,12 +4,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 /**
  * Stand-in for the native stack's meeting API and the meeting server behind it.
@@ -26,9 +28,16 @@ import java.util.Random;
  * asked for. A list answers the meetings that meet its conditions, a page at a time, each as a list
  * item: 213 start, 218 length in minutes, 211 access number, 212 media type, 214 state, 217 most
  * attendees, 224 time zone, 229 the password the user joins with.
- * Control side: logging in to a meeting makes the user its first participant (login stage 3),
- * invited participants join, and each control operation (mute, lock, prolong, modes, hands up ...)
- * is answered with its operation code (field 104) and result 0 through the control listener.
+ * Templates are kept per user; each user has a default one (60 minutes, 10 attendees at most),
+ * which stays. The media types 4 to 7 (voice or video with data) have a data conference, served by
+ * SciDataConfServer on this machine (or at the setting sci.meeting.dataServer, host:port).
+ * Control side: a temporary password (the login token) is given for the chairman password, the
+ * guest password, or, without one, to the meeting's scheduler (chair) and its attendees; a wrong
+ * password is refused, and a login needs a token given for that meeting. Logging in makes the user
+ * its first participant (login stage 3), invited participants join, and each control operation
+ * (mute, lock, prolong, modes, hands up ...) is answered with its operation code (field 104) and
+ * result 0 through the control listener; the conference's state follows a login, a lock or unlock,
+ * a mute or unmute of all and a prolong. Closing a meeting ends its conference calls.
  * Every answer is posted, never given inside the request call.
  */
 public class SciMeeting
@@ -117,12 +126,19 @@ public class SciMeeting
         String guestPassword;
         boolean closed;
         List<Map<Integer, Object>> attendees;
+        /** The users (numbers) in the chair role, and the login tokens given (token to user). */
+        final Set<String> chairs = new HashSet<String>();
+        final Map<String, String> tokens = new HashMap<String, String>();
+        /** The data conference's token, for a meeting with data. */
+        String dataToken;
     }
 
     private static final Map<String, Conf> MEETINGS = new LinkedHashMap<String, Conf>();
 
-    private static final Map<Integer, Map<Integer, Object>> TEMPLATES =
-        new LinkedHashMap<Integer, Map<Integer, Object>>();
+    /** Per user (number): the user's templates by id; and the id of each user's default one. */
+    private static final Map<String, Map<Integer, Map<Integer, Object>>> TEMPLATES =
+        new HashMap<String, Map<Integer, Map<Integer, Object>>>();
+    private static final Map<String, Integer> DEFAULT_TEMPLATES = new HashMap<String, Integer>();
 
     /** Participants (numbers) of the meetings the user is logged in to. */
     private static final Map<String, List<String>> CONFS = new HashMap<String, List<String>>();
@@ -389,7 +405,7 @@ public class SciMeeting
         {
             int id = sNextTemplate++;
             t.put(Integer.valueOf(211), Integer.valueOf(id));
-            TEMPLATES.put(Integer.valueOf(id), t);
+            templates().put(Integer.valueOf(id), t);
         }
         answer(EV_MANAGE_OPT, manageResult(MANAGE_CREATE_TEMPLATE, 0));
         return 0;
@@ -402,7 +418,7 @@ public class SciMeeting
         int result = 1;
         synchronized (TEMPLATES)
         {
-            Map<Integer, Object> t = TEMPLATES.get(id);
+            Map<Integer, Object> t = templates().get(id);
             if (t != null)
             {
                 t.putAll(changes);
@@ -414,12 +430,18 @@ public class SciMeeting
         return 0;
     }
 
+    /** Removes one of the user's templates; the user's default template stays. */
     public static int removeTemplate(int templateId)
     {
-        int result;
+        int result = 1;
         synchronized (TEMPLATES)
         {
-            result = (TEMPLATES.remove(Integer.valueOf(templateId)) != null) ? 0 : 1;
+            Map<Integer, Map<Integer, Object>> mine = templates();
+            Integer id = Integer.valueOf(templateId);
+            if (!id.equals(DEFAULT_TEMPLATES.get(String.valueOf(me()))) && mine.remove(id) != null)
+            {
+                result = 0;
+            }
         }
         answer(EV_MANAGE_OPT, manageResult(MANAGE_REMOVE_TEMPLATE, result));
         return 0;
@@ -430,7 +452,7 @@ public class SciMeeting
         List<Map<Integer, Object>> all;
         synchronized (TEMPLATES)
         {
-            all = new ArrayList<Map<Integer, Object>>(TEMPLATES.values());
+            all = new ArrayList<Map<Integer, Object>>(templates().values());
         }
         long rsp = SciXBuffer.XBufCreate("TemplateList");
         SciXBuffer.XBufAddInt(rsp, 106, 0);
@@ -451,7 +473,7 @@ public class SciMeeting
         Map<Integer, Object> t;
         synchronized (TEMPLATES)
         {
-            t = TEMPLATES.get(Integer.valueOf(templateId));
+            t = templates().get(Integer.valueOf(templateId));
         }
         long rsp = SciXBuffer.XBufCreate("TemplateDetail");
         SciXBuffer.XBufAddInt(rsp, 106, (t == null) ? 1 : 0);
@@ -463,6 +485,33 @@ public class SciMeeting
         return 0;
     }
 
+    /**
+     * The user's templates (the caller holds TEMPLATES); a user the server has not seen yet is
+     * given the default template: "Default", 60 minutes (215), 10 attendees at most (216), voice.
+     */
+    private static Map<Integer, Map<Integer, Object>> templates()
+    {
+        String user = String.valueOf(me());
+        Map<Integer, Map<Integer, Object>> mine = TEMPLATES.get(user);
+        if (mine == null)
+        {
+            mine = new LinkedHashMap<Integer, Map<Integer, Object>>();
+            Integer id = Integer.valueOf(sNextTemplate++);
+            Map<Integer, Object> t = new HashMap<Integer, Object>();
+            t.put(Integer.valueOf(211), id);
+            t.put(Integer.valueOf(212), "Default");
+            t.put(Integer.valueOf(214), Integer.valueOf(0));
+            t.put(Integer.valueOf(215), Long.valueOf(60));
+            t.put(Integer.valueOf(216), Integer.valueOf(10));
+            t.put(Integer.valueOf(218), Integer.valueOf(0));
+            t.put(Integer.valueOf(201), new ArrayList<Map<Integer, Object>>());
+            mine.put(id, t);
+            TEMPLATES.put(user, mine);
+            DEFAULT_TEMPLATES.put(user, id);
+        }
+        return mine;
+    }
+
     /** Logging out of the meeting web portal; the server needs no answer for it. */
     public static int weblogout()
     {
@@ -471,38 +520,130 @@ public class SciMeeting
 
     // ---- control ---------------------------------------------------------------------------
 
+    /**
+     * Gives the user a temporary password (the login token, 108) for the meeting, with the role the
+     * password bm grants (see role); refused (106 = 1) for an unknown or closed meeting or a
+     * password the meeting does not take.
+     */
     public static int getTempPwd(String confId, String bm, String fromUri)
     {
+        String token = null;
+        synchronized (MEETINGS)
+        {
+            Conf m = MEETINGS.get(confId);
+            if (grant(m, bm))
+            {
+                token = String.valueOf(SciStack.newId() + 100000);
+                m.tokens.put(token, me());
+            }
+        }
         long rsp = SciXBuffer.XBufCreate("TmpPwd");
-        SciXBuffer.XBufAddInt(rsp, 106, 0);
-        SciXBuffer.XBufAddStr(rsp, 108, String.valueOf(SciStack.newId() + 100000));
+        SciXBuffer.XBufAddInt(rsp, 106, (token == null) ? 1 : 0);
+        SciXBuffer.XBufAddStr(rsp, 108, token);
         answer(EV_TMP_PWD, rsp);
         return 0;
     }
 
+    /** Logs in with a token given for the meeting (bm); any other is refused (105, 106 = 1). */
     public static int loginWithTmpPwd(String confId, String bm, String tmpPwd)
     {
+        boolean valid;
+        synchronized (MEETINGS)
+        {
+            Conf m = MEETINGS.get(confId);
+            valid = m != null && !m.closed && bm != null && m.tokens.containsKey(bm);
+        }
+        if (!valid)
+        {
+            answer(EV_CTRL_OPT, control(confId, OP_LOGIN_WITH_TMP_PWD, 1));
+            return 0;
+        }
         enter(confId);
         answer(EV_LOGIN_STATE, loginState(confId));
         answer(EV_CTRL_OPT, control(confId, OP_LOGIN_WITH_TMP_PWD));
         final String meetingId = confId;
-        // the user's joining is reported once the client has taken the login result
+        // the user's joining and the conference's state are reported once the client has taken
+        // the login result
         SciStack.post(new Runnable()
         {
             @Override
             public void run()
             {
                 answer(EV_PART_JOIN, participant(meetingId, me()));
+                answer(EV_CONF_STATE, confState(meetingId));
             }
         });
         return 0;
     }
 
+    /** Logs in with the meeting's password bm (see role); a wrong one is refused (105, 106 = 1). */
     public static int loginWithoutStatusReport(String confId, String bm, String arg)
     {
-        enter(confId);
-        answer(EV_LOGIN_NO_REPORT, control(confId, 0));
+        boolean granted;
+        synchronized (MEETINGS)
+        {
+            granted = grant(MEETINGS.get(confId), bm);
+        }
+        if (granted)
+        {
+            enter(confId);
+        }
+        answer(EV_LOGIN_NO_REPORT, control(confId, 0, granted ? 0 : 1));
         return 0;
+    }
+
+    /**
+     * Whether the meeting (open) takes the password from the user, who then has the role it grants
+     * (the caller holds MEETINGS): the chairman password makes the user its chair, the guest
+     * password a guest; without a password the portal's user is known: the meeting's scheduler is
+     * its chair, one of its attendees a guest; anything else is refused.
+     */
+    private static boolean grant(Conf m, String password)
+    {
+        if (m == null || m.closed)
+        {
+            return false;
+        }
+        String user = me();
+        Boolean chair = null;
+        if (password != null && password.length() > 0)
+        {
+            if (password.equals(m.chairPassword))
+            {
+                chair = Boolean.TRUE;
+            }
+            else if (password.equals(m.guestPassword))
+            {
+                chair = Boolean.FALSE;
+            }
+        }
+        else if (user != null && user.equals(m.scheduler))
+        {
+            chair = Boolean.TRUE;
+        }
+        else if (user != null && m.attendees != null)
+        {
+            for (Map<Integer, Object> a : m.attendees)
+            {
+                if (user.equals(String.valueOf(a.get(Integer.valueOf(204)))))
+                {
+                    chair = Boolean.FALSE;
+                }
+            }
+        }
+        if (chair == null)
+        {
+            return false;
+        }
+        if (chair.booleanValue())
+        {
+            m.chairs.add(user);
+        }
+        else
+        {
+            m.chairs.remove(user);
+        }
+        return true;
     }
 
     public static int logout(String meetingId)
@@ -516,14 +657,15 @@ public class SciMeeting
 
     public static int muteAll(String meetingId, long session)
     {
-        return ctrl(meetingId, OP_MUTE_ALL);
+        return change(meetingId, OP_MUTE_ALL);
     }
 
     public static int unMuteAll(String meetingId, long session)
     {
-        return ctrl(meetingId, OP_UNMUTE_ALL);
+        return change(meetingId, OP_UNMUTE_ALL);
     }
 
+    /** Closes the meeting: it ends, and so do its conference calls (those to its access number). */
     public static int close(String meetingId, long session)
     {
         logout(meetingId);
@@ -536,17 +678,30 @@ public class SciMeeting
             }
         }
         answer(EV_CTRL_OPT, control(meetingId, OP_CLOSE));
+        String access = SciCfg.adjustNumberToUriX(ACCESS_NUMBER);
+        List<Long> calls = new ArrayList<Long>();
+        for (long i = 0; i < SciCall.getCallCount(); i++)
+        {
+            calls.add(Long.valueOf(SciCall.getCallId(i)));
+        }
+        for (Long callId : calls)
+        {
+            if (access.equals(SciCall.getSipPeerFromUri(callId.longValue())))
+            {
+                SciCall.term(callId.longValue(), 0);
+            }
+        }
         return 0;
     }
 
     public static int lock(String meetingId, long session)
     {
-        return ctrl(meetingId, OP_LOCK);
+        return change(meetingId, OP_LOCK);
     }
 
     public static int unLock(String meetingId, long session)
     {
-        return ctrl(meetingId, OP_UNLOCK);
+        return change(meetingId, OP_UNLOCK);
     }
 
     /** Prolongs the meeting: its length grows by the minutes given. */
@@ -560,7 +715,7 @@ public class SciMeeting
                 m.minutes += minutes;
             }
         }
-        return ctrl(meetingId, OP_PROLONG);
+        return change(meetingId, OP_PROLONG);
     }
 
     public static int setFreeMode(String meetingId, long session)
@@ -663,22 +818,50 @@ public class SciMeeting
         return partId;
     }
 
-    /** Reports the meeting's state (205): in the meeting once logged in to it, else not logged in. */
+    /** Reports the meeting's state (see confState). */
     public static int queryConfStatus(String meetingId)
     {
-        long rsp = SciXBuffer.XBufCreate("ConfState");
-        SciXBuffer.XBufAddStr(rsp, 101, meetingId);
-        synchronized (CONFS)
-        {
-            SciXBuffer.XBufAddInt(rsp, 205, CONFS.containsKey(meetingId) ? STAGE_IN_MEETING : 0);
-        }
-        answer(EV_CONF_STATE, rsp);
+        answer(EV_CONF_STATE, confState(meetingId));
         return 0;
     }
 
+    /**
+     * The conference's state as the client reads it: 101 the meeting, 205 in the meeting once
+     * logged in to it (else 0, and nothing more), 201 the access number, 203 the scheduler, 218 the
+     * seconds left (text), 204 the seconds since its start, 207 and 208 locked (the lock and its
+     * button), 209 all muted.
+     */
+    private static long confState(String meetingId)
+    {
+        long rsp = SciXBuffer.XBufCreate("ConfState");
+        SciXBuffer.XBufAddStr(rsp, 101, meetingId);
+        boolean in;
+        synchronized (CONFS)
+        {
+            in = CONFS.containsKey(meetingId);
+        }
+        SciXBuffer.XBufAddInt(rsp, 205, in ? STAGE_IN_MEETING : 0);
+        synchronized (MEETINGS)
+        {
+            Conf m = MEETINGS.get(meetingId);
+            if (in && m != null)
+            {
+                long now = System.currentTimeMillis();
+                SciXBuffer.XBufAddStr(rsp, 201, ACCESS_NUMBER);
+                SciXBuffer.XBufAddStr(rsp, 203, m.scheduler);
+                SciXBuffer.XBufAddStr(rsp, 218, String.valueOf(Math.max(0L, (m.start + m.minutes * 60000L - now) / 1000L)));
+                SciXBuffer.XBufAddInt(rsp, 204, (int) Math.max(1L, (now - m.start) / 1000L));
+                SciXBuffer.XBufAddBool(rsp, 207, m.locked);
+                SciXBuffer.XBufAddBool(rsp, 208, m.locked);
+                SciXBuffer.XBufAddBool(rsp, 209, m.muted);
+            }
+        }
+        return rsp;
+    }
+
     /** The current participants: 223 count, then for each its number (201, 202, 217), its
-     *  participant id (102, and 208 as its site), 204 its state (1: in the meeting, 0: a scheduled
-     *  attendee not in it). */
+     *  participant id (102, and 208 as its site), 204 1 for the chair, 205 its state (1: in the
+     *  meeting, 0: a scheduled attendee not in it). */
     public static long getCurPartsInfo(String meetingId)
     {
         synchronized (CONFS)
@@ -701,7 +884,8 @@ public class SciMeeting
             SciXBuffer.XBufAddStr(buf, 217, parts.get(i));
             SciXBuffer.XBufAddLong(buf, 102, i + 1);
             SciXBuffer.XBufAddStr(buf, 208, String.valueOf(i + 1));
-            SciXBuffer.XBufAddInt(buf, 204, (i < online) ? 1 : 0);
+            SciXBuffer.XBufAddInt(buf, 204, (i < online && isChair(meetingId, parts.get(i))) ? 1 : 0);
+            SciXBuffer.XBufAddInt(buf, 205, (i < online) ? 1 : 0);
         }
         return buf;
     }
@@ -758,8 +942,9 @@ public class SciMeeting
         }
     }
 
-    /** Meeting information by key: 45 the user's participant id, 41 and 43 the data conference's
-     *  server and id; the stand-in server reports no other beyond the events. */
+    /** Meeting information by key: 0 the meeting's subject, 38 its scheduler, 45 the user's
+     *  participant id, 41, 43 and 44 the data conference's server, id and token; the stand-in
+     *  server reports no other beyond the events. */
     public static int getInfoInt(int key, int param, String meetingId)
     {
         return 0;
@@ -767,6 +952,14 @@ public class SciMeeting
 
     public static String getInfoStr(int key, int param, String meetingId)
     {
+        if (key == 0 || key == 38)
+        {
+            synchronized (MEETINGS)
+            {
+                Conf m = MEETINGS.get(meetingId);
+                return (m == null) ? null : ((key == 0) ? m.subject : m.scheduler);
+            }
+        }
         if (key == 45)
         {
             synchronized (CONFS)
@@ -776,31 +969,74 @@ public class SciMeeting
                 return (index < 0) ? null : String.valueOf(index + 1);
             }
         }
-        if (key == 41 || key == 43)
+        if (key == 41 || key == 43 || key == 44)
         {
-            // the meeting's data conference: its server (41) and its id (43), the meeting's
-            boolean in;
-            synchronized (CONFS)
+            // the meeting's data conference, for those in the meeting: its server (41), its id
+            // (43, the meeting's) and its token (44)
+            if (!getInfoBool(42, param, meetingId))
             {
-                in = CONFS.containsKey(meetingId);
+                return null;
             }
-            String server = dataServer();
-            return (!in || server == null) ? null : ((key == 41) ? server : meetingId);
+            if (key == 44)
+            {
+                synchronized (MEETINGS)
+                {
+                    return MEETINGS.get(meetingId).dataToken;
+                }
+            }
+            return (key == 41) ? dataServer() : meetingId;
         }
         return null;
     }
 
-    /** Whether the meeting has a data conference (42): one is served where a data server is set. */
+    /** Whether the meeting, which the user is in, has a data conference (42): one with data has. */
     public static boolean getInfoBool(int key, int param, String meetingId)
     {
-        return key == 42 && dataServer() != null;
+        synchronized (CONFS)
+        {
+            if (key != 42 || !CONFS.containsKey(meetingId))
+            {
+                return false;
+            }
+        }
+        synchronized (MEETINGS)
+        {
+            Conf m = MEETINGS.get(meetingId);
+            return m != null && hasData(m) && dataServer() != null;
+        }
     }
 
-    /** The data conference server (host:port): the setting sci.meeting.dataServer points it at
-     *  this machine; without it the meetings have no data conference. */
+    /** Media types 4 to 7 are voice or video with data. */
+    private static boolean hasData(Conf m)
+    {
+        return m.mediaType >= 4 && m.mediaType <= 7;
+    }
+
+    /** The data conference server (host:port): the setting sci.meeting.dataServer, else the
+     *  stand-in data server on this machine. */
     private static String dataServer()
     {
-        return System.getProperty("sci.meeting.dataServer");
+        String server = System.getProperty("sci.meeting.dataServer");
+        return (server != null) ? server : SciDataConfServer.address();
+    }
+
+    /**
+     * The data server's answer to a join of a data conference: the configuration of the meeting's
+     * data conference for the participant, or null (refused) for an unknown meeting, one without
+     * data, a closed one or a wrong token.
+     */
+    static String dataConfig(String conferenceId, String token, String participantId, String userName)
+    {
+        synchronized (MEETINGS)
+        {
+            Conf m = (conferenceId == null) ? null : MEETINGS.get(conferenceId);
+            if (m == null || m.closed || !hasData(m) || m.dataToken == null || !m.dataToken.equals(token))
+            {
+                return null;
+            }
+            return "conferenceID=" + m.id + "\nsubject=" + m.subject + "\nparticipantID=" + participantId
+                + "\nuserName=" + userName + "\nmediaType=" + m.mediaType + "\n";
+        }
     }
 
     // ---- helpers ---------------------------------------------------------------------------
@@ -808,6 +1044,30 @@ public class SciMeeting
     private static int ctrl(String meetingId, int op)
     {
         answer(EV_CTRL_OPT, control(meetingId, op));
+        return 0;
+    }
+
+    /** A control operation that changes the conference (lock, mute of all, length): the meeting
+     *  takes the change, the operation is answered and the conference's new state reported. */
+    private static int change(String meetingId, int op)
+    {
+        synchronized (MEETINGS)
+        {
+            Conf m = MEETINGS.get(meetingId);
+            if (m != null)
+            {
+                if (op == OP_LOCK || op == OP_UNLOCK)
+                {
+                    m.locked = op == OP_LOCK;
+                }
+                else if (op == OP_MUTE_ALL || op == OP_UNMUTE_ALL)
+                {
+                    m.muted = op == OP_MUTE_ALL;
+                }
+            }
+        }
+        answer(EV_CTRL_OPT, control(meetingId, op));
+        answer(EV_CONF_STATE, confState(meetingId));
         return 0;
     }
 
@@ -854,12 +1114,18 @@ public class SciMeeting
 
     private static long control(String meetingId, int op)
     {
+        return control(meetingId, op, 0);
+    }
+
+    /** A control answer: result 0 done, 1 refused. */
+    private static long control(String meetingId, int op, int result)
+    {
         long rsp = SciXBuffer.XBufCreate("MeetingCtrl");
         SciXBuffer.XBufAddInt(rsp, 104, op);
         SciXBuffer.XBufAddStr(rsp, 101, meetingId);
         SciXBuffer.XBufAddLong(rsp, 103, 0);
-        SciXBuffer.XBufAddInt(rsp, 105, 0);
-        SciXBuffer.XBufAddInt(rsp, 106, 0);
+        SciXBuffer.XBufAddInt(rsp, 105, result);
+        SciXBuffer.XBufAddInt(rsp, 106, result);
         return rsp;
     }
 
@@ -876,11 +1142,15 @@ public class SciMeeting
         SciXBuffer.XBufAddStr(rsp, 101, meetingId);
         SciXBuffer.XBufAddStr(rsp, 201, number);
         SciXBuffer.XBufAddStr(rsp, 202, number);
+        boolean present;
         synchronized (CONFS)
         {
             List<String> parts = CONFS.get(meetingId);
-            SciXBuffer.XBufAddInt(rsp, 204, (parts != null && parts.contains(number)) ? 1 : 0);
+            present = parts != null && parts.contains(number);
         }
+        // 204 1 for the chair, 205 its state (1 in the meeting)
+        SciXBuffer.XBufAddInt(rsp, 204, (present && isChair(meetingId, number)) ? 1 : 0);
+        SciXBuffer.XBufAddInt(rsp, 205, present ? 1 : 0);
         SciXBuffer.XBufAddBool(rsp, 216, number != null && number.equals(me()));
         return rsp;
     }
@@ -928,6 +1198,10 @@ public class SciMeeting
             m.scheduler = SciXBuffer.XBufGetFiledStrX(request, 2436, 0, null);
         }
         m.attendees = readAttendees(request);
+        if (hasData(m) && m.dataToken == null)
+        {
+            m.dataToken = password();
+        }
         return true;
     }
 
@@ -1043,13 +1317,19 @@ public class SciMeeting
         }
     }
 
-    /** Whether the user scheduled (227) the meeting the server keeps under meetingId: its chair. */
+    /** Whether the user is the chair of the meeting the server keeps under meetingId: the role
+     *  the password the user joined with granted. */
     static boolean isChair(String meetingId)
+    {
+        return isChair(meetingId, me());
+    }
+
+    private static boolean isChair(String meetingId, String number)
     {
         synchronized (MEETINGS)
         {
             Conf m = MEETINGS.get(meetingId);
-            return m != null && m.scheduler != null && m.scheduler.equals(me());
+            return m != null && number != null && m.chairs.contains(number);
         }
     }
 

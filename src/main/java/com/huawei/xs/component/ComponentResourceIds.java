@@ -1242,6 +1242,8 @@ public final class ComponentResourceIds
     public static final int str_oper_type_sendVoice = 2131296999;
     public static final int str_oper_type_transferOwner = 2131296992;
     public static final int str_oper_type_updateCustomCantact = 2131296980;
+    /** The data conference's wait text; not among the given ids, so it takes a free one. */
+    public static final int str_publicity_wating01 = 2131297474;
     public static final int str_reach_the_last_page;
     public static final int str_sdcard_no_memory;
     public static final int str_search_all_type_contacts = 2131296599;

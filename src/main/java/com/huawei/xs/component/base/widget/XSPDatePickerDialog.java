@@ -26,9 +26,10 @@ public class XSPDatePickerDialog {
     }
 
     /**
-     * Only dates from 1 January of the first year to 31 December of the last can be picked.
+     * Only dates from 1 January of the first year to 31 December of the last can be picked; the
+     * last year comes first, as the meeting form gives them.
      */
-    public void setYearRange(int firstYear, int lastYear) {
+    public void setYearRange(int lastYear, int firstYear) {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(firstYear, Calendar.JANUARY, 1);

@@ -72,6 +72,12 @@ public class ACT_UCSearchMeeting extends ACT_Base implements View.OnClickListene
         searchBar.getSearchEdit().requestFocus();
     }
     
+    /** The search has its results: the results show. */
+    static void onSearchChanged(ACT_UCSearchMeeting meeting)
+    {
+        meeting.showContent();
+    }
+    
     final void showContent()
     {
         contentView.setVisibility(View.VISIBLE);

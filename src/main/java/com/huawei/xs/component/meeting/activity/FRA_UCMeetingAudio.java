@@ -146,4 +146,11 @@ public class FRA_UCMeetingAudio extends XSFragment
   public final void onRefresh(){
     this.listener.onHide();
   }
+
+  /** A cancelled wait of the data view closes it, as a tap on it does. */
+  @Override
+  public final void onDialogCancel()
+  {
+    onClose();
+  }
 }

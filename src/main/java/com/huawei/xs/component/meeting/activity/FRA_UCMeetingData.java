@@ -162,13 +162,11 @@ public class FRA_UCMeetingData extends XSFragment implements View.OnClickListene
                     // This runs on the UI thread and keeps a dialog that is still showing, so
                     // repeated calls never stack dialogs.
                     if ((waitDialog == null) || (!waitDialog.isShowing())) {
-                        waitDialog = XSWMeetingBaseDialog.createProgressDialog(getActivity(), getString(ComponentResourceIds.str_base_show_wait));
-                        waitDialog.setCancelable(true);
-                        waitDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        waitDialog = XSWMeetingBaseDialog.createProgressDialog(getActivity(), getString(ComponentResourceIds.str_publicity_wating01), true, new DialogInterface.OnCancelListener() {
                             public void onCancel(DialogInterface dialog) {
                                 LogHelper.enterRuntime("FRA_UCMeetingData", "meetingDataPresenter.onProgressDialogCancel()");
                                 MeetingRefreshListener meetingDataPresenter2 = meetingDataPresenter;
-                                meetingDataPresenter2.onClose();
+                                meetingDataPresenter2.onDialogCancel();
                             }
                         });
                         waitDialog.show();

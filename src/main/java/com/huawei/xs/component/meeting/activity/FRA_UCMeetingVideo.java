@@ -260,6 +260,12 @@ public class FRA_UCMeetingVideo extends FRA_UCVideoCall implements MeetingRefres
 	public final void onRefresh() {
 		controller.onPrevious();
 	}
+
+	/** A cancelled wait of the data view closes it, as a tap on it does. */
+	@Override
+	public final void onDialogCancel() {
+		onClose();
+	}
 	@Override
 	public final void onVideoShown() {
 		// While the launch flag is clear, the controller advances once. The flag is then set, so

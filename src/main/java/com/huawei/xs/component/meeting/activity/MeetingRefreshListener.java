@@ -8,4 +8,7 @@ public interface MeetingRefreshListener
     void onClose();
 
     void onRefresh();
+
+    /** The data view's wait was cancelled by the user. */
+    void onDialogCancel();
 }

@@ -15,7 +15,7 @@ final class SearchRefreshListener
     @Override
     public final void onRefresh()
     {
-        // A refresh takes the same path as entering non-empty search text.
-        ACT_UCSearchMeeting.showMaskLayer(search);
+        // The search's results are in: they show.
+        ACT_UCSearchMeeting.onSearchChanged(search);
     }
 }

@@ -3,6 +3,7 @@ package com.huawei.xs.component.meeting.activity;
 import java.util.ArrayList;
 
 import com.huawei.xs.component.ComponentResourceIds;
+import com.huawei.xs.component.base.service.ListenerManager;
 import com.huawei.xs.component.call.service.CallStateListener;
 import com.huawei.xs.widget.base.util.ToastHelper;
 
@@ -44,6 +45,8 @@ final class SearchResultListener
                 FRA_UCHistoryMeetingListSearch.showEmptyAlert(search);
             }
             search.historyList.showMeetings(list);
+            // the search screen shows the results it hid while the keyword was typed
+            ListenerManager.getInstance().notifyListener();
             if (search.meetingManager.hasNextMeeting())
             {
                 FRA_UCHistoryMeetingListSearch.setupLoadMore(search);

@@ -17,7 +17,7 @@ final class ParticipantDialogClickListener implements View.OnClickListener {
 	final XSPAlertDialog dialog;
 	/**
 	 * The codes match those reported through ParticipantControlCallback: 15 invite all, 4 chair
-	 * transfer, 16/17 hands up/down. 1 and 2 end or leave the conference.
+	 * transfer, 16/17 hands up/down. 1 and 2 mute and unmute all.
 	 */
 	final int mode;
 	final MeetingParticipant participant;
@@ -38,11 +38,11 @@ final class ParticipantDialogClickListener implements View.OnClickListener {
 		// The dialog closes first for every mode, unknown ones included.
 		dialog.dismissDialog();
 		switch (mode) {
-		case 1: // 结束会议
-			helper.conference.close();
+		case 1: // mute all (muteOrUnMuteAll)
+			helper.conference.mute();
 			break;
-		case 2: // 离开会议
-			helper.conference.logout();
+		case 2: // unmute all
+			helper.conference.unMute();
 			break;
 		case 15: // 邀请全部
 			LogHelper.logError("parthelp",

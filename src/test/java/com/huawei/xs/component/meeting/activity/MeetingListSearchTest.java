@@ -149,6 +149,9 @@ public class MeetingListSearchTest
         ListView found = (ListView) results.historyList.getView().findViewById(ResourceIds.listview);
         assertEquals("[Retro Q1]", titles(found.getAdapter()).toString());
         assertEquals(View.GONE, results.emptyAlertView.getVisibility());
+        // the results hidden while the keyword was typed show once they are in
+        assertEquals(View.VISIBLE, search.contentView.getVisibility());
+        assertEquals(View.GONE, search.maskLayer.getVisibility());
 
         search.searchBar.getSearchEdit().setText("standup");
         search.searchBar.getSearchEdit().onEditorAction(EditorInfo.IME_ACTION_SEARCH);

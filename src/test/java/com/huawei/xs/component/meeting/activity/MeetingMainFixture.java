@@ -52,7 +52,7 @@ final class MeetingMainFixture
         return openScheduledMeeting(0);
     }
 
-    /** mediaType: the meeting's type as the meeting list gives it (0 audio, 1 video). */
+    /** mediaType: the meeting's type as the meeting list gives it (0 audio, 1 video, 4 audio with data). */
     ACT_UCMeetingMain openScheduledMeeting(int mediaType)
     {
         return openScheduledMeeting(mediaType, null);
@@ -68,7 +68,7 @@ final class MeetingMainFixture
         CallComponent.getInstance().onAppCreate(app);
         MeetingTestSupport.logIn(app, "+8613900000002");
         // under way since a minute ago, an hour long
-        MeetingTestSupport.scheduleMeeting("Standup", System.currentTimeMillis() - 60000L, 60, 0, attendees);
+        MeetingTestSupport.scheduleMeeting("Standup", System.currentTimeMillis() - 60000L, 60, mediaType, attendees);
         list = MeetingApi.getInstance();
         list.init(app);
         list.listMeeting();
@@ -79,7 +79,8 @@ final class MeetingMainFixture
         Intent open = new Intent(app, ACT_UCMeetingMain.class);
         open.setAction("com.huawei.xs.component.meeting.ACTION_MEETING_MAIN");
         open.putExtra("intent_param_call_entity",
-                new MeetingCallInfo(standup.getMeetingId(), "123456", "+8675500000011", true, mediaType));
+                new MeetingCallInfo(standup.getMeetingId(), standup.getPassword(), standup.getAccessNumber(), true,
+                        mediaType));
         screen = Robolectric.buildActivity(ACT_UCMeetingMain.class, open).setup();
         ACT_UCMeetingMain page = screen.get();
         for (int i = 0; i < 5; i++)

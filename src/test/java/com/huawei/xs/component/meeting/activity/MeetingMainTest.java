@@ -11,18 +11,12 @@ import com.huawei.rcs.call.CallApi;
 import com.huawei.rcs.call.CallSession;
 import com.huawei.xs.component.meeting.biz.MeetingSessionState;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
 
 /**
  * Job 5: the meeting screen, opened as the join screen opens it, fetches a temporary password and
@@ -48,7 +42,7 @@ public class MeetingMainTest
 
         // the temporary password is fetched, then the meeting's access number is called and answers
         CallSession call = CallApi.getCallById(page.callSession.getCallId());
-        assertEquals("+8675500000011", call.getPeerAccount().getNumber());
+        assertEquals(page.meetingInfo.accessNum, call.getPeerAccount().getNumber());
         assertEquals(CallSession.STATUS_CONNECTED, call.getSessionType());
         assertTrue(page.getSupportFragmentManager().findFragmentByTag("FRA_UCMeetingControlMenu").isAdded());
     }
@@ -66,42 +60,20 @@ public class MeetingMainTest
     }
 
     @Test
-    public void joinsTheDataConferenceOfTheMeetingOnceLoggedIn() throws Exception
+    public void aMeetingWithDataJoinsItsDataConferenceOnceLoggedIn() throws Exception
     {
-        // the data conference's server on this machine answers a join with the conference's configuration
-        HttpServer dataServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        dataServer.createContext("/conference/ci.action", new HttpHandler()
-        {
-            @Override
-            public void handle(HttpExchange exchange) throws IOException
-            {
-                byte[] config = exchange.getRequestURI().getQuery().getBytes("UTF-8");
-                exchange.sendResponseHeaders(200, config.length);
-                exchange.getResponseBody().write(config);
-                exchange.close();
-            }
-        });
-        dataServer.start();
-        System.setProperty("sci.meeting.dataServer", "127.0.0.1:" + dataServer.getAddress().getPort());
-        try
-        {
-            ACT_UCMeetingMain page = meeting.openScheduledMeeting();
+        // a voice meeting with data: the meeting server serves its data conference on this machine
+        ACT_UCMeetingMain page = meeting.openScheduledMeeting(4);
 
-            // the data conference is joined on a worker thread; its answer comes back on the main one
-            for (int i = 0; i < 500 && !page.dataInitialized; i++)
-            {
-                Thread.sleep(10);
-                MeetingMainFixture.idle();
-            }
-            MeetingMainFixture.idle();
-            assertTrue(page.dataInitialized);
-            assertTrue(page.dataFragment.isAdded());
-        }
-        finally
+        // the data conference is joined on a worker thread; its answer comes back on the main one
+        for (int i = 0; i < 500 && !page.dataInitialized; i++)
         {
-            System.clearProperty("sci.meeting.dataServer");
-            dataServer.stop(0);
+            Thread.sleep(10);
+            MeetingMainFixture.idle();
         }
+        MeetingMainFixture.idle();
+        assertTrue(page.dataInitialized);
+        assertTrue(page.dataFragment.isAdded());
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.widget.ListView;
 
 import com.huawei.rcs.meeting.Attendee;
 import com.huawei.rcs.meeting.MeetingParticipant;
-import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.itf.meeting.MeetingInfo;
 
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,7 +66,7 @@ public class MeetingParticipantsTest
     }
 
     @Test
-    public void aContactPickedToInviteJoinsTheMeetingAndCanBeMuted()
+    public void aContactPickedToInviteJoinsTheMeetingAndTheChairCanRemoveHim()
     {
         ACT_UCMeetingMain page = meeting.openScheduledMeeting();
         page.toggleParticipantsFragment();
@@ -92,14 +90,19 @@ public class MeetingParticipantsTest
         assertEquals(2, page.participantsFragment.participants.size());
         MeetingParticipant invited = (MeetingParticipant) page.participantsFragment.participants.get(1);
         assertEquals("+8613900000031", invited.getNumber());
-        View row = row(page, 1);
-        assertEquals(View.VISIBLE, row.findViewById(ResourceIds.ly_meeting).getVisibility());
+        // only the chair (the scheduler) holds the chair's state; the invited participant is in the meeting
+        assertEquals(1, ((MeetingParticipant) page.participantsFragment.participants.get(0)).getPartState());
+        assertEquals(0, invited.getPartState());
+        assertEquals(1, invited.getRole());
 
-        // the chair mutes the invited participant
-        row.findViewById(ResourceIds.ima_meeting_mic).performClick();
+        // a long press offers the chair to remove him: he is hung up and leaves the list
+        ListView rows = rows(page);
+        rows.getOnItemLongClickListener().onItemLongClick(rows, row(page, 1), 1, 1);
+        ShadowDialog.getLatestDialog().findViewById(ResourceIds.tv_delet_part).performClick();
         MeetingMainFixture.idleRefresh();
-        assertEquals(page.getString(ComponentResourceIds.str_meeting_show_set_meeting_member_mute_success_005_032),
-                ShadowToast.getTextOfLatestToast());
+        page.scheduleRefresh();
+        MeetingMainFixture.idleRefresh();
+        assertEquals(1, page.participantsFragment.participants.size());
     }
 
     @Test
