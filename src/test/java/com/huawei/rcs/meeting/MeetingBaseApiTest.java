@@ -2,6 +2,7 @@ package com.huawei.rcs.meeting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -39,7 +40,8 @@ public class MeetingBaseApiTest
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(0, MeetingBaseApi.initialize(app));
         events = new LocalBroadcasts(app, "com.huawei.rcs.meeting.PARTICIPANT_JOIN",
-                "com.huawei.rcs.meeting.MEETING_STATUS_CHANGED");
+                "com.huawei.rcs.meeting.MEETING_STATUS_CHANGED", "com.huawei.rcs.meeting.SCHEDULE_MEETING_RSP",
+                "com.huawei.rcs.meeting.EVENT_MEETING_GET_TEMP_PASSWORD_RSP");
     }
 
     @After
@@ -54,23 +56,45 @@ public class MeetingBaseApiTest
         return events.last();
     }
 
+    /**
+     * The meeting server takes a meeting's guest password for a temporary password (the login
+     * token), refuses a wrong one, and logs in only with a token it gave for that meeting.
+     */
     @Test
-    public void loginInviteAndCurrentParticipants()
+    public void loginWithTheTokenOfTheMeetingsPasswordThenInviteAndCurrentParticipants()
     {
-        Meeting meeting = MeetingBaseApi.loginWithTmpPwd("M100", "bm", "123456");
-        assertEquals("M100", meeting.getMeetingId());
+        // under way since a minute ago, an hour long; the answer carries its passwords (chair, guest)
+        MeetingManageApi.scheduleMeeting(new MeetingPartInfo("Sync", String.valueOf(System.currentTimeMillis() - 60000L),
+                25, 60L, 8, 0, 0, 0, "en-US", null));
+        MeetingPartInfo scheduled = (MeetingPartInfo) last().getSerializableExtra("PARAM_MEETING_INFO");
+        String id = scheduled.getTitle();
+
+        MeetingBaseApi.getTempPwd(id, scheduled.getOrganizer() + "9", null);
+        assertEquals(1, last().getIntExtra("PARAM_MEETING_RESULT_CODE", -1));
+        MeetingBaseApi.getTempPwd(id, scheduled.getOrganizer(), null);
+        Intent answer = last();
+        assertEquals(0, answer.getIntExtra("PARAM_MEETING_RESULT_CODE", -1));
+        String token = answer.getStringExtra("PARAM_MEETING_TEMP_PASSWORD");
+
+        // a token the server did not give for it logs nobody in
+        MeetingBaseApi.loginWithTmpPwd(id, token + "9", "123456");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(MeetingBaseApi.getCurParts(id));
+
+        Meeting meeting = MeetingBaseApi.loginWithTmpPwd(id, token, "123456");
+        assertEquals(id, meeting.getMeetingId());
         shadowOf(Looper.getMainLooper()).idle();
 
         PartInviteItem[] parts = {new PartInviteItem("Bob", "+8613900000002", "bob@example.com", "bob")};
         // no meeting id, or nobody to invite
         assertEquals(1, MeetingBaseApi.inviteParticipants(new MeetingGroup(0L, "", parts)));
-        assertEquals(1, MeetingBaseApi.inviteParticipants(new MeetingGroup(0L, "M100", null)));
-        assertEquals(0, MeetingBaseApi.inviteParticipants(new MeetingGroup(0L, "M100", parts)));
+        assertEquals(1, MeetingBaseApi.inviteParticipants(new MeetingGroup(0L, id, null)));
+        assertEquals(0, MeetingBaseApi.inviteParticipants(new MeetingGroup(0L, id, parts)));
         MeetingParticipant bob = (MeetingParticipant) last().getSerializableExtra("PARAM_PARTICIPANT");
         assertEquals("+8613900000002", bob.getNumber());
         assertFalse(bob.isHost());
 
-        List current = MeetingBaseApi.getCurParts("M100");
+        List current = MeetingBaseApi.getCurParts(id);
         assertEquals(2, current.size());
         assertEquals("+8613900000002", ((MeetingParticipant) current.get(1)).getPhoneNumber());
     }

@@ -76,7 +76,7 @@ public class AttendMeetingTest
     }
 
     @Test
-    public void meetingInProgressOpensTheMeetingScreen()
+    public void meetingInProgressOpensTheMeetingScreenForItsPasswordOnly()
     {
         // the meeting has started: it is in progress
         MeetingTestSupport.scheduleMeeting("Sync", System.currentTimeMillis() - 60000L, 60, 0, null);
@@ -87,13 +87,19 @@ public class AttendMeetingTest
         MeetingDetail day = (MeetingDetail) list.getMeetingList().get(list.getMeetingList().size() - 1);
         UCMeeting sync = (UCMeeting) day.getParticipants().get(day.getParticipants().size() - 1);
 
-        ACT_UCMeetingAttendMeeting page = open(sync.getMeetingId(), "123456");
+        // a wrong password is refused: the meeting screen does not open
+        ACT_UCMeetingAttendMeeting refused = open(sync.getMeetingId(), sync.getPassword() + "0");
+        assertNull(shadowOf(refused).getNextStartedActivity());
+        assertFalse(refused.isFinishing());
+
+        // its scheduler joins with the password the list gives him
+        ACT_UCMeetingAttendMeeting page = open(sync.getMeetingId(), sync.getPassword());
 
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals("com.huawei.xs.component.meeting.ACTION_MEETING_MAIN", started.getAction());
         MeetingCallInfo call = (MeetingCallInfo) started.getSerializableExtra("intent_param_call_entity");
         assertEquals(sync.getMeetingId(), call.meetingId);
-        assertEquals("123456", call.pwd);
+        assertEquals(sync.getPassword(), call.pwd);
         assertTrue(page.isFinishing());
         // the meetings tab, which opens this screen, keeps the list's receivers until it closes
         list.destroy();

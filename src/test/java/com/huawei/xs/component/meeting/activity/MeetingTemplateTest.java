@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.huawei.rcs.meeting.Attendee;
@@ -55,14 +56,8 @@ public class MeetingTemplateTest
     {
         app = RuntimeEnvironment.getApplication();
         MeetingTestSupport.logIn(app, "+8613900000001");
+        // a user's templates go, but the default one the server gives each user
         MeetingTestSupport.removeAllTemplates(app);
-        MeetingTemplate template = new MeetingTemplate();
-        template.setSubject("Default");
-        template.setLocation("Weekly sync");
-        template.setDuration(10);
-        template.setStartTime(60L);
-        MeetingManageApi.createTemplate(template);
-        idle();
     }
 
     private static void idle()
@@ -92,12 +87,19 @@ public class MeetingTemplateTest
     public void templateIsSavedUsedAndRemoved()
     {
         ACT_UCMeetingScheduleMeeting page = open();
+        // the server's default template, which names no subject: the form's default one
         assertEquals("Default", shown(page));
-        assertEquals("Weekly sync", subject(page));
+        String defaultSubject = subject(page);
+        assertEquals(String.format(page.getString(ComponentResourceIds.str_meeting_item_default_meeting_subject_003_012),
+                "+8613900000001"), defaultSubject);
 
         // save the form as a new template
         page.infoFragment.subjectItem.getEditText().setText("Design review");
-        ACT_UCMeetingScheduleMeeting.showTemplatePopup(page);
+        // the title bar's template button opens the template menu
+        View templateButton = page.titleBar.getRightButton();
+        assertEquals(View.VISIBLE, templateButton.getVisibility());
+        templateButton.performClick();
+        assertTrue(page.templatePopup.isShowing());
         page.saveTemplateListener.onClick(null);
         Dialog nameDialog = ShadowDialog.getLatestDialog();
         ((EditText) nameDialog.findViewById(ResourceIds.edt_new_group_name)).setText("Review");
@@ -112,7 +114,7 @@ public class MeetingTemplateTest
         page.templateItem.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         idle();
-        assertEquals("Weekly sync", subject(page));
+        assertEquals(defaultSubject, subject(page));
         page.templateItem.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         idle();
@@ -128,7 +130,7 @@ public class MeetingTemplateTest
                 ShadowToast.getTextOfLatestToast());
         assertEquals("[Default]", page.attendeeNames.toString());
         assertEquals("Default", shown(page));
-        assertEquals("Weekly sync", subject(page));
+        assertEquals(defaultSubject, subject(page));
 
         // the server keeps only the first template: a new visit lists it alone
         page.finish();
