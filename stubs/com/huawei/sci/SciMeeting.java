@@ -570,7 +570,15 @@ public class SciMeeting
             public void run()
             {
                 answer(EV_PART_JOIN, participant(meetingId, me()));
-                answer(EV_CONF_STATE, confState(meetingId));
+                // the conference's state follows once the client has taken the joining
+                SciStack.post(new Runnable()
+                {
+                    @Override
+                    public void run()
+                    {
+                        answer(EV_CONF_STATE, confState(meetingId));
+                    }
+                });
             }
         });
         return 0;
@@ -828,8 +836,8 @@ public class SciMeeting
     /**
      * The conference's state as the client reads it: 101 the meeting, 205 in the meeting once
      * logged in to it (else 0, and nothing more), 201 the access number, 203 the scheduler, 218 the
-     * seconds left (text), 204 the seconds since its start, 207 and 208 locked (the lock and its
-     * button), 209 all muted.
+     * time left in ms (text), 204 its length in ms (a prolong adds to the time left), 207 and 208
+     * locked (the lock and its button), 209 all muted.
      */
     private static long confState(String meetingId)
     {
@@ -849,8 +857,8 @@ public class SciMeeting
                 long now = System.currentTimeMillis();
                 SciXBuffer.XBufAddStr(rsp, 201, ACCESS_NUMBER);
                 SciXBuffer.XBufAddStr(rsp, 203, m.scheduler);
-                SciXBuffer.XBufAddStr(rsp, 218, String.valueOf(Math.max(0L, (m.start + m.minutes * 60000L - now) / 1000L)));
-                SciXBuffer.XBufAddInt(rsp, 204, (int) Math.max(1L, (now - m.start) / 1000L));
+                SciXBuffer.XBufAddStr(rsp, 218, String.valueOf(Math.max(0L, m.start + m.minutes * 60000L - now)));
+                SciXBuffer.XBufAddInt(rsp, 204, (int) (m.minutes * 60000L));
                 SciXBuffer.XBufAddBool(rsp, 207, m.locked);
                 SciXBuffer.XBufAddBool(rsp, 208, m.locked);
                 SciXBuffer.XBufAddBool(rsp, 209, m.muted);

@@ -123,10 +123,19 @@ public class ACT_UCBeginTest
     }
 
     @Test
-    public void meetingMailLinkCarriesConferenceIdAndPassword()
+    public void meetingMailLinkStartsTheAppWithItsConferenceIdAndPassword() throws Exception
     {
         firstRun();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("unico://meeting?conferenceID=8001&password=4321"));
+        // the mail service's redirect of the meeting link, as a browser hands it on
+        Uri meeting = Uri.parse("https://conf.example.com/join?conferenceID=8001&password=4321");
+        Intent link = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://mail.example.com/redirect?url=" + Uri.encode(meeting.toString())));
+        link.addCategory(Intent.CATEGORY_BROWSABLE);
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(ACT_UCBegin.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        // the join's broadcast goes under the app's own permission
+        assertEquals("com.huawei.unico.permission.PLUGIN_CHANGE",
+                app.getPackageManager().getPermissionInfo("com.huawei.unico.permission.PLUGIN_CHANGE", 0).name);
         ACT_UCBegin begin = start(link);
 
         assertEquals("8001", SessionInfo.getInstance().getServerAddress());

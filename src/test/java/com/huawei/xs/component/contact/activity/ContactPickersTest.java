@@ -218,6 +218,8 @@ public class ContactPickersTest
         attendees.performClick();
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
         ACT_UCSelectMultiUCContactsInMeeting picker = (ACT_UCSelectMultiUCContactsInMeeting) open(started.intent);
+        // its confirm button shows in the title bar
+        assertEquals(View.VISIBLE, picker.titleBar.getRightLabelView().getVisibility());
         check(picker.contactsFragment, BUDDY);
         TextView done = picker.titleBar.getRightLabelView();
         assertEquals("OK(2)", done.getText().toString());

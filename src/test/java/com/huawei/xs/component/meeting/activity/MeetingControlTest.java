@@ -1,6 +1,8 @@
 package com.huawei.xs.component.meeting.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +63,60 @@ public class MeetingControlTest
         assertEquals(page.getString(ComponentResourceIds.str_meeting_show_lock_meeting_success_005_016),
                 ShadowToast.getTextOfLatestToast());
         assertTrue(!page.lockPending);
+        // the conference reports itself locked: a second tap unlocks it
+        assertTrue(page.currentMeeting.isLocked());
+        click(page, ResourceIds.btn_meeting_lock);
+        assertEquals(page.getString(ComponentResourceIds.str_meeting_show_unlock_meeting_success_005_017),
+                ShadowToast.getTextOfLatestToast());
+        assertFalse(page.currentMeeting.isLocked());
+    }
+
+    @Test
+    public void theAudioPanelShowsTheMeetingItsConvenerAndItsTimeLeft()
+    {
+        ACT_UCMeetingMain page = meeting.openScheduledMeeting();
+
+        // the conference's state, reported once logged in, fills the panel's placeholders
+        View panel = page.audioFragment.getView();
+        assertEquals("Standup", ((TextView) panel.findViewById(ResourceIds.tv_audio_meeting_name)).getText().toString());
+        String who = ((TextView) panel.findViewById(ResourceIds.tv_audio_meeting_who)).getText().toString();
+        assertTrue(who, who.startsWith(page.getString(ComponentResourceIds.str_meeting_convene) + " ")
+                && who.length() > page.getString(ComponentResourceIds.str_meeting_convene).length() + 1);
+        // an hour long, under way since a minute ago (the screen counts it down in ms, by 10 s)
+        assertTrue(String.valueOf(page.remainingSeconds),
+                page.remainingSeconds > 3400000L && page.remainingSeconds <= 3540000L);
+    }
+
+    @Test
+    public void endingTheMeetingEndsItsCall() throws InterruptedException
+    {
+        ACT_UCMeetingMain page = meeting.openScheduledMeeting();
+        long callId = page.callSession.getCallId();
+
+        click(page, ResourceIds.rl_meeting_control);
+        click(page, ResourceIds.btn_meeting_end);
+        ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(ResourceIds.btn_dialog_two).performClick();
+        MeetingMainFixture.idleRefresh();
+
+        // the meeting server ends the conference's calls
+        assertNull(CallApi.getCallById(callId));
+    }
+
+    @Test
+    public void mutingAllMutesTheMeetingWhichGoesOn()
+    {
+        ACT_UCMeetingMain page = meeting.openScheduledMeeting();
+        long callId = page.callSession.getCallId();
+        page.toggleParticipantsFragment();
+        MeetingMainFixture.idleRefresh();
+
+        page.participantsFragment.getView().findViewById(ResourceIds.btn_all_mic).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(ResourceIds.btn_dialog_two).performClick();
+        MeetingMainFixture.idleRefresh();
+
+        assertTrue(page.currentMeeting.isMuted());
+        assertNotNull(CallApi.getCallById(callId));
+        assertFalse(page.isFinishing());
     }
 
     @Test

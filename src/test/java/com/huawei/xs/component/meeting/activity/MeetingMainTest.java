@@ -1,6 +1,7 @@
 package com.huawei.xs.component.meeting.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,8 @@ import android.app.Application;
 
 import com.huawei.rcs.call.CallApi;
 import com.huawei.rcs.call.CallSession;
+import com.huawei.xs.component.ComponentResourceIds;
+import com.huawei.xs.component.base.widget.XSWMeetingBaseDialog;
 import com.huawei.xs.component.meeting.biz.MeetingSessionState;
 
 import org.junit.After;
@@ -74,6 +77,16 @@ public class MeetingMainTest
         MeetingMainFixture.idle();
         assertTrue(page.dataInitialized);
         assertTrue(page.dataFragment.isAdded());
+
+        // a page turn of a shared document waits in a dialog the user can cancel, which closes the wait
+        page.dataFragment.showWaitDialog(true);
+        MeetingMainFixture.idle();
+        XSWMeetingBaseDialog wait = page.dataFragment.waitDialog;
+        assertTrue(wait.isShowing());
+        assertEquals(page.getString(ComponentResourceIds.str_publicity_wating01), wait.messageView.getText().toString());
+        wait.cancel();
+        MeetingMainFixture.idle();
+        assertFalse(wait.isShowing());
     }
 
     @Test

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -148,6 +151,26 @@ public class ScheduleMeetingTest
         // an hour long, as the template gives it
         assertEquals("14: 30\u201315: 30", text(meeting, ResourceIds.tv_meeting_time_area));
         main.pause().stop().destroy();
+    }
+
+    @Test
+    public void theDateDialogOffersThisYearAndTheNext()
+    {
+        ACT_UCMeetingScheduleMeeting page = Robolectric.buildActivity(ACT_UCMeetingScheduleMeeting.class).setup()
+                .get();
+        idle();
+        page.infoFragment.getView().findViewById(ResourceIds.meeting_date).performClick();
+
+        DatePicker picker = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+        Calendar min = Calendar.getInstance();
+        min.setTimeInMillis(picker.getMinDate());
+        Calendar max = Calendar.getInstance();
+        max.setTimeInMillis(picker.getMaxDate());
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        assertEquals(year, min.get(Calendar.YEAR));
+        assertEquals(Calendar.JANUARY, min.get(Calendar.MONTH));
+        assertEquals(year + 1, max.get(Calendar.YEAR));
+        assertEquals(Calendar.DECEMBER, max.get(Calendar.MONTH));
     }
 
     private static String text(View row, int id)
