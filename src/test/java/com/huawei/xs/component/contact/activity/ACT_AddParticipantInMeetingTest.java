@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import com.huawei.xs.component.base.itf.meeting.MeetingInfo;
 
@@ -27,8 +29,15 @@ public class ACT_AddParticipantInMeetingTest
         ContactTestSupport.startComponent();
         ACT_AddParticipantInMeeting page = Robolectric.buildActivity(ACT_AddParticipantInMeeting.class).setup().get();
         ACT_AddParticipantInMeeting.showAddParticipantFragment(page);
+        shadowOf(Looper.getMainLooper()).idle();
 
-        page.addContacts("8001", "Ann");
+        // the number and name typed in, then the title bar's confirm button
+        FRA_UCMeetingAddParticipantInMeeting form = page.addParticipantFragment;
+        form.phoneEdit.setText("8001");
+        form.nickEdit.setText("Ann");
+        View confirm = form.titleBar.getRightButton();
+        assertEquals(View.VISIBLE, confirm.getVisibility());
+        confirm.performClick();
 
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
