@@ -225,10 +225,10 @@ public class FRA_UCMeetingParticipants extends XSFragment implements AdapterView
             controlHelp.setConference(meeting);
         }
         if (meeting != null) {
-            LogHelper.logDebug("FRA_UCMeetingParticipants", "meeting--->" + "refreshUIByMeeting--ismute==" + meeting.isLocked());
-            // The mute-all icon tracks the meeting's lock state, so it must be refreshed on every
-            // meeting update.
-            if (meeting.isLocked()) {
+            LogHelper.logDebug("FRA_UCMeetingParticipants", "meeting--->" + "refreshUIByMeeting--ismute==" + meeting.isMuted());
+            // The mute-all icon tracks whether the meeting is all muted, so it must be refreshed on
+            // every meeting update.
+            if (meeting.isMuted()) {
                 micAllButton.setImageResource(DrawableResourceIds.meeting_selector_002_unall_mic);
             } else {
                 micAllButton.setImageResource(DrawableResourceIds.meeting_selector_002_all_mic);

@@ -103,9 +103,9 @@ public class BIZ_AttendParticipantsControlHelp
 	public final void setConference(Meeting conference)
 	{
 		this.conference = conference;
-		// isAllMute starts from conference.isLocked(). muteOrUnMuteAll uses it to choose between
-		// the mute-all and unmute-all dialogs.
-		isAllMute = conference.isLocked();
+		// isAllMute starts from whether the meeting is all muted. muteOrUnMuteAll uses it to choose
+		// between the mute-all and unmute-all dialogs.
+		isAllMute = conference.isMuted();
 	}
 
 	public final void unregisterReceivers()

@@ -103,7 +103,7 @@ public class MeetingControlTest
     }
 
     @Test
-    public void mutingAllMutesTheMeetingWhichGoesOn()
+    public void muteAllMutesTheMeetingWhichGoesOnThenUnmutesIt()
     {
         ACT_UCMeetingMain page = meeting.openScheduledMeeting();
         long callId = page.callSession.getCallId();
@@ -117,6 +117,13 @@ public class MeetingControlTest
         assertTrue(page.currentMeeting.isMuted());
         assertNotNull(CallApi.getCallById(callId));
         assertFalse(page.isFinishing());
+
+        // the button now unmutes all
+        page.participantsFragment.getView().findViewById(ResourceIds.btn_all_mic).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(ResourceIds.btn_dialog_two).performClick();
+        MeetingMainFixture.idleRefresh();
+        assertFalse(page.currentMeeting.isMuted());
+        assertNotNull(CallApi.getCallById(callId));
     }
 
     @Test
