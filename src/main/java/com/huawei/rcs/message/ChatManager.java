@@ -866,10 +866,19 @@ public class ChatManager implements MessageDao2 {
         }
     }
 
-    /** A group was deleted on the server. */
+    /** A group was deleted on the server: it is marked ended and the listeners are told its id. */
     @Override
     public void insertGroupMessage(long partpListId, long statusCode, long timestamp, String dateTime, String subject) {
-        broadcast("com.huawei.rcs.message.EVENT_GROUP_DELETED", "subject", subject);
+        ChatGroupInfo2 info = groupByScId(partpListId);
+        if (info == null) {
+            return;
+        }
+        ChatGroupStore.updateStatus(MessageDao.contentResolver, info.getThreadId(), 3);
+        synchronized (listeners) {
+            for (Iterator it = listeners.iterator(); it.hasNext();) {
+                ((ThreadStorage) it.next()).setFlagWithPriority(info.getName(), info.getOwnerUri(), true, (int) statusCode);
+            }
+        }
     }
 
     /** A group invitation: the group is stored and shown. */
@@ -980,7 +989,9 @@ public class ChatManager implements MessageDao2 {
         if (globalMsgId != null && MessageDao.getMessageId(globalMsgId) > 0) {
             return;
         }
-        long id = insertSingleMessage(from, text, 1, kind == 0 ? BaseMessage.MESSAGE_TYPE_TEXT : kind,
+        // kind 7 is an enterprise bulletin
+        long id = insertSingleMessage(from, text, 1,
+                kind == 7 ? BaseMessage.MESSAGE_TYPE_ENTERPRISE_BULLETIN : BaseMessage.MESSAGE_TYPE_TEXT,
                 BaseMessage.STATUS_RECV_OK, System.currentTimeMillis(), false, globalMsgId, dateTime, needDisplay,
                 serviceKind);
         if (id > 0 && convId != null) {

@@ -177,6 +177,15 @@ public abstract class Conversation
 
   public abstract int getUnreadCount();
 
+  /**
+   * The unread messages of the thread. A group is built with the store's unread count as its
+   * status (its getUnreadCount clears the history).
+   */
+  public int getUnreadMessageCount()
+  {
+    return isGroupConversation() ? this.status : getUnreadCount();
+  }
+
   public final List getStoredMessages()
   {
     MessageDao.open();

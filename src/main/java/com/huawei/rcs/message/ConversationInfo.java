@@ -119,7 +119,7 @@ public class ConversationInfo extends Conversation {
         super.refresh();
         if (this.threadId > 0) {
             int unread = 0;
-            List messages = MessageDao.getMessages(this.threadId, BaseMessage.CHAT_TYPE_SINGLE);
+            List messages = MessageDao.getThreadMessages(this.threadId, BaseMessage.CHAT_TYPE_SINGLE);
             for (int i = 0; i < messages.size(); i++) {
                 BaseMessage m = (BaseMessage) messages.get(i);
                 if (!m.isSender() && FileMessageStore.queryReadFlag(m.getKeyId()) == 0) {
@@ -136,7 +136,7 @@ public class ConversationInfo extends Conversation {
         if (this.threadId <= 0) {
             return;
         }
-        List messages = MessageDao.getMessages(this.threadId, BaseMessage.CHAT_TYPE_SINGLE);
+        List messages = MessageDao.getThreadMessages(this.threadId, BaseMessage.CHAT_TYPE_SINGLE);
         for (int i = 0; i < messages.size(); i++) {
             BaseMessage m = (BaseMessage) messages.get(i);
             if (!m.isSender() && FileMessageStore.queryReadFlag(m.getKeyId()) == 0) {

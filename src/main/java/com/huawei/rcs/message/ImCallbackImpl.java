@@ -438,7 +438,7 @@ public final class ImCallbackImpl implements SciImCb.Callback {
         }
         // The decoded text and coordinates are wrapped into one JSON body. That body then goes
         // through the plain-message path and is always displayed.
-        String buildLocationJson = Conversation.buildLocationJson(text, latitude, longitude, label);
+        String buildLocationJson = Conversation.buildLocationJson(text, longitude, latitude, label);
         SciLog.d("IM_SciImCbImpl", "sciImCbRecvRcsLoc");
         return dispatchMessage(globalMsgId, msgDateTime, displayName, peerUri, buildLocationJson, null, 0L, 0, 0,
                 null, null, null, null, true, 0);

@@ -332,8 +332,20 @@ public class MessageDao {
         return getFileMessageById(recordId);
     }
 
-    /** The thread's messages, oldest first. */
+    /** The thread's image messages, oldest first: the pages of the image viewer. */
     public static List getMessages(long threadId, int chatType) {
+        List images = new ArrayList();
+        List all = getThreadMessages(threadId, chatType);
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i) instanceof ImageMessage) {
+                images.add(all.get(i));
+            }
+        }
+        return images;
+    }
+
+    /** The thread's messages, oldest first. */
+    static List getThreadMessages(long threadId, int chatType) {
         return readMessages(chatType, "thread_id = ?", args(threadId), "date ASC");
     }
 
@@ -434,7 +446,7 @@ public class MessageDao {
 
     /** Index of the message with this global id in the thread's list, or -1. */
     public static int findPosition(long threadId, String globalMsgId) {
-        List list = getMessages(threadId, BaseMessage.CHAT_TYPE_SINGLE);
+        List list = getThreadMessages(threadId, BaseMessage.CHAT_TYPE_SINGLE);
         long msgId = getMessageId(globalMsgId);
         for (int i = 0; i < list.size(); i++) {
             if (((BaseMessage) list.get(i)).getKeyId() == msgId) {

@@ -55,6 +55,13 @@ public class TextMessage extends FileMessage {
         }
     }
 
+    /** The text; for a text that carries a position, the place named in its JSON body. */
+    @Override
+    public String getSubject() {
+        String place = getStringField("longitude") != null ? getStringField("body") : null;
+        return place != null ? place : super.getSubject();
+    }
+
     public final Object getAttribute(String name) {
         return getStringField(name);
     }
@@ -75,7 +82,7 @@ public class TextMessage extends FileMessage {
         if (threadId <= 0) {
             return null;
         }
-        java.util.List messages = MessageDao.getMessages(threadId, CHAT_TYPE_SINGLE);
+        java.util.List messages = MessageDao.getThreadMessages(threadId, CHAT_TYPE_SINGLE);
         return messages.isEmpty() ? null : (BaseMessage) messages.get(messages.size() - 1);
     }
 

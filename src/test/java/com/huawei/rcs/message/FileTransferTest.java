@@ -85,7 +85,7 @@ public class FileTransferTest
         offer(501, "13800000022", "notes.txt", 3);
 
         long threadId = MessageDao.getThreadIdByAddress("13800000022");
-        List messages = MessageDao.getMessages(threadId, 1);
+        List messages = MessageDao.getThreadMessages(threadId, 1);
         assertEquals(1, messages.size());
         FileMessage offered = (FileMessage) messages.get(0);
         FileTransferEntry entry = FileTransferTable.getFileTransferInfoByRecordId(context, offered.getKeyId(), 1);
@@ -107,7 +107,7 @@ public class FileTransferTest
         ServiceLocator.getGroupDataManager().setImageShareAutoAccept(false);
         offer(502, "13800000023", "big.zip", 3);
         long threadId = MessageDao.getThreadIdByAddress("13800000023");
-        FileMessage offered = (FileMessage) MessageDao.getMessages(threadId, 1).get(0);
+        FileMessage offered = (FileMessage) MessageDao.getThreadMessages(threadId, 1).get(0);
         idle();
         assertEquals(BaseMessage.STATUS_WAIT_TO_DOWNLOAD, MessageDao.getMessage(offered.getKeyId(), 1).getStatus());
 

@@ -85,7 +85,7 @@ public class GroupChatTest
         BaseMessage received = (BaseMessage) incoming.last().getSerializableExtra("message");
         assertEquals("hi Ann", received.getContent());
         assertEquals(BaseMessage.CHAT_TYPE_GROUP, received.getChatType());
-        assertEquals(2, MessageDao.getMessages(info.getThreadId(), 2).size());
+        assertEquals(2, MessageDao.getThreadMessages(info.getThreadId(), 2).size());
     }
 
     @Test

@@ -67,7 +67,7 @@ public class MassAndCustomMessageTest
         assertEquals("meeting moved to 10:00", message.getContent());
         assertEquals("13800000033", message.getContact().getNumber());
         long threadId = MessageDao.getThreadIdByAddress("13800000033");
-        assertEquals(1, MessageDao.getMessages(threadId, BaseMessage.CHAT_TYPE_SINGLE).size());
+        assertEquals(1, MessageDao.getThreadMessages(threadId, BaseMessage.CHAT_TYPE_SINGLE).size());
     }
 
     @Test

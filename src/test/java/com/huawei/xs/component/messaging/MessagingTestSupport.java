@@ -1,13 +1,11 @@
 package com.huawei.xs.component.messaging;
 
 import android.content.Context;
-import android.media.AudioFormat;
 
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.sci.SciImCb;
 import com.huawei.usp.UspCfg;
 import com.huawei.usp.UspSys;
-import com.huawei.xs.component.base.util.AudioRecordChecker;
 import com.huawei.xs.widget.base.util.FrameBitmapHolder;
 
 import java.lang.reflect.Field;
@@ -36,9 +34,6 @@ public final class MessagingTestSupport
         ContactApi.init(context);
         FrameBitmapHolder.setFrameIds(new int[] {});
         FrameBitmapHolder.loadFrames(context);
-        // Robolectric's recorder reports a minimum buffer of 22050 bytes, whole frames only for
-        // mono 16-bit, so the chat screens' recording check runs mono here.
-        AudioRecordChecker.channelConfig = AudioFormat.CHANNEL_IN_MONO;
         return context;
     }
 

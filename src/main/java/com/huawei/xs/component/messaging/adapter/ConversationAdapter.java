@@ -79,7 +79,7 @@ public class ConversationAdapter extends BaseAdapter
             if (item instanceof ContactRecord)
             {
                 String key = notifyKey(((ContactRecord) item).getMessage());
-                if (key != null && !PrefsCache.getPrefs(context, "key_message_notify").getBoolean(key, true))
+                if (key != null && 2 == PrefsCache.getPrefs(context, "msg_notice").getInt(key, 0))
                 {
                     hiddenUnread.add(key);
                 }
@@ -93,7 +93,7 @@ public class ConversationAdapter extends BaseAdapter
         {
             return null;
         }
-        return (conversation.isGroupConversation() ? "key_group_message_notify" : "key_single_message_notify")
+        return (conversation.isGroupConversation() ? "msg_notice_group_" : "msg_notice_single_")
                 + conversation.getThreadId();
     }
 
@@ -164,7 +164,7 @@ public class ConversationAdapter extends BaseAdapter
         holder.content.setText(last == null ? ""
                 : FaceManager.getInstance(context).parseFaces(summary(conversation, last), false));
         holder.time.setText(last == null ? "" : MessageUtil.formatRelativeDate(context, new java.util.Date(last.getDate())));
-        int unread = conversation.getUnreadCount();
+        int unread = conversation.getUnreadMessageCount();
         if (unread > 0 && !hiddenUnread.contains(notifyKey(conversation)))
         {
             holder.unreadCount.setText(unread > 99 ? "99+" : String.valueOf(unread));

@@ -358,14 +358,14 @@ public class UCConversationLoader {
         if (loader.conversationItems != null && !loader.conversationItems.isEmpty()) {
             int unreadAmount = 0;
             for (ContactRecord record : (List<ContactRecord>) loader.conversationItems) {
-                String key = (record.getMessage().isGroupConversation() ? "key_group_message_notify" : "key_single_message_notify")
+                String key = (record.getMessage().isGroupConversation() ? "msg_notice_group_" : "msg_notice_single_")
                         + record.getMessage().getThreadId();
-                if (PrefsCache.getPrefs(loader.context, "key_message_notify").getBoolean(key, true)) {
-                    unreadAmount += record.getMessage().getUnreadCount();
+                if (2 != PrefsCache.getPrefs(loader.context, "msg_notice").getInt(key, 0)) {
+                    unreadAmount += record.getMessage().getUnreadMessageCount();
                     if (unreadAmount > 0) {
                         LogHelper.logDebug("UCConversationLoader",
                                 "Last Message : " + record.getMessage().getThread().getContent()
-                                + "conversation.getConversation().getUnreadCount() = " + unreadAmount);
+                                + "conversation.getConversation().getUnreadMessageCount() = " + unreadAmount);
                     }
                 }
             }
