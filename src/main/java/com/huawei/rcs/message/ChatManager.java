@@ -881,12 +881,12 @@ public class ChatManager implements MessageDao2 {
         }
     }
 
-    /** A group invitation: the group is stored and shown. */
+    /** A group invitation from its chairman: the group is stored and shown. */
     @Override
     public void insertChatMessage(long sessionId, long partpListId, String globalGroupId, String subject, String uri,
             String convId, String chatUri) {
         long threadId = MessageDao.getInstance().insertGroupConversation(sessionId, number(uri), subject,
-                System.currentTimeMillis(), chatUri, globalGroupId, convId, 0, null, null);
+                System.currentTimeMillis(), chatUri, globalGroupId, convId, 0, null, number(uri));
         ContentValues cv = new ContentValues();
         cv.put("name", globalGroupId);
         MessageDao.contentResolver.update(Uri.withAppendedPath(ChatGroupStore.chatGroupUri, "thread/" + threadId), cv,

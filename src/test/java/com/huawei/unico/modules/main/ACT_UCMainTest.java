@@ -13,10 +13,17 @@ import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.PopupWindow;
 import android.widget.TabHost;
+import android.widget.TextView;
 
+import android.support.v4.app.Fragment;
+
+import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.service.ServiceManager;
 import com.huawei.xs.component.messaging.activity.ACT_UCMessagingChat;
+import com.huawei.xs.component.messaging.activity.FRA_UCMainMessaging;
 
 import java.time.Duration;
 import java.util.List;
@@ -134,5 +141,57 @@ public class ACT_UCMainTest
         Intent badge = sent.get(sent.size() - 1);
         assertEquals("android.intent.action.BADGE_COUNT_UPDATE", badge.getAction());
         assertEquals(3, badge.getIntExtra("badge_count", -1));
+    }
+
+    private static Fragment findFragment(List<Fragment> fragments, Class<?> type)
+    {
+        for (Fragment fragment : fragments)
+        {
+            if (type.isInstance(fragment))
+            {
+                return fragment;
+            }
+            Fragment found = findFragment(fragment.getChildFragmentManager().getFragments(), type);
+            if (found != null)
+            {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View findView(View view, Class<?> type, String text, View last)
+    {
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE
+                && (text == null || text.equals(((TextView) view).getText().toString())))
+        {
+            last = view;
+        }
+        if (view instanceof ViewGroup)
+        {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+            {
+                last = findView(((ViewGroup) view).getChildAt(i), type, text, last);
+            }
+        }
+        return last;
+    }
+
+    @Test
+    public void newConversationIsReachedFromTheChatsTitle()
+    {
+        ACT_UCMain main = open(fromBegin());
+        Fragment chats = findFragment(main.getSupportFragmentManager().getFragments(), FRA_UCMainMessaging.class);
+
+        // the title's right button opens the menu
+        View title = chats.getView().findViewById(ResourceIds.titleLayout);
+        findView(title, ImageButton.class, null, null).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        findView(menu.getContentView(), TextView.class, "New conversation", null).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent picker = shadowOf(main).getNextStartedActivity();
+        assertTrue(picker.getAction(), picker.getAction().endsWith(".component.contact.activity.ACTION_SELECT_FOR_CREATE_GROUP"));
     }
 }

@@ -4,12 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.huawei.rcs.message.BaseMessage;
 import com.huawei.rcs.message.ConversationInfo;
+import com.huawei.rcs.message.FileMessage;
+import com.huawei.rcs.message.ImageMessage;
+import com.huawei.sci.SciImCb;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.messaging.MessagingTestSupport;
 
@@ -18,13 +28,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 
 /**
  * Single chat opened the way the contact screens open it: a typed text is sent and listed, an
- * empty one is not sent, and an incoming text is listed.
+ * empty one is not sent, and an incoming text is listed. A sent row draws its state, a chosen file
+ * is sent once confirmed, a sent image opens in the image viewer, a received location shows its
+ * place and opens the map at its coordinates, and the menu opens from its button only.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -84,5 +104,125 @@ public class SingleChatScreenTest
         BaseMessage message = last(chat.items);
         assertEquals("are you there", message.getContent());
         assertTrue(!message.isSender());
+    }
+
+    /** The row the chat list draws for its last message. */
+    private static View lastRow(ACT_UCMessagingChat chat)
+    {
+        return chat.adapter.getView(chat.adapter.getCount() - 1, null, chat.messageList);
+    }
+
+    private static View findText(View view, String text)
+    {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
+        {
+            return view;
+        }
+        if (view instanceof ViewGroup)
+        {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+            {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null)
+                {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void sentRowDrawsItsState()
+    {
+        ACT_UCMessagingChat chat = open();
+        chat.messagingInput.getMessageInput().setText("state please");
+        chat.findViewById(ResourceIds.buttonSend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ImageView state = (ImageView) lastRow(chat).findViewById(ResourceIds.ivSendState);
+        assertEquals(last(chat.items).getStatus(), state.getDrawable().getLevel());
+    }
+
+    @Test
+    public void menuOpensFromItsButtonOnly()
+    {
+        ACT_UCMessagingChat chat = open();
+        assertEquals(View.GONE, chat.chatMenu.getVisibility());
+        chat.findViewById(ResourceIds.addChatMenu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, chat.chatMenu.getVisibility());
+    }
+
+    @Test
+    public void chosenFileIsSentOnceConfirmed() throws Exception
+    {
+        // a device with a mounted card that has room
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File card = Environment.getExternalStorageDirectory();
+        card.mkdirs();
+        ShadowStatFs.registerStats(card, 1000, 1000, 1000);
+        File file = new File(card, "notes.txt");
+        FileOutputStream out = new FileOutputStream(file);
+        out.write("meeting notes".getBytes("UTF-8"));
+        out.close();
+
+        ACT_UCMessagingChat chat = open();
+        chat.findViewById(ResourceIds.addChatMenu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = findText(chat.chatMenu, "File");
+        ((View) item.getParent().getParent()).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ShadowDialog.getLatestDialog().getWindow().findViewById(ResourceIds.alert_dialog_button_2).performClick();
+
+        // the preview is made on a thread of its own; the message is listed on the main thread
+        for (int i = 0; i < 250 && (chat.items.isEmpty() || !(last(chat.items) instanceof FileMessage)); i++)
+        {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        FileMessage sent = (FileMessage) last(chat.items);
+        assertTrue(sent.isSender());
+        assertTrue(sent.getFilePath(), sent.getFilePath().endsWith("notes.txt"));
+    }
+
+    @Test
+    public void sentImageOpensInTheImageViewer() throws Exception
+    {
+        File image = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
+        FileOutputStream out = new FileOutputStream(image);
+        out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        out.close();
+        ACT_UCMessagingChat chat = open();
+        chat.messagingInput.getMessageInput().setText("look");
+        chat.findViewById(ResourceIds.buttonSend).performClick();
+        ImageMessage sent = chat.conversation.getSessionById(image.getPath());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ACT_UCShowImage.launch(chat, sent, chat.conversation);
+        ACT_UCShowImage viewer = Robolectric.buildActivity(ACT_UCShowImage.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        assertEquals(1, viewer.messages.size());
+        assertEquals(sent.getKeyId(), ((ImageMessage) viewer.messages.get(0)).getKeyId());
+    }
+
+    @Test
+    public void receivedLocationShowsItsPlaceAndOpensTheMapThere() throws Exception
+    {
+        ACT_UCMessagingChat chat = open();
+        Field field = SciImCb.class.getDeclaredField("sCallback");
+        field.setAccessible(true);
+        ((SciImCb.Callback) field.get(null)).sciImCbRecvRcsLoc("loc-1", "2026-12-16T10:00:00Z", "Peer",
+                "sip:" + PEER + "@example.org", "Main Square".getBytes("UTF-8"), "48.1374", "11.5755", "20");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View row = lastRow(chat);
+        assertEquals("Main Square", ((TextView) row.findViewById(ResourceIds.tvMapDetailLocation)).getText().toString());
+        row.findViewById(ResourceIds.layoutMapBackground).performClick();
+        Intent map = shadowOf(chat).getNextStartedActivity();
+        assertEquals("48.1374", map.getStringExtra("latitude"));
+        assertEquals("11.5755", map.getStringExtra("longitude"));
+        assertEquals("Main Square", map.getStringExtra("address"));
     }
 }

@@ -3,6 +3,7 @@ package com.huawei.xs.component.messaging.service;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -10,22 +11,34 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 
+import com.huawei.rcs.address.Address2;
+import com.huawei.rcs.login.LoginApi;
+import com.huawei.rcs.login.LoginCfg;
+import com.huawei.rcs.login.UserInfo;
+import com.huawei.rcs.message.GroupConversation;
+import com.huawei.rcs.message.MessageDao;
+import com.huawei.sci.SciImCb;
+import com.huawei.xs.component.ResourceIds;
+import com.huawei.xs.component.base.widget.XSPSwitchItemView;
 import com.huawei.xs.component.messaging.MessagingTestSupport;
-import com.huawei.xs.widget.base.util.PrefsCache;
+import com.huawei.xs.component.messaging.activity.ACT_UCMessagingChatSetting;
 import com.huawei.xs.widget.messaging.service.ContactRecord;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The unread total that the main screen shows: the unread messages of every conversation, less
- * those whose notifications are off, broadcast after each load.
+ * The unread total that the main screen shows: the unread messages of every conversation, groups
+ * among them, less those whose notifications are off in their chat settings, broadcast after each
+ * load.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -76,6 +89,7 @@ public class UnreadCountTest
     @Test
     public void conversationWithNotificationsOffIsLeftOut()
     {
+        MessagingTestSupport.signIn("13800000080");
         UCConversationLoader loader = new UCConversationLoader(context);
         loader.limit = 15;
         for (Object row : UCConversationLoader.loadConversationInfos(loader))
@@ -83,10 +97,42 @@ public class UnreadCountTest
             ContactRecord record = (ContactRecord) row;
             if ("13800000031".equals(record.getMessage().getAddress()))
             {
-                PrefsCache.getPrefs(context, "key_message_notify").putBoolean(
-                        "key_single_message_notify" + record.getMessage().getThreadId(), false);
+                // its chat settings, as the chat opens them, with the notice switch turned off
+                Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+                ACT_UCMessagingChatSetting.start(chat, "ENTER_CHAT_FROM_CHAT_MANAGEMENT", 3, record.getMessage());
+                Activity setting = Robolectric.buildActivity(ACT_UCMessagingChatSetting.class,
+                        shadowOf(chat).getNextStartedActivity()).setup().get();
+                ((XSPSwitchItemView) setting.findViewById(ResourceIds.group_msg_setting)).getSwitchWindow().performClick();
             }
         }
         assertEquals(1, count());
+    }
+
+    @Test
+    public void groupCountsItsUnreadAndKeepsItsHistory() throws Exception
+    {
+        // the user logged in to the IMS, whose number owns the groups it makes
+        MessagingTestSupport.signIn("13800000080");
+        UserInfo user = new UserInfo();
+        user.userName = "13800000080";
+        user.passWord = "Secret123";
+        LoginApi.login(user, new LoginCfg());
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Address2> members = new ArrayList<Address2>();
+        members.add(new Address2("Ann", "sip:13800000071@example.org"));
+        members.add(new Address2("Bob", "sip:13800000072@example.org"));
+        String name = GroupConversation.createGroup("team", members);
+        shadowOf(Looper.getMainLooper()).idle();
+        long thread = GroupConversation.getConversationByGroupId(name).getThreadId();
+        int before = count();
+        Field field = SciImCb.class.getDeclaredField("sGrp");
+        field.setAccessible(true);
+        ((SciImCb.GrpChatCallback) field.get(null)).sciImCbRecvGrpMsg("gm-1", "2026-12-16T10:03:00Z",
+                MessageDao.getInstance().getGroupInfo(thread).getScGroupId(), "Ann", "sip:13800000071@example.org",
+                null, "hi all".getBytes("UTF-8"), null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(before + 1, count());
+        assertEquals(1, GroupConversation.getConversationByGroupId(name).getAllMessages().size());
     }
 }
