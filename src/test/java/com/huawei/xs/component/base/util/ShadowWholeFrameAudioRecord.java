@@ -31,10 +31,4 @@ public class ShadowWholeFrameAudioRecord
         }
         return bytesPerSample * channelCount * (sampleRateInHz / 4);
     }
-
-    @Implementation
-    protected int native_start(int syncEvent, int sessionId)
-    {
-        return AudioRecord.SUCCESS;
-    }
 }

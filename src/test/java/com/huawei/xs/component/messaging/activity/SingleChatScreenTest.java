@@ -184,7 +184,10 @@ public class SingleChatScreenTest
         }
         FileMessage sent = (FileMessage) last(chat.items);
         assertTrue(sent.isSender());
-        assertTrue(sent.getFilePath(), sent.getFilePath().endsWith("notes.txt"));
+        // the app sends its own copy of the file (numbered when one is there already)
+        File copy = new File(sent.getFilePath());
+        assertTrue(copy.getName(), copy.getName().startsWith("notes") && copy.getName().endsWith(".txt"));
+        copy.delete();
     }
 
     @Test
