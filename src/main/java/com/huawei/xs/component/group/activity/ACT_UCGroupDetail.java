@@ -278,7 +278,7 @@ public class ACT_UCGroupDetail extends ACT_Base {
         } else {
             ArrayList memberList = getMemberList(pubGroup);
             // This subject is used only when the feature config does not ask for the group name.
-            String defaultSubject = "0fxx1grr2" + pubGroup.getOwnerUri();
+            String defaultSubject = "0fxx1grr2" + pubGroup.getGroupId();
             // The meeting subject depends on the feature flag, while startGroupMeeting below
             // always uses the group name.
             String subject = FeatureConfig.getInstance().isUseGroupNameForMeeting() ? pubGroup.getGroupName() : defaultSubject;

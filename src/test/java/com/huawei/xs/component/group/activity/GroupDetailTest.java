@@ -18,6 +18,7 @@ import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.widget.XSPTitlebarView;
 import com.huawei.xs.component.group.GroupTestSupport;
+import com.huawei.xs.component.meeting.util.MeetingHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,6 +106,20 @@ public class GroupDetailTest
         }
         assertTrue(found);
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void aVoiceMeetingFromTheGroupIsNamedAfterTheGroup()
+    {
+        ACT_UCGroupDetail detail = open();
+        detail.findViewById(ResourceIds.buttonAudioCall2).performClick();
+        clickDialogButton(ResourceIds.alert_dialog_button_2);
+
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        assertEquals("com.huawei.xs.component.meeting.ACTION_MEETING_ENTRANCE", started.getAction());
+        String subject = started.getStringExtra("com.huawei.xs.component.base.itf.meeting.EXTRAS_SUBJECT");
+        // the meeting screens show the group's name for the group's subject
+        assertEquals("Climbers", MeetingHelper.resolveDisplayName(subject, ""));
     }
 
     @Test
