@@ -976,26 +976,26 @@ public final class CallApi2
                 session = null;
                 return session;
             }
-            SciXBuffer.XBufAddStr(xBufId, 0, params.getSubject());
-            SciXBuffer.XBufAddInt(xBufId, 1, params.getImageType());
-            SciXBuffer.XBufAddLong(xBufId, 2, params.getStartTime());
-            SciXBuffer.XBufAddInt(xBufId, 3, params.getSwitchMode());
+            SciXBuffer.XBufAddStr(xBufId, 0, params.getConferenceId());
+            SciXBuffer.XBufAddInt(xBufId, 1, params.getSubjectType());
+            SciXBuffer.XBufAddLong(xBufId, 2, params.getSubjectLength());
+            SciXBuffer.XBufAddInt(xBufId, 3, params.getOrganizerType());
             SciXBuffer.XBufAddStr(xBufId, 4, params.getOrganizer());
-            SciXBuffer.XBufAddInt(xBufId, 5, params.getMaxParticipants());
-            SciXBuffer.XBufAddStr(xBufId, 6, params.getPassword());
+            SciXBuffer.XBufAddInt(xBufId, 5, params.getConferenceType());
+            SciXBuffer.XBufAddStr(xBufId, 6, params.getDateTime());
             // The audio path always sends "MOBILE" under key 10; the video path sends
-            // params.getDescription() there instead.
+            // params.getSessionType() there instead.
             SciXBuffer.XBufAddStr(xBufId, 10, "MOBILE");
-            SciXBuffer.XBufAddStr(xBufId, 15, params.getAccessNumber());
+            SciXBuffer.XBufAddStr(xBufId, 15, params.getUtc());
 
-            SciXBuffer.XBufAddBool(xBufId, 8, params.isLocked());
-            SciXBuffer.XBufAddBool(xBufId, 9, params.isRecording());
-            SciXBuffer.XBufAddInt(xBufId, 7, params.getDuration());
+            SciXBuffer.XBufAddBool(xBufId, 8, params.isMixMedia());
+            SciXBuffer.XBufAddBool(xBufId, 9, params.isMucResponse());
+            SciXBuffer.XBufAddInt(xBufId, 7, params.getAttendeeCount());
 
-            SciXBuffer.XBufAddBool(xBufId, 11, params.isAnonymous());
-            SciXBuffer.XBufAddBool(xBufId, 12, params.isDialOut());
-            SciXBuffer.XBufAddBool(xBufId, 13, params.isAutoMute());
-            SciXBuffer.XBufAddBool(xBufId, 14, params.isAutoRecord());
+            SciXBuffer.XBufAddBool(xBufId, 11, params.isM2mEnabled());
+            SciXBuffer.XBufAddBool(xBufId, 12, params.isAttendeeListVisible());
+            SciXBuffer.XBufAddBool(xBufId, 13, params.isAttendeeCallable());
+            SciXBuffer.XBufAddBool(xBufId, 14, params.isChatMode());
 
             int numOfAttendees = 0;
             List attendeesList = params.getParticipants();
@@ -1075,23 +1075,23 @@ public final class CallApi2
                 session = null;
                 return session;
             }
-            SciXBuffer.XBufAddStr(xBufId, 0, params.getSubject());
-            SciXBuffer.XBufAddInt(xBufId, 1, params.getImageType());
-            SciXBuffer.XBufAddLong(xBufId, 2, params.getStartTime());
-            SciXBuffer.XBufAddInt(xBufId, 3, params.getSwitchMode());
+            SciXBuffer.XBufAddStr(xBufId, 0, params.getConferenceId());
+            SciXBuffer.XBufAddInt(xBufId, 1, params.getSubjectType());
+            SciXBuffer.XBufAddLong(xBufId, 2, params.getSubjectLength());
+            SciXBuffer.XBufAddInt(xBufId, 3, params.getOrganizerType());
             SciXBuffer.XBufAddStr(xBufId, 4, params.getOrganizer());
-            SciXBuffer.XBufAddInt(xBufId, 5, params.getMaxParticipants());
-            SciXBuffer.XBufAddStr(xBufId, 6, params.getPassword());
-            SciXBuffer.XBufAddStr(xBufId, 10, params.getDescription());
-            SciXBuffer.XBufAddStr(xBufId, 15, params.getAccessNumber());
+            SciXBuffer.XBufAddInt(xBufId, 5, params.getConferenceType());
+            SciXBuffer.XBufAddStr(xBufId, 6, params.getDateTime());
+            SciXBuffer.XBufAddStr(xBufId, 10, params.getSessionType());
+            SciXBuffer.XBufAddStr(xBufId, 15, params.getUtc());
 
-            SciXBuffer.XBufAddBool(xBufId, 8, params.isLocked());
-            SciXBuffer.XBufAddBool(xBufId, 9, params.isRecording());
-            SciXBuffer.XBufAddInt(xBufId, 5, params.getMaxParticipants());
+            SciXBuffer.XBufAddBool(xBufId, 8, params.isMixMedia());
+            SciXBuffer.XBufAddBool(xBufId, 9, params.isMucResponse());
+            SciXBuffer.XBufAddInt(xBufId, 5, params.getConferenceType());
 
-            SciXBuffer.XBufAddInt(xBufId, 7, params.getDuration());
-            SciXBuffer.XBufAddInt(xBufId, 16, params.getDuration());
-            SciXBuffer.XBufAddInt(xBufId, 17, params.getDisplayMode());
+            SciXBuffer.XBufAddInt(xBufId, 7, params.getAttendeeCount());
+            SciXBuffer.XBufAddInt(xBufId, 16, params.getMaxAttendeeCount());
+            SciXBuffer.XBufAddInt(xBufId, 17, params.getMaxAudioStreamCount());
 
             int numOfAttendees = 0;
             List attendeesList = params.getParticipants();

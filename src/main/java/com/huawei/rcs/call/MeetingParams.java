@@ -188,4 +188,78 @@ public final class MeetingParams implements Serializable {
     public final String getDescription() {
         return description;
     }
+
+    /*
+     * The names CallApi2 sends an instant conference's fields under. Each returns the field that
+     * the constructor fills from the argument its callers (InstantMeetingManager) give for it:
+     * the fifth argument, the attendee count, lands in duration; the sixth, the media type, in
+     * maxParticipants; the ninth, the session type "MOBILE", in description.
+     */
+    public final String getConferenceId() {
+        return subject;
+    }
+
+    public final int getSubjectType() {
+        return imageType;
+    }
+
+    public final long getSubjectLength() {
+        return startTime;
+    }
+
+    public final int getOrganizerType() {
+        return switchMode;
+    }
+
+    public final int getConferenceType() {
+        return maxParticipants;
+    }
+
+    public final String getDateTime() {
+        return password;
+    }
+
+    public final String getSessionType() {
+        return description;
+    }
+
+    public final String getUtc() {
+        return accessNumber;
+    }
+
+    public final boolean isMixMedia() {
+        return locked;
+    }
+
+    public final boolean isMucResponse() {
+        return recording;
+    }
+
+    public final int getAttendeeCount() {
+        return duration;
+    }
+
+    public final int getMaxAttendeeCount() {
+        return duration;
+    }
+
+    public final int getMaxAudioStreamCount() {
+        return displayMode;
+    }
+
+    public final boolean isM2mEnabled() {
+        return anonymous;
+    }
+
+    public final boolean isAttendeeListVisible() {
+        return dialOut;
+    }
+
+    public final boolean isAttendeeCallable() {
+        return autoMute;
+    }
+
+    public final boolean isChatMode() {
+        return autoRecord;
+    }
 }
