@@ -511,7 +511,7 @@ public final class CallSession implements Serializable
       videoQosInfo.setNoRefRedundanceRate(sciVideoQosInfo[0].noRefRedundanceRate);
       videoQosInfo.setNetLostPktCounts(sciVideoQosInfo[0].netLostPktCounts);
 
-      videoQosInfo.setCodec(String.valueOf(sciVideoQosInfo[0].codec));
+      videoQosInfo.setCodec(sciVideoQosInfo[0].codec);
       SciLog.i(logTag, "getVideoQos keyRedundanceRate : " + videoQosInfo.getKeyRedundanceRate() + " refRedundanceRate : " + videoQosInfo.getRefRedundanceRate() + " noRefRedundanceRate : " + videoQosInfo.getNoRefRedundanceRate() + " netLostPktCounts : " + videoQosInfo.getNetLostPktCounts());
     }
 

@@ -23,7 +23,7 @@ public final class VideoQos implements Serializable
     private int refRedundanceRate;
     private int noRefRedundanceRate;
     private int netLostPktCounts;
-    private String codec;
+    private int codec;
 
     final void setDelay(int delay)
     {
@@ -105,7 +105,7 @@ public final class VideoQos implements Serializable
         this.netLostPktCounts = netLostPktCounts;
     }
 
-    final void setCodec(String codec)
+    final void setCodec(int codec)
     {
         this.codec = codec;
     }
@@ -185,7 +185,7 @@ public final class VideoQos implements Serializable
         return recvResHeight;
     }
 
-    public final String getCodec()
+    public final int getCodec()
     {
         return codec;
     }

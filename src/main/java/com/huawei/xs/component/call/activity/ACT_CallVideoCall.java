@@ -130,10 +130,11 @@ public class ACT_CallVideoCall extends ACT_CallBase {
      * The bottom menu's camera switch (command 11) turns the camera of the shown video; before the
      * video is shown there is none to turn.
      */
-    void switchCamera() {
-        if (this.videoCallFragment != null && this.videoCallFragment.getVideoView() != null) {
-            this.videoCallFragment.getVideoView().switchCameraIfNeeded();
+    static void handleVideoStateUpdate(ACT_CallVideoCall call) {
+        if (call.videoCallFragment != null && call.videoCallFragment.getVideoView() != null) {
+            call.videoCallFragment.getVideoView().switchCameraIfNeeded();
         }
+        call.notifyFirstEventOnce();
     }
 
     void notifyFirstEventOnce() {

@@ -21,8 +21,7 @@ implements CallStateListener
       return;
     case 11:
     }
-    this.videoCall.switchCamera();
-    this.videoCall.notifyFirstEventOnce();
+    ACT_CallVideoCall.handleVideoStateUpdate(this.videoCall);
   }
 
   /**
