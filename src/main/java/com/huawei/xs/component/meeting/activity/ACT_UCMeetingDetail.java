@@ -271,9 +271,9 @@ public class ACT_UCMeetingDetail extends ACT_Base implements TimeOutListener
         // 密码被隐藏时使用传入的主持人密码
         MeetingCallInfo callInfo = getJoinPassword() != null && getJoinPassword().contains("*")
                 ? new MeetingCallInfo(meetingInfo.getTitle(), chairmanPassword, meetingInfo.getNumber(), true,
-                        meetingInfo.getRole())
+                        meetingInfo.getVolume())
                 : new MeetingCallInfo(meetingInfo.getTitle(), getJoinPassword(), meetingInfo.getNumber(), true,
-                        meetingInfo.getRole());
+                        meetingInfo.getVolume());
         MeetingNavigator.openMeetingMainWithEntity(activity, callInfo);
         finish();
     }
