@@ -28,6 +28,8 @@ public final class MeetingPartInfo implements Serializable
 
     private boolean locked;
 
+    private boolean autoInvite;
+
     private String displayName;
 
     private String description;
@@ -276,6 +278,15 @@ public final class MeetingPartInfo implements Serializable
     public final boolean isLocked()
     {
         return locked;
+    }
+
+    /**
+     * Whether the attendees are invited when the meeting starts (the user's AUTO_INVITE setting),
+     * as the schedule and edit screens set it.
+     */
+    public final void setAutoInvite(boolean autoInvite)
+    {
+        this.autoInvite = autoInvite;
     }
 
     protected final int getPriority()

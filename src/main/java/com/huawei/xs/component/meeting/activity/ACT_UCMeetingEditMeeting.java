@@ -56,7 +56,7 @@ public class ACT_UCMeetingEditMeeting extends ACT_Base
         // init must run before getBoolean, because the read goes to the store opened by init.
         // AUTO_INVITE is true when it was never stored.
         boolean autoInvite = PrefsHelper.getBoolean("AUTO_INVITE", true);
-        meeting.meetingInfo.setMuted(autoInvite);
+        meeting.meetingInfo.setAutoInvite(autoInvite);
         ValueBuffer params = new ValueBuffer();
         params.addObject(meeting.meetingInfo);
         // The outcome arrives asynchronously in ModifyMeetingCallback, not on return from invoke.

@@ -208,7 +208,7 @@ public class ACT_UCMeetingScheduleMeeting extends ACT_Base
             // 读取自动邀请配置
             PrefsHelper.init(meeting, "AUTO_LAUNCH_VIDEO_IN_MEETING");
             // PrefsHelper.init must precede this read. Auto-invite defaults to true.
-            meetingInfo.setMuted(PrefsHelper.getBoolean("AUTO_INVITE", true));
+            meetingInfo.setAutoInvite(PrefsHelper.getBoolean("AUTO_INVITE", true));
             ValueBuffer params = new ValueBuffer();
             params.addObject(meetingInfo);
             meeting.serviceClient.invoke("meeting.ScheduleMeeting", params, new ScheduleTemplateCallback(meeting));

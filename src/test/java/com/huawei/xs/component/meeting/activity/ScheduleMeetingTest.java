@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.DatePickerDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -21,6 +22,9 @@ import com.huawei.rcs.meeting.MeetingTemplate;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.meeting.MeetingTestSupport;
+import com.huawei.xs.component.meeting.api.MeetingApi;
+import com.huawei.xs.component.meeting.api.MeetingDetail;
+import com.huawei.xs.component.meeting.api.UCMeeting;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -151,6 +155,49 @@ public class ScheduleMeetingTest
         // an hour long, as the template gives it
         assertEquals("14: 30\u201315: 30", text(meeting, ResourceIds.tv_meeting_time_area));
         main.pause().stop().destroy();
+    }
+
+    @Test
+    public void theAutoInviteSettingDoesNotScheduleTheMeetingAllMuted()
+    {
+        ACT_UCMeetingScheduleMeeting page = Robolectric.buildActivity(ACT_UCMeetingScheduleMeeting.class).setup()
+                .get();
+        idle();
+        FRA_UCMeetingInfoDetail form = page.infoFragment;
+        form.subjectItem.getEditText().setText("Kickoff");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 3);
+        form.year = day.get(Calendar.YEAR);
+        form.month = day.get(Calendar.MONTH) + 1;
+        form.day = day.get(Calendar.DATE);
+        // AUTO_INVITE was never set: the screen schedules with auto invite on
+        page.findViewById(ResourceIds.btn_schedule_meeting).performClick();
+        idle();
+        assertTrue(page.isFinishing());
+
+        MeetingApi api = MeetingApi.getInstance();
+        api.init(RuntimeEnvironment.getApplication());
+        api.listMeeting();
+        idle();
+        String id = null;
+        for (Object date : api.getMeetingList())
+        {
+            for (Object meeting : ((MeetingDetail) date).getParticipants())
+            {
+                if ("Kickoff".equals(((UCMeeting) meeting).getTitle()))
+                {
+                    id = ((UCMeeting) meeting).getMeetingId();
+                }
+            }
+        }
+        api.destroy();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ACT_UCMeetingDetail.class);
+        open.putExtra("meetingId", id);
+        ACT_UCMeetingDetail detail = Robolectric.buildActivity(ACT_UCMeetingDetail.class, open).setup().get();
+        idle();
+        // the server keeps the meeting as scheduled, not muted for all
+        assertEquals("Kickoff", detail.meetingInfo.getName());
+        assertFalse(detail.meetingInfo.isMuted());
     }
 
     @Test
