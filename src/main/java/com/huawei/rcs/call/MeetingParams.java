@@ -215,6 +215,16 @@ public final class MeetingParams implements Serializable {
         return maxParticipants;
     }
 
+    /** The media type InstantMeetingManager puts in the call entity: its sixth argument. */
+    public final int getPriority() {
+        return maxParticipants;
+    }
+
+    /** The conference the entity joins: none is known before the server gives one. */
+    public final String getHostNumber() {
+        return confId;
+    }
+
     public final String getDateTime() {
         return password;
     }

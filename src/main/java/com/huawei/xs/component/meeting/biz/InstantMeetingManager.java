@@ -186,9 +186,9 @@ public final class InstantMeetingManager implements TimeOutListener {
             // The entity is built from the params' host number and priority plus the current
             // uPortal service id.
             MeetingCallInfo entity = new MeetingCallInfo(
-                    callParams.getConfId(), null,
+                    callParams.getHostNumber(), null,
                     UportalApi.getServiceId(), true,
-                    callParams.getMediaType(), this.meetingType);
+                    callParams.getPriority(), this.meetingType);
             Context startContext = this.context;
             Intent mainPageIntent = new Intent();
             mainPageIntent.setAction("com.huawei.xs.component.meeting.ACTION_MEETING_MAIN");
