@@ -217,7 +217,9 @@ public final class ContactApi {
         ci.setWebsite(config.getNote());
         ci.setBirthday(config.getAddress());
 
-        ci.setEmail(config.getRawContactId());
+        // The e-mail rows are kept by their type; the contact's e-mail is the first of them.
+        Iterator emails = config.getExtras().values().iterator();
+        ci.setEmail(emails.hasNext() ? (String) emails.next() : null);
         ci.setSourceType(config.getType());
         ci.setTitle(config.getOrganization());
         ci.setPhoneticName(config.getNumber());

@@ -1,5 +1,8 @@
 package com.huawei.rcs.contact;
 
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
+
 import java.util.TimerTask;
 
 /*
@@ -23,6 +26,8 @@ extends TimerTask
   public void run()
   {
       observer.owner.phonesChange();
+      // Tells the screens that the phone's contacts changed, once the cache holds the change.
+      LocalBroadcastManager.getInstance(observer.owner.context).sendBroadcast(new Intent("refreash_native_contacts"));
   }
   
 }

@@ -1049,7 +1049,7 @@ final class EabCallbackImpl implements SciEabCb.RequestCallback {
 		}
         
 		int resultCode = 0;	
-		Intent intent = new Intent("EVENT_EAB_DELETE_CONTACT_IN_ALL_GROUP_RESULT");
+		Intent intent = new Intent("EVENT_EAB_DELETE_CONTACT_RESULT");
 		intent.putExtra("PARAM_EAB_CONTACT_URI", contactUri);
 		intent.putExtra("PARAM_EAB_GROUP_NAME_LIST", (ArrayList<String>) groupList);
 		intent.putExtra("PARAM_EAB_RESULT_CODE", resultCode);
@@ -1071,7 +1071,7 @@ final class EabCallbackImpl implements SciEabCb.RequestCallback {
 				0, null);
 		
         int resultCode = 1;	
-        Intent intent = new Intent("EVENT_EAB_DELETE_CONTACT_IN_ALL_GROUP_RESULT");
+        Intent intent = new Intent("EVENT_EAB_DELETE_CONTACT_RESULT");
 		intent.putExtra("PARAM_EAB_CONTACT_URI", contactUri);
 		intent.putExtra("PARAM_EAB_RESULT_CODE", resultCode);
 		LocalBroadcastManager.getInstance(EabCallbacks.context).sendBroadcast(intent);

@@ -363,8 +363,8 @@ public final class PubGroupApi
                     groupInfo.setGroupId(list.get(i).getGroupId());
                     groupInfo.setName(list.get(i).getGroupName());
                     groupInfo.setNumber(list.get(i).getOwnerUri());
-                    groupInfo.setDescription(list.get(i).getBulletin());
-                    groupInfo.setBulletin(list.get(i).getDescription());
+                    groupInfo.setDescription(list.get(i).getDescription());
+                    groupInfo.setBulletin(list.get(i).getBulletin());
 
                     groupList.add(groupInfo);
                 }

@@ -82,6 +82,12 @@ public class ContactApiTest
     }
 
     @Test
+    public void aPhoneContactsEmailIsItsEmailRow()
+    {
+        assertEquals("bob@example.org", ContactApi.getContact(12L).getEmail());
+    }
+
+    @Test
     public void numbersAreGroupedUnderTheirContactNames()
     {
         List numbers = new ArrayList();

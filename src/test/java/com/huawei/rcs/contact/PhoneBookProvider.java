@@ -8,7 +8,8 @@ import android.net.Uri;
 
 /**
  * The system contacts provider of the tests: two contacts with one phone each, one with a Chinese
- * name and its pinyin sort key. Phones are served on .../data/phones, contacts on .../contacts;
+ * name and its pinyin sort key. Phones are served on .../data/phones, contacts on .../contacts, the
+ * name and e-mail rows of Bob Lee on .../data;
  * the selection "_id=?" is honoured, other selections list every row.
  */
 public final class PhoneBookProvider extends ContentProvider
@@ -29,6 +30,14 @@ public final class PhoneBookProvider extends ContentProvider
         {"12", "0", "1", "Bob Lee", "Bob Lee", "1"},
     };
 
+    private static final String[] DATA_COLUMNS = {"contact_id", "mimetype", "data1", "data2", "data3", "data5",
+        "sort_key"};
+
+    private static final String[][] DATA = {
+        {"12", "vnd.android.cursor.item/name", "Bob Lee", "Bob", "Lee", "", "Bob Lee"},
+        {"12", "vnd.android.cursor.item/email_v2", "bob@example.org", "1", null, null, null},
+    };
+
     @Override
     public boolean onCreate()
     {
@@ -41,6 +50,19 @@ public final class PhoneBookProvider extends ContentProvider
         boolean phones = uri.getPath().contains("phones");
         String[] columns = phones ? PHONE_COLUMNS : CONTACT_COLUMNS;
         String[][] data = phones ? PHONES : CONTACTS;
+        if ("/data".equals(uri.getPath()))
+        {
+            // The data rows of the contact asked for by "contact_id=?".
+            MatrixCursor rows = new MatrixCursor(DATA_COLUMNS);
+            for (String[] row : DATA)
+            {
+                if (row[0].equals(args[0]))
+                {
+                    rows.addRow(row);
+                }
+            }
+            return rows;
+        }
         String[] wanted = projection == null ? columns : projection;
         MatrixCursor rows = new MatrixCursor(wanted);
         for (String[] row : data)

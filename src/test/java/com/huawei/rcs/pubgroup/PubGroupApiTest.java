@@ -105,6 +105,8 @@ public class PubGroupApiTest
         assertEquals(1, group.getPermitType());
         assertTrue(PubGroupMappingDao.isMember(id, "sip:ann@x"));
         assertTrue(PubGroupDao.getGroupUrl(id) != null);
+        // The group list carries the bulletin as the bulletin, not the description.
+        assertEquals("news", ((GroupInfo) PubGroupApi.getGroupList().get(0)).getBulletin());
 
         assertEquals(0, PubGroupApi.searchGroup(0, 10, 0, "Tea", 3L));
         Intent found = last("EVENT_PUBGROUP_SEARCH_GROUP_RSP");

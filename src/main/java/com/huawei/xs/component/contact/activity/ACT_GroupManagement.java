@@ -150,7 +150,7 @@ public class ACT_GroupManagement extends ACT_Base implements AdapterView.OnItemC
      * group name. The duplicate test uses the untrimmed name and is case-sensitive, so " work" and
      * "Work" both pass when "work" exists. It checks the list as last loaded by loadGroups.
      */
-    boolean checkGroupName(String groupName)
+    private boolean checkGroupName(String groupName)
     {
         if (groupName != null && !TextUtils.isEmpty(groupName.trim()))
         {

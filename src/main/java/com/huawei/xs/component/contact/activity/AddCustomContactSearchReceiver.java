@@ -20,7 +20,7 @@ class AddCustomContactSearchReceiver extends BroadcastReceiver
 	public void onReceive(Context context, Intent intent)
 	{
 		// Missing extras default to -1 and are only logged.
-		int i = intent.getIntExtra("PARAM_EAB_COOKIE", -1);
+		long i = intent.getLongExtra("PARAM_EAB_COOKIE", -1);
 		int j = intent.getIntExtra("PARAM_EAB_RESULT_CODE", -1);
 		LogHelper.logDebug(ACT_AddCustomContact.TAG, (new StringBuilder("cookie ==> ")).append(i).append(" resultCode ==> ").append(j).toString());
 		// Results with cookie 101 are ignored by this receiver.

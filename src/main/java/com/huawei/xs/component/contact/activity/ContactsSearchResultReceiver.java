@@ -29,7 +29,7 @@ final class ContactsSearchResultReceiver extends BroadcastReceiver {
 
 	@Override
 	public final void onReceive(Context context, Intent intent) {
-		int cookie = intent.getIntExtra("PARAM_EAB_COOKIE" , -1);
+		long cookie = intent.getLongExtra("PARAM_EAB_COOKIE" , -1);
 		int result = intent.getIntExtra("PARAM_EAB_RESULT_CODE" , -1);
 		
 		LogHelper.logDebug("FRA_ContactsSearch", "cookie ==> " + cookie + " resultCode ==> " + result);

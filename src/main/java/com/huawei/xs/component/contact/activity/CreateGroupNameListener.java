@@ -30,8 +30,8 @@ final class CreateGroupNameListener implements OnClickListener
         if (v != null && v instanceof EditText)
         {
             String str = ((EditText) v).getText().toString();
-            // The text is passed as is, possibly empty; any checking is left to checkGroupName.
-            this.management.checkGroupName(str);
+            // The text is passed as is, possibly empty; createGroup checks it before it creates.
+            ACT_GroupManagement.createGroup(this.management, str);
         }
     }
 }

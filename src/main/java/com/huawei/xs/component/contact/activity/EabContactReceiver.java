@@ -30,7 +30,7 @@ final class EabContactReceiver extends BroadcastReceiver
     public final void onReceive(Context context, Intent intent)
     {
         // -1 marks a missing extra for both the cookie and the result code.
-        int i = intent.getIntExtra("PARAM_EAB_COOKIE", -1);
+        long i = intent.getLongExtra("PARAM_EAB_COOKIE", -1);
         int j = intent.getIntExtra("PARAM_EAB_RESULT_CODE", -1);
         LogHelper.logDebug(ACT_UCSelectGroup.TAG, (new StringBuilder("cookie ==> ")).append(i).append(" resultCode ==> ").append(j).toString());
         // A result with cookie 101, or one that arrives while no custom contact is set, is ignored

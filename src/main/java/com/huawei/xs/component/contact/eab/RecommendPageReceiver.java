@@ -20,7 +20,7 @@ import java.util.List;
 final class RecommendPageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        int nCookie = intent.getIntExtra("PARAM_EAB_COOKIE", -1);
+        long nCookie = intent.getLongExtra("PARAM_EAB_COOKIE", -1);
         long startPage = intent.getLongExtra("PARAM_EAB_START_PAGE",0);
         long totalPage = intent.getLongExtra("PARAM_EAB_TOTAL_PAGE",0);
         if(101 == nCookie) {
