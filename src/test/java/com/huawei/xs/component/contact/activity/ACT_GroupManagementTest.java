@@ -3,7 +3,9 @@ package com.huawei.xs.component.contact.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.huawei.rcs.eab.ContactGroup;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -23,15 +26,15 @@ import java.util.List;
 public class ACT_GroupManagementTest
 {
     @Test
-    public void creatingAGroupGoesThroughTheRemoteInvokerAndShowsTheNewGroup()
+    public void aGroupNamedInTheNewGroupDialogIsCreatedAndShown()
     {
         // APP_UC starts the contact component, which registers the remote commands and the EAB
         // result receivers.
         ContactTestSupport.startComponent();
+        ContactTestSupport.connectWifi();
         ACT_GroupManagement page = Robolectric.buildActivity(ACT_GroupManagement.class).setup().get();
 
-        ACT_GroupManagement.createGroup(page, "Friends");
-        shadowOf(Looper.getMainLooper()).idle();
+        nameNewGroup(page, "Friends");
 
         List groups = EabApi.getGroups();
         assertEquals(1, groups.size());
@@ -40,8 +43,17 @@ public class ACT_GroupManagementTest
         assertEquals(1, list.getAdapter().getCount());
 
         // A second group of the same name is refused before anything is sent.
-        ACT_GroupManagement.createGroup(page, "Friends");
-        shadowOf(Looper.getMainLooper()).idle();
+        nameNewGroup(page, "Friends");
         assertEquals(1, EabApi.getGroups().size());
+    }
+
+    /** "Add to new group", the name typed into its dialog, then confirm. */
+    private static void nameNewGroup(ACT_GroupManagement page, String name)
+    {
+        page.findViewById(ResourceIds.txt_add_to_new_group).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(ResourceIds.edt_new_group_name)).setText(name);
+        dialog.findViewById(ResourceIds.dialog_button_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,6 +1,7 @@
 package com.huawei.xs.component.contact.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import com.huawei.rcs.eab.EabApi;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.login.LoginCfg;
 import com.huawei.rcs.login.UserInfo;
+import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.itf.contact.UcContact;
 
 import org.junit.Test;
@@ -58,6 +60,16 @@ public class ACT_UCSearchContactTest
         assertEquals("sip:+8613800000003@example.org",
                 ((UcContact) results.contactsFragment.adapter.getItem(0)).uri);
         assertEquals(View.GONE, results.emptyContactAlert.getVisibility());
+        // The result list has room on the screen and shows the match.
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        View list = results.contactsFragment.getView().findViewById(ResourceIds.listview);
+        assertTrue(list.isShown());
+        assertTrue(list.getHeight() > 0);
+        String rows = ContactPickersTest.textsOf(list);
+        assertTrue(rows, rows.contains("13800000003"));
 
         type(page, results, "nobody");
 

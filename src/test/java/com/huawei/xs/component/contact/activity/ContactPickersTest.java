@@ -149,7 +149,7 @@ public class ContactPickersTest
         return null;
     }
 
-    private static String textsOf(View view)
+    static String textsOf(View view)
     {
         if (view instanceof TextView)
         {
