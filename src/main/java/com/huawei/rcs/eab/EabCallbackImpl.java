@@ -1052,6 +1052,9 @@ final class EabCallbackImpl implements SciEabCb.RequestCallback {
 		Intent intent = new Intent("EVENT_EAB_DELETE_CONTACT_RESULT");
 		intent.putExtra("PARAM_EAB_CONTACT_URI", contactUri);
 		intent.putExtra("PARAM_EAB_GROUP_NAME_LIST", (ArrayList<String>) groupList);
+		// The receivers of a removal read the group under this name: the relation is dropped
+		// when the contact is in one group only.
+		intent.putExtra("PARAM_EAB_GROUP_NAME", groupList.isEmpty() ? null : groupList.get(0));
 		intent.putExtra("PARAM_EAB_RESULT_CODE", resultCode);
 		LocalBroadcastManager.getInstance(EabCallbacks.context).sendBroadcast(intent);
 		
