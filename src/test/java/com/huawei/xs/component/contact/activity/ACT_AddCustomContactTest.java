@@ -2,6 +2,9 @@ package com.huawei.xs.component.contact.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.widget.XSPTitlebarView;
@@ -23,7 +26,12 @@ public class ACT_AddCustomContactTest
         ContactTestSupport.startComponent();
         ACT_AddCustomContact page = Robolectric.buildActivity(ACT_AddCustomContact.class).setup().get();
 
-        ((XSPTitlebarView) page.findViewById(ResourceIds.custom_contact_title)).getRightLabelView().performClick();
+        XSPTitlebarView titleBar = (XSPTitlebarView) page.findViewById(ResourceIds.custom_contact_title);
+        String texts = ContactPickersTest.textsOf(titleBar);
+        assertTrue(texts, texts.contains("Add custom contact|"));
+        assertEquals(View.VISIBLE, titleBar.getRightLabelView().getVisibility());
+
+        titleBar.getRightLabelView().performClick();
 
         assertEquals(page.getString(com.huawei.xs.component.ComponentResourceIds.str_contact_action_add_custom_contact_fail_no_name),
                 ShadowToast.getTextOfLatestToast());
