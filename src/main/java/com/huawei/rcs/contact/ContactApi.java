@@ -202,7 +202,7 @@ public final class ContactApi {
         // contact ID.
         ci.setPhotoKey(contactId);
         // Each field is filled from the ContactCache getter it is paired with here. The pairing
-        // decides where each value lands, not the getter names, so keep it as it is.
+        // decides where each value lands, not the getter names (see getContactDetails).
         ci.setFirstName(config.getContext());
         ci.setMiddleName(config.getPhotoPath());
         ci.setLastName(config.getNickname());

@@ -354,8 +354,8 @@ public final class PubGroupApi
                     SciLog.i("SA_PUBGROUP", "number:" + list.get(i).getOwnerUri());
                     SciLog.i("SA_PUBGROUP", "name:" + list.get(i).getGroupName());
                     SciLog.i("SA_PUBGROUP", "eTag:" + list.get(i).getInviteInfo());
-                    SciLog.i("SA_PUBGROUP", "Description:" + list.get(i).getBulletin());
-                    SciLog.i("SA_PUBGROUP", "Bulletin:" + list.get(i).getDescription());
+                    SciLog.i("SA_PUBGROUP", "Description:" + list.get(i).getDescription());
+                    SciLog.i("SA_PUBGROUP", "Bulletin:" + list.get(i).getBulletin());
                     SciLog.i("SA_PUBGROUP", "groupUrl:" + list.get(i).getInviteCode());
                     SciLog.i("SA_PUBGROUP", "---------getGroupList group index:" + i + " end-------------------");
 
