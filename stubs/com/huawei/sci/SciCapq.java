@@ -9,15 +9,22 @@ import java.util.Map;
  * Stand-in for the native stack's capability and presence API and the presence server behind it.
  * On start the stack loads the client's stored contacts and buddies (DealBuddyLoadTask asks the
  * client, which hands them back through batchSetContactInfo / batchSetBuddyInfo). A capability
- * query, single or for all contacts, is answered as the server answers for an RCS user who is
- * online with every service (DealPresTask): the capabilities are reported and given to the client
- * to store. Changed buddy data is written back to the client (WriteDbTask).
+ * query, single or for all contacts, is answered from the user base (the accounts the stand-in
+ * login server accepted, SciLogin.accounts): such a peer is an RCS user with every service, online
+ * only while it is the logged-in account; any other peer is no RCS user (DealPresTask). The
+ * capabilities are reported and given to the client to store. A buddy's remark name is kept,
+ * confirmed (operation 6) and written back to the client (WriteDbTask).
  */
 public class SciCapq
 {
-    /** RCS type of a full RCS user; active status of an online user. */
+    /** RCS type of a full RCS user and of a peer who is none; active status online, offline. */
     private static final int RCS_TYPE_RCS = 0;
-    private static final int STATUS_ONLINE = 4;
+    private static final int RCS_TYPE_NONE = 255;
+    private static final int STATUS_ONLINE = 0;
+    private static final int STATUS_OFFLINE = 4;
+
+    /** Operation the server confirms for a remark name (set nickname). */
+    private static final long OPER_SET_NICKNAME = 6;
 
     private static final Map<String, SciCapqCb.BUDDY_PRES_DB_INFO> BUDDIES =
         new LinkedHashMap<String, SciCapqCb.BUDDY_PRES_DB_INFO>();
@@ -127,7 +134,7 @@ public class SciCapq
         return 0;
     }
 
-    /** Answers the waiting queries: each peer is an online RCS user with every service. */
+    /** Answers the waiting queries from the user base. */
     static void buddyTaskDealPres()
     {
         List<Object[]> answered;
@@ -145,19 +152,32 @@ public class SciCapq
         {
             long cookie = ((Long) q[0]).longValue();
             String uri = (String) q[1];
-            SciCapqCb.CAP_INFO info = fullCapInfo();
+            SciCapqCb.CAP_INFO info = capInfo(uri);
             cb.sciCapqCbNtyPeerCapInfo(cookie, uri, info);
             cb.sciCapqDbWriteCapInfo(cookie, uri, info);
         }
     }
 
-    private static SciCapqCb.CAP_INFO fullCapInfo()
+    /**
+     * A user of the user base is an RCS user with every service, online while logged in here; any
+     * other peer is no RCS user and offline, with no service.
+     */
+    private static SciCapqCb.CAP_INFO capInfo(String uri)
     {
+        String account = SciLogin.accountOf(uri);
         SciCapqCb.CAP_INFO info = new SciCapqCb.CAP_INFO();
-        info.iRCSType = RCS_TYPE_RCS;
-        info.iActiveStatus = STATUS_ONLINE;
         info.iLastCheckTime = System.currentTimeMillis() / 1000L;
+        info.iRCSType = (account != null) ? RCS_TYPE_RCS : RCS_TYPE_NONE;
+        String[] own = new String[1];
+        boolean online = account != null && SciSys.getServerLoginStatus() == 1
+            && SciLogin.getServicesNumber(own) == 0 && account.equals(own[0]);
+        info.iActiveStatus = online ? STATUS_ONLINE : STATUS_OFFLINE;
         SciCapqCb.CAP cap = new SciCapqCb.CAP();
+        info.stCap = cap;
+        if (account == null)
+        {
+            return info;
+        }
         cap.bIsSuptIm = true;
         cap.bIsSuptFt = true;
         cap.bIsSuptFTvHTTP = true;
@@ -174,12 +194,15 @@ public class SciCapq
         cap.bIsSuptNab = true;
         cap.bIsSuptPs = true;
         cap.bIsSuptBarCycle = true;
-        info.stCap = cap;
         return info;
     }
 
-    /** Sets the local nickname of a buddy; the change is written back to the client's store. */
-    public static int setBuddyNickName(int cookie, String group, String number, String name)
+    /**
+     * Sets the remark name of a buddy: the server confirms it (operation 6, status 0) and the
+     * change is written back to the client's store.
+     */
+    public static int setBuddyNickName(final int cookie, final String group, final String number,
+                                       String name)
     {
         SciCapqCb.BUDDY_PRES_DB_INFO info;
         synchronized (BUDDIES)
@@ -200,6 +223,18 @@ public class SciCapq
             DIRTY.add(info);
         }
         SciStack.post(new WriteDbTask(false));
+        SciStack.post(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                if (SciCapqCb.sCallback != null)
+                {
+                    SciCapqCb.sCallback.sciCapqCbPresOperRst(cookie, OPER_SET_NICKNAME, number,
+                                                             group, 0);
+                }
+            }
+        });
         return 0;
     }
 

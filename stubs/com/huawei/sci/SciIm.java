@@ -12,8 +12,9 @@ import java.util.TimeZone;
 import java.util.UUID;
 
 /**
- * Stand-in for the native stack's instant-messaging API and the messaging server behind it. Every
- * request is accepted (0) and answered, posted, through the listeners registered in SciImCb as the
+ * Stand-in for the native stack's instant-messaging API and the messaging server behind it. A
+ * message sent while no login is connected is refused: state 1 (failed) for a one-to-one or mass
+ * message, send failed for a group message. Every other request is accepted (0) and answered, posted, through the listeners registered in SciImCb as the
  * server answers a valid request: a one-to-one or mass message is sent (state 0) then delivered,
  * a group message is sent, a read report is sent, a group is created with its members, members
  * are added or removed, the subject changes, and a group left or deleted is closed.
@@ -148,6 +149,7 @@ public class SciIm
                                     String convId, String contId, String blockConId,
                                     String blockConsIds, int serviceKind)
     {
+        final int state = loggedIn() ? 0 : 1;
         SciStack.post(new Runnable()
         {
             @Override
@@ -155,7 +157,7 @@ public class SciIm
             {
                 if (SciImCb.sCallback != null)
                 {
-                    SciImCb.sCallback.sciImCbMassMsgStatus(msgId, 0, globalMsgId);
+                    SciImCb.sCallback.sciImCbMassMsgStatus(msgId, state, globalMsgId);
                 }
             }
         });
@@ -340,6 +342,7 @@ public class SciIm
     private static void answerSent(final long msgId, final String peer, final String globalMsgId,
                                    final String convId, final String contId)
     {
+        final boolean sent = loggedIn();
         SciStack.post(new Runnable()
         {
             @Override
@@ -347,9 +350,10 @@ public class SciIm
             {
                 if (SciImCb.sCallback != null)
                 {
-                    SciImCb.sCallback.sciImCbMsgStatus(msgId, 0, globalMsgId, convId, contId);
+                    SciImCb.sCallback.sciImCbMsgStatus(msgId, sent ? 0 : 1, globalMsgId, convId,
+                                                       contId);
                 }
-                if (SciImCb.sNotice != null && globalMsgId != null)
+                if (sent && SciImCb.sNotice != null && globalMsgId != null)
                 {
                     SciImCb.sNotice.sciImCbDeliverOk(peer, globalMsgId);
                 }
@@ -357,16 +361,27 @@ public class SciIm
         });
     }
 
+    /** Whether a login is connected: the server takes messages only then. */
+    private static boolean loggedIn()
+    {
+        return SciSys.getServerLoginStatus() == 1;
+    }
+
     private static void answerGroupSent(final long msgId)
     {
+        final boolean sent = loggedIn();
         SciStack.post(new Runnable()
         {
             @Override
             public void run()
             {
-                if (SciImCb.sGrp != null)
+                if (SciImCb.sGrp != null && sent)
                 {
                     SciImCb.sGrp.sciImCbGroupSendMsgOk(msgId);
+                }
+                else if (SciImCb.sGrp != null)
+                {
+                    SciImCb.sGrp.sciImCbGroupSendMsgFailed(msgId);
                 }
             }
         });

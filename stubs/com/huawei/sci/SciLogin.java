@@ -1,9 +1,14 @@
 package com.huawei.sci;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Stand-in for the native stack's login API: the account handed to loginSetPara becomes the
- * current and last user once the stand-in server has accepted the login (UspLogin); accounts,
- * login flags and login settings are kept in SciStore.
+ * current and last user once the stand-in server has accepted the login (UspLogin). Every account
+ * the server has accepted is kept in SciStore with its login flags (the stand-in servers' user
+ * base), so each user who logged in on the device keeps their saved settings.
  */
 public class SciLogin
 {
@@ -21,54 +26,120 @@ public class SciLogin
 
     /**
      * Called by the stand-in login module when the server has accepted the login: the account is
-     * stored as the last user and marked verified.
+     * stored among the accounts, as the last user, and marked verified.
      */
     public static void serverAccepted()
     {
-        if (sPendingUser == null)
+        if (sPendingUser == null || sPendingUser.userName == null)
         {
             return;
         }
         SciLoginUserInfo user = sPendingUser;
-        SciStore.put("login.countryCode", user.countryCode);
-        SciStore.put("login.areaCode", user.areaCode);
+        List<String> names = accounts();
+        if (!names.contains(user.userName))
+        {
+            names.add(user.userName);
+            SciStore.put("login.accounts", join(names));
+        }
         SciStore.put("login.userName", user.userName);
-        SciStore.put("login.authName", user.authName);
-        SciStore.put("login.passWord", user.passWord);
-        SciStore.put("login.imsi", SciStore.get("cfg.imsi"));
+        String key = "account." + user.userName + ".";
+        SciStore.put(key + "countryCode", user.countryCode);
+        SciStore.put(key + "areaCode", user.areaCode);
+        SciStore.put(key + "authName", user.authName);
+        SciStore.put(key + "passWord", user.passWord);
+        SciStore.put(key + "imsi", SciStore.get("cfg.imsi"));
         SciCfgLogin cfg = (sPendingCfg != null) ? sPendingCfg : new SciCfgLogin();
         cfg.verified = 1;
         saveLoginCfg(cfg);
     }
 
+    /** The user names of every account the server has accepted, oldest first. */
+    public static List<String> accounts()
+    {
+        String stored = SciStore.get("login.accounts");
+        List<String> names = new ArrayList<String>();
+        if (stored != null && stored.length() > 0)
+        {
+            names.addAll(Arrays.asList(stored.split("\n")));
+        }
+        return names;
+    }
+
+    /** The accepted account that this number or URI names; null for none. */
+    public static String accountOf(String uri)
+    {
+        for (String name : accounts())
+        {
+            if (SciCfg.compareUri(name, uri))
+            {
+                return name;
+            }
+        }
+        return null;
+    }
+
+    private static String join(List<String> names)
+    {
+        StringBuilder sb = new StringBuilder();
+        for (String name : names)
+        {
+            sb.append(sb.length() > 0 ? "\n" : "").append(name);
+        }
+        return sb.toString();
+    }
+
+    /** The flags of the last user's account. */
     static void saveLoginCfg(SciCfgLogin cfg)
     {
-        SciStore.put("login.remPass", String.valueOf(cfg.remPass));
-        SciStore.put("login.autoLogin", String.valueOf(cfg.autoLogin));
-        SciStore.put("login.verified", String.valueOf(cfg.verified));
+        String key = "account." + SciStore.get("login.userName") + ".";
+        SciStore.put(key + "remPass", String.valueOf(cfg.remPass));
+        SciStore.put(key + "autoLogin", String.valueOf(cfg.autoLogin));
+        SciStore.put(key + "verified", String.valueOf(cfg.verified));
     }
 
     /** The logged-in (or last) account with its password; null when none was ever accepted. */
     static SciLoginUserInfo currentUser()
     {
-        if (SciStore.get("login.userName") == null)
+        return account(SciStore.get("login.userName"));
+    }
+
+    /** The accepted account of this user name with its password; null for another one. */
+    private static SciLoginUserInfo account(String name)
+    {
+        if (name == null || !accounts().contains(name))
         {
             return null;
         }
+        String key = "account." + name + ".";
         SciLoginUserInfo user = new SciLoginUserInfo();
-        user.countryCode = SciStore.get("login.countryCode");
-        user.areaCode = SciStore.get("login.areaCode");
-        user.userName = SciStore.get("login.userName");
-        user.authName = SciStore.get("login.authName");
-        user.passWord = SciStore.get("login.passWord");
+        user.countryCode = SciStore.get(key + "countryCode");
+        user.areaCode = SciStore.get(key + "areaCode");
+        user.userName = name;
+        user.authName = SciStore.get(key + "authName");
+        user.passWord = SciStore.get(key + "passWord");
         return user;
+    }
+
+    private static SciCfgLogin accountCfg(String name)
+    {
+        if (name == null || !accounts().contains(name))
+        {
+            return null;
+        }
+        String key = "account." + name + ".";
+        SciCfgLogin cfg = new SciCfgLogin();
+        cfg.remPass = SciStore.getLong(key + "remPass", 0);
+        cfg.autoLogin = SciStore.getLong(key + "autoLogin", 0);
+        cfg.verified = SciStore.getLong(key + "verified", 0);
+        return cfg;
     }
 
     static void clearCurrentUser()
     {
-        SciStore.put("login.passWord", null);
-        SciStore.put("login.verified", "0");
-        SciStore.put("login.autoLogin", "0");
+        String key = "account." + SciStore.get("login.userName") + ".";
+        SciStore.put(key + "passWord", null);
+        SciStore.put(key + "verified", "0");
+        SciStore.put(key + "autoLogin", "0");
     }
 
     public static SciLoginUserInfo getLastUserInfo()
@@ -78,40 +149,42 @@ public class SciLogin
 
     public static SciCfgLogin getLastUserLoginCfg()
     {
-        if (SciStore.get("login.userName") == null)
+        return accountCfg(SciStore.get("login.userName"));
+    }
+
+    /** The account's user name for a key: its user name, or the SIM (IMSI) it last logged in with. */
+    private static String accountByKey(String key)
+    {
+        if (key == null)
         {
             return null;
         }
-        SciCfgLogin cfg = new SciCfgLogin();
-        cfg.remPass = SciStore.getLong("login.remPass", 0);
-        cfg.autoLogin = SciStore.getLong("login.autoLogin", 0);
-        cfg.verified = SciStore.getLong("login.verified", 0);
-        return cfg;
+        for (String name : accounts())
+        {
+            if (key.equals(name) || key.equals(SciStore.get("account." + name + ".imsi")))
+            {
+                return name;
+            }
+        }
+        return null;
     }
 
-    /** The stored account's key: its user name, or the SIM (IMSI) it last logged in with. */
-    private static boolean isStoredKey(String key)
-    {
-        return key != null
-            && (key.equals(SciStore.get("login.userName")) || key.equals(SciStore.get("login.imsi")));
-    }
-
-    /** The account stored under this key (user name or IMSI); null for another one. */
+    /** The account stored under this key (user name or IMSI); null for an unknown one. */
     public static SciLoginUserInfo getUserInfo(String key)
     {
-        return isStoredKey(key) ? currentUser() : null;
+        return account(accountByKey(key));
     }
 
     public static SciCfgLogin getUserLoginCfg(String key)
     {
-        return isStoredKey(key) ? getLastUserLoginCfg() : null;
+        return accountCfg(accountByKey(key));
     }
 
     public static int cleanUserPassword(String account)
     {
-        if (account != null && account.equals(SciStore.get("login.userName")))
+        if (account != null && accounts().contains(account))
         {
-            SciStore.put("login.passWord", null);
+            SciStore.put("account." + account + ".passWord", null);
         }
         return 0;
     }
@@ -119,7 +192,8 @@ public class SciLogin
     /** Whether the last account was verified by the server (sent with the login request). */
     public static boolean getVerify()
     {
-        return SciStore.getLong("login.verified", 0) == 1;
+        SciCfgLogin cfg = getLastUserLoginCfg();
+        return cfg != null && cfg.verified == 1;
     }
 
     /** The logged-in user's own number (its service number), in out[0]; 1 when none. */

@@ -165,6 +165,19 @@ public class SciXBuffer
         return 0;
     }
 
+    /** Sets a field's first value, or adds the field when the buffer has none. */
+    static synchronized void set(long bufId, int field, Object value)
+    {
+        XBuf buf = BUFFERS.get(Long.valueOf(bufId));
+        int at = (buf == null) ? -1 : buf.ids.indexOf(Integer.valueOf(field));
+        if (at >= 0)
+        {
+            buf.values.set(at, value);
+            return;
+        }
+        add(bufId, field, value);
+    }
+
     /** A new buffer holding the same fields as the given one (0 when it does not exist). */
     static synchronized long copy(long bufId)
     {

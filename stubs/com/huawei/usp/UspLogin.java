@@ -6,7 +6,8 @@ import com.huawei.sci.SciSys;
 /**
  * Stand-in for the native stack's login module (pid 50) and the IMS server behind it. A login
  * request (message 0) is answered as a server answers valid credentials: connecting (102), then
- * connected (100). Logout (1) and cancel (2) are answered with disconnected (101, reason 3).
+ * connected (100). Logout (1) is answered with disconnected (101, reason 3); cancel (2) ends a
+ * login still connecting the same way and leaves a connected one as it is.
  * Fields of the answers: 14 old status, 15 new status, 16 reason (1 connected, 2 disconnected,
  * 3 connecting).
  */
@@ -62,8 +63,13 @@ public class UspLogin
                 SciSys.setServerLoginStatus(1);
                 answer(objId, 100, STATUS_CONNECTED, 0);
                 break;
-            case 1:
             case 2:
+                if (sStatus != STATUS_CONNECTING)
+                {
+                    break;
+                }
+                // a login still connecting is cancelled: fall through to the disconnect
+            case 1:
                 sLostByNetwork = false;
                 SciSys.setServerLoginStatus(0);
                 answer(objId, 101, STATUS_DISCONNECTED, 3);

@@ -85,6 +85,37 @@ public class LoginApiTest
     }
 
     @Test
+    public void pushRefreshKeepsAConnectedLogin()
+    {
+        LoginApi.login(user("dave", "pw-dave"), cfg(true, false));
+        idle();
+        int before = status.received.size();
+
+        assertTrue(LoginApi.isInitialized());
+        LoginApi.refreshPushRegister();
+        idle();
+
+        assertTrue(LoginApi.isLoggedIn());
+        assertEquals(before, status.received.size());
+    }
+
+    @Test
+    public void eachAccountKeepsItsSettingsAfterAnotherUserLogsIn()
+    {
+        LoginApi.login(user("erin", "pw-erin"), cfg(true, true));
+        idle();
+        LoginApi.logout();
+        idle();
+        LoginApi.login(user("frank", "pw-frank"), cfg(false, false));
+        idle();
+
+        assertEquals("frank", LoginApi.getLastUserId());
+        assertTrue(LoginApi.getLoginCfg("erin").remPass);
+        assertEquals("pw-erin", LoginApi.getUserInfo("erin").passWord);
+        assertFalse(LoginApi.getLoginCfg("frank").remPass);
+    }
+
+    @Test
     public void tooLongUserNameIsNotSent()
     {
         StringBuilder name = new StringBuilder();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.huawei.rcs.LocalBroadcasts;
+import com.huawei.sci.SciSys;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +37,7 @@ public class SingleChatTest
     {
         context = MessagingFixture.open();
         MessagingFixture.start(context);
+        SciSys.setServerLoginStatus(1);
     }
 
     private static void receive(String globalId, String from, String text) throws Exception
@@ -61,6 +63,22 @@ public class SingleChatTest
         assertEquals(BaseMessage.STATUS_DELIVERY_OK, stored.getStatus());
         BaseMessage announced = (BaseMessage) status.last().getSerializableExtra("message");
         assertEquals(sent.getKeyId(), announced.getKeyId());
+    }
+
+    @Test
+    public void textSentWhileLoggedOutFailsAndItsResendIsDelivered()
+    {
+        SciSys.setServerLoginStatus(0);
+        TextMessage sent = ConversationInfo.obtain("13800000005").getFileMessage("later");
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseMessage stored = MessageDao.getMessage(sent.getKeyId(), BaseMessage.CHAT_TYPE_SINGLE);
+        assertEquals(BaseMessage.STATUS_SEND_FAILED, stored.getStatus());
+
+        SciSys.setServerLoginStatus(1);
+        stored.resend(context);
+        shadowOf(Looper.getMainLooper()).idle();
+        stored = MessageDao.getMessage(sent.getKeyId(), BaseMessage.CHAT_TYPE_SINGLE);
+        assertEquals(BaseMessage.STATUS_DELIVERY_OK, stored.getStatus());
     }
 
     @Test
