@@ -16,7 +16,7 @@ import java.util.UUID;
  * members and the custom contacts, each given its URI when it is added. The enterprise directory
  * is the user base: the accounts the stand-in login server accepted (SciLogin.accounts). A search
  * filters it by its keyword and pages it; the enterprise structure lists it, paged, at its top
- * (it has no departments); a query for a URI answers with that user's or custom contact's fields
+ * ("ROOT"; it has no departments); a query for a URI answers with that user's or custom contact's fields
  * (result 50000; 50001 when the asked etag is current), or "not found" (50004) for anyone else.
  * Response fields: 1 cookie, 24 etag, 27 group name, 28 group id, 30 contact list, 35 member
  * count, 36 group count, 38 contact URI, 39 result code, 43 contact buffer or group list,
@@ -219,9 +219,8 @@ public class SciEab
     public static int searchEnterpriseStructure(long enterpriseId, int pageIndex, int pageSize,
                                                 int arg, String sessionId)
     {
-        // the top of the structure (no department asked for) holds every user; there are no departments
-        List<String> users = (sessionId == null || sessionId.length() == 0) ? SciLogin.accounts()
-                                                                            : new ArrayList<String>();
+        // the top of the structure ("ROOT") holds every user; there are no departments below it
+        List<String> users = "ROOT".equals(sessionId) ? SciLogin.accounts() : new ArrayList<String>();
         List<String> page = page(users, pageIndex, pageSize);
         long rsp = pageResponse(enterpriseId, pageIndex, pageSize, page.size());
         for (String name : page)

@@ -1,6 +1,7 @@
 package com.huawei.rcs.contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,11 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 
+import com.huawei.rcs.LocalBroadcasts;
 import com.huawei.rcs.core.NumberUtils;
+import com.huawei.rcs.login.LoginApi;
+import com.huawei.rcs.login.LoginCfg;
+import com.huawei.rcs.login.UserInfo;
 import com.huawei.sci.SciCapqCb;
 
 import org.junit.Before;
@@ -57,6 +62,10 @@ public class ContactCapabilityTest
         CapabilityProvider.reopenDatabase(context, "capability-test");
         forget(ContactsManager.class);
         forget(ContactCapabilityManager.class);
+        // a user logged in by an earlier test would otherwise keep the manager from being rebuilt
+        Field user = ContactCapabilityManager.class.getDeclaredField("userUriPart");
+        user.setAccessible(true);
+        user.set(null, null);
         ContactsManager.createInstance(context);
         ContactCache.initialize(context);
         BuddyInfoUtil.init(context);
@@ -109,6 +118,52 @@ public class ContactCapabilityTest
         callback.sciCapqDbReadCapInfo(0L, NUMBER, out);
         assertTrue(out[0].stCap.bIsSuptIm);
         assertEquals(42L, out[0].iLastCheckTime);
+    }
+
+    private static void logIn(String account)
+    {
+        UserInfo user = new UserInfo();
+        user.userName = account;
+        user.passWord = "pw";
+        LoginApi.login(user, new LoginCfg());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aPeerIsAnRcsUserWhenItHasLoggedInHereAndOfflineWhileAnotherIsLoggedIn()
+    {
+        SciCapqCb.setCallback(callback);
+        logIn("13800138001");
+        logIn(NUMBER);
+
+        ContactCapabilityManager.requestCapabilities("13800138001");
+        ContactCapabilityManager.requestCapabilities("13900000009");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Capability other = (Capability) manager.getCapabilityMap().get(NumberUtils.getUri("13800138001"));
+        assertEquals(0, other.getRcsType());
+        assertEquals(ContactProfile.EN_STATUS_TYPE_OFFLINE, other.getActiveStatus());
+        assertTrue(other.getSupportsIm());
+        Capability stranger = (Capability) manager.getCapabilityMap().get(NumberUtils.getUri("13900000009"));
+        assertEquals(255, stranger.getRcsType());
+        assertFalse(stranger.getSupportsIm());
+    }
+
+    @Test
+    public void aRemarkNameAsTheModifyScreenSetsItIsConfirmedByTheServer()
+    {
+        SciCapqCb.setCallback(callback);
+        logIn("13800138009");
+        callback.sciCapqDbWriteCapInfo(0L, NUMBER, capInfo(0));
+        LocalBroadcasts results = new LocalBroadcasts(RuntimeEnvironment.getApplication(),
+            "com.huawei.rcs.contact.CONTACT_OPERATE_RESULT");
+
+        assertEquals(0, ContactApi.getContactByNumber(NUMBER).getNumberState(RuntimeEnvironment.getApplication(), "Boss"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent result = results.last();
+        assertEquals(7L, result.getLongExtra("CONTACT_OPERATE_TYPE", -1));
+        assertEquals(0L, result.getLongExtra("operate_statcode", -1));
     }
 
     @Test

@@ -11,6 +11,11 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 
+import com.huawei.rcs.LocalBroadcasts;
+import com.huawei.rcs.login.LoginApi;
+import com.huawei.rcs.login.LoginCfg;
+import com.huawei.rcs.login.UserInfo;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * EabApi requests answered by the stack: groups created and deleted, server search results.
+ * EabApi requests answered by the stack: groups created, renamed and deleted, custom contacts,
+ * server search over the users who logged in on this device.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -86,14 +92,77 @@ public class EabApiTest
         assertTrue(delivered().isEmpty());
     }
 
-    @Test
-    public void serverSearchAnswersWithTheCallersTagAndPage()
+    /** The users who logged in on this device are the enterprise's directory. */
+    private static void loggedIn(String... names)
     {
-        assertEquals(0, EabApi.searchServerContact(9, "bob", 2, 20));
+        for (String name : names)
+        {
+            UserInfo user = new UserInfo();
+            user.userName = name;
+            user.passWord = "pw-" + name;
+            LoginApi.login(user, new LoginCfg());
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void serverSearchFindsTheUsersByKeywordAndPagesThem()
+    {
+        loggedIn("bob", "carol", "bobby");
+        assertEquals(0, EabApi.searchServerContact(9, "BOB", 2, 1));
         Intent result = delivered().get(0);
         assertEquals(9L, result.getLongExtra("PARAM_EAB_COOKIE", -1));
         assertEquals(2L, result.getLongExtra("PARAM_EAB_START_PAGE", -1));
         assertEquals(0, result.getIntExtra("PARAM_EAB_RESULT_CODE", -1));
-        assertTrue(((List) result.getSerializableExtra("PARAM_EAB_CONTACT_LIST")).isEmpty());
+        assertEquals(2L, result.getLongExtra("PARAM_EAB_TOTAL_COUNT", -1));
+        assertEquals(2L, result.getLongExtra("PARAM_EAB_TOTAL_PAGE", -1));
+        List found = (List) result.getSerializableExtra("PARAM_EAB_CONTACT_LIST");
+        assertEquals(1, found.size());
+        assertEquals("bobby", ((Contact) found.get(0)).getAccount());
+        assertEquals("sip:bobby@rcs.local", ((Contact) found.get(0)).getUri());
+    }
+
+    @Test
+    public void groupsAreKeptByTheServerAndAnUnknownOneIsNotRenamed()
+    {
+        LocalBroadcasts renamed = new LocalBroadcasts(RuntimeEnvironment.getApplication(),
+            "EVENT_EAB_MOD_GROUP_NAME_RESULT");
+        EabApi.createGroup("Friends");
+        delivered();
+        ((ContactGroup) EabApi.getGroups().get(0)).rename("Pals");
+        delivered();
+        assertEquals(0, renamed.last().getIntExtra("PARAM_EAB_RESULT_CODE", -1));
+        assertEquals("Pals", ((ContactGroup) EabApi.getGroups().get(0)).getGroupName());
+
+        // a group the server never made
+        EabGroupTable.addGroup("Local", "grp:local", "e1");
+        ContactGroup local = null;
+        for (Object group : EabApi.getGroups())
+        {
+            local = "Local".equals(((ContactGroup) group).getGroupName()) ? (ContactGroup) group : local;
+        }
+        local.rename("Other");
+        delivered();
+        assertEquals(1, renamed.last().getIntExtra("PARAM_EAB_RESULT_CODE", -1));
+    }
+
+    @Test
+    public void aNewCustomContactIsGivenItsUriAndStored()
+    {
+        loggedIn("alice");
+        LocalBroadcasts added = new LocalBroadcasts(RuntimeEnvironment.getApplication(),
+            "EVENT_EAB_ADD_CUSTOM_CONTACT_RESULT");
+        EabApi.createGroup("Friends");
+        delivered();
+        Contact custom = new Contact();
+        custom.setContactType(1);
+        custom.setName("Plumber");
+        custom.setMobilePhone("5550100");
+        assertEquals(0, ((ContactGroup) EabApi.getGroups().get(0)).addCustomContact(custom, 3));
+        delivered();
+
+        String uri = added.last().getStringExtra("PARAM_EAB_CONTACT_URI");
+        assertTrue(uri != null && uri.length() > 0);
+        assertEquals("Plumber", EabApi.getContact(uri).getName());
     }
 }

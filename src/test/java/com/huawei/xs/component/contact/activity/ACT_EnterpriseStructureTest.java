@@ -7,9 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.content.LocalBroadcastManager;
 
-import com.huawei.rcs.eab.Contact;
+import com.huawei.rcs.login.LoginApi;
+import com.huawei.rcs.login.LoginCfg;
+import com.huawei.rcs.login.UserInfo;
 import com.huawei.rcs.uportal.UportalApi;
 import com.huawei.xs.component.base.itf.contact.UcContact;
 
@@ -20,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -30,6 +30,15 @@ public class ACT_EnterpriseStructureTest
     public void theRootPageRequestsTheDirectoryAndOpensAMemberOfTheAnsweredPage() throws Exception
     {
         ContactTestSupport.startComponent();
+        // Ann and then the user log in on this device: both are users of the enterprise
+        for (String account : new String[] {"+8613800000002", "+8613900000000"})
+        {
+            UserInfo user = new UserInfo();
+            user.userName = account;
+            user.passWord = "Secret123";
+            LoginApi.login(user, new LoginCfg());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         UportalApi.login("+8613900000000", "Secret123");
         shadowOf(Looper.getMainLooper()).idle();
         // The contact list's enterprise entry opens the root of the structure.
@@ -38,38 +47,24 @@ public class ACT_EnterpriseStructureTest
         ACT_EnterpriseStructure page = Robolectric.buildActivity(ACT_EnterpriseStructure.class, intent).setup().get();
         FRA_EnterpriseStructure structure = (FRA_EnterpriseStructure) page.getSupportFragmentManager()
                 .findFragmentByTag("fraEnterpriseStructure");
-        // The request leaves from a thread of its own; the stand-in directory answers an empty page.
+        // The request leaves from a thread of its own; the stand-in directory answers with the users,
+        // of whom the page leaves out the user's own entry.
         long end = System.currentTimeMillis() + 5000;
-        while (structure.adapter == null && System.currentTimeMillis() < end)
+        while ((structure.adapter == null || structure.adapter.getCount() < 1) && System.currentTimeMillis() < end)
         {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         assertNotNull(structure.adapter);
-        assertEquals(0, structure.adapter.getCount());
+        assertEquals(1, structure.adapter.getCount());
         assertFalse(structure.waitDialog.isShowing());
 
-        // A page carrying one member, as the EAB layer reports it for this request.
-        Contact member = new Contact();
-        member.setName("Ann");
-        member.setAccount("+8613800000002");
-        ArrayList<Contact> members = new ArrayList<Contact>();
-        members.add(member);
-        Intent result = new Intent("EVENT_EAB_SEARCH_STRUCTURE_RESULT");
-        result.putExtra("PARAM_EAB_COOKIE", structure.loadStartTime);
-        result.putExtra("PARAM_EAB_RESULT_CODE", 0);
-        result.putExtra("PARAM_EAB_DEPT_LIST", new ArrayList<Object>());
-        result.putExtra("PARAM_EAB_CONTACT_LIST", members);
-        LocalBroadcastManager.getInstance(page).sendBroadcast(result);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(1, structure.adapter.getCount());
         int row = structure.listView.getHeaderViewsCount();
         structure.listView.performItemClick(null, row, row);
 
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(ACT_UCContactDetail.class.getName(), opened.getComponent().getClassName());
         UcContact shown = (UcContact) opened.getSerializableExtra(".component.contact.activity.EXTRA_PARAM_CONTACT");
-        assertEquals("Ann", shown.name);
+        assertEquals("+8613800000002", shown.name);
     }
 }

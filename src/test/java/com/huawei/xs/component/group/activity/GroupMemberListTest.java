@@ -139,4 +139,30 @@ public class GroupMemberListTest
 
         assertEquals(carol, PubGroupApi.queryGroupInfo(group.getGroupId()).getAvatarUrl());
     }
+
+    @Test
+    public void tappingAMemberWhoUsesTheServiceOpensTheirDetails() throws Exception
+    {
+        // bob has logged in on this device before alice: he is one of the enterprise's users
+        Application app = RuntimeEnvironment.getApplication();
+        // as the contact component does at the app's start
+        com.huawei.rcs.eab.EabApi.initialize(app);
+        GroupTestSupport.switchUser(app, "bob");
+        GroupTestSupport.switchUser(app, "alice");
+        String bob = ((GroupMember) list.memberAdapter.getItem(1)).getLabel();
+        ListView listView = (ListView) list.findViewById(ResourceIds.memberList);
+
+        // the first tap finds no stored details and asks the address book, whose answer is stored
+        listView.getOnItemClickListener().onItemClick(listView, null, 1, 1);
+        GroupTestSupport.idle();
+        listView.getOnItemClickListener().onItemClick(listView, null, 1, 1);
+        GroupTestSupport.idle();
+
+        Intent detail = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
+        assertTrue(detail != null);
+        com.huawei.rcs.eab.Contact shown =
+            (com.huawei.rcs.eab.Contact) detail.getSerializableExtra(".component.contact.activity.EXTRA_PARAM_CONTACT");
+        assertEquals("bob", shown.getAccount());
+        assertEquals(bob, shown.getUri());
+    }
 }
