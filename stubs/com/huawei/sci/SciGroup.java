@@ -114,12 +114,21 @@ public class SciGroup
         return 0;
     }
 
-    /** The groups of the user: each is reported with its full information. */
+    /** The groups whose members hold the user: each is reported with its full information. */
     public static int getGroupList(int arg, long buf)
     {
+        String me = me();
         for (Group g : groups())
         {
-            answer(EVENT_QUERY, query(g, STATE_PRESENT));
+            boolean mine = false;
+            for (String member : g.members)
+            {
+                mine |= me != null && SciCfg.compareUri(member, me);
+            }
+            if (mine)
+            {
+                answer(EVENT_QUERY, query(g, STATE_PRESENT));
+            }
         }
         return 0;
     }

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.huawei.rcs.eab.Contact;
+import com.huawei.rcs.eab.EabApi;
 import com.huawei.rcs.pubgroup.EntryInfo;
 import com.huawei.rcs.pubgroup.PubGroupApi;
 import com.huawei.rcs.pubgroup.PublicGroup;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -146,7 +149,7 @@ public class GroupMemberListTest
         // bob has logged in on this device before alice: he is one of the enterprise's users
         Application app = RuntimeEnvironment.getApplication();
         // as the contact component does at the app's start
-        com.huawei.rcs.eab.EabApi.initialize(app);
+        EabApi.initialize(app);
         GroupTestSupport.switchUser(app, "bob");
         GroupTestSupport.switchUser(app, "alice");
         String bob = ((GroupMember) list.memberAdapter.getItem(1)).getLabel();
@@ -158,10 +161,10 @@ public class GroupMemberListTest
         listView.getOnItemClickListener().onItemClick(listView, null, 1, 1);
         GroupTestSupport.idle();
 
-        Intent detail = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
+        Intent detail = Shadows.shadowOf(list).getNextStartedActivity();
         assertTrue(detail != null);
-        com.huawei.rcs.eab.Contact shown =
-            (com.huawei.rcs.eab.Contact) detail.getSerializableExtra(".component.contact.activity.EXTRA_PARAM_CONTACT");
+        Contact shown =
+            (Contact) detail.getSerializableExtra(".component.contact.activity.EXTRA_PARAM_CONTACT");
         assertEquals("bob", shown.getAccount());
         assertEquals(bob, shown.getUri());
     }

@@ -1,6 +1,7 @@
 package com.huawei.xs.component.group.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.pubgroup.GroupInfo;
 import com.huawei.rcs.pubgroup.PubGroupApi;
 import com.huawei.xs.component.ComponentResourceIds;
@@ -88,6 +90,23 @@ public class StrangerGroupTest
     public void tearDown()
     {
         GroupTestSupport.closeAll();
+    }
+
+    @Test
+    public void theServerListsOnlyTheGroupsThatHoldTheUser() throws Exception
+    {
+        GroupTestSupport.closeAll();
+        GroupTestSupport.loginWithEmptyGroups(app, "bob");
+        GroupTestSupport.createGroup("Choir" + tag, "", "", 1, "sip:alice@rcs.local");
+        LoginApi.logout();
+        GroupTestSupport.idle();
+        // alice logs in: her own group store, filled from the server's list of her groups
+        GroupTestSupport.switchUser(app, "alice");
+        PubGroupApi.getGroupList();
+        GroupTestSupport.idle();
+
+        assertTrue(isMyGroup("Choir" + tag));
+        assertFalse(isMyGroup("Open hikes" + tag));
     }
 
     @Test
