@@ -1,19 +1,38 @@
 package com.huawei.sci;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
+import java.util.UUID;
 
 /**
  * Stand-in for the native stack's file-transfer API and the file server behind it. A transfer
  * gets a share id (handed back in the caller's one-element array) and is answered, posted,
- * through SciShareCb as the server answers a valid transfer: a sent file is accepted, sent in
- * full and confirmed; an accepted or downloaded file is received in full; a cancelled transfer is
- * reported cancelled. The message id is the transfer's cookie in every answer.
+ * through SciShareCb: a sent file is accepted, sent in full and confirmed; sending a file that
+ * isn't there is refused (1). A far end's offer (offerFile; nothing in the client starts one, a
+ * test plays the peer) is kept with its source file: accepting or downloading it writes the
+ * source's bytes to the client's save path and reports it received in full, or receive failed
+ * when the source is gone. A cancelled transfer is reported cancelled. The message id is the
+ * transfer's cookie in every answer.
  */
 public class SciShare
 {
+    /** Failure code of a receive whose source file is gone (not found). */
+    private static final long NOT_FOUND = 404;
+
     private static final Map<Long, Long> COOKIES = new HashMap<Long, Long>();
+
+    /** Offers not yet taken: share id to {source file, global transfer id}. */
+    private static final Map<Long, String[]> OFFERS = new HashMap<Long, String[]>();
 
     public static boolean isSupIcon()
     {
@@ -53,10 +72,48 @@ public class SciShare
         return send(msgId, filePath, globalTransId, shareId);
     }
 
-    /** Accepting an offered file: it is received in full into savePath. */
+    /**
+     * A far end offers the file at sourcePath to this client (a test plays the peer): the server
+     * announces it, posted, as a received file offer. Returns the offer's share id.
+     */
+    public static long offerFile(final String fromUri, String sourcePath, final long shareType)
+    {
+        final long id = SciStack.newId();
+        final String transId = UUID.randomUUID().toString();
+        synchronized (OFFERS)
+        {
+            OFFERS.put(Long.valueOf(id), new String[] {sourcePath, transId});
+        }
+        final File source = new File(sourcePath);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+        final String time = format.format(new Date());
+        SciStack.post(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                if (SciShareCb.sCallback != null)
+                {
+                    SciShareCb.sCallback.sciShareCbSetRecvFile(fromUri, id, null, fromUri,
+                        source.getPath(), source.getName(), source.length(),
+                        SciIm.imGenerateGlobalMsgId(), time, transId, 0, shareType, null, 0, 0,
+                        null, null, null, true, null, 0);
+                }
+            }
+        });
+        return id;
+    }
+
+    /** Accepting an offered file: its source's bytes are received into savePath. */
     public static int accept(long shareId, long msgId, String savePath)
     {
-        receive(shareId, msgId);
+        String[] offer;
+        synchronized (OFFERS)
+        {
+            offer = OFFERS.remove(Long.valueOf(shareId));
+        }
+        receive(shareId, msgId, (offer != null) ? offer[0] : null, savePath);
         return 0;
     }
 
@@ -70,7 +127,20 @@ public class SciShare
         {
             shareId[0] = id;
         }
-        receive(id, msgId);
+        String source = null;
+        synchronized (OFFERS)
+        {
+            for (Map.Entry<Long, String[]> offer : OFFERS.entrySet())
+            {
+                if (offer.getValue()[1].equals(globalTransId))
+                {
+                    source = offer.getValue()[0];
+                    OFFERS.remove(offer.getKey());
+                    break;
+                }
+            }
+        }
+        receive(id, msgId, source, filePath);
         return 0;
     }
 
@@ -80,6 +150,10 @@ public class SciShare
         synchronized (COOKIES)
         {
             COOKIES.remove(Long.valueOf(shareId));
+        }
+        synchronized (OFFERS)
+        {
+            OFFERS.remove(Long.valueOf(shareId));
         }
         return 0;
     }
@@ -126,6 +200,10 @@ public class SciShare
     private static int send(final long msgId, String filePath, final String globalTransId,
                             long[] shareIdOut)
     {
+        if (filePath == null || !new File(filePath).isFile())
+        {
+            return 1;
+        }
         final long shareId = SciStack.newId();
         if (shareIdOut != null && shareIdOut.length > 0)
         {
@@ -135,7 +213,7 @@ public class SciShare
         {
             COOKIES.put(Long.valueOf(shareId), Long.valueOf(msgId));
         }
-        final long size = (filePath != null) ? new File(filePath).length() : 0;
+        final long size = new File(filePath).length();
         SciStack.post(new Runnable()
         {
             @Override
@@ -165,19 +243,80 @@ public class SciShare
         }
     }
 
-    private static void receive(final long shareId, final long msgId)
+    /** Writes the offer's source to savePath and reports it received, or receive failed. */
+    private static void receive(final long shareId, final long msgId, final String source,
+                                final String savePath)
     {
         SciStack.post(new Runnable()
         {
             @Override
             public void run()
             {
-                if (SciShareCb.sCallback != null)
+                long size = copy(source, savePath);
+                if (SciShareCb.sCallback == null)
                 {
-                    SciShareCb.sCallback.sciShareCbSetRecving(shareId, msgId, 0, 0);
-                    SciShareCb.sCallback.sciShareCbSetRecvOk(shareId, msgId);
+                    return;
                 }
+                if (size < 0)
+                {
+                    SciShareCb.sCallback.sciShareCbSetRecvFailed(shareId, msgId, NOT_FOUND);
+                    return;
+                }
+                SciShareCb.sCallback.sciShareCbSetRecving(shareId, msgId, size, size);
+                SciShareCb.sCallback.sciShareCbSetRecvOk(shareId, msgId);
             }
         });
+    }
+
+    /** Copies a file; its length, or -1 when the source is gone or the copy fails. */
+    private static long copy(String source, String target)
+    {
+        if (source == null || target == null || !new File(source).isFile())
+        {
+            return -1;
+        }
+        File to = new File(target);
+        if (to.getParentFile() != null)
+        {
+            to.getParentFile().mkdirs();
+        }
+        InputStream in = null;
+        OutputStream out = null;
+        try
+        {
+            in = new FileInputStream(source);
+            out = new FileOutputStream(to);
+            byte[] buf = new byte[8192];
+            long total = 0;
+            int n;
+            while ((n = in.read(buf)) > 0)
+            {
+                out.write(buf, 0, n);
+                total += n;
+            }
+            return total;
+        }
+        catch (IOException e)
+        {
+            return -1;
+        }
+        finally
+        {
+            try
+            {
+                if (in != null)
+                {
+                    in.close();
+                }
+                if (out != null)
+                {
+                    out.close();
+                }
+            }
+            catch (IOException e)
+            {
+                // nothing more to release
+            }
+        }
     }
 }

@@ -418,6 +418,14 @@ public class FileTransferManager implements MessageStorage {
 
     public final long transferLocationFile2(String contact, String locationText, String filePath, long[] holder,
             long messageId, int serviceKind) {
+        // the location text goes as the file the caller named
+        try {
+            FileOutputStream out = new FileOutputStream(filePath);
+            out.write((locationText == null ? "" : locationText).getBytes("UTF-8"));
+            out.close();
+        } catch (IOException e) {
+            this.logger.error("transferLocationFile2: location file not written " + filePath);
+        }
         return sendSingleFile(contact, filePath, holder, messageId, null, MEDIA_LOCATION, 0, serviceKind, locationText);
     }
 
@@ -668,6 +676,8 @@ public class FileTransferManager implements MessageStorage {
         String dir = RcsConfig.ROOT_DIR + "/received";
         new File(dir).mkdirs();
         String savePath = dir + "/" + (e.getFileName() == null ? String.valueOf(recordId) : e.getFileName());
+        FileTransferTable.updateMsgIdAndFilePath(MessageDao.contentResolver, recordId, e.getMessageId(), savePath);
+        e.setFilePath(savePath);
         setTransfer(e, TRANSFER_RUNNING, 0);
         if (!this.sender.acceptFileTransfer(e.getMessageId(), e.getTransferId(), savePath)) {
             failTransfer(e);

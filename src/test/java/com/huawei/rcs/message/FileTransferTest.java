@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.huawei.rcs.LocalBroadcasts;
+import com.huawei.sci.SciShare;
+import com.huawei.sci.SciSys;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,8 +25,8 @@ import java.util.List;
 
 /**
  * Rich messages: a sent file is stored with its transfer record and completes as the server
- * takes it; an offered file is stored, accepted, reported in progress and completed; a rejected
- * offer ends as failed.
+ * takes it, a missing one fails; an offered file is stored, accepted, written to its recorded
+ * path, reported in progress and completed; a rejected offer ends as failed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -37,6 +39,7 @@ public class FileTransferTest
     {
         context = MessagingFixture.open();
         MessagingFixture.start(context);
+        SciSys.setServerLoginStatus(1);
     }
 
     private File file(String name) throws Exception
@@ -53,11 +56,12 @@ public class FileTransferTest
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void offer(long shareId, String from, String fileName, long shareType)
+    /** The peer offers the file: the server announces the offer. */
+    private static long offer(String from, File source, long shareType)
     {
-        ImShareCallback.getInstance().sciShareCbSetRecvFile("sip:" + from + "@example.org", shareId, "Peer",
-                "sip:" + from + "@example.org", null, fileName, 4096, "g-file-" + shareId, "2026-12-16T10:00:00Z",
-                "t-" + shareId, 0, shareType, null, 0, 0, null, null, null, true, null, 0);
+        long shareId = SciShare.offerFile("sip:" + from + "@example.org", source.getPath(), shareType);
+        idle();
+        return shareId;
     }
 
     @Test
@@ -78,23 +82,37 @@ public class FileTransferTest
     }
 
     @Test
-    public void offeredFileIsAcceptedReceivedAndAnnounced()
+    public void resendingAFileThatIsNoLongerThereFails() throws Exception
+    {
+        File doc = file("memo.pdf");
+        FileMessage sent = ConversationInfo.obtain("13800000026").getExtra(doc.getPath(), null);
+        idle();
+        doc.delete();
+
+        MessageDao.getMessage(sent.getKeyId(), 1).resend(context);
+        idle();
+        assertEquals(BaseMessage.STATUS_SEND_FAILED, MessageDao.getMessage(sent.getKeyId(), 1).getStatus());
+    }
+
+    @Test
+    public void offeredFileIsAcceptedReceivedIntoItsSavedPathAndAnnounced() throws Exception
     {
         LocalBroadcasts progress = new LocalBroadcasts(context, "com.huawei.rcs.message.EVENT_MESSAGE_PROGRESS_CHANGED");
         LocalBroadcasts status = new LocalBroadcasts(context, "com.huawei.rcs.message.EVENT_MESSAGE_STATUS_CHANGED");
-        offer(501, "13800000022", "notes.txt", 3);
+        File source = file("notes.txt");
+        // auto-accept downloads it: progress, then completion
+        long shareId = offer("13800000022", source, 3);
 
         long threadId = MessageDao.getThreadIdByAddress("13800000022");
         List messages = MessageDao.getMessages(threadId, 1);
         assertEquals(1, messages.size());
         FileMessage offered = (FileMessage) messages.get(0);
         FileTransferEntry entry = FileTransferTable.getFileTransferInfoByRecordId(context, offered.getKeyId(), 1);
-        assertEquals(501, entry.getTransferId());
-
-        // auto-accept downloads it: progress, then completion
-        idle();
-        entry = FileTransferTable.getFileTransferInfoByRecordId(context, offered.getKeyId(), 1);
+        assertEquals(shareId, entry.getTransferId());
         assertEquals(BaseMessage.STATUS_RECV_OK, entry.getStatus());
+        File received = new File(entry.getFilePath());
+        assertTrue(!received.getPath().equals(source.getPath()));
+        assertEquals(source.length(), received.length());
         assertEquals(1, progress.received.size());
         BaseMessage done = (BaseMessage) status.last().getSerializableExtra("message");
         assertEquals(offered.getKeyId(), done.getKeyId());
@@ -102,13 +120,12 @@ public class FileTransferTest
     }
 
     @Test
-    public void rejectedOfferEndsAsFailed()
+    public void rejectedOfferEndsAsFailed() throws Exception
     {
         ServiceLocator.getGroupDataManager().setImageShareAutoAccept(false);
-        offer(502, "13800000023", "big.zip", 3);
+        offer("13800000023", file("big.zip"), 3);
         long threadId = MessageDao.getThreadIdByAddress("13800000023");
         FileMessage offered = (FileMessage) MessageDao.getMessages(threadId, 1).get(0);
-        idle();
         assertEquals(BaseMessage.STATUS_WAIT_TO_DOWNLOAD, MessageDao.getMessage(offered.getKeyId(), 1).getStatus());
 
         offered.reject2();
