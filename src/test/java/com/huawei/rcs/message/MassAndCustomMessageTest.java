@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.huawei.rcs.LocalBroadcasts;
+import com.huawei.sci.SciSys;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +39,8 @@ public class MassAndCustomMessageTest
     {
         context = MessagingFixture.open();
         MessagingFixture.start(context);
+        // logged in: the server takes messages only then
+        SciSys.setServerLoginStatus(1);
     }
 
     @Test
