@@ -2,7 +2,8 @@ package com.huawei.sci;
 
 /**
  * Stand-in for the native stack's portal (uportal) API: the portal login status kept for the
- * client, and the split of a stored portal URL into its parts.
+ * client, the split of a stored portal URL into its parts, and the stand-in portal server's
+ * accounts (each account's password, kept in SciStore at its first login; see UspUportal).
  */
 public class SciUportal
 {
@@ -22,6 +23,37 @@ public class SciUportal
     {
         sStatus = status;
         return 0;
+    }
+
+    /**
+     * The portal server checks a login: an account's first login keeps its password, a later one
+     * must give the same password.
+     */
+    public static boolean portalLogin(String account, String password)
+    {
+        if (account == null || password == null)
+        {
+            return false;
+        }
+        String kept = SciStore.get("portal.password." + account);
+        if (kept == null)
+        {
+            SciStore.put("portal.password." + account, password);
+            return true;
+        }
+        return kept.equals(password);
+    }
+
+    /** The portal server changes an account's password when the old one is right. */
+    public static boolean changePassword(String account, String oldPassword, String newPassword)
+    {
+        String kept = (account == null) ? null : SciStore.get("portal.password." + account);
+        if (kept == null || !kept.equals(oldPassword) || newPassword == null)
+        {
+            return false;
+        }
+        SciStore.put("portal.password." + account, newPassword);
+        return true;
     }
 
     /**

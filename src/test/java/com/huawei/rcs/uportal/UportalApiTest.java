@@ -58,6 +58,44 @@ public class UportalApiTest
     }
 
     @Test
+    public void theFirstPasswordIsKeptAndAChangeNeedsIt()
+    {
+        UportalApi.login("gina", "pw-1");
+        assertEquals(1, next().getIntExtra("new_status", -1));
+        UportalApi.logout();
+        next();
+
+        UportalApi.login("gina", "wrong");
+        Intent refused = next();
+        assertEquals(2, refused.getIntExtra("new_status", -1));
+        assertEquals(1L, refused.getLongExtra("stat_code", -1L));
+
+        UportalApi.login("gina", "pw-1");
+        next();
+        UportalApi.modifyPassword("wrong", "pw-2");
+        assertEquals(1L, next().getLongExtra("status", -1L));
+        UportalApi.modifyPassword("pw-1", "pw-2");
+        assertEquals(0L, next().getLongExtra("status", -1L));
+        UportalApi.logout();
+        next();
+        UportalApi.login("gina", "pw-2");
+        assertEquals(1, next().getIntExtra("new_status", -1));
+    }
+
+    @Test
+    public void theLoginAnswerCarriesThePortalPagesOfTheServerLoggedInTo()
+    {
+        UportalApi.setAddressField(0, "portal.example.test");
+        UportalApi.setAddressField(1, "8443");
+        UportalApi.login("hank", "pw-hank");
+        next();
+
+        // the portal settings page, as ACT_UCPortalSettings reads it
+        assertEquals("https://portal.example.test:8443/bba", UportalApi.getUrlPart(8, 4));
+        assertEquals("portal.example.test:8443", UportalApi.getUrlPart(5, 0));
+    }
+
+    @Test
     public void modifyPasswordAndClickToDialAreAnswered()
     {
         UportalApi.login("frank", "old");
