@@ -17,7 +17,8 @@ import java.util.UUID;
  * is the user base: the accounts the stand-in login server accepted (SciLogin.accounts). A search
  * filters it by its keyword and pages it; the enterprise structure lists it, paged, at its top
  * ("ROOT"; it has no departments); a query for a URI answers with that user's or custom contact's fields
- * (result 50000; 50001 when the asked etag is current), or "not found" (50004) for anyone else.
+ * (result 50000; 50001 when the asked etag is current); a query for no one it knows is answered
+ * with the query's error answer.
  * Response fields: 1 cookie, 24 etag, 27 group name, 28 group id, 30 contact list, 35 member
  * count, 36 group count, 38 contact URI, 39 result code, 43 contact buffer or group list,
  * 45 contact type, 46-49 paging, 66 group count, 67 department count, 75 request type; contact
@@ -236,14 +237,14 @@ public class SciEab
 
     public static int queryEab(long syncTime, long request, int count, int arg)
     {
-        answer(RSP_QUERY, queryResponse(request, null, 0));
+        query(request, null, 0);
         return 0;
     }
 
     public static int queryGroupEab(long cookie, long request, int count, String randomId,
                                     int requestType)
     {
-        answer(RSP_QUERY, queryResponse(request, randomId, requestType));
+        query(request, randomId, requestType);
         return 0;
     }
 
@@ -352,12 +353,16 @@ public class SciEab
         return rsp;
     }
 
-    /** Answers each contact (field 0, URI in field 6) of a query request, which it deletes. */
-    private static long queryResponse(long request, String groupName, int requestType)
+    /**
+     * Answers each contact (field 0, URI in field 6) of a query request, which it deletes: the
+     * contacts found, or, when none of them is known, the query's error answer listing them.
+     */
+    private static void query(long request, String groupName, int requestType)
     {
         long rsp = response(0);
         long list = SciXBuffer.XBufCreate("ContactList");
         int count = 0;
+        boolean anyKnown = false;
         long contact;
         while ((contact = SciXBuffer.XBufGetNextUlong(request)) != 0)
         {
@@ -366,18 +371,26 @@ public class SciEab
             SciXBuffer.XBufDelete(contact);
             if (uri != null)
             {
-                SciXBuffer.XBufAddLong(list, 0, queried(uri, etag));
+                long answer = queried(uri, etag);
+                anyKnown |= !NOT_FOUND.equals(SciXBuffer.XBufGetFiledStrX(answer, 39, 0, null));
+                SciXBuffer.XBufAddLong(list, 0, answer);
                 count++;
             }
         }
         SciXBuffer.XBufDelete(request);
         SciXBuffer.XBufAddLong(rsp, 35, count);
-        SciXBuffer.XBufAddLong(rsp, 30, list);
         SciXBuffer.XBufAddStr(rsp, 27, groupName);
+        SciXBuffer.XBufAddInt(rsp, 75, requestType);
+        if (!anyKnown)
+        {
+            SciXBuffer.XBufAddLong(rsp, 43, list);
+            answer(-RSP_QUERY, rsp);
+            return;
+        }
+        SciXBuffer.XBufAddLong(rsp, 30, list);
         SciXBuffer.XBufAddLong(rsp, 43, SciXBuffer.XBufCreate("GroupList"));
         SciXBuffer.XBufAddLong(rsp, 66, 0);
-        SciXBuffer.XBufAddInt(rsp, 75, requestType);
-        return rsp;
+        answer(RSP_QUERY, rsp);
     }
 
     private static long contactCopy(long contact, String uri)
@@ -411,6 +424,9 @@ public class SciEab
                         break;
                     case -RSP_DEL_GROUP:
                         cb.sciEabCbDelGroupErrRsp(rsp);
+                        break;
+                    case -RSP_QUERY:
+                        cb.sciEabCbQueryEabErrRsp(rsp);
                         break;
                     case RSP_ADD_GROUP:
                         cb.sciEabCbAddGroupRsp(rsp);

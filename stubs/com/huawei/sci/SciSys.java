@@ -9,8 +9,9 @@ import java.io.UnsupportedEncodingException;
 
 /**
  * Stand-in for the native stack's system API: start and stop, server login status (set by the
- * stand-in login module), network and screen state, log paths, keep-alive interval and the data
- * transform used for stored names (hex of the UTF-8 bytes, reversible by decryptData).
+ * stand-in login module), network and screen state, log paths, keep-alive interval, the client
+ * version given at start and the data transform used for stored names (hex of the UTF-8 bytes,
+ * reversible by decryptData).
  */
 public class SciSys
 {
@@ -27,6 +28,9 @@ public class SciSys
 
     private static String sWorkPath;
 
+    /** The client's version, handed over at start (the devId of init). */
+    private static String sClientVersion;
+
     public static int init(Context context, String devId, SciLogCfg logCfg, int flags)
     {
         if (context == null)
@@ -34,6 +38,7 @@ public class SciSys
             return 1;
         }
         SciStore.open(context);
+        sClientVersion = devId;
         sServerLoginStatus = 0;
         SciCall.reset();
         sWorkPath = context.getFilesDir().getAbsolutePath() + File.separator;
@@ -41,6 +46,12 @@ public class SciSys
                                                                : sWorkPath + "log" + File.separator;
         new File(sLogPath).mkdirs();
         return 0;
+    }
+
+    /** The client version the stack was started with; null before the first start. */
+    public static String getClientVersion()
+    {
+        return sClientVersion;
     }
 
     public static int destory()
@@ -72,7 +83,7 @@ public class SciSys
         return KEEP_ALIVE_TIMER_LEN;
     }
 
-    /** A keep-alive to the server; the stand-in connection never drops. */
+    /** A keep-alive to the server: answered while logged in (a lost network or a logout ends it). */
     public static int keepAlive()
     {
         return (sServerLoginStatus == 1) ? 0 : 1;

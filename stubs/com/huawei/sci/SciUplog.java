@@ -8,15 +8,20 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Stand-in for the native stack's log-upload API and the log server behind it. An upload to a
- * given URL is accepted and reported, posted, through SciUplogCb with result 900 (uploaded); the
- * stand-in server has no upload URL of its own to offer (getUrl fails). Log files need no
- * decoding here: fixing up a log copies it.
+ * Stand-in for the native stack's log-upload API and the log server behind it. The log server's
+ * address is the system property sci.uplog.url (default http://localhost/uplog, this machine);
+ * getUrl hands it out. An upload of a file that isn't there is refused (1); otherwise the server
+ * keeps the uploaded file in its folder (sci-uplog-server in java.io.tmpdir) and reports, posted,
+ * through SciUplogCb result 900 (uploaded), or 1 when the file could not be kept. Log files need
+ * no decoding here: fixing up a log copies it.
  */
 public class SciUplog
 {
-    /** Result of a finished upload. */
+    /** Result of a finished upload, and of one the server could not keep. */
     private static final int UPLOAD_OK = 900;
+    private static final int UPLOAD_FAILED = 1;
+
+    private static final String DEFAULT_URL = "http://localhost/uplog";
 
     public static int setLogNtyErrCode(boolean enable)
     {
@@ -25,18 +30,17 @@ public class SciUplog
 
     public static int getUrl(String[] url)
     {
-        String stored = SciStore.get("uplog.url");
-        if (stored == null || url == null || url.length == 0)
+        if (url == null || url.length == 0)
         {
             return 1;
         }
-        url[0] = stored;
+        url[0] = System.getProperty("sci.uplog.url", DEFAULT_URL);
         return 0;
     }
 
-    public static int upload(String url, String zipPath)
+    public static int upload(String url, final String zipPath)
     {
-        if (url == null || url.length() == 0)
+        if (url == null || url.length() == 0 || zipPath == null || !new File(zipPath).isFile())
         {
             return 1;
         }
@@ -45,9 +49,13 @@ public class SciUplog
             @Override
             public void run()
             {
+                File folder = new File(System.getProperty("java.io.tmpdir"), "sci-uplog-server");
+                folder.mkdirs();
+                File kept = new File(folder, System.currentTimeMillis() + "-" + new File(zipPath).getName());
+                int result = (fixupXLogFile(zipPath, kept.getPath()) == 0) ? UPLOAD_OK : UPLOAD_FAILED;
                 if (SciUplogCb.sCallback != null)
                 {
-                    SciUplogCb.sCallback.sciUplogCbUplogResult(UPLOAD_OK, false);
+                    SciUplogCb.sCallback.sciUplogCbUplogResult(result, false);
                 }
             }
         });

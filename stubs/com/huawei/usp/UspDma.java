@@ -1,11 +1,12 @@
 package com.huawei.usp;
 
+import com.huawei.sci.SciSys;
 import com.huawei.sci.SciUpgrade;
 
 /**
  * Stand-in for the native stack's device-management module (pid 70) and the DM server behind it.
- * The upgrade check (message 9) is answered, as the server does when the client is current, by
- * the upgrade module's check result 0.
+ * The upgrade check (message 9) goes to the stand-in upgrade server (SciUpgrade) with the client
+ * version it carries (field 12; the stack's own version when it carries none).
  */
 public class UspDma
 {
@@ -33,7 +34,8 @@ public class UspDma
     {
         if (request.getMsg() == 9)
         {
-            SciUpgrade.checkAnswered(0);
+            String version = request.getString(12);
+            SciUpgrade.checkFrom((version != null) ? version : SciSys.getClientVersion());
         }
     }
 }

@@ -12,7 +12,6 @@ import android.os.Looper;
 import com.huawei.rcs.LocalBroadcasts;
 import com.huawei.rcs.RCSApplication;
 import com.huawei.rcs.log.LogHelper;
-import com.huawei.rcs.login.LoginApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,31 +26,44 @@ import java.io.FileWriter;
 @Config(application = RCSApplication.class)
 public class UpLogApiTest
 {
-    @Test
-    public void logIsUploadedToTheConfiguredAddress() throws Exception
+    private static LocalBroadcasts upload(Application app, boolean withLog) throws Exception
     {
-        Application app = RuntimeEnvironment.getApplication();
         File logDir = new File(UpLogApi.getLogDir());
         logDir.mkdirs();
-        FileWriter writer = new FileWriter(new File(logDir, "hrcs.log"));
-        writer.write("login ok\n");
-        writer.close();
+        File log = new File(logDir, "hrcs.log");
+        if (withLog)
+        {
+            FileWriter writer = new FileWriter(log);
+            writer.write("login ok\n");
+            writer.close();
+        }
         LocalBroadcasts results = new LocalBroadcasts(app, "com.huawei.rcs.log.UPLOAD_RESULT");
+        LogHelper.uploadLog(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return results;
+    }
+
+    @Test
+    public void logIsUploadedToTheLogServer() throws Exception
+    {
+        Application app = RuntimeEnvironment.getApplication();
         SharedPreferences settings = app.getSharedPreferences("setting_config", Context.MODE_PRIVATE);
-
-        // no upload address known: the upload fails at once
+        // no address handed over by a request: the stack's log server address is used
         settings.edit().remove("upload_log_url_tag").commit();
-        LogHelper.uploadLog(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, results.last().getIntExtra("upload_result", -1));
 
-        settings.edit().putString("upload_log_url_tag", "http://localhost:8080/uplog").commit();
-        LogHelper.uploadLog(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalBroadcasts results = upload(app, true);
 
         assertEquals(900, results.last().getIntExtra("upload_result", -1));
         assertFalse(new File(UpLogApi.getUploadZipPath()).exists());
-        assertFalse(settings.contains("upload_log_url_tag"));
+        results.stop();
+    }
+
+    @Test
+    public void withNoLogToSendTheUploadFails() throws Exception
+    {
+        LocalBroadcasts results = upload(RuntimeEnvironment.getApplication(), false);
+
+        assertEquals(1, results.last().getIntExtra("upload_result", -1));
         results.stop();
     }
 }

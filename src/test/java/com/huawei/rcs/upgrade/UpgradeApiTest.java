@@ -20,6 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RCSApplication.class)
 public class UpgradeApiTest
@@ -39,13 +44,60 @@ public class UpgradeApiTest
         results.stop();
     }
 
-    @Test
-    public void checkResultReachesTheApp()
+    /** The upgrade server holds this version and package; the client runs V1.2.88.21-02230000. */
+    private static File hold(String version) throws Exception
     {
+        File pkg = new File(RuntimeEnvironment.getApplication().getFilesDir(), "uc-" + version + ".apk");
+        FileOutputStream out = new FileOutputStream(pkg);
+        out.write(("package " + version).getBytes("UTF-8"));
+        out.close();
+        System.setProperty("sci.upgrade.version", version);
+        System.setProperty("sci.upgrade.package", pkg.getPath());
+        return pkg;
+    }
+
+    @After
+    public void forgetTheHeldVersion()
+    {
+        System.clearProperty("sci.upgrade.version");
+        System.clearProperty("sci.upgrade.package");
+    }
+
+    @Test
+    public void aVersionThatIsNotNewerIsAnsweredAsCurrent() throws Exception
+    {
+        hold("V1.2.88.21-02230000");
         assertEquals(0, UpgradeApi.checkNewVersion());
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0, results.last().getIntExtra("check_result", -1));
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndItsPackageDownloadsFromThisMachine() throws Exception
+    {
+        File pkg = hold("V1.2.89");
+        LocalBroadcasts offers = new LocalBroadcasts(RuntimeEnvironment.getApplication(),
+            "com.huawei.rcs.upgrade.NEW_VERSION");
+        assertEquals(0, UpgradeApi.checkNewVersion());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        UpgradeInfo offer = (UpgradeInfo) offers.last().getSerializableExtra("upgrade_info");
+        assertEquals("V1.2.89", offer.getNewVersion());
+        File downloaded = new File(RuntimeEnvironment.getApplication().getFilesDir(), "download.apk");
+        InputStream in = new URL(offer.getFirstUrl()).openStream();
+        FileOutputStream out = new FileOutputStream(downloaded);
+        byte[] buf = new byte[1024];
+        int n;
+        while ((n = in.read(buf)) > 0)
+        {
+            out.write(buf, 0, n);
+        }
+        in.close();
+        out.close();
+        assertEquals(pkg.length(), downloaded.length());
+        assertTrue(com.huawei.xs.component.base.service.UpgradeManager.checkMD5(downloaded.getPath(), offer.getMd5()));
+        offers.stop();
     }
 
     @Test
