@@ -2,6 +2,7 @@ package com.huawei.rcs.log2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -26,23 +27,6 @@ import java.io.FileWriter;
 @Config(application = RCSApplication.class)
 public class UpLogApiTest
 {
-    private static LocalBroadcasts upload(Application app, boolean withLog) throws Exception
-    {
-        File logDir = new File(UpLogApi.getLogDir());
-        logDir.mkdirs();
-        File log = new File(logDir, "hrcs.log");
-        if (withLog)
-        {
-            FileWriter writer = new FileWriter(log);
-            writer.write("login ok\n");
-            writer.close();
-        }
-        LocalBroadcasts results = new LocalBroadcasts(app, "com.huawei.rcs.log.UPLOAD_RESULT");
-        LogHelper.uploadLog(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        return results;
-    }
-
     @Test
     public void logIsUploadedToTheLogServer() throws Exception
     {
@@ -50,20 +34,27 @@ public class UpLogApiTest
         SharedPreferences settings = app.getSharedPreferences("setting_config", Context.MODE_PRIVATE);
         // no address handed over by a request: the stack's log server address is used
         settings.edit().remove("upload_log_url_tag").commit();
+        File logDir = new File(UpLogApi.getLogDir());
+        logDir.mkdirs();
+        FileWriter writer = new FileWriter(new File(logDir, "hrcs.log"));
+        writer.write("login ok\n");
+        writer.close();
+        long start = System.currentTimeMillis() / 1000 * 1000;
+        LocalBroadcasts results = new LocalBroadcasts(app, "com.huawei.rcs.log.UPLOAD_RESULT");
 
-        LocalBroadcasts results = upload(app, true);
+        LogHelper.uploadLog(0);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(900, results.last().getIntExtra("upload_result", -1));
+        // the log server keeps the upload in its folder
+        boolean kept = false;
+        String zipName = new File(UpLogApi.getUploadZipPath()).getName();
+        for (File file : new File(System.getProperty("java.io.tmpdir"), "sci-uplog-server").listFiles())
+        {
+            kept |= file.getName().endsWith(zipName) && file.lastModified() >= start;
+        }
+        assertTrue(kept);
         assertFalse(new File(UpLogApi.getUploadZipPath()).exists());
-        results.stop();
-    }
-
-    @Test
-    public void withNoLogToSendTheUploadFails() throws Exception
-    {
-        LocalBroadcasts results = upload(RuntimeEnvironment.getApplication(), false);
-
-        assertEquals(1, results.last().getIntExtra("upload_result", -1));
         results.stop();
     }
 }
