@@ -2,6 +2,7 @@ package com.huawei.rcs.log2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,7 +13,6 @@ import android.os.Looper;
 import com.huawei.rcs.LocalBroadcasts;
 import com.huawei.rcs.RCSApplication;
 import com.huawei.rcs.log.LogHelper;
-import com.huawei.rcs.login.LoginApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,30 +28,33 @@ import java.io.FileWriter;
 public class UpLogApiTest
 {
     @Test
-    public void logIsUploadedToTheConfiguredAddress() throws Exception
+    public void logIsUploadedToTheLogServer() throws Exception
     {
         Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences settings = app.getSharedPreferences("setting_config", Context.MODE_PRIVATE);
+        // no address handed over by a request: the stack's log server address is used
+        settings.edit().remove("upload_log_url_tag").commit();
         File logDir = new File(UpLogApi.getLogDir());
         logDir.mkdirs();
         FileWriter writer = new FileWriter(new File(logDir, "hrcs.log"));
         writer.write("login ok\n");
         writer.close();
+        long start = System.currentTimeMillis() / 1000 * 1000;
         LocalBroadcasts results = new LocalBroadcasts(app, "com.huawei.rcs.log.UPLOAD_RESULT");
-        SharedPreferences settings = app.getSharedPreferences("setting_config", Context.MODE_PRIVATE);
 
-        // no upload address known: the upload fails at once
-        settings.edit().remove("upload_log_url_tag").commit();
-        LogHelper.uploadLog(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, results.last().getIntExtra("upload_result", -1));
-
-        settings.edit().putString("upload_log_url_tag", "http://localhost:8080/uplog").commit();
         LogHelper.uploadLog(0);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(900, results.last().getIntExtra("upload_result", -1));
+        // the log server keeps the upload in its folder
+        boolean kept = false;
+        String zipName = new File(UpLogApi.getUploadZipPath()).getName();
+        for (File file : new File(System.getProperty("java.io.tmpdir"), "sci-uplog-server").listFiles())
+        {
+            kept |= file.getName().endsWith(zipName) && file.lastModified() >= start;
+        }
+        assertTrue(kept);
         assertFalse(new File(UpLogApi.getUploadZipPath()).exists());
-        assertFalse(settings.contains("upload_log_url_tag"));
         results.stop();
     }
 }

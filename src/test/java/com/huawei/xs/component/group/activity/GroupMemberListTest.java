@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.huawei.rcs.eab.Contact;
+import com.huawei.rcs.eab.EabApi;
 import com.huawei.rcs.pubgroup.EntryInfo;
 import com.huawei.rcs.pubgroup.PubGroupApi;
 import com.huawei.rcs.pubgroup.PublicGroup;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -138,5 +141,31 @@ public class GroupMemberListTest
         GroupTestSupport.idle();
 
         assertEquals(carol, PubGroupApi.queryGroupInfo(group.getGroupId()).getAvatarUrl());
+    }
+
+    @Test
+    public void tappingAMemberWhoUsesTheServiceOpensTheirDetails() throws Exception
+    {
+        // bob has logged in on this device before alice: he is one of the enterprise's users
+        Application app = RuntimeEnvironment.getApplication();
+        // as the contact component does at the app's start
+        EabApi.initialize(app);
+        GroupTestSupport.switchUser(app, "bob");
+        GroupTestSupport.switchUser(app, "alice");
+        String bob = ((GroupMember) list.memberAdapter.getItem(1)).getLabel();
+        ListView listView = (ListView) list.findViewById(ResourceIds.memberList);
+
+        // the first tap finds no stored details and asks the address book, whose answer is stored
+        listView.getOnItemClickListener().onItemClick(listView, null, 1, 1);
+        GroupTestSupport.idle();
+        listView.getOnItemClickListener().onItemClick(listView, null, 1, 1);
+        GroupTestSupport.idle();
+
+        Intent detail = Shadows.shadowOf(list).getNextStartedActivity();
+        assertTrue(detail != null);
+        Contact shown =
+            (Contact) detail.getSerializableExtra(".component.contact.activity.EXTRA_PARAM_CONTACT");
+        assertEquals("bob", shown.getAccount());
+        assertEquals(bob, shown.getUri());
     }
 }
