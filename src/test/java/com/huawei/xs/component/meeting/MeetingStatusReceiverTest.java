@@ -4,12 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.content.LocalBroadcastManager;
 
-import com.huawei.usp.UspCfg;
-import com.huawei.usp.UspSys;
+import com.huawei.rcs.uportal.UportalApi;
 import com.huawei.xs.component.base.app.SessionInfo;
 
 import org.junit.After;
@@ -20,9 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 /**
  * Job 6: the meeting module, once created, hears the Uportal status and on "connected" turns on
- * the abilities (data, HD video) that the device id names.
+ * the abilities (data, SD and HD video) that the portal's login answer names.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -34,10 +33,8 @@ public class MeetingStatusReceiverTest
     public void start()
     {
         app = RuntimeEnvironment.getApplication();
-        UspCfg uportal = new UspCfg(UspSys.getInitialInstanceId(), 33);
-        uportal.setString(18, "https://mcu.example.org/conf?cdn");
-        uportal.setString(23, "Data;hdVideo");
         MeetingModule.getInstance().onAppCreate(app);
+        UportalApi.init5(app);
     }
 
     @After
@@ -46,19 +43,15 @@ public class MeetingStatusReceiverTest
         MeetingModule.getInstance().onAppTerminate(app);
     }
 
-    private void status(int status)
-    {
-        Intent intent = new Intent("com.huawei.rcs.uportal.STATUS_CHANGED");
-        intent.putExtra("new_status", status);
-        LocalBroadcastManager.getInstance(app).sendBroadcast(intent);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
-    public void connectedTurnsOnTheAbilitiesTheDeviceIdNames()
+    public void aPortalLoginTurnsOnTheAbilitiesItsAnswerNames()
     {
-        status(1);
+        // the portal's login answer names the enterprise's meeting abilities; its status
+        // broadcast reaches the module, which offers video and data meetings from then on
+        UportalApi.login("ivy", "pw-ivy");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(SessionInfo.getInstance().isAutoLoginEnabled());
+        assertTrue(SessionInfo.getInstance().isSyncEnabled());
         assertTrue(SessionInfo.getInstance().isNotifyEnabled());
     }
 }

@@ -119,8 +119,10 @@ public class ACT_UCLoginTest
     public void wrongPasswordIsRefusedWithItsReason()
     {
         // alice's first login gives the portal her password; then she logs out as the app does.
-        typeAndLogin(open(new Intent()), "alice", "Secret123");
+        ACT_UCLogin first = open(new Intent());
+        typeAndLogin(first, "alice", "Secret123");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("com.huawei.unico.modules.main.ACTION_MAIN", shadowOf(first).getNextStartedActivity().getAction());
         LoginPrefs.setLoginOut(app, true);
         LoginApi.logout();
         UportalApi.logout();
