@@ -12,7 +12,7 @@ import java.util.UUID;
  * after the stack has stored what the login answer carries: the portal's service addresses
  * (items 12 to 21), built from the server address the user logged in to (items 4 port 5, type 6:
  * "0" http, else https; "localhost" when none is set), and the login token (item 28, also in the
- * query of item 20), and the meeting abilities the enterprise subscribes to (item 23: a setting,
+ * query of item 20), the portal account id (item 9: the account), and the meeting abilities the enterprise subscribes to (item 23: a setting,
  * -Dsci.uportal.abilities, by default all of "Data;sdVideo;hdVideo"). Logout (1) is answered with logged out (101); modify password (3) with the
  * provision result (102: status 0, or 1 when the old password is wrong) and a click-to-dial call
  * (6) with its result (105, result 0, both numbers).
@@ -101,6 +101,7 @@ public class UspUportal
         }
         cfg.setString(20, base + "ims?token=" + token);
         cfg.setString(28, token);
+        cfg.setString(9, cfg.getString(2));
         cfg.setString(23, System.getProperty("sci.uportal.abilities", "Data;sdVideo;hdVideo"));
     }
 

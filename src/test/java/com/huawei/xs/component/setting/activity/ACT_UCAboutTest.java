@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.support.v4.content.LocalBroadcastManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +20,8 @@ import com.huawei.xs.component.setting.SettingResourceIds;
 import com.huawei.xs.component.setting.StringRes;
 import com.huawei.xs.widget.base.util.AppBuildTimeUtil;
 import com.huawei.xs.widget.base.util.PrefsCache;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,10 +86,8 @@ public class ACT_UCAboutTest
         ACT_UCModifyPasswordTest.onDialog(feedback.getString(StringRes.str_base_action_send)).performClick();
         assertTrue(feedback.waitDialog.isShowing());
 
-        // The log upload service answers with its result code; 900 is success.
-        Intent result = new Intent("com.huawei.rcs.log.UPLOAD_RESULT");
-        result.putExtra("upload_result", 900);
-        LocalBroadcastManager.getInstance(feedback).sendBroadcastSync(result);
+        // The stand-in log server keeps the uploaded log and answers with success (900).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
         assertEquals(feedback.getString(StringRes.str_setting_problems_feedback_upload_success_006_006), ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());

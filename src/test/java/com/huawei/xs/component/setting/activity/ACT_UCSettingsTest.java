@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import com.huawei.rcs.RCSApplication;
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.eab.EabApi;
+import com.huawei.rcs.uportal.UportalApi;
 import com.huawei.xs.component.setting.SettingResourceIds;
 import com.huawei.xs.component.setting.StringRes;
 import com.huawei.xs.widget.base.util.PrefsCache;
@@ -71,6 +73,24 @@ public class ACT_UCSettingsTest
         assertEquals(ACT_UCWelcomePages.class, opened(home, SettingResourceIds.welcome_set));
         assertEquals(ACT_UCFeedback.class, opened(home, SettingResourceIds.feedback_set));
         assertEquals(ACT_UCNotify.class, opened(home, SettingResourceIds.notify_set));
+    }
+
+    @Test
+    public void portalSettingsOpenThePortalPageOfTheServerLoggedInTo()
+    {
+        UportalApi.init5(RuntimeEnvironment.getApplication());
+        UportalApi.setAddressField(0, "portal.example.test");
+        UportalApi.setAddressField(1, "8443");
+        UportalApi.login("erin", "pw-erin");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ACT_UCSettings home = Robolectric.buildActivity(ACT_UCSettings.class).setup().get();
+        home.findViewById(SettingResourceIds.portal_set).performClick();
+        ACT_UCPortalSettings portal = Robolectric.buildActivity(ACT_UCPortalSettings.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        WebView page = (WebView) portal.findViewById(SettingResourceIds.portal_setting_web);
+        assertEquals("https://portal.example.test:8443/bba?client=phone", shadowOf(page).getLastLoadedUrl());
+        assertEquals("Basic erin", shadowOf(page).getLastAdditionalHttpHeaders().get("Authorization"));
     }
 
     @Test
