@@ -161,11 +161,20 @@ public class SciCfg
         return "sip:" + number + "@" + domain();
     }
 
-    /** The one URI form of a number or URI (sip URI of its user part). */
+    /**
+     * The one form of a number or URI that its callers key and compare by ("only number"): the
+     * user part, and of a long phone number its trailing digits, so that "+8613900000003" and
+     * "13900000003" give the same; a user part that is no phone number is returned as is.
+     */
     public static String getOnlyUri(String number)
     {
         String user = getUriUserPart(number);
-        return (user == null || user.length() == 0) ? user : adjustNumberToUriX(user);
+        if (user == null || !user.matches("\\+?[0-9]+"))
+        {
+            return user;
+        }
+        String digits = user.startsWith("+") ? user.substring(1) : user;
+        return digits.length() > MAX_URI_LEN_FOR_CMP ? digits.substring(digits.length() - MAX_URI_LEN_FOR_CMP) : digits;
     }
 
     /** True when both name the same user: equal user parts, or equal trailing digits when long. */

@@ -189,6 +189,8 @@ public class ACT_UCCallLogDetailTest
         String shown = ((TextView) detail.findViewById(ResourceIds.txt_info)).getText().toString();
         assertEquals("+8613900000003", shown);
         int listed = detail.logAdapter.getCount();
+        // the row's own call, logged under the plain number, is listed under the number's one form
+        assertEquals(1, listed);
 
         onWifi();
         detail.findViewById(ResourceIds.ibtn_calling).performClick();
