@@ -153,7 +153,12 @@ public class AudioCallControlsTest
         screen.findViewById(ResourceIds.ibtn_video_switch).performClick();
         assertTrue(alert.isShown());
         assertEquals("Switching to video\u2026", alert.getText().toString());
-        runFor(100);
+        // the stand-in's refusal comes from the stack's thread
+        for (int i = 0; i < 250 && alert.isShown(); i++)
+        {
+            Thread.sleep(20);
+            runFor(20);
+        }
         assertFalse(alert.isShown());
         for (int id : row)
         {
