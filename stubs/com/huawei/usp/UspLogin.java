@@ -60,6 +60,7 @@ public class UspLogin
                 sLostByNetwork = false;
                 answer(objId, 102, STATUS_CONNECTING, 0);
                 SciLogin.serverAccepted();
+                UspDma.provision();
                 SciSys.setServerLoginStatus(1);
                 answer(objId, 100, STATUS_CONNECTED, 0);
                 break;
