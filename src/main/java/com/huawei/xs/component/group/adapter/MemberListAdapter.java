@@ -149,7 +149,7 @@ public class MemberListAdapter extends BaseAdapter
         // Only null falls back to the plain name; an empty display name is shown as empty.
         if (displayName == null)
         {
-            holder.name.setText(item.getDisplayName());
+            holder.name.setText(item.getName());
         }
         else
         {
@@ -180,7 +180,7 @@ public class MemberListAdapter extends BaseAdapter
         }
 
         // 取头像
-        Bitmap bitmap = item.loadAvatar(context, item.getLabel());
+        Bitmap bitmap = item.loadAvatar(context, item.getName());
         // Falls back to the default head image when no avatar loads.
         if (bitmap == null)
         {

@@ -48,6 +48,11 @@ public final class GroupMember extends EntryInfo {
     public String getDisplayName() {
         return displayName;
     }
+
+    /** The plain name: the member's URI, as its label holds it. */
+    public String getName() {
+        return getLabel();
+    }
     
     public void resolveDisplayName() {
         displayName = ContactInfoUtil.getDisplayName(getLabel());
