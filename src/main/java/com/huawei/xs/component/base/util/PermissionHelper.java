@@ -10,7 +10,23 @@ import android.net.Uri;
  */
 public final class PermissionHelper {
 
+    private static final PermissionHelper INSTANCE = new PermissionHelper();
+
     private PermissionHelper() {
+    }
+
+    /**
+     * Some callers take the helper before each request; it keeps no state.
+     */
+    public static PermissionHelper getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Same as prepare, under the name other callers use.
+     */
+    public static void init() {
+        prepare();
     }
 
     /**
@@ -31,5 +47,19 @@ public final class PermissionHelper {
             chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(chooser);
+    }
+
+    /**
+     * Opens the composer addressed to the given recipients, as request does.
+     */
+    public static void sendEmail(Context context, String[] recipients) {
+        request(context, recipients);
+    }
+
+    /**
+     * Opens the composer addressed to the given recipients, as request does.
+     */
+    public static void requestPermissions(Context context, String[] recipients) {
+        request(context, recipients);
     }
 }

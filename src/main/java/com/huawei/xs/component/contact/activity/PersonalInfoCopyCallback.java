@@ -22,8 +22,8 @@ final class PersonalInfoCopyCallback implements ItemActionListener {
 		// one-element recipient array.
 		if (!TextUtils.isEmpty(s)) {
 			String[] strings = new String[] { s };
-			PermissionHelper.prepare();
-			PermissionHelper.request(info.getActivity(), strings);
+			PermissionHelper.getInstance();
+			PermissionHelper.sendEmail(info.getActivity(), strings);
 		}
 	}
 }

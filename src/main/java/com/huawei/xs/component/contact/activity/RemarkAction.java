@@ -7,7 +7,7 @@ import com.huawei.xs.component.base.widget.ActionListener;
 
 /**
  * Reads the text shown in emailItem and, when it is non-empty, passes it as the only entry to
- * PermissionHelper.request.
+ * requestPermissions.
  */
 final class RemarkAction implements ActionListener {
     final FRA_UCMyInfo fragment;
@@ -21,9 +21,9 @@ final class RemarkAction implements ActionListener {
         String text = this.fragment.emailItem.getValueView().getText().toString();
         if (!TextUtils.isEmpty(text)) {
             String[] values = new String[]{text};
-            // prepare is called again before each request.
-            PermissionHelper.prepare();
-            PermissionHelper.request(this.fragment.getActivity(), values);
+            // init is called again before each request.
+            PermissionHelper.init();
+            PermissionHelper.requestPermissions(this.fragment.getActivity(), values);
         }
     }
 }

@@ -19,7 +19,7 @@ final class NumberActionClickListener
     {
 		// currentNumber is read at click time, not when the listener is created.
 		String[] numbers = new String[] { phones.currentNumber };
-		PermissionHelper.prepare();
+		PermissionHelper.getInstance();
 		PermissionHelper.request(phones.getContext(), numbers);
     }
 }

@@ -1,5 +1,7 @@
 package com.huawei.xs.component.contact.activity;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,5 +81,27 @@ public class FRA_UCContactPersonalInfoTest
 
         assertFalse(info.waitDialog.isShowing());
         assertFalse(inFriends());
+    }
+
+    @Test
+    public void tappingTheShownEmailOpensTheMailComposerForIt()
+    {
+        ContactTestSupport.startComponent();
+        UcContact buddy = new UcContact("+8613800000001", BUDDY);
+        buddy.email = "buddy@example.org";
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), ACT_UCContactDetail.class);
+        detail.putExtra(".component.contact.activity.EXTRA_PARAM_CONTACT", buddy);
+        ACT_UCContactDetail page = Robolectric.buildActivity(ACT_UCContactDetail.class, detail).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FRA_UCContactPersonalInfo info = page.personalInfoFragment;
+        assertEquals(View.VISIBLE, info.emailItem.getVisibility());
+
+        info.emailItem.performClick();
+
+        Intent chooser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertArrayEquals(new String[] {"buddy@example.org"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
     }
 }
