@@ -202,7 +202,7 @@ public final class ContactApi {
         // contact ID.
         ci.setPhotoKey(contactId);
         // Each field is filled from the ContactCache getter it is paired with here. The pairing
-        // decides where each value lands, not the getter names (see getContactDetails).
+        // decides where each value lands, not the getter names, so keep it as it is.
         ci.setFirstName(config.getContext());
         ci.setMiddleName(config.getPhotoPath());
         ci.setLastName(config.getNickname());
@@ -217,9 +217,7 @@ public final class ContactApi {
         ci.setWebsite(config.getNote());
         ci.setBirthday(config.getAddress());
 
-        // The e-mail rows are kept by their type; the contact's e-mail is the first of them.
-        Iterator emails = config.getExtras().values().iterator();
-        ci.setEmail(emails.hasNext() ? (String) emails.next() : null);
+        ci.setEmail(config.getRawContactId());
         ci.setSourceType(config.getType());
         ci.setTitle(config.getOrganization());
         ci.setPhoneticName(config.getNumber());

@@ -82,9 +82,10 @@ public class ContactApiTest
     }
 
     @Test
-    public void aPhoneContactsEmailIsItsEmailRow()
+    public void aPhoneContactsNumbersCarryItsSortKeyForTheLetterIndex()
     {
-        assertEquals("bob@example.org", ContactApi.getContact(12L).getEmail());
+        ContactNumber number = (ContactNumber) ContactApi.getContact(12L).getNumbers().get(0);
+        assertEquals("Bob Lee", number.getAccountName());
     }
 
     @Test

@@ -10,7 +10,7 @@ import android.net.Uri;
  * The system contacts provider of the tests: two contacts with one phone each, one with a Chinese
  * name and its pinyin sort key. Phones are served on .../data/phones, contacts on .../contacts, the
  * name and e-mail rows of Bob Lee on .../data;
- * the selection "_id=?" is honoured, other selections list every row.
+ * the selections "_id=?" and "_id = N" are honoured, other selections list every row.
  */
 public final class PhoneBookProvider extends ContentProvider
 {
@@ -65,9 +65,11 @@ public final class PhoneBookProvider extends ContentProvider
         }
         String[] wanted = projection == null ? columns : projection;
         MatrixCursor rows = new MatrixCursor(wanted);
+        String id = "_id=?".equals(selection) ? args[0]
+            : selection != null && selection.startsWith("_id = ") ? selection.substring(6) : null;
         for (String[] row : data)
         {
-            if ("_id=?".equals(selection) && !row[0].equals(args[0]))
+            if (id != null && !row[0].equals(id))
             {
                 continue;
             }
