@@ -151,12 +151,6 @@ public class BaseMessage implements Serializable {
         }
     }
 
-    /**
-     * Sends the message again. Message kinds that can be sent again override this.
-     */
-    public void resend(Context context) {
-    }
-
     public void init4(Context ct) {
     }
 

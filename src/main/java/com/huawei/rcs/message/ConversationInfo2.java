@@ -28,8 +28,9 @@ public class ConversationInfo2 extends FileMessage {
         return getKeyId();
     }
 
-    public final long getConversationId() {
-        return MessageDao.getThreadIdByKey(Long.toString(getKeyId()), getChatType());
+    /** The vCard file this message carries, which a forward sends again. */
+    public final String getConversationId() {
+        return getFilePath();
     }
 
     private void parse() {

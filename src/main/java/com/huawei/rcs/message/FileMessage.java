@@ -300,17 +300,6 @@ public class FileMessage extends BaseMessage {
     /**
      * Accepts receiving file associated with this message.
      */
-    /**
-     * Sends the file again to the single-chat peer. Image, text and other kinds with their own
-     * send path override this.
-     */
-    public void resend(Context context) {
-        MessagingManager manager = MessagingManager.getInstance();
-        if (manager != null && this.chatType == CHAT_TYPE_SINGLE && this.contact != null && this.keyId > 0) {
-            manager.transferGenericFile(this.contact.getNumber(), getFilePath(), this.keyId, null, 0, 0);
-        }
-    }
-
     public final void accept() {
         // The accept work runs on ClientApi.apiHandler, not on the caller's thread. See
         // FileAcceptTask.

@@ -89,7 +89,7 @@ public class FileTransferTest
         idle();
         doc.delete();
 
-        MessageDao.getMessage(sent.getKeyId(), 1).resend(context);
+        MessageDao.getMessage(sent.getKeyId(), 1).init4(context);
         idle();
         assertEquals(BaseMessage.STATUS_SEND_FAILED, MessageDao.getMessage(sent.getKeyId(), 1).getStatus());
     }

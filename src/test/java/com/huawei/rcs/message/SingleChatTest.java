@@ -75,7 +75,7 @@ public class SingleChatTest
         assertEquals(BaseMessage.STATUS_SEND_FAILED, stored.getStatus());
 
         SciSys.setServerLoginStatus(1);
-        stored.resend(context);
+        stored.init4(context);
         shadowOf(Looper.getMainLooper()).idle();
         stored = MessageDao.getMessage(sent.getKeyId(), BaseMessage.CHAT_TYPE_SINGLE);
         assertEquals(BaseMessage.STATUS_DELIVERY_OK, stored.getStatus());

@@ -223,6 +223,8 @@ public class UCConversationLoader {
                     // drop groups that can no longer be shown
                     if (GroupMessageUtil.getPubGroupConversationUri2(group) == null
                             && group.isInvalid()) {
+                        // the group's getUnreadCount is its removeAllMessage: it clears the history
+                        group.getUnreadCount();
                         group.removeFromStore();
                         continue;
                     }

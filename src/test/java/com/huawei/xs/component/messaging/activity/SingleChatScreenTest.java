@@ -19,7 +19,9 @@ import com.huawei.rcs.message.BaseMessage;
 import com.huawei.rcs.message.ConversationInfo;
 import com.huawei.rcs.message.FileMessage;
 import com.huawei.rcs.message.ImageMessage;
+import com.huawei.rcs.message.MessageDao;
 import com.huawei.sci.SciImCb;
+import com.huawei.sci.SciSys;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.messaging.MessagingTestSupport;
 
@@ -44,7 +46,8 @@ import java.util.List;
  * Single chat opened the way the contact screens open it: a typed text is sent and listed, an
  * empty one is not sent, and an incoming text is listed. A sent row draws its state, a chosen file
  * is sent once confirmed, a sent image opens in the image viewer, a received location shows its
- * place and opens the map at its coordinates, and the menu opens from its button only.
+ * place and opens the map at its coordinates, the menu opens from its button only, and a text that
+ * failed is sent again from its state icon.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -142,6 +145,31 @@ public class SingleChatScreenTest
 
         ImageView state = (ImageView) lastRow(chat).findViewById(ResourceIds.ivSendState);
         assertEquals(last(chat.items).getStatus(), state.getDrawable().getLevel());
+    }
+
+    @Test
+    public void failedTextIsSentAgainFromItsStateIcon()
+    {
+        int loginStatus = SciSys.getServerLoginStatus();
+        try
+        {
+            SciSys.setServerLoginStatus(0);
+            ACT_UCMessagingChat chat = open();
+            chat.messagingInput.getMessageInput().setText("once more");
+            chat.findViewById(ResourceIds.buttonSend).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            long id = last(chat.items).getKeyId();
+            assertEquals(BaseMessage.STATUS_SEND_FAILED, MessageDao.getMessage(id, BaseMessage.CHAT_TYPE_SINGLE).getStatus());
+
+            SciSys.setServerLoginStatus(1);
+            lastRow(chat).findViewById(ResourceIds.ivSendState).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(BaseMessage.STATUS_DELIVERY_OK, MessageDao.getMessage(id, BaseMessage.CHAT_TYPE_SINGLE).getStatus());
+        }
+        finally
+        {
+            SciSys.setServerLoginStatus(loginStatus);
+        }
     }
 
     @Test

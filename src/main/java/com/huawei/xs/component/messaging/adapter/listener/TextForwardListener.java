@@ -25,7 +25,7 @@ final class TextForwardListener implements ForwardCallback {
         // call with no toast and no list update.
         final BaseMessage messageForForward = conversation
                 .getConversationInfo(((ConversationInfo2) message)
-                        .getFilePath());
+                        .getConversationId());
         if (messageForForward != null) {
             LogHelper.logDebug("forwardFunc", "message.getConversationId() = "
                     + messageForForward.getSortOrder()
