@@ -61,7 +61,7 @@ public final class SmsCtCallbackImpl implements SciImCb.SmsCtCallback {
 		Address2 from = new Address2(pcName, pcNum, pcUri);
 
 		// 构建短信对象
-		SmsMessage2 smsmsg = new SmsMessage2(from, recvMsg.pcSmsMsg, recvMsg.pcScheduleDeliverTime, recvMsg.iMsgLen, recvMsg.pcDataCoding);
+		SmsMessage2 smsmsg = new SmsMessage2(from, pcMsgId, recvMsg.pcScheduleDeliverTime, recvMsg.iMsgLen, recvMsg.pcDataCoding);
 		smsmsg.setTotalSegments(recvMsg.iLongMsgSeq);
 		smsmsg.setMessageClass(recvMsg.iLongMsgSum);
 		smsmsg.setPriority(recvMsg.iMsgClass);
