@@ -242,8 +242,8 @@ public abstract class Conversation
       localModeInfo = ModeInfo.getInstance(1, -1L);
     else
       localModeInfo = ModeInfo.getInstance(0, -1L);
-    // Unlike getAllMessages, the timestamp is reset to 0 and results are filtered by the requested
-    // status.
+    // Unlike getAllMessages, the timestamp is reset to 0 and only the newest paramInt messages are
+    // given; the mode keeps that count as its status.
     localModeInfo.timestamp = 0L;
     localModeInfo.status = paramInt;
     return queryMessages(localModeInfo);

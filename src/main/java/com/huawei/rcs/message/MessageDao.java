@@ -351,21 +351,23 @@ public class MessageDao {
 
     /**
      * The thread's messages by mode: mode 1 orders by date, mode 0 by record id; a status of 1 or
-     * more keeps only unread messages; a timestamp keeps messages newer than it.
+     * more is how many of the newest to give (still oldest first); a timestamp keeps messages newer
+     * than it.
      */
     public static List getMessages(long threadId, int chatType, ModeInfo mode) {
         StringBuilder where = new StringBuilder("thread_id = ?");
         List whereArgs = new ArrayList();
         whereArgs.add(String.valueOf(threadId));
-        if (mode.status >= 1) {
-            where.append(" AND read = 0");
-        }
         if (mode.timestamp > 0) {
             where.append(" AND date > ?");
             whereArgs.add(String.valueOf(mode.timestamp));
         }
         String order = mode.getMode() == 1 ? "date ASC" : "_id ASC";
-        return readMessages(chatType, where.toString(), (String[]) whereArgs.toArray(new String[0]), order);
+        List all = readMessages(chatType, where.toString(), (String[]) whereArgs.toArray(new String[0]), order);
+        if (mode.status >= 1 && all.size() > mode.status) {
+            return new ArrayList(all.subList(all.size() - mode.status, all.size()));
+        }
+        return all;
     }
 
     public static List queryMessages(long threadId, int chatType, ModeInfo mode) {

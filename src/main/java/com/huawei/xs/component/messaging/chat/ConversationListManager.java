@@ -24,7 +24,6 @@ import com.huawei.xs.component.messaging.adapter.MessageListAdapter;
 import com.huawei.xs.component.messaging.adapter.viewfiller.UnreadMessageScroller;
 import com.huawei.xs.component.messaging.util.TextFormatter;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -272,10 +271,7 @@ public class ConversationListManager {
 			((ACT_UCMessagingBase) appContext).items = ((ACT_UCMessagingBase) appContext).conversation.getAllMessages();
 		} else {
 			itemCount = pageNumber * pageSize;
-			List all = ((ACT_UCMessagingBase) appContext).conversation.getAllMessages();
-			// the last itemCount messages, the newest page last
-			((ACT_UCMessagingBase) appContext).items = all.size() > itemCount
-					? new ArrayList(all.subList(all.size() - itemCount, all.size())) : all;
+			((ACT_UCMessagingBase) appContext).items = ((ACT_UCMessagingBase) appContext).conversation.loadMessages(itemCount);
 			morePages = (((ACT_UCMessagingBase) appContext).items.size() == itemCount);
 		}
 		

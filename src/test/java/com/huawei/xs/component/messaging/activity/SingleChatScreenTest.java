@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,8 +47,8 @@ import java.util.List;
  * Single chat opened the way the contact screens open it: a typed text is sent and listed, an
  * empty one is not sent, and an incoming text is listed. A sent row draws its state, a chosen file
  * is sent once confirmed, a sent image opens in the image viewer, a received location shows its
- * place and opens the map at its coordinates, the menu opens from its button only, and a text that
- * failed is sent again from its state icon.
+ * place and opens the map at its coordinates, the menu opens from its button only, a text that
+ * failed is sent again from its state icon, and older messages load at the top of the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -170,6 +171,39 @@ public class SingleChatScreenTest
         {
             SciSys.setServerLoginStatus(loginStatus);
         }
+    }
+
+    private static void layOut(View view)
+    {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
+    }
+
+    @Test
+    public void olderMessagesLoadWhenTheListIsScrolledToItsTop() throws Exception
+    {
+        for (int i = 1; i <= 25; i++)
+        {
+            MessagingTestSupport.receive("g-page-" + i, "2026-12-16T10:" + (10 + i) + ":00Z", PEER, "line " + i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ACT_UCMessagingChat chat = open();
+        // the newest page of 20
+        assertEquals(20, chat.items.size());
+        assertEquals("line 6", ((BaseMessage) chat.items.get(0)).getContent());
+
+        // the user scrolls to the top of the list, where the load-more row shows
+        layOut(chat.messageList);
+        chat.messageList.setSelection(0);
+        layOut(chat.messageList);
+        AbsListView.OnScrollListener scroll = shadowOf(chat.messageList).getOnScrollListener();
+        scroll.onScroll(chat.messageList, 0, 1, chat.messageList.getCount());
+        scroll.onScrollStateChanged(chat.messageList, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+
+        assertEquals(25, chat.items.size());
+        assertEquals("line 1", ((BaseMessage) chat.items.get(0)).getContent());
+        assertEquals(View.GONE, chat.loadMoreView.getVisibility());
     }
 
     @Test
