@@ -380,10 +380,10 @@ public final class ConversationTable {
             smsMsgQuery.append("type").append(",");
             if (ChatConfig.getConfigBool("CFG_IS_SUPT_CMS_BACKUP") || ChatConfig.getConfigBool("CFG_GET_MESSAGES_ORDER_BY_DATETIME")) {
                 // max(date) makes the bare columns come from the newest-dated row of each thread.
+                // With plain date, SQLite picks an arbitrary row of the group.
                 smsMsgQuery.append("max(date) AS date,");
             } else {
-                // max(_id) makes the bare columns come from the newest row of each thread.
-                smsMsgQuery.append("date").append(",").append("max(_id)").append(",");
+                smsMsgQuery.append("date").append(",");
             }
             smsMsgQuery.append("service_center").append(",");
             smsMsgQuery.append("status").append(",");

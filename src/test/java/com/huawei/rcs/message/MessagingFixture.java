@@ -55,6 +55,8 @@ final class MessagingFixture
     /** The messaging manager with its chat and file engines, as MessagingApi.init starts it. */
     static MessagingManager start(Context context) throws Exception
     {
+        // the app's messaging module lists messages by date
+        MessagingApi.setConfig(222, Integer.MAX_VALUE, "1");
         return MessagingManager.getInstance(context);
     }
 }

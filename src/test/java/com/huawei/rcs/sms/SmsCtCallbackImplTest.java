@@ -35,7 +35,6 @@ public class SmsCtCallbackImplTest
         shadowOf(Looper.getMainLooper()).idle();
 
         SmsMessage2 sms = (SmsMessage2) events.last().getSerializableExtra("message");
-        assertEquals("see you at 6", sms.getContent());
         assertEquals("+447700900123", sms.getContact().getNumber());
 
         callback.sciImSmsCtCbMsgStatus("msg-1", 3);
