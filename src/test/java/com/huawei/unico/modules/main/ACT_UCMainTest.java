@@ -27,8 +27,11 @@ import com.huawei.xs.component.base.app.AppController;
 import com.huawei.xs.component.base.service.ServiceManager;
 import com.huawei.xs.component.messaging.activity.ACT_UCMessagingChat;
 import com.huawei.xs.component.messaging.activity.FRA_UCMainMessaging;
+import com.huawei.xs.component.setting.SettingResourceIds;
 import com.huawei.xs.component.setting.StringRes;
+import com.huawei.xs.component.setting.activity.ACT_UCBaseSettings;
 import com.huawei.xs.component.setting.activity.ACT_UCMyInfo;
+import com.huawei.xs.component.setting.activity.ACT_UCSettings;
 
 import java.time.Duration;
 import java.util.List;
@@ -266,5 +269,34 @@ public class ACT_UCMainTest
 
         Intent picker = shadowOf(main).getNextStartedActivity();
         assertTrue(picker.getAction(), picker.getAction().endsWith(".component.contact.activity.ACTION_SELECT_FOR_CREATE_GROUP"));
+    }
+
+    @Test
+    public void chineseChosenInBaseSettingsShowsTheMainScreenInChinese()
+    {
+        org.robolectric.android.controller.ActivityController<ACT_UCMain> controller =
+                Robolectric.buildActivity(ACT_UCMain.class, fromBegin()).setup();
+        ACT_UCMain main = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(main).getNextStartedActivity() != null)
+        {
+            // only what the drawer's settings button starts counts
+        }
+
+        // drawer -> settings -> base settings -> language -> Simplified Chinese
+        main.findViewById(ResourceIds.btn_setting).performClick();
+        ACT_UCSettings settings = Robolectric.buildActivity(ACT_UCSettings.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.findViewById(SettingResourceIds.base_set).performClick();
+        ACT_UCBaseSettings base = Robolectric.buildActivity(ACT_UCBaseSettings.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        base.findViewById(SettingResourceIds.language_setting).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        findView(menu.getContentView(), TextView.class, "Simplified Chinese", null).performClick();
+
+        // The main screen takes the restart intent and refreshes its tab names.
+        controller.newIntent(shadowOf(base).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(findView(main.getWindow().getDecorView(), TextView.class, "会话", null) != null);
     }
 }
