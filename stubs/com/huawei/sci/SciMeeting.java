@@ -25,7 +25,8 @@ import java.util.Set;
  * is in it, then over (3, listed as "Destroyed", the history); closing it ends it. The detail (and
  * the schedule answer) is laid out as the form reads it back: 211 start, 213 length, 214 most
  * attendees, 217 and 212 media type, 224 state, 219 and 220 passwords, 227 scheduler, 218 the index
- * asked for. A list answers the meetings that meet its conditions, a page at a time, each as a list
+ * asked for, 222 the access number the joins dial.
+ * A list answers the meetings that meet its conditions, a page at a time, each as a list
  * item: 213 start, 218 length in minutes, 211 access number, 212 media type, 214 state, 217 most
  * attendees, 224 time zone, 229 the password the user joins with.
  * Templates are kept per user; each user has a default one (60 minutes, 10 attendees at most),
@@ -1267,6 +1268,7 @@ public class SciMeeting
         SciXBuffer.XBufAddStr(rsp, 219, m.chairPassword);
         SciXBuffer.XBufAddStr(rsp, 220, m.guestPassword);
         SciXBuffer.XBufAddStr(rsp, 221, m.language);
+        SciXBuffer.XBufAddStr(rsp, 222, ACCESS_NUMBER);
         SciXBuffer.XBufAddInt(rsp, 223, m.level);
         SciXBuffer.XBufAddInt(rsp, 224, state(m));
         SciXBuffer.XBufAddStr(rsp, 227, m.scheduler);

@@ -318,6 +318,38 @@ public final class MeetingPartInfo implements Serializable
         return phone;
     }
 
+    /*
+     * The names the joins read the call they dial under, each the field the detail answer fills
+     * for the argument the join gives it: ACT_UCMeetingDetail.attendMeeting and
+     * ACT_UCMeetingAttendMeeting.startJoinMeeting build MeetingCallInfo(meeting id, password,
+     * access number, outgoing, media type). The meeting id is the title (101), the access number
+     * the url (222), the media type the volume (217).
+     */
+    public final String getMeetingId()
+    {
+        return title;
+    }
+
+    public final String getMediaType()
+    {
+        return url;
+    }
+
+    public final int getSubMeetingId()
+    {
+        return volume;
+    }
+
+    public final String getSubject()
+    {
+        return url;
+    }
+
+    public final int getMeetingType()
+    {
+        return volume;
+    }
+
     /**
      * Only the constructor that takes avatarUrl sets this field.
      */

@@ -90,7 +90,7 @@ public class ACT_UCMeetingAttendMeeting extends ACT_Base implements TimeOutListe
         else
         {
             page.waitDialog.dismiss();
-            MeetingCallInfo params = new MeetingCallInfo(page.meetingId, page.password, result.getNumber(), true, result.getVolume());
+            MeetingCallInfo params = new MeetingCallInfo(page.meetingId, page.password, result.getSubject(), true, result.getMeetingType());
             MeetingNavigator.openMeetingMainWithEntity(page.activity, params);
             page.finish();
         }

@@ -270,10 +270,10 @@ public class ACT_UCMeetingDetail extends ACT_Base implements TimeOutListener
 
         // 密码被隐藏时使用传入的主持人密码
         MeetingCallInfo callInfo = getJoinPassword() != null && getJoinPassword().contains("*")
-                ? new MeetingCallInfo(meetingInfo.getTitle(), chairmanPassword, meetingInfo.getNumber(), true,
-                        meetingInfo.getVolume())
-                : new MeetingCallInfo(meetingInfo.getTitle(), getJoinPassword(), meetingInfo.getNumber(), true,
-                        meetingInfo.getVolume());
+                ? new MeetingCallInfo(meetingInfo.getMeetingId(), chairmanPassword, meetingInfo.getMediaType(), true,
+                        meetingInfo.getSubMeetingId())
+                : new MeetingCallInfo(meetingInfo.getMeetingId(), getJoinPassword(), meetingInfo.getMediaType(), true,
+                        meetingInfo.getSubMeetingId());
         MeetingNavigator.openMeetingMainWithEntity(activity, callInfo);
         finish();
     }

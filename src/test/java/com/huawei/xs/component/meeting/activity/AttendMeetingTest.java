@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.huawei.rcs.call.CallApi;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.widget.XSPInfoItemView;
@@ -31,13 +32,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job 4: joining by meeting id and password. A missing field is refused; a meeting in progress
- * opens the meeting screen with its id and the password given. Attending from the detail of a
- * meeting in progress opens the meeting screen, which calls in and logs in to the meeting.
+ * opens the meeting screen with its id, the password given and the meeting's access number.
+ * Attending from the detail of a meeting in progress opens the meeting screen, which calls in and
+ * logs in to the meeting; the chair ending the meeting ends that call.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -100,6 +103,8 @@ public class AttendMeetingTest
         MeetingCallInfo call = (MeetingCallInfo) started.getSerializableExtra("intent_param_call_entity");
         assertEquals(sync.getMeetingId(), call.meetingId);
         assertEquals(sync.getPassword(), call.pwd);
+        // it dials the meeting's access number
+        assertEquals(sync.getAccessNumber(), call.accessNum);
         assertTrue(page.isFinishing());
         // the meetings tab, which opens this screen, keeps the list's receivers until it closes
         list.destroy();
@@ -146,6 +151,13 @@ public class AttendMeetingTest
         }
         assertTrue(screen.get().loginFinished);
         assertEquals(id, screen.get().currentMeeting.getMeetingId());
+        // the chair ends the meeting: the server ends the call to its access number
+        long callId = screen.get().callSession.getCallId();
+        screen.get().controlMenuFragment.getView().findViewById(ResourceIds.rl_meeting_control).performClick();
+        screen.get().controlMenuFragment.getView().findViewById(ResourceIds.btn_meeting_end).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(ResourceIds.btn_dialog_two).performClick();
+        MeetingMainFixture.idleRefresh();
+        assertNull(CallApi.getCallById(callId));
         screen.pause().stop().destroy();
         CallComponent.getInstance().onAppTerminate(app);
         CallTestFixture.stop();
