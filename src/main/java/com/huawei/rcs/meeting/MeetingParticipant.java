@@ -234,6 +234,30 @@ public final class MeetingParticipant implements Serializable {
     }
 
     /**
+     * The participant's connection state (MEETING_PART_STATE_*: 0 offline, 1 in the meeting, 2
+     * being called): the field the meeting events fill from the participant's state (205), the
+     * one getRole returns and FRA_UCMeetingParticipants reads as that state.
+     */
+    public final int getState() {
+        return role;
+    }
+
+    /** The participant's name: the one getDisplayName returns. */
+    public final String getName() {
+        return inviteId;
+    }
+
+    /** Whether the participant is muted: the flag isSpeaking returns. */
+    public final boolean isMute() {
+        return muted;
+    }
+
+    /** The participant's id on the meeting server: the one getParticipantId returns. */
+    public final long getServerId() {
+        return participantId;
+    }
+
+    /**
      * Why inviting this participant failed (MEETING_INVITE_FAILED_CODE_*).
      */
     public final int getInviteCode() {

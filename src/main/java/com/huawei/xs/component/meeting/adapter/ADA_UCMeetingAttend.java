@@ -210,10 +210,10 @@ public class ADA_UCMeetingAttend extends BaseViewAdapter implements View.OnClick
             return;
         }
 
-        LogHelper.logDebug("attend", "position=="+position+ "  name=="+attendee.getDisplayName()+ "  num=="+attendee.getNumber()+"  role=="+attendee.getRole()
-                +"  state=="+attendee.getPartState()+"  isMute=="+attendee.isSpeaking()+"  isBroad=="+attendee.isBroadcast()
-        		+"  mediaType=="+attendee.getMediaType()+"  serverID=="+attendee.getParticipantId());
-        int status = attendee.getPartState();
+        LogHelper.logDebug("attend", "position=="+position+ "  name=="+attendee.getName()+ "  num=="+attendee.getNumber()+"  role=="+attendee.getRole()
+                +"  state=="+attendee.getState()+"  isMute=="+attendee.isMute()+"  isBroad=="+attendee.isBroadcast()
+        		+"  mediaType=="+attendee.getMediaType()+"  serverID=="+attendee.getServerId());
+        int status = attendee.getState();
         String number = attendee.getNumber();
         String name = attendee.getDisplayName();
 

@@ -1,6 +1,7 @@
 package com.huawei.xs.component.meeting.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -94,6 +95,10 @@ public class MeetingParticipantsTest
         assertEquals(1, ((MeetingParticipant) page.participantsFragment.participants.get(0)).getPartState());
         assertEquals(0, invited.getPartState());
         assertEquals(1, invited.getRole());
+        // his row is that of a participant in the meeting, with the mic control to tap
+        View him = row(page, 1);
+        assertEquals(View.VISIBLE, him.findViewById(ResourceIds.ly_meeting).getVisibility());
+        assertTrue(him.findViewById(ResourceIds.ima_meeting_mic).hasOnClickListeners());
 
         // a long press offers the chair to remove him: he is hung up and leaves the list
         ListView rows = rows(page);
