@@ -53,14 +53,16 @@ public class FRA_UCHistoryMeetingListSearch extends FRA_UCSeachBase
 
   static void showEmptyAlert(FRA_UCHistoryMeetingListSearch search)
   {
-    // 0 is View.VISIBLE.
+    // 0 is View.VISIBLE. The list, which keeps its rows on an empty answer, is hidden with it.
     search.emptyAlertView.setVisibility(0);
+    search.historyList.getView().setVisibility(8);
   }
 
   static void hideEmptyAlert(FRA_UCHistoryMeetingListSearch search)
   {
     // 8 is View.GONE.
     search.emptyAlertView.setVisibility(8);
+    search.historyList.getView().setVisibility(0);
   }
 
   /**

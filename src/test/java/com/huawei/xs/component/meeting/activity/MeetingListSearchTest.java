@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.widget.XSWRefreshListView;
 import com.huawei.xs.component.meeting.MeetingTestSupport;
@@ -141,11 +142,13 @@ public class MeetingListSearchTest
         assertEquals(ACT_UCSearchMeeting.class.getName(), open.getComponent().getClassName());
         ACT_UCSearchMeeting search = Robolectric.buildActivity(ACT_UCSearchMeeting.class, open).setup().get();
         idle();
+        FRA_UCHistoryMeetingListSearch results = (FRA_UCHistoryMeetingListSearch) search.searchFragment;
+        // no "no meeting" before a search has answered
+        assertEquals(View.GONE, results.emptyAlertView.getVisibility());
         search.searchBar.getSearchEdit().setText("retro");
         search.searchBar.getSearchEdit().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
 
-        FRA_UCHistoryMeetingListSearch results = (FRA_UCHistoryMeetingListSearch) search.searchFragment;
         ListView found = (ListView) results.historyList.getView().findViewById(ResourceIds.listview);
         assertEquals("[Retro Q1]", titles(found.getAdapter()).toString());
         assertEquals(View.GONE, results.emptyAlertView.getVisibility());
@@ -153,10 +156,14 @@ public class MeetingListSearchTest
         assertEquals(View.VISIBLE, search.contentView.getVisibility());
         assertEquals(View.GONE, search.maskLayer.getVisibility());
 
+        // a search with no match (the meeting in progress is no history) says so, without the previous rows
         search.searchBar.getSearchEdit().setText("standup");
         search.searchBar.getSearchEdit().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
         assertEquals(View.VISIBLE, results.emptyAlertView.getVisibility());
+        assertEquals(search.getString(ComponentResourceIds.str_meeting_page_content_no_meeting_008_001),
+                results.emptyAlertView.getText().toString());
+        assertEquals(View.GONE, results.historyList.getView().getVisibility());
     }
 
     @Test
