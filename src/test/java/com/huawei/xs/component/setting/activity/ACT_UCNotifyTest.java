@@ -3,9 +3,12 @@ package com.huawei.xs.component.setting.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.TextView;
 
 import com.huawei.rcs.RCSApplication;
 import com.huawei.rcs.contact.ContactApi;
@@ -59,5 +62,28 @@ public class ACT_UCNotifyTest
         assertFalse(item(again, SettingResourceIds.sms_sound_notify).getSwitchWindow().isChecked());
         assertTrue(item(again, SettingResourceIds.sms_vibrate_notify).getSwitchWindow().isChecked());
         assertEquals(View.GONE, again.findViewById(SettingResourceIds.ll_call_notify).getVisibility());
+    }
+
+    private static String label(ACT_UCNotify page, int id)
+    {
+        return ((TextView) item(page, id).getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void rowsAndSectionsShowTheirLabels()
+    {
+        ACT_UCSettings home = Robolectric.buildActivity(ACT_UCSettings.class).setup().get();
+        home.findViewById(SettingResourceIds.notify_set).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        ACT_UCNotify page = Robolectric.buildActivity(ACT_UCNotify.class, next).setup().get();
+
+        assertEquals("Message and call notifications", label(page, SettingResourceIds.sms_call_notify));
+        assertEquals("Alert sound", label(page, SettingResourceIds.sms_sound_notify));
+        assertEquals("Sound", label(page, SettingResourceIds.call_sound_notify));
+        assertEquals("Vibrate", label(page, SettingResourceIds.call_vibrate_notify));
+        assertEquals("New message notifications",
+                ((TextView) page.findViewById(SettingResourceIds.tv_new_notify)).getText().toString());
+        assertEquals("Call notifications",
+                ((TextView) page.findViewById(SettingResourceIds.tv_call_notify)).getText().toString());
     }
 }
