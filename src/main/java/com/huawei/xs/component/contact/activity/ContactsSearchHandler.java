@@ -24,15 +24,15 @@ class ContactsSearchHandler extends Handler
 				searchFragment.hideEmptyEnterpriseAlert();
 			}
 			searchFragment.enterpriseContactsFragment.refreshContacts(searchFragment.searchResults, null);
-			// An arg1 above the current status shows the enterprise results; otherwise the local
-			// results are shown.
+			// arg1 is the total page count: more pages than the current one turn load-more on;
+			// otherwise it is turned off.
 			if (message.arg1 > searchFragment.searchStatus)
 			{
-				searchFragment.showEnterpriseResults();
+				FRA_ContactsSearch.enableEnterpriseLoadMore(searchFragment);
 			}
 			else
 			{
-				searchFragment.showContactResults();
+				FRA_ContactsSearch.disableEnterpriseLoadMore(searchFragment);
 			}
 			// Status 1 hides the wait dialog. Any other status ends the load-more indicator
 			// instead.

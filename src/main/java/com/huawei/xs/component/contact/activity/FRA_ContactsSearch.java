@@ -208,7 +208,7 @@ public class FRA_ContactsSearch extends FRA_UCSeachBase implements TimeOutListen
     }
     
     // 显示本地联系人结果
-    final void showContactResults()
+    private void showContactResults()
     {
         contactResultsView.setVisibility(View.VISIBLE);
         enterpriseResultsView.setVisibility(View.GONE);

@@ -76,4 +76,38 @@ public class ACT_UCSearchContactTest
         assertEquals(0, results.contactsFragment.adapter.getCount());
         assertEquals(View.VISIBLE, results.emptyContactAlert.getVisibility());
     }
+
+    @Test
+    public void theServerSearchShowsAnAnswerThatFitsOnOnePage() throws Exception
+    {
+        ContactTestSupport.startComponent();
+        ContactTestSupport.connectWifi();
+        // A colleague logged in once, so the directory holds them.
+        for (String name : new String[] {"+8613800000007", "+8613900000000"})
+        {
+            UserInfo user = new UserInfo();
+            user.userName = name;
+            user.passWord = "Secret123";
+            LoginApi.login(user, new LoginCfg());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The new-conversation picker opens the search page with type 3.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ACT_UCSearchContact.class);
+        intent.putExtra("uc_search_intent_param_search_type", 3);
+        ACT_UCSearchContact page = Robolectric.buildActivity(ACT_UCSearchContact.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FRA_ContactsSearch results = (FRA_ContactsSearch) page.searchFragment;
+        type(page, results, "13800000007");
+
+        results.searchEnterpriseButton.performClick();
+        // The search runs on the app's thread pool and the server answers later.
+        for (int i = 0; i < 100 && results.enterpriseContactsFragment.adapter.getCount() == 0; i++)
+        {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(View.VISIBLE, results.enterpriseResultsView.getVisibility());
+        assertEquals(1, results.enterpriseContactsFragment.adapter.getCount());
+    }
 }
