@@ -210,8 +210,8 @@ public final class ContactApi {
         ci.setDisplayName(config.getCacheKey());
         ci.setOrganization(config.getEmail());
         ci.setNote(config.getTitle());
-        // Provisional ID, replaced below whenever the SIP URI text is non-empty.
-        ci.setContactId(config.getTimestamp());
+        // The e-mail rows by type, read back through getNumbersByType.
+        ci.setContactId(config.getExtras());
 
         ci.setAddress(config.getLabel());
         ci.setWebsite(config.getNote());

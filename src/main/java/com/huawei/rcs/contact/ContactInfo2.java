@@ -213,8 +213,8 @@ public final class ContactInfo2 {
      * @return Contact ID
      */
     public final long getContactId() {
-        // getContact first takes this ID from getExtras, then replaces it with the SIP URI text
-        // parsed as an int whenever that text is non-empty.
+        // getContact sets this ID only from the SIP URI text, parsed as an int, when that text is
+        // non-empty.
         return contactId;
     }
 
@@ -328,7 +328,7 @@ public final class ContactInfo2 {
      * @return Phone number map
      */
     public final HashMap getNumbersByType() {
-        // Null until setNumbersByType is called. makeVcard groups numbers by type on its own
+        // Null until setContactId(HashMap) is called. makeVcard groups numbers by type on its own
         // through groupNumbersByType.
         return numbersByType;
     }
@@ -338,7 +338,7 @@ public final class ContactInfo2 {
      * 
      * @param map Phone number map
      */
-    protected final void setNumbersByType(HashMap map) {
+    protected final void setContactId(HashMap map) {
         this.numbersByType = map;
     }
 

@@ -9,7 +9,7 @@ import android.net.Uri;
 /**
  * The system contacts provider of the tests: two contacts with one phone each, one with a Chinese
  * name and its pinyin sort key. Phones are served on .../data/phones, contacts on .../contacts, the
- * name and e-mail rows of Bob Lee on .../data;
+ * name and e-mail rows of Bob Lee on .../data, no photo rows (.../contacts/N/photo);
  * the selections "_id=?" and "_id = N" are honoured, other selections list every row.
  */
 public final class PhoneBookProvider extends ContentProvider
@@ -50,6 +50,10 @@ public final class PhoneBookProvider extends ContentProvider
         boolean phones = uri.getPath().contains("phones");
         String[] columns = phones ? PHONE_COLUMNS : CONTACT_COLUMNS;
         String[][] data = phones ? PHONES : CONTACTS;
+        if (uri.getPath().endsWith("/photo"))
+        {
+            return new MatrixCursor(projection);
+        }
         if ("/data".equals(uri.getPath()))
         {
             // The data rows of the contact asked for by "contact_id=?".
