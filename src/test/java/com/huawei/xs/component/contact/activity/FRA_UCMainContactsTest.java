@@ -147,4 +147,18 @@ public class FRA_UCMainContactsTest
         add.performClick();
         assertTrue(tab.contactMenu.isShowing());
     }
+
+    @Test
+    public void theEmptyTabNamesItsPhoneAndEnterpriseContactsButtonsAndOpensThePhonesContacts()
+    {
+        FRA_UCMainContacts tab = openTab();
+        ContactNotifier.getInstance().notifyObservers(null);
+        View empty = layOut(tab).findViewById(ResourceIds.ll_empty_contacts_view);
+
+        assertTrue(ContactPickersTest.textsOf(empty), withText(empty, "Enterprise contacts").isShown());
+        withText(empty, "Native contacts").performClick();
+
+        assertEquals(ACT_UCNativeContacts.class.getName(),
+                shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
 }
