@@ -14,11 +14,16 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TabHost;
 import android.widget.TextView;
 import android.support.v4.app.Fragment;
 
+import com.huawei.xs.component.base.widget.XSPSwitchItemView;
+import com.huawei.xs.component.messaging.MessagingTestSupport;
+import com.huawei.xs.component.messaging.activity.ACT_UCMessagingChatSetting;
+import com.huawei.xs.widget.messaging.service.ContactRecord;
 import com.huawei.rcs.upgrade.UpgradeInfo;
 import com.huawei.usp.UspMessage;
 import com.huawei.usp.UspSys;
@@ -266,5 +271,70 @@ public class ACT_UCMainTest
 
         Intent picker = shadowOf(main).getNextStartedActivity();
         assertTrue(picker.getAction(), picker.getAction().endsWith(".component.contact.activity.ACTION_SELECT_FOR_CREATE_GROUP"));
+    }
+
+    /** The chats tab's row of a conversation, once the tab's loader has listed it (null if none matches). */
+    private static ContactRecord chatRow(ListView chats, String address, String threadKey) throws Exception
+    {
+        for (int wait = 0; wait < 200; wait++)
+        {
+            for (int i = 0; i < chats.getAdapter().getCount(); i++)
+            {
+                Object item = chats.getAdapter().getItem(i);
+                if (item instanceof ContactRecord && (address == null
+                        || address.equals(((ContactRecord) item).getMessage().getAddress())) && (threadKey == null
+                        || threadKey.equals(((ContactRecord) item).getMessage().getThread().getThreadKey())))
+                {
+                    return (ContactRecord) item;
+                }
+            }
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        return null;
+    }
+
+    private static int position(ListView chats, ContactRecord row)
+    {
+        int position = 0;
+        while (chats.getAdapter().getItem(position) != row)
+        {
+            position++;
+        }
+        return position;
+    }
+
+    private static View rowView(ListView chats, ContactRecord row)
+    {
+        return chats.getAdapter().getView(position(chats, row), null, chats);
+    }
+
+    @Test
+    public void chatWithNoticesOffStopsShowingItsUnreadCount() throws Exception
+    {
+        org.robolectric.android.controller.ActivityController<ACT_UCMain> controller =
+                Robolectric.buildActivity(ACT_UCMain.class, fromBegin()).setup();
+        ListView chats = (ListView) controller.get().findViewById(ResourceIds.lvMessageList);
+        MessagingTestSupport.receive("m-1", "2026-12-16T10:00:00Z", "15550002222", "one");
+        MessagingTestSupport.receive("m-2", "2026-12-16T10:01:00Z", "15550002222", "two");
+        ContactRecord row = chatRow(chats, "15550002222", null);
+        assertEquals("2", ((TextView) rowView(chats, row).findViewById(ResourceIds.unreadcount)).getText().toString());
+
+        // its chat settings, as the chat opens them, with the notice switch turned off
+        ACT_UCMessagingChatSetting.start(controller.get(), "ENTER_CHAT_FROM_CHAT_MANAGEMENT", 3, row.getMessage());
+        android.app.Activity setting = Robolectric.buildActivity(ACT_UCMessagingChatSetting.class,
+                shadowOf(controller.get()).getNextStartedActivity()).setup().get();
+        ((XSPSwitchItemView) setting.findViewById(ResourceIds.group_msg_setting)).getSwitchWindow().performClick();
+        // back on the chats tab, which lists its chats again
+        controller.pause().resume();
+        View unread = null;
+        for (int i = 0; i < 200 && (unread == null || unread.getVisibility() != View.GONE); i++)
+        {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            unread = rowView(chats, chatRow(chats, "15550002222", null)).findViewById(ResourceIds.unreadcount);
+        }
+
+        assertEquals(View.GONE, unread.getVisibility());
     }
 }

@@ -48,13 +48,13 @@ public class ConversationAdapter extends BaseAdapter
     {
         this.context = context;
         setConversations(items);
-        refreshHidingUnread();
     }
 
     public final void setConversations(List list)
     {
         this.items = list != null ? list : new ArrayList();
         this.mode = !this.items.isEmpty() && this.items.get(0) instanceof BaseMessage ? "MessageSearch" : null;
+        refreshHidingUnread();
     }
 
     public final List getItems()
