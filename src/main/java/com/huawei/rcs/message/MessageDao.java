@@ -241,6 +241,7 @@ public class MessageDao {
         m.setSubject(m.content);
         m.setDate(c.getLong(c.getColumnIndex("date")));
         m.setStatus(ContentProviderHolder.convertStatus(box, c.getInt(c.getColumnIndex("status"))));
+        m.setThreadKey(c.getString(c.getColumnIndex("service_center")));
         return m;
     }
 

@@ -11,11 +11,13 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.huawei.rcs.message.MessageDao;
+
 /**
  * The provider's own short-message store, used when the system SMS store is not: the sms and
  * threads tables behind the provider's sms, sms_inbox, sms_sent, sms_draft, sms_outbox,
  * sms_conversations, sms_threadID and message_raw_query uris. A message stored without a thread
- * gets the thread of its address, made on first use, as the system store does.
+ * gets the thread of its address as the chats number theirs (MessageDao.getThreadId).
  */
 final class SmsDelegate {
     private static final int SMS = 1;
@@ -110,24 +112,6 @@ final class SmsDelegate {
         return out;
     }
 
-    /** The thread of an address, made when there is none yet. */
-    static long getOrCreateThreadId(SQLiteDatabase db, String address) {
-        String key = address == null ? "" : address;
-        Cursor c = db.query("threads", new String[] { "_id" }, "recipient_address = ?", new String[] { key }, null, null,
-                null);
-        try {
-            if (c.moveToFirst()) {
-                return c.getLong(0);
-            }
-        } finally {
-            c.close();
-        }
-        ContentValues cv = new ContentValues();
-        cv.put("recipient_address", key);
-        cv.put("date", Long.valueOf(System.currentTimeMillis()));
-        return db.insert("threads", null, cv);
-    }
-
     private static void updateThread(SQLiteDatabase db, long threadId) {
         db.execSQL("UPDATE threads SET message_count = (SELECT count(*) FROM sms WHERE thread_id = ?), "
                 + "date = coalesce((SELECT max(date) FROM sms WHERE thread_id = ?), date), "
@@ -146,7 +130,7 @@ final class SmsDelegate {
             case RAW_QUERY:
                 return db.rawQuery(selection, selectionArgs);
             case THREAD_ID: {
-                long threadId = getOrCreateThreadId(helper.getWritableDatabase(), uri.getQueryParameter("recipient"));
+                long threadId = MessageDao.getThreadId(uri.getQueryParameter("recipient"));
                 MatrixCursor c = new MatrixCursor(new String[] { "_id" });
                 c.addRow(new Object[] { Long.valueOf(threadId) });
                 return c;
@@ -180,7 +164,7 @@ final class SmsDelegate {
         }
         Long threadId = cv.getAsLong("thread_id");
         if (threadId == null || threadId.longValue() <= 0) {
-            threadId = Long.valueOf(getOrCreateThreadId(db, cv.getAsString("address")));
+            threadId = Long.valueOf(MessageDao.getThreadId(cv.getAsString("address")));
             cv.put("thread_id", threadId);
         }
         if (!cv.containsKey("date")) {

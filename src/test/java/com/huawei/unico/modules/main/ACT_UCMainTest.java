@@ -1,6 +1,7 @@
 package com.huawei.unico.modules.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +21,17 @@ import android.widget.TabHost;
 import android.widget.TextView;
 import android.support.v4.app.Fragment;
 
+import com.google.gson.Gson;
+import com.huawei.rcs.message.BaseMessage;
+import com.huawei.rcs.message.Conversation;
+import com.huawei.rcs.message.GroupConversation;
+import com.huawei.rcs.message.MessageDao;
+import com.huawei.sci.SciImCb;
+import com.huawei.xs.component.base.itf.messaging.NotificationInfo;
 import com.huawei.xs.component.base.widget.XSPSwitchItemView;
 import com.huawei.xs.component.messaging.MessagingTestSupport;
 import com.huawei.xs.component.messaging.activity.ACT_UCMessagingChatSetting;
+import com.huawei.xs.component.messaging.activity.ACT_UCNotificationShowPage;
 import com.huawei.xs.widget.messaging.service.ContactRecord;
 import com.huawei.rcs.upgrade.UpgradeInfo;
 import com.huawei.usp.UspMessage;
@@ -35,6 +44,7 @@ import com.huawei.xs.component.messaging.activity.FRA_UCMainMessaging;
 import com.huawei.xs.component.setting.StringRes;
 import com.huawei.xs.component.setting.activity.ACT_UCMyInfo;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -336,5 +346,41 @@ public class ACT_UCMainTest
         }
 
         assertEquals(View.GONE, unread.getVisibility());
+    }
+
+    @Test
+    public void groupClosedNoticeKeepsItsOwnRowAndItsNoticesHoldIt() throws Exception
+    {
+        ACT_UCMain main = open(fromBegin());
+        ListView chats = (ListView) main.findViewById(ResourceIds.lvMessageList);
+        MessagingTestSupport.receive("c-1", "2026-12-16T10:00:00Z", "15550001111", "hello");
+        chatRow(chats, "15550001111", null);
+        // a group another user owns, which the server invites this user into and its owner then closes
+        Field field = SciImCb.class.getDeclaredField("sGrp");
+        field.setAccessible(true);
+        SciImCb.GrpChatCallback server = (SciImCb.GrpChatCallback) field.get(null);
+        server.sciImCbGroupInvite(78, 0, "grp-78", "trip", "sip:13800000090@example.org", "conv-78", "sip:grp-78@example.org");
+        shadowOf(Looper.getMainLooper()).idle();
+        long thread = GroupConversation.getConversationByGroupId("grp-78").getThreadId();
+        server.sciImCbGroupDeleted(MessageDao.getInstance().getGroupInfo(thread).getScGroupId(), 0, 0,
+                System.currentTimeMillis() / 1000L, "2026-12-16T10:05:00Z", null);
+        ContactRecord notices = chatRow(chats, null, "notify");
+
+        ContactRecord chat = chatRow(chats, "15550001111", null);
+        assertNotNull(chat);
+        assertEquals("hello", ((TextView) rowView(chats, chat).findViewById(ResourceIds.content)).getText().toString());
+        while (shadowOf(main).getNextStartedActivity() != null)
+        {
+            // only what the notices row starts counts
+        }
+        chats.performItemClick(null, position(chats, notices), 0);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(ACT_UCNotificationShowPage.class.getName(), page.getComponent().getClassName());
+        // the messages the notices page lists
+        List messages = ((Conversation) page.getSerializableExtra("Conversation")).getAllMessages();
+        assertEquals(1, messages.size());
+        assertEquals("notify", ((BaseMessage) messages.get(0)).getThreadKey());
+        NotificationInfo info = new Gson().fromJson(((BaseMessage) messages.get(0)).getSubject(), NotificationInfo.class);
+        assertEquals("grp-78", info.getMessageId());
     }
 }
