@@ -1,6 +1,7 @@
 package com.huawei.unico.modules.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +15,24 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TabHost;
 import android.widget.TextView;
 import android.support.v4.app.Fragment;
 
+import com.google.gson.Gson;
+import com.huawei.rcs.message.BaseMessage;
+import com.huawei.rcs.message.Conversation;
+import com.huawei.rcs.message.GroupConversation;
+import com.huawei.rcs.message.MessageDao;
+import com.huawei.sci.SciImCb;
+import com.huawei.xs.component.base.itf.messaging.NotificationInfo;
+import com.huawei.xs.component.base.widget.XSPSwitchItemView;
+import com.huawei.xs.component.messaging.MessagingTestSupport;
+import com.huawei.xs.component.messaging.activity.ACT_UCMessagingChatSetting;
+import com.huawei.xs.component.messaging.activity.ACT_UCNotificationShowPage;
+import com.huawei.xs.widget.messaging.service.ContactRecord;
 import com.huawei.rcs.upgrade.UpgradeInfo;
 import com.huawei.usp.UspMessage;
 import com.huawei.usp.UspSys;
@@ -33,6 +47,7 @@ import com.huawei.xs.component.setting.activity.ACT_UCBaseSettings;
 import com.huawei.xs.component.setting.activity.ACT_UCMyInfo;
 import com.huawei.xs.component.setting.activity.ACT_UCSettings;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -298,5 +313,106 @@ public class ACT_UCMainTest
         controller.newIntent(shadowOf(base).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(findView(main.getWindow().getDecorView(), TextView.class, "会话", null) != null);
+    }
+
+    /** The chats tab's row of a conversation, once the tab's loader has listed it (null if none matches). */
+    private static ContactRecord chatRow(ListView chats, String address, String threadKey) throws Exception
+    {
+        for (int wait = 0; wait < 200; wait++)
+        {
+            for (int i = 0; i < chats.getAdapter().getCount(); i++)
+            {
+                Object item = chats.getAdapter().getItem(i);
+                if (item instanceof ContactRecord && (address == null
+                        || address.equals(((ContactRecord) item).getMessage().getAddress())) && (threadKey == null
+                        || threadKey.equals(((ContactRecord) item).getMessage().getThread().getThreadKey())))
+                {
+                    return (ContactRecord) item;
+                }
+            }
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        return null;
+    }
+
+    private static int position(ListView chats, ContactRecord row)
+    {
+        int position = 0;
+        while (chats.getAdapter().getItem(position) != row)
+        {
+            position++;
+        }
+        return position;
+    }
+
+    private static View rowView(ListView chats, ContactRecord row)
+    {
+        return chats.getAdapter().getView(position(chats, row), null, chats);
+    }
+
+    @Test
+    public void chatWithNoticesOffStopsShowingItsUnreadCount() throws Exception
+    {
+        org.robolectric.android.controller.ActivityController<ACT_UCMain> controller =
+                Robolectric.buildActivity(ACT_UCMain.class, fromBegin()).setup();
+        ListView chats = (ListView) controller.get().findViewById(ResourceIds.lvMessageList);
+        MessagingTestSupport.receive("m-1", "2026-12-16T10:00:00Z", "15550002222", "one");
+        MessagingTestSupport.receive("m-2", "2026-12-16T10:01:00Z", "15550002222", "two");
+        ContactRecord row = chatRow(chats, "15550002222", null);
+        assertEquals("2", ((TextView) rowView(chats, row).findViewById(ResourceIds.unreadcount)).getText().toString());
+
+        // its chat settings, as the chat opens them, with the notice switch turned off
+        ACT_UCMessagingChatSetting.start(controller.get(), "ENTER_CHAT_FROM_CHAT_MANAGEMENT", 3, row.getMessage());
+        android.app.Activity setting = Robolectric.buildActivity(ACT_UCMessagingChatSetting.class,
+                shadowOf(controller.get()).getNextStartedActivity()).setup().get();
+        ((XSPSwitchItemView) setting.findViewById(ResourceIds.group_msg_setting)).getSwitchWindow().performClick();
+        // back on the chats tab, which lists its chats again
+        controller.pause().resume();
+        View unread = null;
+        for (int i = 0; i < 200 && (unread == null || unread.getVisibility() != View.GONE); i++)
+        {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            unread = rowView(chats, chatRow(chats, "15550002222", null)).findViewById(ResourceIds.unreadcount);
+        }
+
+        assertEquals(View.GONE, unread.getVisibility());
+    }
+
+    @Test
+    public void groupClosedNoticeKeepsItsOwnRowAndItsNoticesHoldIt() throws Exception
+    {
+        ACT_UCMain main = open(fromBegin());
+        ListView chats = (ListView) main.findViewById(ResourceIds.lvMessageList);
+        MessagingTestSupport.receive("c-1", "2026-12-16T10:00:00Z", "15550001111", "hello");
+        chatRow(chats, "15550001111", null);
+        // a group another user owns, which the server invites this user into and its owner then closes
+        Field field = SciImCb.class.getDeclaredField("sGrp");
+        field.setAccessible(true);
+        SciImCb.GrpChatCallback server = (SciImCb.GrpChatCallback) field.get(null);
+        server.sciImCbGroupInvite(78, 0, "grp-78", "trip", "sip:13800000090@example.org", "conv-78", "sip:grp-78@example.org");
+        shadowOf(Looper.getMainLooper()).idle();
+        long thread = GroupConversation.getConversationByGroupId("grp-78").getThreadId();
+        server.sciImCbGroupDeleted(MessageDao.getInstance().getGroupInfo(thread).getScGroupId(), 0, 0,
+                System.currentTimeMillis() / 1000L, "2026-12-16T10:05:00Z", null);
+        ContactRecord notices = chatRow(chats, null, "notify");
+
+        ContactRecord chat = chatRow(chats, "15550001111", null);
+        assertNotNull(chat);
+        assertEquals("hello", ((TextView) rowView(chats, chat).findViewById(ResourceIds.content)).getText().toString());
+        while (shadowOf(main).getNextStartedActivity() != null)
+        {
+            // only what the notices row starts counts
+        }
+        chats.performItemClick(null, position(chats, notices), 0);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(ACT_UCNotificationShowPage.class.getName(), page.getComponent().getClassName());
+        // the messages the notices page lists
+        List messages = ((Conversation) page.getSerializableExtra("Conversation")).getAllMessages();
+        assertEquals(1, messages.size());
+        assertEquals("notify", ((BaseMessage) messages.get(0)).getThreadKey());
+        NotificationInfo info = new Gson().fromJson(((BaseMessage) messages.get(0)).getSubject(), NotificationInfo.class);
+        assertEquals("grp-78", info.getMessageId());
     }
 }
