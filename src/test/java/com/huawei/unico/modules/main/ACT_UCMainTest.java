@@ -414,5 +414,16 @@ public class ACT_UCMainTest
         assertEquals("notify", ((BaseMessage) messages.get(0)).getThreadKey());
         NotificationInfo info = new Gson().fromJson(((BaseMessage) messages.get(0)).getSubject(), NotificationInfo.class);
         assertEquals("grp-78", info.getMessageId());
+
+        // the notices page, as the notices row starts it, draws the notice's row
+        android.app.Activity shown = Robolectric.buildActivity(ACT_UCNotificationShowPage.class, page).setup().get();
+        View title = null;
+        for (int i = 0; i < 200 && title == null; i++)
+        {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            title = findView(shown.getWindow().getDecorView(), TextView.class, "Temp groups notification", null);
+        }
+        assertNotNull(title);
     }
 }

@@ -125,21 +125,21 @@ public final class NotificationAdapter extends BaseAdapter
             Gson gson = new Gson();
             NotificationInfo notiData = gson.fromJson(messageData.getSubject(), NotificationInfo.class);
             // A subject with no JSON object or no type falls through to type 0.
-            if (notiData != null && notiData.getType() != null)
+            if (notiData != null && notiData.getTitle() != null)
             {
-                if (NotificationInfo.TYPE_CONTACT.equals(notiData.getType()))
+                if (NotificationInfo.TYPE_CONTACT.equals(notiData.getTitle()))
                 {
                     viewType = 1;
                 }
-                else if (NotificationInfo.TYPE_GROUP.equals(notiData.getType()))
+                else if (NotificationInfo.TYPE_GROUP.equals(notiData.getTitle()))
                 {
                     viewType = 2;
                 }
-                else if (NotificationInfo.TYPE_TEMP_GROUP.equals(notiData.getType()))
+                else if (NotificationInfo.TYPE_TEMP_GROUP.equals(notiData.getTitle()))
                 {
                     viewType = 3;
                 }
-                else if (NotificationInfo.TYPE_UPGRADE.equals(notiData.getType()))
+                else if (NotificationInfo.TYPE_UPGRADE.equals(notiData.getTitle()))
                 {
                     viewType = 4;
                 }
