@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import com.huawei.rcs.LocalBroadcasts;
-import com.huawei.sci.SciSys;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +42,7 @@ public class CallApiTest
         Application app = RuntimeEnvironment.getApplication();
         CallFixture.start(app);
         // the account is registered with the IMS server
-        SciSys.setServerLoginStatus(1);
+        CallFixture.logIn("+8613800000000");
         events = new LocalBroadcasts(app, "com.huawei.rcs.call.STATUS_CHANGED", "com.huawei.rcs.call.INVITATION");
     }
 
@@ -51,7 +50,7 @@ public class CallApiTest
     public void stop()
     {
         events.stop();
-        SciSys.setServerLoginStatus(0);
+        CallFixture.logOut();
     }
 
     private static void idle()
@@ -116,7 +115,7 @@ public class CallApiTest
     @Test
     public void callsAreRefusedWhileNotRegistered()
     {
-        SciSys.setServerLoginStatus(0);
+        CallFixture.logOut();
         CallSession call = CallApi.initiateVideoCall("+8613800000003");
         assertEquals(CallSession.ERRCODE_SERVER_DISCONNECTED, call.getErrorCode());
         assertNull(CallApi.getCallById(call.getCallId()));
@@ -132,10 +131,10 @@ public class CallApiTest
         app.sendBroadcast(ringing);
         idle();
         // reported even though the account is also logged out
-        SciSys.setServerLoginStatus(0);
+        CallFixture.logOut();
         assertEquals(CallSession.ERRCODE_EXIST_CS_CALL, CallApi.initiateAudioCall("+8613800000005").getErrorCode());
 
-        SciSys.setServerLoginStatus(1);
+        CallFixture.logIn("+8613800000000");
         Intent idle = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
         idle.putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE);
         app.sendBroadcast(idle);

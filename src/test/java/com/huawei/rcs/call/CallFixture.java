@@ -1,6 +1,13 @@
 package com.huawei.rcs.call;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.os.Looper;
+
+import com.huawei.rcs.login.LoginApi;
+import com.huawei.rcs.login.LoginCfg;
+import com.huawei.rcs.login.UserInfo;
 
 import java.lang.reflect.Field;
 
@@ -23,6 +30,23 @@ final class CallFixture
         ConferenceApi.inConference = false;
         CallApi.initialize(app);
         ConferenceApi.load(app);
+    }
+
+    /** Registers the user with the IMS server through the login API and waits for its answer. */
+    static void logIn(String user)
+    {
+        UserInfo info = new UserInfo();
+        info.userName = user;
+        info.passWord = "pw-" + user;
+        LoginApi.login(info, new LoginCfg());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs out through the login API and waits for the server's answer. */
+    static void logOut()
+    {
+        LoginApi.logout();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void setStatic(Class<?> type, String name, Object value)

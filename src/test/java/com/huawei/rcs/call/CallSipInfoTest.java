@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.huawei.rcs.LocalBroadcasts;
-import com.huawei.sci.SciSys;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +33,7 @@ public class CallSipInfoTest
     {
         Application app = RuntimeEnvironment.getApplication();
         CallFixture.start(app);
-        SciSys.setServerLoginStatus(1);
+        CallFixture.logIn("+8613800000000");
         events = new LocalBroadcasts(app, "com.huawei.rcs.call.EVENT_CALL_CONN_INFO_REPORT");
     }
 
@@ -42,7 +41,7 @@ public class CallSipInfoTest
     public void stop()
     {
         events.stop();
-        SciSys.setServerLoginStatus(0);
+        CallFixture.logOut();
     }
 
     private static void idle()

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.huawei.rcs.LocalBroadcasts;
-import com.huawei.sci.SciSys;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +45,7 @@ public class ConferenceApiTest
     {
         Application app = RuntimeEnvironment.getApplication();
         CallFixture.start(app);
-        SciSys.setServerLoginStatus(1);
+        CallFixture.logIn("+8613800000000");
         events = new LocalBroadcasts(app, "com.huawei.rcs.call.CONF_STATUS_CHANGED",
                 "com.huawei.rcs.call.CONF_PTPT_OPERATTE_RESULLT", "com.huawei.rcs.call.CONF_PTPT_LIST_CHANGED");
     }
@@ -55,7 +54,7 @@ public class ConferenceApiTest
     public void stop()
     {
         events.stop();
-        SciSys.setServerLoginStatus(0);
+        CallFixture.logOut();
     }
 
     private Intent last()

@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import com.huawei.rcs.LocalBroadcasts;
 import com.huawei.sci.SciShare;
-import com.huawei.sci.SciSys;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +38,7 @@ public class FileTransferTest
     {
         context = MessagingFixture.open();
         MessagingFixture.start(context);
-        SciSys.setServerLoginStatus(1);
+        MessagingFixture.logIn("13800000000");
     }
 
     private File file(String name) throws Exception

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.huawei.rcs.LocalBroadcasts;
-import com.huawei.sci.SciSys;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +39,7 @@ public class GroupChatTest
         context = MessagingFixture.open();
         manager = MessagingFixture.start(context);
         // logged in: the server takes messages only then
-        SciSys.setServerLoginStatus(1);
+        MessagingFixture.logIn("13800000000");
         List members = new ArrayList();
         members.add(new Participant("Ann", "sip:13800000011@example.org"));
         members.add(new Participant("Bob", "sip:13800000012@example.org"));

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.huawei.rcs.LocalBroadcasts;
-import com.huawei.sci.SciSys;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +39,7 @@ public class MassAndCustomMessageTest
         context = MessagingFixture.open();
         MessagingFixture.start(context);
         // logged in: the server takes messages only then
-        SciSys.setServerLoginStatus(1);
+        MessagingFixture.logIn("13800000000");
     }
 
     @Test

@@ -1,7 +1,13 @@
 package com.huawei.rcs.message;
 
-import android.content.Context;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.os.Looper;
+
+import com.huawei.rcs.login.LoginApi;
+import com.huawei.rcs.login.LoginCfg;
+import com.huawei.rcs.login.UserInfo;
 import com.huawei.rcs.message.provider.JoynMessageProvider;
 import com.huawei.rcs.message.provider.MessageProvider;
 import com.huawei.rcs.message.provider.RcsDatabaseHelper;
@@ -58,5 +64,22 @@ final class MessagingFixture
         // the app's messaging module lists messages by date
         MessagingApi.setConfig(222, Integer.MAX_VALUE, "1");
         return MessagingManager.getInstance(context);
+    }
+
+    /** Logs the user in through the login API and waits for the server's answer. */
+    static void logIn(String user)
+    {
+        UserInfo info = new UserInfo();
+        info.userName = user;
+        info.passWord = "pw-" + user;
+        LoginApi.login(info, new LoginCfg());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs out through the login API and waits for the server's answer. */
+    static void logOut()
+    {
+        LoginApi.logout();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.huawei.rcs.LocalBroadcasts;
-import com.huawei.sci.SciSys;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +36,7 @@ public class SingleChatTest
     {
         context = MessagingFixture.open();
         MessagingFixture.start(context);
-        SciSys.setServerLoginStatus(1);
+        MessagingFixture.logIn("13800000000");
     }
 
     private static void receive(String globalId, String from, String text) throws Exception
@@ -68,13 +67,13 @@ public class SingleChatTest
     @Test
     public void textSentWhileLoggedOutFailsAndItsResendIsDelivered()
     {
-        SciSys.setServerLoginStatus(0);
+        MessagingFixture.logOut();
         TextMessage sent = ConversationInfo.obtain("13800000005").getFileMessage("later");
         shadowOf(Looper.getMainLooper()).idle();
         BaseMessage stored = MessageDao.getMessage(sent.getKeyId(), BaseMessage.CHAT_TYPE_SINGLE);
         assertEquals(BaseMessage.STATUS_SEND_FAILED, stored.getStatus());
 
-        SciSys.setServerLoginStatus(1);
+        MessagingFixture.logIn("13800000000");
         stored.init4(context);
         shadowOf(Looper.getMainLooper()).idle();
         stored = MessageDao.getMessage(sent.getKeyId(), BaseMessage.CHAT_TYPE_SINGLE);

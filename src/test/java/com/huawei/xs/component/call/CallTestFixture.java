@@ -9,7 +9,9 @@ import com.huawei.rcs.call.CallApi;
 import com.huawei.rcs.call.CallLogManager;
 import com.huawei.rcs.call.ConferenceApi;
 import com.huawei.rcs.contact.ContactApi;
-import com.huawei.sci.SciSys;
+import com.huawei.rcs.login.LoginApi;
+import com.huawei.rcs.login.LoginCfg;
+import com.huawei.rcs.login.UserInfo;
 import com.huawei.xs.widget.base.util.FrameBitmapHolder;
 
 import java.lang.reflect.Field;
@@ -43,12 +45,23 @@ public final class CallTestFixture
         ConferenceApi.load(app);
         CallLogManager.getInstance();
         CallApi.setCustomCfg("UseSysCallLog", "no");
-        SciSys.setServerLoginStatus(1);
+        logIn();
+    }
+
+    /** Registers the account with the IMS server through the login API and waits for its answer. */
+    public static void logIn()
+    {
+        UserInfo info = new UserInfo();
+        info.userName = "+8613800000000";
+        info.passWord = "pw-caller";
+        LoginApi.login(info, new LoginCfg());
+        idle();
     }
 
     public static void stop()
     {
-        SciSys.setServerLoginStatus(0);
+        LoginApi.logout();
+        idle();
     }
 
     public static void idle()

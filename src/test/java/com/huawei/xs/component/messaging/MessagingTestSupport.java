@@ -37,6 +37,22 @@ public final class MessagingTestSupport
         return context;
     }
 
+    /** Logs the user in through the login API, as the message layer's fixture does. */
+    public static void logIn(String user) throws Exception
+    {
+        Method logIn = Class.forName("com.huawei.rcs.message.MessagingFixture").getDeclaredMethod("logIn", String.class);
+        logIn.setAccessible(true);
+        logIn.invoke(null, user);
+    }
+
+    /** Logs out through the login API, as the message layer's fixture does. */
+    public static void logOut() throws Exception
+    {
+        Method logOut = Class.forName("com.huawei.rcs.message.MessagingFixture").getDeclaredMethod("logOut");
+        logOut.setAccessible(true);
+        logOut.invoke(null);
+    }
+
     /** The account of the signed-in user, where the login stores it. */
     public static void signIn(String account)
     {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.huawei.rcs.call.CallApi;
 import com.huawei.rcs.call.CallSession;
-import com.huawei.sci.SciSys;
+import com.huawei.xs.component.call.CallTestFixture;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,14 +37,14 @@ public class CallWidgetsTest {
         // The call layer starts afresh, registered with the stand-in IMS server.
         ReflectionHelpers.setStaticField(CallApi.class, "initialized", Boolean.FALSE);
         CallApi.initialize(app);
-        SciSys.setServerLoginStatus(1);
+        CallTestFixture.logIn();
         XSWCallMuteImageButton.isMute = false;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        SciSys.setServerLoginStatus(0);
+        CallTestFixture.stop();
     }
 
     private static void idle() {

@@ -22,7 +22,6 @@ import com.huawei.rcs.message.FileMessage;
 import com.huawei.rcs.message.ImageMessage;
 import com.huawei.rcs.message.MessageDao;
 import com.huawei.sci.SciImCb;
-import com.huawei.sci.SciSys;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.messaging.MessagingTestSupport;
 
@@ -149,12 +148,11 @@ public class SingleChatScreenTest
     }
 
     @Test
-    public void failedTextIsSentAgainFromItsStateIcon()
+    public void failedTextIsSentAgainFromItsStateIcon() throws Exception
     {
-        int loginStatus = SciSys.getServerLoginStatus();
         try
         {
-            SciSys.setServerLoginStatus(0);
+            MessagingTestSupport.logOut();
             ACT_UCMessagingChat chat = open();
             chat.messagingInput.getMessageInput().setText("once more");
             chat.findViewById(ResourceIds.buttonSend).performClick();
@@ -162,14 +160,14 @@ public class SingleChatScreenTest
             long id = last(chat.items).getKeyId();
             assertEquals(BaseMessage.STATUS_SEND_FAILED, MessageDao.getMessage(id, BaseMessage.CHAT_TYPE_SINGLE).getStatus());
 
-            SciSys.setServerLoginStatus(1);
+            MessagingTestSupport.logIn("13800000000");
             lastRow(chat).findViewById(ResourceIds.ivSendState).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(BaseMessage.STATUS_DELIVERY_OK, MessageDao.getMessage(id, BaseMessage.CHAT_TYPE_SINGLE).getStatus());
         }
         finally
         {
-            SciSys.setServerLoginStatus(loginStatus);
+            MessagingTestSupport.logOut();
         }
     }
 
