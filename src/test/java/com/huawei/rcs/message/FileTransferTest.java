@@ -28,7 +28,8 @@ import java.util.List;
  * path, reported in progress and completed; a rejected offer ends as failed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+// the app's application gives RcsConfig.ROOT_DIR its root, in the test's storage under target/
+@Config(application = com.huawei.rcs.RCSApplication.class)
 public class FileTransferTest
 {
     private Context context;

@@ -50,7 +50,8 @@ import java.util.List;
  * failed is sent again from its state icon, and older messages load at the top of the list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+// the app's application gives RcsConfig.ROOT_DIR its root, in the test's storage under target/
+@Config(application = com.huawei.rcs.RCSApplication.class)
 public class SingleChatScreenTest
 {
     private static final String PEER = "13800000001";
