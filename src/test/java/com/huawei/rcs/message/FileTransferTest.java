@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import com.huawei.rcs.LocalBroadcasts;
 import com.huawei.sci.SciShare;
-import com.huawei.sci.SciSys;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +28,8 @@ import java.util.List;
  * path, reported in progress and completed; a rejected offer ends as failed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+// the app's application gives RcsConfig.ROOT_DIR its root, in the test's storage under target/
+@Config(application = com.huawei.rcs.RCSApplication.class)
 public class FileTransferTest
 {
     private Context context;
@@ -39,7 +39,7 @@ public class FileTransferTest
     {
         context = MessagingFixture.open();
         MessagingFixture.start(context);
-        SciSys.setServerLoginStatus(1);
+        MessagingFixture.logIn("13800000000");
     }
 
     private File file(String name) throws Exception
