@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the native stack's configuration store: values by (instance, node, item), kept in
- * memory and given back as set.
+ * memory and given back as set; an item stored as numeric text reads as its number.
  */
 public class UspCfg
 {
@@ -58,6 +58,17 @@ public class UspCfg
         synchronized (VALUES)
         {
             Object value = VALUES.get(key(mInstanceId, mNodeId, itemId));
+            if (value instanceof String)
+            {
+                try
+                {
+                    return Integer.parseInt(((String) value).trim());
+                }
+                catch (NumberFormatException e)
+                {
+                    return 0;
+                }
+            }
             return (value instanceof Integer) ? ((Integer) value).intValue() : 0;
         }
     }

@@ -52,9 +52,8 @@ public class UportalApi
             String portalUrl;
             String uportalPara = "https://";
 
-            // Item 6 holds the address type as setAddressField(4, ..) stores it: text, "0" for http.
-            String addrType = cfg.getString(6);
-            if (addrType == null || "0".equals(addrType))
+            int addrType = cfg.getUint(6);
+            if (0 == addrType)
             {
             	uportalPara = "http://";
             }
