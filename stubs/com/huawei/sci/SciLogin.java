@@ -25,6 +25,17 @@ public class SciLogin
     }
 
     /**
+     * Whether the server takes the pending login: an account's first login keeps its password,
+     * a later one must give the same. The portal server keeps the same password (SciUportal): the
+     * stand-in servers share one user base.
+     */
+    public static boolean serverAccepts()
+    {
+        return sPendingUser != null
+            && SciUportal.portalLogin(sPendingUser.userName, sPendingUser.passWord);
+    }
+
+    /**
      * Called by the stand-in login module when the server has accepted the login: the account is
      * stored among the accounts, as the last user, and marked verified.
      */

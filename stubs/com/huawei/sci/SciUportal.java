@@ -27,7 +27,7 @@ public class SciUportal
 
     /**
      * The portal server checks a login: an account's first login keeps its password, a later one
-     * must give the same password.
+     * must give the same password. The IMS login server checks its logins here too (one user base).
      */
     public static boolean portalLogin(String account, String password)
     {

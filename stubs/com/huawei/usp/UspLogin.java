@@ -5,9 +5,11 @@ import com.huawei.sci.SciSys;
 
 /**
  * Stand-in for the native stack's login module (pid 50) and the IMS server behind it. A login
- * request (message 0) is answered as a server answers valid credentials: connecting (102), then
- * connected (100). Logout (1) is answered with disconnected (101, reason 3); cancel (2) ends a
- * login still connecting the same way and leaves a connected one as it is.
+ * request (message 0) is answered with connecting (102), then, when the server takes the password
+ * (see SciLogin.serverAccepts), connected (100); a wrong password is refused with disconnected
+ * (101, reason 3, which the client shows as a wrong account or password) and changes nothing kept.
+ * Logout (1) is answered with disconnected (101, reason 3); cancel (2) ends a login still
+ * connecting the same way and leaves a connected one as it is.
  * Fields of the answers: 14 old status, 15 new status, 16 reason (1 connected, 2 disconnected,
  * 3 connecting).
  */
@@ -59,6 +61,12 @@ public class UspLogin
                 sLoginObjId = objId;
                 sLostByNetwork = false;
                 answer(objId, 102, STATUS_CONNECTING, 0);
+                if (!SciLogin.serverAccepts())
+                {
+                    SciSys.setServerLoginStatus(0);
+                    answer(objId, 101, STATUS_DISCONNECTED, 3);
+                    break;
+                }
                 SciLogin.serverAccepted();
                 UspDma.provision();
                 SciSys.setServerLoginStatus(1);

@@ -116,6 +116,23 @@ public class LoginApiTest
     }
 
     @Test
+    public void aWrongPasswordIsRefusedAndTheKeptOneStays()
+    {
+        LoginApi.login(user("gail", "pw-gail"), cfg(true, false));
+        idle();
+        LoginApi.logout();
+        idle();
+
+        LoginApi.login(user("gail", "wrong"), cfg(true, false));
+        idle();
+        // disconnected for a wrong account or password (reason 0)
+        assertEquals(2, status.last().getIntExtra("new_status", -1));
+        assertEquals(0, status.last().getIntExtra("reason", -1));
+        assertFalse(LoginApi.isLoggedIn());
+        assertEquals("pw-gail", LoginApi.getUserInfo("gail").passWord);
+    }
+
+    @Test
     public void tooLongUserNameIsNotSent()
     {
         StringBuilder name = new StringBuilder();
