@@ -12,6 +12,9 @@ public class SciCfg
 
     private static final String DEFAULT_DOMAIN = "rcs.local";
 
+    /** The country code the app puts before a number (NumberUtils, the call log): China's. */
+    private static final String DEFAULT_COUNTRY_CODE = "86";
+
     private static int set(String name, String value)
     {
         SciStore.put(name, value);
@@ -163,8 +166,10 @@ public class SciCfg
 
     /**
      * The one form of a number or URI that its callers key and compare by ("only number"): the
-     * user part, and of a long phone number its trailing digits, so that "+8613900000003" and
-     * "13900000003" give the same; a user part that is no phone number is returned as is.
+     * user part; of a phone number with the account's country code ("+" and the code) the number
+     * without it, and of a long one its trailing digits, so that "+8613900000003" and
+     * "13900000003", or "+866025550147" and "6025550147", give the same; a user part that is no
+     * phone number is returned as is.
      */
     public static String getOnlyUri(String number)
     {
@@ -174,7 +179,20 @@ public class SciCfg
             return user;
         }
         String digits = user.startsWith("+") ? user.substring(1) : user;
+        String country = countryCode();
+        if (user.startsWith("+") && digits.startsWith(country))
+        {
+            digits = digits.substring(country.length());
+        }
         return digits.length() > MAX_URI_LEN_FOR_CMP ? digits.substring(digits.length() - MAX_URI_LEN_FOR_CMP) : digits;
+    }
+
+    /** The current account's country code, digits only; one without is in the app's (+86). */
+    private static String countryCode()
+    {
+        SciLoginUserInfo user = SciLogin.currentUser();
+        String code = (user == null || user.countryCode == null) ? "" : user.countryCode.replaceAll("[^0-9]", "");
+        return (code.length() > 0) ? code : DEFAULT_COUNTRY_CODE;
     }
 
     /** True when both name the same user: equal user parts, or equal trailing digits when long. */

@@ -176,18 +176,18 @@ public class ACT_UCCallLogDetailTest
     @Test
     public void callBackFromTheDetailIsListedInIt() throws Exception
     {
-        // a call dialled as a plain number; the log calls it back with the country code
-        CallLogManager.getInstance().insertRichCallLogRecord("13900000003", "", null, CallSession.TYPE_AUDIO_OUTGOING,
+        // a call dialled as a plain number (shorter than a mobile one); the log calls it back with the country code
+        CallLogManager.getInstance().insertRichCallLogRecord("6025550147", "", null, CallSession.TYPE_AUDIO_OUTGOING,
                 5, 5000L, null, null);
         ListAdapter rows = waitForRows(4);
-        rows.getView(rowOf(rows, "13900000003", CallSession.TYPE_AUDIO_OUTGOING), null, new FrameLayout(app))
+        rows.getView(rowOf(rows, "6025550147", CallSession.TYPE_AUDIO_OUTGOING), null, new FrameLayout(app))
                 .findViewById(ResourceIds.dial_quick_call_section).performClick();
         ACT_UCCallLogDetail detail = Robolectric.buildActivity(ACT_UCCallLogDetail.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
         String shown = ((TextView) detail.findViewById(ResourceIds.txt_info)).getText().toString();
-        assertEquals("+8613900000003", shown);
+        assertEquals("+866025550147", shown);
         int listed = detail.logAdapter.getCount();
         // the row's own call, logged under the plain number, is listed under the number's one form
         assertEquals(1, listed);
@@ -196,7 +196,7 @@ public class ACT_UCCallLogDetailTest
         detail.findViewById(ResourceIds.ibtn_calling).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         CallSession call = CallApi.getCurrentCall();
-        assertEquals("sip:+8613900000003@rcs.local", call.getPeerAccount().getUri());
+        assertEquals("sip:+866025550147@rcs.local", call.getPeerAccount().getUri());
         call.terminate();
         for (int i = 0; i < 250 && detail.logAdapter.getCount() == listed; i++)
         {
