@@ -10,7 +10,8 @@ import java.io.OutputStream;
 /**
  * Stand-in for the native stack's log-upload API and the log server behind it. The log server's
  * address is the system property sci.uplog.url (default http://localhost/uplog, this machine);
- * getUrl hands it out. An upload of a file that isn't there is refused (1); otherwise the server
+ * getUrl hands it out. An upload of a file that isn't there is refused (1); an upload to another
+ * address reaches no log server and reports, posted, result 1 (failed); otherwise the server
  * keeps the uploaded file in its folder (sci-uplog-server in java.io.tmpdir) and reports, posted,
  * through SciUplogCb result 900 (uploaded), or 1 when the file could not be kept. Log files need
  * no decoding here: fixing up a log copies it.
@@ -44,6 +45,7 @@ public class SciUplog
         {
             return 1;
         }
+        final boolean logServer = url.equals(System.getProperty("sci.uplog.url", DEFAULT_URL));
         SciStack.post(new Runnable()
         {
             @Override
@@ -52,7 +54,7 @@ public class SciUplog
                 File folder = new File(System.getProperty("java.io.tmpdir"), "sci-uplog-server");
                 folder.mkdirs();
                 File kept = new File(folder, System.currentTimeMillis() + "-" + new File(zipPath).getName());
-                int result = (fixupXLogFile(zipPath, kept.getPath()) == 0) ? UPLOAD_OK : UPLOAD_FAILED;
+                int result = (logServer && fixupXLogFile(zipPath, kept.getPath()) == 0) ? UPLOAD_OK : UPLOAD_FAILED;
                 if (SciUplogCb.sCallback != null)
                 {
                     SciUplogCb.sCallback.sciUplogCbUplogResult(result, false);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.huawei.rcs.LocalBroadcasts;
@@ -27,18 +26,39 @@ import java.io.FileWriter;
 @Config(application = RCSApplication.class)
 public class UpLogApiTest
 {
-    @Test
-    public void logIsUploadedToTheLogServer() throws Exception
+    /** A log to upload, and the address a server's upload request handed over (null: none). */
+    private static void logWithUploadAddress(String url) throws Exception
     {
         Application app = RuntimeEnvironment.getApplication();
-        SharedPreferences settings = app.getSharedPreferences("setting_config", Context.MODE_PRIVATE);
-        // no address handed over by a request: the stack's log server address is used
-        settings.edit().remove("upload_log_url_tag").commit();
+        app.getSharedPreferences("setting_config", Context.MODE_PRIVATE).edit().putString("upload_log_url_tag", url)
+                .commit();
         File logDir = new File(UpLogApi.getLogDir());
         logDir.mkdirs();
         FileWriter writer = new FileWriter(new File(logDir, "hrcs.log"));
         writer.write("login ok\n");
         writer.close();
+    }
+
+    @Test
+    public void anUploadToAnotherAddressThanTheLogServerFails() throws Exception
+    {
+        logWithUploadAddress("http://localhost/elsewhere");
+        LocalBroadcasts results = new LocalBroadcasts(RuntimeEnvironment.getApplication(),
+                "com.huawei.rcs.log.UPLOAD_RESULT");
+
+        LogHelper.uploadLog(0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, results.last().getIntExtra("upload_result", -1));
+        results.stop();
+    }
+
+    @Test
+    public void logIsUploadedToTheLogServer() throws Exception
+    {
+        Application app = RuntimeEnvironment.getApplication();
+        // no address handed over by a request: the stack's log server address is used
+        logWithUploadAddress(null);
         long start = System.currentTimeMillis() / 1000 * 1000;
         LocalBroadcasts results = new LocalBroadcasts(app, "com.huawei.rcs.log.UPLOAD_RESULT");
 
