@@ -12,9 +12,10 @@ import java.util.UUID;
  * Stand-in for the native stack's enterprise address book (EAB) API and the EAB server behind
  * it. Each request is accepted (0) and answered, posted, through SciEabCb's request listener with
  * a response buffer holding the fields the server returns. The server keeps the user's groups
- * (added, renamed, deleted; renaming or deleting a group it doesn't hold is refused), their
- * members and the custom contacts, each given its URI when it is added. The enterprise directory
- * is the user base: the accounts the stand-in login server accepted (SciLogin.accounts). A search
+ * (added, renamed, deleted), their members and the custom contacts, each given its URI when it is
+ * added; renaming or deleting a group it doesn't hold, or adding or removing a member of one, is
+ * refused. The enterprise directory is the user base: the accounts the stand-in login server
+ * accepted (SciLogin.accounts), each with its account as its number (mobile phone). A search
  * filters it by its keyword and pages it; the enterprise structure lists it, paged, at its top
  * ("ROOT"; it has no departments); a query for a URI answers with that user's or custom contact's fields
  * (result 50000; 50001 when the asked etag is current); a query for no one it knows is answered
@@ -22,7 +23,7 @@ import java.util.UUID;
  * Response fields: 1 cookie, 24 etag, 27 group name, 28 group id, 30 contact list, 35 member
  * count, 36 group count, 38 contact URI, 39 result code, 43 contact buffer or group list,
  * 45 contact type, 46-49 paging, 66 group count, 67 department count, 75 request type; contact
- * fields 3 name, 6 account, 7 service number (the URI).
+ * fields 3 name, 6 account, 7 service number (the URI), 13 mobile phone.
  */
 public class SciEab
 {
@@ -119,7 +120,7 @@ public class SciEab
     public static int contactGroupAddMember(long cookie, String groupId, String contactUri,
                                             int contactType)
     {
-        member(groupId, contactUri, true);
+        boolean held = member(groupId, contactUri, true);
         long rsp = memberResponse(cookie, groupId, contactUri);
         SciXBuffer.XBufAddLong(rsp, 45, contactType);
         if (contactType == 1)
@@ -128,7 +129,7 @@ public class SciEab
             SciXBuffer.XBufAddStr(contact, 38, contactUri);
             SciXBuffer.XBufAddLong(rsp, 43, contact);
         }
-        answer(RSP_ADD_CONTACT, rsp);
+        answer(held ? RSP_ADD_CONTACT : -RSP_ADD_CONTACT, rsp);
         return 0;
     }
 
@@ -145,30 +146,33 @@ public class SciEab
         {
             uri = SciCfg.adjustNumberToUriX("custom-" + UUID.randomUUID());
         }
-        keepCustom(contact, uri);
-        member(groupId, uri, true);
+        boolean held = member(groupId, uri, true);
+        if (held)
+        {
+            keepCustom(contact, uri);
+        }
         long rsp = memberResponse(cookie, groupId, uri);
         SciXBuffer.XBufAddLong(rsp, 45, 1);
         SciXBuffer.XBufAddLong(rsp, 43, contactCopy(contact, uri));
-        answer(RSP_ADD_CONTACT, rsp);
+        answer(held ? RSP_ADD_CONTACT : -RSP_ADD_CONTACT, rsp);
         return 0;
     }
 
     public static int contactGroupDelMember(long cookie, String groupId, String contactUri,
                                             int contactType)
     {
-        member(groupId, contactUri, false);
-        answer(RSP_DEL_CONTACT, memberResponse(cookie, groupId, contactUri));
+        boolean held = member(groupId, contactUri, false);
+        answer(held ? RSP_DEL_CONTACT : -RSP_DEL_CONTACT, memberResponse(cookie, groupId, contactUri));
         return 0;
     }
 
     public static int contactGroupDelMemberAndRelation(long cookie, String contactUri,
                                                        String groupId, int contactType, int arg)
     {
-        member(groupId, contactUri, false);
+        boolean held = member(groupId, contactUri, false);
         long rsp = memberResponse(cookie, groupId, contactUri);
         SciXBuffer.XBufAddInt(rsp, 36, 1);
-        answer(RSP_DEL_RELATION, rsp);
+        answer(held ? RSP_DEL_RELATION : -RSP_DEL_RELATION, rsp);
         return 0;
     }
 
@@ -248,8 +252,8 @@ public class SciEab
         return 0;
     }
 
-    /** Adds or removes a member of a group the server holds. */
-    private static void member(String groupId, String uri, boolean add)
+    /** Adds or removes a member of a group the server holds; false when it holds no such group. */
+    private static boolean member(String groupId, String uri, boolean add)
     {
         synchronized (GROUPS)
         {
@@ -262,6 +266,7 @@ public class SciEab
             {
                 members.remove(uri);
             }
+            return members != null;
         }
     }
 
@@ -279,13 +284,17 @@ public class SciEab
         }
     }
 
-    /** A user of the directory as a contact buffer; its service number is the URI asked for. */
+    /**
+     * A user of the directory as a contact buffer; its service number is the URI asked for, its
+     * number (mobile phone) the account it logged in with.
+     */
     private static long userContact(String name, String uri)
     {
         long contact = SciXBuffer.XBufCreate("Contact");
         SciXBuffer.XBufAddStr(contact, 3, name);
         SciXBuffer.XBufAddStr(contact, 6, name);
         SciXBuffer.XBufAddStr(contact, 7, uri);
+        SciXBuffer.XBufAddStr(contact, 13, name);
         SciXBuffer.XBufAddStr(contact, 38, uri);
         SciXBuffer.XBufAddStr(contact, 24, name);
         return contact;
@@ -427,6 +436,15 @@ public class SciEab
                         break;
                     case -RSP_QUERY:
                         cb.sciEabCbQueryEabErrRsp(rsp);
+                        break;
+                    case -RSP_ADD_CONTACT:
+                        cb.sciEabCbGroupAddContactErrRsp(rsp);
+                        break;
+                    case -RSP_DEL_CONTACT:
+                        cb.sciEabCbGroupDelContactErrRsp(rsp);
+                        break;
+                    case -RSP_DEL_RELATION:
+                        cb.sciEabCbGroupDelContactRelationErrRsp(rsp);
                         break;
                     case RSP_ADD_GROUP:
                         cb.sciEabCbAddGroupRsp(rsp);

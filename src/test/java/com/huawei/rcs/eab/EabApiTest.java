@@ -147,6 +147,21 @@ public class EabApiTest
     }
 
     @Test
+    public void aMemberAddedToAGroupTheServerDoesNotHoldIsRefused()
+    {
+        loggedIn("dora");
+        LocalBroadcasts added = new LocalBroadcasts(RuntimeEnvironment.getApplication(),
+            "EVENT_EAB_ADD_CONTACT_RESULT");
+        // a group kept on this device that the server does not hold
+        EabGroupTable.addGroup("Local", "grp:local", "e1");
+        assertEquals(0, ((ContactGroup) EabApi.getGroups().get(0)).addContact("sip:erin@rcs.local"));
+        delivered();
+
+        assertEquals(1, added.last().getIntExtra("PARAM_EAB_RESULT_CODE", -1));
+        assertFalse(GroupMappingDao.isContactInGroup("Local", "sip:erin@rcs.local"));
+    }
+
+    @Test
     public void aNewCustomContactIsGivenItsUriAndStored()
     {
         loggedIn("alice");

@@ -172,6 +172,12 @@ public class ContactPickersTest
     public static void pickBuddyForCall(Activity call) throws Exception
     {
         ContactTestSupport.startComponent();
+        // the buddy is a colleague: he has logged in on this device, so the directory knows him
+        UserInfo colleague = new UserInfo();
+        colleague.userName = "+8613800000003";
+        colleague.passWord = "Secret123";
+        LoginApi.login(colleague, new LoginCfg());
+        idle();
         UserInfo user = new UserInfo();
         user.userName = "+8613900000000";
         user.passWord = "Secret123";
