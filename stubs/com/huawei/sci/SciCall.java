@@ -147,16 +147,17 @@ public class SciCall
         return meeting(dial(peer, TYPE_VIDEO, callId), callId, subject, time);
     }
 
+    /** A meeting dial-in with the meeting (notifyParas) and its password (arg), as the client joins. */
     public static int callAudioConf(String peer, String notifyParas, int flags, long[] callId,
                                     String featureParas, String arg)
     {
-        return dial(peer, TYPE_AUDIO, callId);
+        return meeting(dial(peer, TYPE_AUDIO, callId), callId, notifyParas, arg);
     }
 
     public static int callVideoConf(String peer, String notifyParas, int flags, long[] callId,
                                     String featureParas, String arg)
     {
-        return dial(peer, TYPE_VIDEO, callId);
+        return meeting(dial(peer, TYPE_VIDEO, callId), callId, notifyParas, arg);
     }
 
     public static int callAudioInstantConf(String peer, int flags, long xBuf, long[] callId)
@@ -933,6 +934,13 @@ public class SciCall
             }
         });
         return 0;
+    }
+
+    /** The meeting a call dialled in to; null for any other call. */
+    static String meetingOf(long callId)
+    {
+        Call call = find(callId);
+        return (call == null) ? null : call.meetingId;
     }
 
     private static int meeting(int ret, long[] callId, String meetingId, String password)

@@ -34,10 +34,13 @@ import java.util.Set;
  * Control side: a temporary password (the login token) is given for the chairman password, the
  * guest password, or, without one, to the meeting's scheduler (chair) and its attendees; a wrong
  * password is refused, and a login needs a token given for that meeting. Logging in makes the user
- * its first participant (login stage 3), invited participants join, and each control operation
- * (mute, lock, prolong, modes, hands up ...) is answered with its operation code (field 104) and
- * result 0 through the control listener; the conference's state follows a login, a lock or unlock,
- * a mute or unmute of all and a prolong. Closing a meeting ends its conference calls.
+ * its first participant (login stage 3), invited participants join (a site added is keyed by the
+ * number given, with its name), a hung-up one leaves (reported as a participant change), and each
+ * control operation (mute, lock, prolong, modes, hands up ...) is answered with its operation code
+ * (field 104) and result 0 through the control listener; the conference's state follows a login, a
+ * lock or unlock, a mute or unmute of all and a prolong. Lock, unlock, mute or unmute of all,
+ * prolong and close are refused (result 1) for a meeting the server doesn't hold or from a user
+ * who isn't its chair. Closing a meeting ends its conference calls (the calls that joined it).
  * Every answer is posted, never given inside the request call.
  */
 public class SciMeeting
@@ -92,6 +95,7 @@ public class SciMeeting
     private static final int EV_LOGIN_NO_REPORT = 11;
     private static final int EV_CANCEL_INVITING = 12;
     private static final int EV_CONF_STATE = 13;
+    private static final int EV_PART_CHANGE = 14;
 
     /** Request fields of a template (subject, type, start, length, location, recurrence, organizer,
      * reminder) and the answer field of each; 211 is the template id. */
@@ -142,6 +146,9 @@ public class SciMeeting
 
     /** Participants (numbers) of the meetings the user is logged in to. */
     private static final Map<String, List<String>> CONFS = new HashMap<String, List<String>>();
+
+    /** The name a participant was added with, by meeting and number ("meeting number"). */
+    private static final Map<String, String> NAMES = new HashMap<String, String>();
 
     private static final Random RANDOM = new Random();
 
@@ -673,9 +680,14 @@ public class SciMeeting
         return change(meetingId, OP_UNMUTE_ALL);
     }
 
-    /** Closes the meeting: it ends, and so do its conference calls (those to its access number). */
+    /** Closes the meeting: it ends, and so do its conference calls (those that joined it). */
     public static int close(String meetingId, long session)
     {
+        if (!isChair(meetingId))
+        {
+            answer(EV_CTRL_OPT, control(meetingId, OP_CLOSE, 1));
+            return 0;
+        }
         logout(meetingId);
         synchronized (MEETINGS)
         {
@@ -694,7 +706,8 @@ public class SciMeeting
         }
         for (Long callId : calls)
         {
-            if (access.equals(SciCall.getSipPeerFromUri(callId.longValue())))
+            if (access.equals(SciCall.getSipPeerFromUri(callId.longValue()))
+                && meetingId.equals(SciCall.meetingOf(callId.longValue())))
             {
                 SciCall.term(callId.longValue(), 0);
             }
@@ -718,7 +731,7 @@ public class SciMeeting
         synchronized (MEETINGS)
         {
             Conf m = MEETINGS.get(meetingId);
-            if (m != null)
+            if (m != null && isChair(meetingId))
             {
                 m.minutes += minutes;
             }
@@ -756,10 +769,16 @@ public class SciMeeting
         return ctrl(meetingId, OP_UNMUTE_PART);
     }
 
+    /** Hangs up a participant: he leaves the meeting, which is reported as his change. */
     public static int hungupPart(String meetingId, long session, long partId)
     {
-        removePart(meetingId, partId);
-        return ctrl(meetingId, OP_HANGUP_PART);
+        String number = removePart(meetingId, partId);
+        ctrl(meetingId, OP_HANGUP_PART);
+        if (number != null)
+        {
+            answer(EV_PART_CHANGE, participant(meetingId, number));
+        }
+        return 0;
     }
 
     /** Deletes a participant: one of the scheduled attendees not in the meeting leaves its list. */
@@ -818,11 +837,19 @@ public class SciMeeting
         return 0;
     }
 
-    /** Adds a site to the meeting; its participant id is returned and it joins. */
+    /**
+     * Adds a site to the meeting, as the client gives it (its name, then its number): the
+     * participant is keyed by the number and keeps the name; its participant id is returned and it
+     * joins.
+     */
     public static long addPart(String meetingId, String siteId, String reserved)
     {
-        long partId = addPart(meetingId, siteId);
-        answer(EV_PART_JOIN, participant(meetingId, siteId));
+        synchronized (NAMES)
+        {
+            NAMES.put(meetingId + " " + reserved, siteId);
+        }
+        long partId = addPart(meetingId, reserved);
+        answer(EV_PART_JOIN, participant(meetingId, reserved));
         return partId;
     }
 
@@ -888,7 +915,7 @@ public class SciMeeting
         for (int i = 0; i < parts.size(); i++)
         {
             SciXBuffer.XBufAddStr(buf, 201, parts.get(i));
-            SciXBuffer.XBufAddStr(buf, 202, parts.get(i));
+            SciXBuffer.XBufAddStr(buf, 202, name(meetingId, parts.get(i)));
             SciXBuffer.XBufAddStr(buf, 217, parts.get(i));
             SciXBuffer.XBufAddLong(buf, 102, i + 1);
             SciXBuffer.XBufAddStr(buf, 208, String.valueOf(i + 1));
@@ -1059,6 +1086,11 @@ public class SciMeeting
      *  takes the change, the operation is answered and the conference's new state reported. */
     private static int change(String meetingId, int op)
     {
+        if (!isChair(meetingId))
+        {
+            answer(EV_CTRL_OPT, control(meetingId, op, 1));
+            return 0;
+        }
         synchronized (MEETINGS)
         {
             Conf m = MEETINGS.get(meetingId);
@@ -1108,15 +1140,27 @@ public class SciMeeting
         }
     }
 
-    private static void removePart(String meetingId, long partId)
+    /** Removes a participant; his number, or null when there is no such participant. */
+    private static String removePart(String meetingId, long partId)
     {
         synchronized (CONFS)
         {
             List<String> parts = CONFS.get(meetingId);
             if (parts != null && partId >= 1 && partId <= parts.size())
             {
-                parts.remove((int) partId - 1);
+                return parts.remove((int) partId - 1);
             }
+            return null;
+        }
+    }
+
+    /** The participant's name: the one he was added with, else his number. */
+    private static String name(String meetingId, String number)
+    {
+        synchronized (NAMES)
+        {
+            String name = NAMES.get(meetingId + " " + number);
+            return (name != null) ? name : number;
         }
     }
 
@@ -1149,7 +1193,7 @@ public class SciMeeting
         long rsp = SciXBuffer.XBufCreate("Participant");
         SciXBuffer.XBufAddStr(rsp, 101, meetingId);
         SciXBuffer.XBufAddStr(rsp, 201, number);
-        SciXBuffer.XBufAddStr(rsp, 202, number);
+        SciXBuffer.XBufAddStr(rsp, 202, name(meetingId, number));
         boolean present;
         synchronized (CONFS)
         {
@@ -1414,6 +1458,9 @@ public class SciMeeting
                     break;
                 case EV_CONF_STATE:
                     control.sciMeetingCbConfStateChange(rsp);
+                    break;
+                case EV_PART_CHANGE:
+                    control.sciMeetingCbParticipantChange(rsp);
                     break;
                 default:
                     control.sciMeetingCbCancelInvitingParticipantFinish(rsp);

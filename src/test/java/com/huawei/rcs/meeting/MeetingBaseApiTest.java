@@ -99,6 +99,27 @@ public class MeetingBaseApiTest
         assertEquals("+8613900000002", ((MeetingParticipant) current.get(1)).getPhoneNumber());
     }
 
+    /** Only the meeting's chair locks it: a guest's lock is refused. */
+    @Test
+    public void aGuestsLockIsRefused()
+    {
+        MeetingManageApi.scheduleMeeting(new MeetingPartInfo("Sync", String.valueOf(System.currentTimeMillis() - 60000L),
+                25, 60L, 8, 0, 0, 0, "en-US", null));
+        MeetingPartInfo scheduled = (MeetingPartInfo) last().getSerializableExtra("PARAM_MEETING_INFO");
+        // the guest password's token
+        MeetingBaseApi.getTempPwd(scheduled.getTitle(), scheduled.getOrganizer(), null);
+        Meeting meeting = MeetingBaseApi.loginWithTmpPwd(scheduled.getTitle(),
+                last().getStringExtra("PARAM_MEETING_TEMP_PASSWORD"), "123456");
+        LocalBroadcasts locked = new LocalBroadcasts(RuntimeEnvironment.getApplication(),
+                "com.huawei.rcs.meeting.LOCK_MEETING_RSP");
+
+        meeting.lock();
+        shadowOf(Looper.getMainLooper()).idle();
+        MeetingEventInfo answer = (MeetingEventInfo) locked.last().getSerializableExtra("PARAM_MEETING_EVENT_BASE_INFO");
+        assertEquals(1, answer.getResultCode());
+        locked.stop();
+    }
+
     @Test
     public void conferenceStateChangeIsBroadcastAsTheMeeting()
     {

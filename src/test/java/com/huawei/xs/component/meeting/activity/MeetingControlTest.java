@@ -92,14 +92,18 @@ public class MeetingControlTest
     {
         ACT_UCMeetingMain page = meeting.openScheduledMeeting();
         long callId = page.callSession.getCallId();
+        // a call in to another meeting on the same access number
+        long otherId = com.huawei.rcs.call.MeetingApi.callAudioConf(page.meetingInfo.accessNum, "100", "1").getCallId();
+        MeetingMainFixture.idle();
 
         click(page, ResourceIds.rl_meeting_control);
         click(page, ResourceIds.btn_meeting_end);
         ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(ResourceIds.btn_dialog_two).performClick();
         MeetingMainFixture.idleRefresh();
 
-        // the meeting server ends the conference's calls
+        // the meeting server ends the conference's calls, not the other meeting's
         assertNull(CallApi.getCallById(callId));
+        assertNotNull(CallApi.getCallById(otherId));
     }
 
     @Test

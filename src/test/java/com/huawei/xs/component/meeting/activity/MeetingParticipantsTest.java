@@ -78,9 +78,10 @@ public class MeetingParticipantsTest
         ComponentName picker = pick.resolveActivity(page.getPackageManager());
         assertEquals("com.huawei.xs.component.contact.activity.ACT_AddParticipantInMeeting", picker.getClassName());
 
+        // picked as the picker hands a number typed with a name: the number, then the name
         MeetingInfo carol = new MeetingInfo(false);
         carol.setLocation("+8613900000031");
-        carol.setOrganizer("+8613900000031");
+        carol.setOrganizer("Carol");
         ArrayList<MeetingInfo> picked = new ArrayList<MeetingInfo>();
         picked.add(carol);
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK,
@@ -90,6 +91,7 @@ public class MeetingParticipantsTest
         assertEquals(2, page.participantsFragment.participants.size());
         MeetingParticipant invited = (MeetingParticipant) page.participantsFragment.participants.get(1);
         assertEquals("+8613900000031", invited.getNumber());
+        assertEquals("Carol", invited.getDisplayName());
         // only the chair (the scheduler) holds the chair's state; the invited participant is in the meeting
         assertEquals(1, ((MeetingParticipant) page.participantsFragment.participants.get(0)).getPartState());
         assertEquals(0, invited.getPartState());
@@ -99,8 +101,6 @@ public class MeetingParticipantsTest
         ListView rows = rows(page);
         rows.getOnItemLongClickListener().onItemLongClick(rows, row(page, 1), 1, 1);
         ShadowDialog.getLatestDialog().findViewById(ResourceIds.tv_delet_part).performClick();
-        MeetingMainFixture.idleRefresh();
-        page.scheduleRefresh();
         MeetingMainFixture.idleRefresh();
         assertEquals(1, page.participantsFragment.participants.size());
     }
