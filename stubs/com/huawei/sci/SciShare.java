@@ -1,11 +1,15 @@
 package com.huawei.sci;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -18,16 +22,24 @@ import java.util.UUID;
  * Stand-in for the native stack's file-transfer API and the file server behind it. A transfer
  * gets a share id (handed back in the caller's one-element array) and is answered, posted,
  * through SciShareCb: a sent file is accepted, sent in full and confirmed; sending a file that
- * isn't there is refused (1). A far end's offer (offerFile; nothing in the client starts one, a
- * test plays the peer) is kept with its source file: accepting or downloading it writes the
- * source's bytes to the client's save path and reports it received in full, or receive failed
- * when the source is gone. A cancelled transfer is reported cancelled. The message id is the
- * transfer's cookie in every answer.
+ * isn't there is refused (1), and one sent while no login is connected fails (send failed). A far
+ * end's offer (offerFile; nothing in the client starts one, a test plays the peer) is kept with
+ * its source file: accepting or downloading it writes the source's bytes to the client's save path
+ * and reports it received in full, or receive failed when the source is gone. A received location
+ * file (the position's JSON, as the client writes one to send) is read back by its name
+ * (readRcsLocFile). A cancelled transfer is reported cancelled. The message id is the transfer's
+ * cookie in every answer.
  */
 public class SciShare
 {
     /** Failure code of a receive whose source file is gone (not found). */
     private static final long NOT_FOUND = 404;
+
+    /** Failure code of a send while no login is connected (forbidden). */
+    private static final long NOT_LOGGED_IN = 403;
+
+    /** The files received, by name: where each was saved. */
+    private static final Map<String, String> RECEIVED = new HashMap<String, String>();
 
     private static final Map<Long, Long> COOKIES = new HashMap<Long, Long>();
 
@@ -190,11 +202,37 @@ public class SciShare
         return 1;
     }
 
-    /** The position of a received location file; none is received from the stand-in (1). */
+    /**
+     * The position of a received location file (by its name, or its path), in the JSON the client
+     * writes one in to send it: body (token), longitude, latitude and accuracy (fileType); 1 when
+     * there is no such file or it holds no position.
+     */
     public static int readRcsLocFile(String[] token, String[] longitude, String[] latitude,
                                      String[] fileType, String fileName)
     {
-        return 1;
+        String path;
+        synchronized (RECEIVED)
+        {
+            path = RECEIVED.containsKey(fileName) ? RECEIVED.get(fileName) : fileName;
+        }
+        try
+        {
+            byte[] bytes = Files.readAllBytes(new File(path).toPath());
+            JSONObject location = new JSONObject(new String(bytes, "UTF-8"));
+            token[0] = location.optString("body", null);
+            longitude[0] = location.getString("longitude");
+            latitude[0] = location.optString("latitude", null);
+            fileType[0] = location.optString("accuracy", null);
+            return 0;
+        }
+        catch (IOException e)
+        {
+            return 1;
+        }
+        catch (JSONException e)
+        {
+            return 1;
+        }
     }
 
     private static int send(final long msgId, String filePath, final String globalTransId,
@@ -214,6 +252,7 @@ public class SciShare
             COOKIES.put(Long.valueOf(shareId), Long.valueOf(msgId));
         }
         final long size = new File(filePath).length();
+        final boolean loggedIn = SciSys.getServerLoginStatus() == 1;
         SciStack.post(new Runnable()
         {
             @Override
@@ -221,6 +260,15 @@ public class SciShare
             {
                 if (!sending(shareId) || SciShareCb.sCallback == null)
                 {
+                    return;
+                }
+                if (!loggedIn)
+                {
+                    synchronized (COOKIES)
+                    {
+                        COOKIES.remove(Long.valueOf(shareId));
+                    }
+                    SciShareCb.sCallback.sciShareCbSetSendFailed(shareId, msgId, NOT_LOGGED_IN);
                     return;
                 }
                 SciShareCb.sCallback.sciShareCbSetAccepted(shareId, msgId, null, globalTransId);
@@ -261,6 +309,10 @@ public class SciShare
                 {
                     SciShareCb.sCallback.sciShareCbSetRecvFailed(shareId, msgId, NOT_FOUND);
                     return;
+                }
+                synchronized (RECEIVED)
+                {
+                    RECEIVED.put(new File(savePath).getName(), savePath);
                 }
                 SciShareCb.sCallback.sciShareCbSetRecving(shareId, msgId, size, size);
                 SciShareCb.sCallback.sciShareCbSetRecvOk(shareId, msgId);

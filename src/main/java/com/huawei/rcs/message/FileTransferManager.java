@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import com.huawei.rcs.core.RcsConfig;
 import com.huawei.rcs.utils.ContactUtil;
 import com.huawei.sci.SciIm;
+import com.huawei.sci.SciShare;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -837,6 +838,10 @@ public class FileTransferManager implements MessageStorage {
         // the message is sent (received) also where the completion task adds nothing to the store
         setMessageStatus(e, e.getDirection() == DIRECTION_OUT ? BaseMessage.STATUS_SEND_OK : BaseMessage.STATUS_RECV_OK);
         String type = e.getFileType();
+        if (e.getDirection() == DIRECTION_IN && e.getChatType() == BaseMessage.CHAT_TYPE_SINGLE && "file".equals(type)
+                && isLocationFile(e.getFileName())) {
+            type = asLocation(e);
+        }
         Runnable task;
         if ("image".equals(type)) {
             task = new ImageCompletedTask(this, e);
@@ -852,6 +857,31 @@ public class FileTransferManager implements MessageStorage {
             task = new FileCompletedTask(this, e, e.getRecordId());
         }
         task.run();
+    }
+
+    /** Whether the stack reads the received file of this name as a location. */
+    private static boolean isLocationFile(String fileName) {
+        String[] field = new String[1];
+        return SciShare.readRcsLocFile(field, field, field, field, fileName) == 0;
+    }
+
+    /**
+     * A share of type 5 (a location) reaches receiveFileExt, which is given no share type, and is
+     * stored as a plain file: once received and read as a location, its record and its message
+     * become a location's (mediaTypeOfShare(5)). Returns the record's new file type.
+     */
+    private String asLocation(FileTransferEntry e) {
+        int mediaType = mediaTypeOfShare(5);
+        e.setFileType(fileTypeOf(mediaType));
+        ContentValues cv = new ContentValues();
+        cv.put("file_type", e.getFileType());
+        MessageDao.contentResolver.update(Uri.withAppendedPath(FileTransferTable.fileTransferUri,
+                String.valueOf(e.getRecordId())), cv, null, null);
+        cv = new ContentValues();
+        cv.put("service_center", String.valueOf(messageTypeOf(mediaType)));
+        MessageDao.contentResolver.update(SmsMessageInserter.smsUri, cv, "_id = ?",
+                new String[] { String.valueOf(e.getMessageId()) });
+        return e.getFileType();
     }
 
     // ---- MessageStorage: events of the stack ----
