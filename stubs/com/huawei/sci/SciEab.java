@@ -294,6 +294,8 @@ public class SciEab
         SciXBuffer.XBufAddStr(contact, 3, name);
         SciXBuffer.XBufAddStr(contact, 6, name);
         SciXBuffer.XBufAddStr(contact, 7, uri);
+        // users sit at the top of the structure: no department
+        SciXBuffer.XBufAddStr(contact, 12, "");
         SciXBuffer.XBufAddStr(contact, 13, name);
         SciXBuffer.XBufAddStr(contact, 38, uri);
         SciXBuffer.XBufAddStr(contact, 24, name);

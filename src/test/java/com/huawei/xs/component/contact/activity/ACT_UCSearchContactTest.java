@@ -91,9 +91,9 @@ public class ACT_UCSearchContactTest
             LoginApi.login(user, new LoginCfg());
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // The new-conversation picker opens the search page with type 3.
+        // The contacts tab opens the search page with type 0.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ACT_UCSearchContact.class);
-        intent.putExtra("uc_search_intent_param_search_type", 3);
+        intent.putExtra("uc_search_intent_param_search_type", 0);
         ACT_UCSearchContact page = Robolectric.buildActivity(ACT_UCSearchContact.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         FRA_ContactsSearch results = (FRA_ContactsSearch) page.searchFragment;
@@ -109,5 +109,12 @@ public class ACT_UCSearchContactTest
 
         assertEquals(View.VISIBLE, results.enterpriseResultsView.getVisibility());
         assertEquals(1, results.enterpriseContactsFragment.adapter.getCount());
+        // The colleague's row is drawn: with no department, it names the colleague's number.
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        String rows = ContactPickersTest.textsOf(results.enterpriseContactsFragment.getView());
+        assertTrue(rows, rows.contains("13800000007"));
     }
 }
