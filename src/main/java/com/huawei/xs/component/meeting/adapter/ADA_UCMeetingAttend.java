@@ -593,7 +593,7 @@ public class ADA_UCMeetingAttend extends BaseViewAdapter implements View.OnClick
             // a message; any other code uses the "unknown reason" text.
             if (errorCode == 12)
             {
-                if (data.getPartState() == 0)
+                if (data.getState() == 0)
                 {
                     errorCode = 0;
                 }
