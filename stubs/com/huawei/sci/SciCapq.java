@@ -168,9 +168,8 @@ public class SciCapq
         SciCapqCb.CAP_INFO info = new SciCapqCb.CAP_INFO();
         info.iLastCheckTime = System.currentTimeMillis() / 1000L;
         info.iRCSType = (account != null) ? RCS_TYPE_RCS : RCS_TYPE_NONE;
-        String[] own = new String[1];
         boolean online = account != null && SciSys.getServerLoginStatus() == 1
-            && SciLogin.getServicesNumber(own) == 0 && account.equals(own[0]);
+            && account.equals(SciStore.get("login.userName"));
         info.iActiveStatus = online ? STATUS_ONLINE : STATUS_OFFLINE;
         SciCapqCb.CAP cap = new SciCapqCb.CAP();
         info.stCap = cap;

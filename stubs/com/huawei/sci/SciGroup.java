@@ -442,9 +442,7 @@ public class SciGroup
 
     private static String me()
     {
-        String[] number = new String[1];
-        return (SciLogin.getServicesNumber(number) == 0) ? SciCfg.adjustNumberToUriX(number[0])
-                                                         : null;
+        return SciCfg.adjustNumberToUriX(SciStore.get("login.userName"));
     }
 
     private static void answer(final int event, final long rsp)

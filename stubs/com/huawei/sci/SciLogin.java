@@ -207,15 +207,18 @@ public class SciLogin
         return cfg != null && cfg.verified == 1;
     }
 
-    /** The logged-in user's own number (its service number), in out[0]; 1 when none. */
+    /**
+     * The server's services number (its own service account, which sends the system messages), in
+     * out[0]: -Dsci.servicesNumber, by default +861000 (in the international form the chat screen
+     * gives every number), no user's account; 1 before any user has logged in.
+     */
     public static int getServicesNumber(String[] out)
     {
-        String user = SciStore.get("login.userName");
-        if (user == null || out == null || out.length == 0)
+        if (SciStore.get("login.userName") == null || out == null || out.length == 0)
         {
             return 1;
         }
-        out[0] = user;
+        out[0] = System.getProperty("sci.servicesNumber", "+861000");
         return 0;
     }
 

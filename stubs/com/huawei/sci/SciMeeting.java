@@ -1394,8 +1394,7 @@ public class SciMeeting
 
     private static String me()
     {
-        String[] number = new String[1];
-        return (SciLogin.getServicesNumber(number) == 0) ? number[0] : null;
+        return SciStore.get("login.userName");
     }
 
     private static void answer(final int event, final long rsp)

@@ -387,6 +387,11 @@ public class ACT_UCMainTest
         ListView chats = (ListView) main.findViewById(ResourceIds.lvMessageList);
         MessagingTestSupport.receive("c-1", "2026-12-16T10:00:00Z", "15550001111", "hello");
         chatRow(chats, "15550001111", null);
+        // a system message from the server, filed under its services number
+        Field sys = SciImCb.class.getDeclaredField("sCallback");
+        sys.setAccessible(true);
+        ((SciImCb.Callback) sys.get(null)).sciImCbRecvSysMsg("s-1", "2026-12-16T10:01:00Z", "Server",
+                "sip:server@example.org", "Your password expires in 5 days".getBytes("UTF-8"));
         // a group another user owns, which the server invites this user into and its owner then closes
         Field field = SciImCb.class.getDeclaredField("sGrp");
         field.setAccessible(true);
@@ -397,6 +402,17 @@ public class ACT_UCMainTest
         server.sciImCbGroupDeleted(MessageDao.getInstance().getGroupInfo(thread).getScGroupId(), 0, 0,
                 System.currentTimeMillis() / 1000L, "2026-12-16T10:05:00Z", null);
         ContactRecord notices = chatRow(chats, null, "notify");
+        // the system message keeps a row of its own, the Secretary's
+        View secretary = null;
+        for (int i = 0; i < chats.getAdapter().getCount() && secretary == null; i++)
+        {
+            View row = chats.getAdapter().getView(i, null, chats);
+            secretary = findView(row, TextView.class, "Secretary", null) != null ? row : null;
+        }
+        assertEquals("Your password expires in 5 days",
+                ((TextView) secretary.findViewById(ResourceIds.content)).getText().toString());
+        assertEquals("Temp groups notification",
+                ((TextView) rowView(chats, notices).findViewById(ResourceIds.content)).getText().toString());
 
         ContactRecord chat = chatRow(chats, "15550001111", null);
         assertNotNull(chat);

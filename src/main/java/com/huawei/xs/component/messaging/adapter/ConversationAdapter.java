@@ -8,17 +8,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.google.gson.Gson;
 import com.huawei.rcs.core.NumberUtils;
 import com.huawei.rcs.eab.EabApi;
 import com.huawei.rcs.message.BaseMessage;
 import com.huawei.rcs.message.Conversation;
+import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.LayoutResources;
+import com.huawei.xs.component.base.itf.messaging.NotificationInfo;
 import com.huawei.xs.component.base.service.ContactCache;
 import com.huawei.xs.component.base.util.FaceManager;
 import com.huawei.xs.component.messaging.util.GroupMessageUtil;
 import com.huawei.xs.component.messaging.util.MessageUtil;
 import com.huawei.xs.widget.base.frame.IntentListener;
 import com.huawei.xs.widget.base.util.PrefsCache;
+import com.huawei.xs.widget.base.util.ResourceUtil;
 import com.huawei.xs.widget.messaging.service.ContactRecord;
 
 import java.util.ArrayList;
@@ -198,12 +202,23 @@ public class ConversationAdapter extends BaseAdapter
         holder.contactIcon.setOnClickListener(new PhotoClickListener(this, null, peer, conversation));
     }
 
-    /** Group rows name the sender of an incoming message; a single chat shows the message alone. */
+    /**
+     * Group rows name the sender of an incoming message; a single chat shows the message alone; a
+     * notice reads as the notice helper titles it (the string its content names, else its count's).
+     */
     private String summary(Conversation conversation, BaseMessage last)
     {
         if (conversation.isGroupConversation())
         {
             return GroupMessageUtil.getDisplayText(context, last);
+        }
+        if ("notify".equals(last.getThreadKey()))
+        {
+            NotificationInfo notice = new Gson().fromJson(last.getSubject(), NotificationInfo.class);
+            int resId = (notice.getContent() != null && notice.getContent().length() > 0)
+                ? ResourceUtil.getStringId(context, notice.getContent()) : notice.getCount();
+            return context.getString(resId > 0 ? resId
+                : ComponentResourceIds.str_messaging_conversation_type_notice_005_002);
         }
         String label = GroupMessageUtil.getMessageTypeText(context, last.getMessageType());
         if (label.length() > 0)
