@@ -1,12 +1,14 @@
 package com.huawei.xs.component.contact.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageButton;
 
 import com.huawei.rcs.eab.ContactGroup;
 import com.huawei.rcs.eab.EabApi;
@@ -116,5 +118,9 @@ public class ACT_UCSearchContactTest
         root.layout(0, 0, 480, 800);
         String rows = ContactPickersTest.textsOf(results.enterpriseContactsFragment.getView());
         assertTrue(rows, rows.contains("13800000007"));
+        // and its add button shows its art
+        ImageButton add = (ImageButton) results.enterpriseContactsFragment.getView().findViewById(ResourceIds.btn_add_contact);
+        assertTrue(add.isShown());
+        assertNotNull(add.getDrawable());
     }
 }

@@ -2,6 +2,7 @@ package com.huawei.xs.component.meeting.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,7 +35,8 @@ import java.time.Duration;
 
 /**
  * Job 5, the control menu of the meeting screen: the chair locks the meeting; leaving the meeting
- * hangs up its call and closes the screen; the chats opens the message log.
+ * hangs up its call and closes the screen; the chats opens the message log; the mic button's art
+ * tells whether the mic is off.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -69,6 +73,20 @@ public class MeetingControlTest
         assertEquals(page.getString(ComponentResourceIds.str_meeting_show_unlock_meeting_success_005_017),
                 ShadowToast.getTextOfLatestToast());
         assertFalse(page.currentMeeting.isLocked());
+    }
+
+    @Test
+    public void theMicButtonsArtTellsWhetherTheMicIsOff()
+    {
+        ACT_UCMeetingMain page = meeting.openScheduledMeeting();
+        click(page, ResourceIds.rl_local_operation);
+        ImageView mic = (ImageView) page.controlMenuFragment.getView().findViewById(ResourceIds.btn_local_mic);
+        int on = ((GradientDrawable) mic.getDrawable().getCurrent()).getColor().getDefaultColor();
+
+        click(page, ResourceIds.btn_local_mic);
+
+        assertTrue(mic.isSelected());
+        assertNotEquals(on, ((GradientDrawable) mic.getDrawable().getCurrent()).getColor().getDefaultColor());
     }
 
     @Test

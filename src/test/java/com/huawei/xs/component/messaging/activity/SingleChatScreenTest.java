@@ -210,6 +210,8 @@ public class SingleChatScreenTest
     {
         ACT_UCMessagingChat chat = open();
         assertEquals(View.GONE, chat.chatMenu.getVisibility());
+        // the button shows its art
+        assertTrue(((ImageView) chat.findViewById(ResourceIds.addChatMenu)).getDrawable() != null);
         chat.findViewById(ResourceIds.addChatMenu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, chat.chatMenu.getVisibility());
