@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 /**
  * Title bar of the gallery screens: a back button on the left, the title in the middle and an
- * icon button on the right. Clicks go through TitleBarClickListener to the TitleBarClickEvent,
+ * icon button on the right (once a screen sets its icon). Clicks go through TitleBarClickListener to the TitleBarClickEvent,
  * told apart by the tags of the buttons.
  */
 public class GallertyTitlebarView extends RelativeLayout {
@@ -44,6 +44,8 @@ public class GallertyTitlebarView extends RelativeLayout {
         rightButton = new ImageView(context);
         rightButton.setTag("tag_right_button");
         rightButton.setOnClickListener(listener);
+        // shown once a screen gives it an icon
+        rightButton.setVisibility(GONE);
         addView(rightButton, params(RelativeLayout.ALIGN_PARENT_RIGHT));
     }
 
@@ -67,6 +69,7 @@ public class GallertyTitlebarView extends RelativeLayout {
 
     public void setRightIcon(int resId) {
         rightButton.setImageResource(resId);
+        rightButton.setVisibility(VISIBLE);
     }
 
     /** Height of the bar in pixels. */

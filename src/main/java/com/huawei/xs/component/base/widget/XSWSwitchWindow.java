@@ -6,20 +6,22 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.huawei.xs.component.DrawableResourceIds;
 import com.huawei.xs.component.Styleables;
 
 /**
  * On/off switch: shows the on or the off drawable, and a click flips the state and tells the
  * CheckedChangeListener. Setting the state in code tells no one. The attributes of
- * Styleables.switchWindow give the first state and the two drawables.
+ * Styleables.switchWindow give the first state and the two drawables; a switch given none shows
+ * the common on/off switch art.
  */
 public class XSWSwitchWindow extends ImageView {
 
     private boolean switchState;
 
-    private int onDrawable;
+    private int onDrawable = DrawableResourceIds.switch_button_001_on;
 
-    private int offDrawable;
+    private int offDrawable = DrawableResourceIds.switch_button_002_off;
 
     private CheckedChangeListener stateChangedListener;
 
@@ -36,8 +38,8 @@ public class XSWSwitchWindow extends ImageView {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, Styleables.switchWindow);
             switchState = a.getBoolean(Styleables.switchWindow_switchstate, false);
-            onDrawable = a.getResourceId(Styleables.switchWindow_onDrawable, 0);
-            offDrawable = a.getResourceId(Styleables.switchWindow_offDrawable, 0);
+            onDrawable = a.getResourceId(Styleables.switchWindow_onDrawable, onDrawable);
+            offDrawable = a.getResourceId(Styleables.switchWindow_offDrawable, offDrawable);
             a.recycle();
         }
         setClickable(true);
