@@ -26,6 +26,10 @@ import com.huawei.xs.widget.base.util.DensityUtil;
  */
 public class XSPTitlebarView extends RelativeLayout {
 
+    /** Ids of the left and right control groups, that the title lies between. */
+    private static final int LEFT_ID = 1;
+    private static final int RIGHT_ID = 2;
+
     private final ImageButton backButton;
     private final TextView leftLabel;
     private final TextView titleView;
@@ -59,17 +63,23 @@ public class XSPTitlebarView extends RelativeLayout {
         LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, height);
         leftParams.addRule(ALIGN_PARENT_LEFT);
         leftParams.addRule(CENTER_VERTICAL);
+        left.setId(LEFT_ID);
         addView(left, leftParams);
 
+        // The title is centred in the room between the left and the right controls, never under them.
         titleView = newLabel(context);
         titleView.setTextSize(18f);
         titleView.setSingleLine(true);
         titleView.setEllipsize(TextUtils.TruncateAt.END);
-        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        titleParams.addRule(CENTER_IN_PARENT);
+        titleView.setGravity(Gravity.CENTER);
+        LayoutParams titleParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        titleParams.addRule(CENTER_VERTICAL);
+        titleParams.addRule(RIGHT_OF, LEFT_ID);
+        titleParams.addRule(LEFT_OF, RIGHT_ID);
         addView(titleView, titleParams);
 
         LinearLayout right = new LinearLayout(context);
+        right.setId(RIGHT_ID);
         right.setOrientation(LinearLayout.HORIZONTAL);
         right.setGravity(Gravity.CENTER_VERTICAL);
         rightLabel = newLabel(context);
