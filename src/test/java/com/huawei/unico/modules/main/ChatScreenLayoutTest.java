@@ -94,10 +94,13 @@ public class ChatScreenLayoutTest
         assertEquals(2, chat.items.size());
         assertEquals("Tide turns at four", ((BaseMessage) chat.items.get(0)).getContent());
         assertEquals("Bring the rope", ((BaseMessage) chat.items.get(1)).getContent());
-        // the newest text is shown at the list's end, and the menu button below it
-        TextView newest = shown(chat.messageList, "Bring the rope");
-        assertNotNull(newest);
-        assertTrue(inWindow(newest));
+        // both texts are shown, each row wrapping its own text, and the menu button below them
+        for (String text : new String[] {"Tide turns at four", "Bring the rope"})
+        {
+            TextView shownText = shown(chat.messageList, text);
+            assertNotNull(text, shownText);
+            assertTrue(text, inWindow(shownText));
+        }
         assertTrue(inWindow(chat.findViewById(ResourceIds.addChatMenu)));
     }
 }
