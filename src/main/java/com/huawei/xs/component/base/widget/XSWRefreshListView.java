@@ -54,9 +54,8 @@ public class XSWRefreshListView extends ListView implements AbsListView.OnScroll
         headerHeight = DensityUtil.dipToPx(context, 50f);
         headerView = new TextView(context);
         headerView.setGravity(Gravity.CENTER);
-        headerView.setHeight(headerHeight);
         headerView.setText(ComponentResourceIds.ua_rlv_list_head_down_update_str);
-        headerView.setPadding(0, -headerHeight, 0, 0);
+        placeHeader(-headerHeight);
         headerView.setVisibility(View.GONE);
         addHeaderView(headerView, null, false);
 
@@ -119,7 +118,7 @@ public class XSWRefreshListView extends ListView implements AbsListView.OnScroll
                             headerView.setText(headState == RELEASE_TO_REFRESH
                                     ? ComponentResourceIds.ua_rlv_list_head_up_update_str
                                     : ComponentResourceIds.ua_rlv_list_head_down_update_str);
-                            headerView.setPadding(0, pulled - headerHeight, 0, 0);
+                            placeHeader(pulled - headerHeight);
                         } else if (headState != DONE) {
                             resetHeader();
                         }
@@ -185,7 +184,7 @@ public class XSWRefreshListView extends ListView implements AbsListView.OnScroll
     public void showRefreshing() {
         headState = LOADING;
         headerView.setText(ComponentResourceIds.ua_rlv_list_head_waitting_update_str);
-        headerView.setPadding(0, 0, 0, 0);
+        placeHeader(0);
         setSelection(0);
         if (onRefreshListener != null) {
             onRefreshListener.onRefreshStateChanged();
@@ -270,6 +269,15 @@ public class XSWRefreshListView extends ListView implements AbsListView.OnScroll
     private void resetHeader() {
         headState = DONE;
         headerView.setText(ComponentResourceIds.ua_rlv_list_head_down_update_str);
-        headerView.setPadding(0, -headerHeight, 0, 0);
+        placeHeader(-headerHeight);
+    }
+
+    /**
+     * Moves the header's text by top (0: fully shown, -headerHeight: hidden); the header takes only the height
+     * that is pulled into view, so a hidden header leaves no gap above the list.
+     */
+    private void placeHeader(int top) {
+        headerView.setPadding(0, top, 0, 0);
+        headerView.setHeight(Math.max(0, headerHeight + top));
     }
 }
