@@ -15,8 +15,9 @@ import com.huawei.xs.widget.base.util.DensityUtil;
 /**
  * List with pull-to-refresh and load-more. Pulling the top of the list down by more than the
  * header height and letting go starts a refresh (onRefresh); scrolling to the last item, or
- * pulling it up, loads more (onLoadMore) while load-more is on. The page ends each with
- * onRefreshComplete / onLoadMoreComplete. showNoMoreData turns load-more off until reset.
+ * pulling it up, loads more (onLoadMore) while load-more is on: setOnLoadMoreListener turns it on,
+ * so a list that does not page shows no footer. The page ends each with onRefreshComplete /
+ * onLoadMoreComplete. showNoMoreData turns load-more off until reset.
  */
 public class XSWRefreshListView extends ListView implements AbsListView.OnScrollListener {
 
@@ -74,18 +75,16 @@ public class XSWRefreshListView extends ListView implements AbsListView.OnScroll
     }
 
     /**
-     * One listener for both refresh and load more; load-more is turned on.
+     * One listener for both refresh and load more; its onLoadMore is asked only once load-more is on.
      */
     public void setOnRefreshListener(RefreshListener listener) {
         refreshListener = listener;
         headerView.setVisibility(View.VISIBLE);
-        loadMoreEnabled = true;
     }
 
     public void setOnRefreshListener(PullRefreshListener listener) {
         pullRefreshListener = listener;
         headerView.setVisibility(View.VISIBLE);
-        loadMoreEnabled = true;
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
@@ -253,12 +252,12 @@ public class XSWRefreshListView extends ListView implements AbsListView.OnScroll
     }
 
     /**
-     * Back to the first state: not refreshing, load-more on again when a listener is set.
+     * Back to the first state: not refreshing, load-more on again when a load-more listener is set.
      */
     public void reset() {
         resetHeader();
         loadingMore = false;
-        loadMoreEnabled = onLoadMoreListener != null || refreshListener != null || pullRefreshListener != null;
+        loadMoreEnabled = onLoadMoreListener != null;
         footerView.setVisibility(View.GONE);
     }
 

@@ -18,12 +18,17 @@ public class XSWRefreshListViewTest {
     public void refreshAndLoadMoreRunOnceUntilCompleted() {
         XSWRefreshListView list = new XSWRefreshListView(RuntimeEnvironment.getApplication());
         final StringBuilder calls = new StringBuilder();
-        list.setOnRefreshListener(new RefreshListener() {
+        list.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 calls.append("refresh;");
             }
 
+            @Override
+            public void onRefreshStateChanged() {
+            }
+        });
+        list.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 calls.append("more;");

@@ -79,6 +79,8 @@ public class GroupsTabTest
         View row = adapter.getView(1, null, null);
         assertEquals("Hikers", rowText(row, ResourceIds.text));
         assertEquals(View.VISIBLE, row.findViewById(ResourceIds.groupkingIcon).getVisibility());
+        // the tab does not page: no "Loading…" footer under its last row
+        assertEquals(View.GONE, adapter.getView(adapter.getCount() - 1, null, null).getVisibility());
     }
 
     @Test
