@@ -261,11 +261,16 @@ public class AudioCallControlsTest
         android.view.View videoSwitch = screen.findViewById(ResourceIds.ibtn_video_switch);
 
         videoSwitch.performClick();
-        runFor(100);
+        String refused = app.getString(ComponentResourceIds.str_call_status_video_request_refused_004_006);
+        // the stand-in's refusal comes from the stack's thread
+        for (int i = 0; i < 250 && !refused.equals(ShadowToast.getTextOfLatestToast()); i++)
+        {
+            Thread.sleep(20);
+            runFor(20);
+        }
 
         assertEquals(CallSession.TYPE_AUDIO, CallApi.getCallById(call.getCallId()).getCallType());
-        assertEquals(app.getString(ComponentResourceIds.str_call_status_video_request_refused_004_006),
-                ShadowToast.getTextOfLatestToast());
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
         assertTrue(videoSwitch.isEnabled());
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(screen.isFinishing());
