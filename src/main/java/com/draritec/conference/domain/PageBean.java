@@ -25,7 +25,7 @@ public class PageBean  implements Serializable{
 	private int docID;
 	private int pageID;
 
-	private Bitmap data;
+	private transient Bitmap data;
 	private byte[] rawData;
 	private int width;
 	private int height;
