@@ -177,7 +177,8 @@ public class ConferenceService {
 	public void sendAnswer(String vote){
 		Log.i(tag, "vote:"+vote);
 		try {
-			ConferenceJni.sendVoteResult(vote.getBytes("utf-8"),vote.length());
+			byte[] voteBytes = vote.getBytes("utf-8");
+			ConferenceJni.sendVoteResult(voteBytes,voteBytes.length);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -197,7 +198,8 @@ public class ConferenceService {
 	 */
 	public void sendNewVote(String vote){
 		try {
-			ConferenceJni.sendNewVote(vote.getBytes("utf-8"),vote.length());
+			byte[] voteBytes = vote.getBytes("utf-8");
+			ConferenceJni.sendNewVote(voteBytes,voteBytes.length);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -205,28 +207,32 @@ public class ConferenceService {
 	
 	public void publishVoteResults(String vote){
 		try {
-			ConferenceJni.publishVoteResults(vote.getBytes("utf-8"),vote.length());
+			byte[] voteBytes = vote.getBytes("utf-8");
+			ConferenceJni.publishVoteResults(voteBytes,voteBytes.length);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
 	}
 	public void SendUpdateVoteTime(String vote,int time){
 		try {
-			ConferenceJni.sendUpdateVoteTime(vote.getBytes("utf-8"), vote.length(),time);
+			byte[] voteBytes = vote.getBytes("utf-8");
+			ConferenceJni.sendUpdateVoteTime(voteBytes, voteBytes.length,time);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
 	}
 	public void endVote(String vote){
 		try {
-			ConferenceJni.endVote(vote.getBytes("utf-8"), vote.length()+2);
+			byte[] voteBytes = vote.getBytes("utf-8");
+			ConferenceJni.endVote(voteBytes, voteBytes.length);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
 	}
 	public void finishVote(String vote){
 		try {
-			ConferenceJni.finishVote(vote.getBytes("utf-8"), vote.length()+2);
+			byte[] voteBytes = vote.getBytes("utf-8");
+			ConferenceJni.finishVote(voteBytes, voteBytes.length);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
