@@ -6,7 +6,7 @@ public class VoteService {
 
 	private static VoteService instance;
 
-	public VoteService getInstance() {
+	public static VoteService getInstance() {
 		if (instance == null) {
 			instance = new VoteService();
 		}
