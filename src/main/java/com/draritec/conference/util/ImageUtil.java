@@ -27,12 +27,15 @@ public class ImageUtil {
 		byte[] buffer = new byte[1024];
 		int len = -1;
 		ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-		while ((len = inputStream.read(buffer)) != -1) {
-			outputStream.write(buffer, 0, len);
+		try {
+			while ((len = inputStream.read(buffer)) != -1) {
+				outputStream.write(buffer, 0, len);
+			}
+		} finally {
+			inputStream.close();
 		}
 		byte[] data = outputStream.toByteArray();
 		outputStream.close();
-		inputStream.close();
 		return data;
 	}
 
@@ -77,7 +80,7 @@ public class ImageUtil {
 	}
 
 	public static byte[] transformData(byte[] data) {
-		if (temp == null) {
+		if (temp == null || temp.length < data.length) {
 			temp = new byte[data.length];
 		}
 		for (int i = 0; i < data.length; i += 4) {
