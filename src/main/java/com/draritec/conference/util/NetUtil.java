@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,8 +60,8 @@ public class NetUtil {
 				if (param != null) {
 					for (String str : param) {
 						if (str.matches(".*\\=.*")) {
-							list.add(new BasicNameValuePair(str.split("=")[0],
-									str.split("=")[1]));
+							list.add(new BasicNameValuePair(str.substring(0, str.indexOf('=')),
+									str.substring(str.indexOf('=') + 1)));
 						} else {
 							throw new UnsupportedOperationException(
 									"Error paramers");
@@ -74,17 +75,20 @@ public class NetUtil {
 			HttpConnectionParams.setConnectionTimeout(httpParams, TIMEOUT);
 			HttpConnectionParams.setSoTimeout(httpParams, TIMEOUT);
 			DefaultHttpClient client = new DefaultHttpClient(httpParams);
+			try {
+				HttpResponse res;
 
-			HttpResponse res;
+				res = client.execute(httpPost);
 
-			res = client.execute(httpPost);
-
-			if (res.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
-				HttpEntity entity = res.getEntity();
-				response = EntityUtils.toString(entity);
+				if (res.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
+					HttpEntity entity = res.getEntity();
+					response = EntityUtils.toString(entity);
+				}
+				Log.d(TAG, "response" + response);
+				return response;
+			} finally {
+				client.getConnectionManager().shutdown();
 			}
-			Log.d(TAG, "response" + response);
-			return response;
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
 		}
@@ -143,14 +147,15 @@ public class NetUtil {
 				o = new FileOutputStream(savePath
 						+ (int) (Math.random() * 10000));
 			}
-			URL url = new URL(urlString);
-			URLConnection conn = url.openConnection();
-			conn.connect();
-			InputStream in = conn.getInputStream();
-			if (in == null) {
-				throw new Exception("stream is null");
-			}
+			InputStream in = null;
 			try {
+				URL url = new URL(urlString);
+				URLConnection conn = url.openConnection();
+				conn.connect();
+				in = conn.getInputStream();
+				if (in == null) {
+					throw new Exception("stream is null");
+				}
 				byte[] buffer = new byte[1024];
 				int len = 0;
 				while ((len = in.read(buffer)) != -1) {
@@ -158,8 +163,15 @@ public class NetUtil {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw e;
 			} finally {
-				o.close();
+				try {
+					o.close();
+				} finally {
+					if (in != null) {
+						in.close();
+					}
+				}
 			}
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
@@ -192,8 +204,8 @@ public class NetUtil {
 				if (params != null && !params.isEmpty()) {
 					builder.append('?');
 					for (BasicNameValuePair pair : params) {
-						builder.append(pair.getName()).append('=')
-								.append(pair.getValue()).append('&');
+						builder.append(URLEncoder.encode(pair.getName(), HTTP.UTF_8)).append('=')
+								.append(URLEncoder.encode(pair.getValue(), HTTP.UTF_8)).append('&');
 					}
 					builder.deleteCharAt(builder.length() - 1); // delete '&'
 				}
