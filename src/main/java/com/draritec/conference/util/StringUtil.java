@@ -156,6 +156,7 @@ public class StringUtil {
 			cipher.init(Cipher.DECRYPT_MODE, deskey);
 			result = cipher.doFinal(trStringToHex(src));
 		} catch (Exception e) {
+			throw new RuntimeException("Decrypt Failed", e);
 		}
 		return new String(result);
 	}
@@ -356,7 +357,8 @@ public class StringUtil {
 							+ new DecimalFormat("##.0").format(point.getY()))
 					.append(") ");
 		}
-		buffer.deleteCharAt(buffer.length() - 1);
+		if (buffer.length() > 0)
+			buffer.deleteCharAt(buffer.length() - 1);
 		return buffer.toString();
 	}
 }
