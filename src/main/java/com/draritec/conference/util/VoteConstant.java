@@ -150,13 +150,16 @@ public class VoteConstant {
 			serializer.endDocument();
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
+			return null;
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			return null;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		}
-		// If serialization throws, the trace is printed and whatever text was written so far is
-		// still returned.
+		// If serialization throws, the trace is printed and null is returned instead of partial
+		// text.
 		Log.i(tag, "vote writer:"+writer.toString());
 		return writer.toString();
 	}
