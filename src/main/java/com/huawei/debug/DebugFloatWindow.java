@@ -31,7 +31,7 @@ public final class DebugFloatWindow
     public static void show(Context context, boolean bIsLogEnabled, String sTempPath)
     {
 
-    	// Any exception during setup is swallowed, leaving the window absent or partly built.
+    	// Any exception during setup is logged, and an incomplete first build is undone.
     	try
     	{
             String email = com.huawei.debug.LogEmailPage.readSavedEmail();
@@ -139,6 +139,12 @@ public final class DebugFloatWindow
             return;
     	}catch(Exception excep)
     	{
+            Log.e("DEBUG", "createFloatView failed", excep);
+            if(floatButton == null)
+            {
+                android.support.v4.content.LocalBroadcastManager.getInstance(context).unregisterReceiver(errorReceiver);
+                floatLayout = null;
+            }
             return;
     	}
     }
