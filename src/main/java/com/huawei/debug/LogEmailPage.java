@@ -84,8 +84,9 @@ public final class LogEmailPage extends DebugPage {
 	 */
 	public static String readSavedEmail() {
 		String email = null;
+		FileInputStream fileInput = null;
 		try {
-			FileInputStream fileInput = new FileInputStream(new StringBuilder(
+			fileInput = new FileInputStream(new StringBuilder(
 					String.valueOf(RcsConfig.ROOT_DIR)).append("/caas_info")
 					.toString());
 			// available() is taken as the file size, and a single read is expected to fill the
@@ -100,6 +101,13 @@ public final class LogEmailPage extends DebugPage {
 			fileInput.close();
 		} catch (Exception e) {
 			return null;
+		} finally {
+			if (fileInput != null) {
+				try {
+					fileInput.close();
+				} catch (Exception e) {
+				}
+			}
 		}
 		return email;
 	}
