@@ -123,11 +123,12 @@ public final class LogMailer {
             intent.putExtra(Intent.EXTRA_TEXT, body);
             intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + attachment));
             intent.setType("*/*");
-            intent.setType("message/rfc882");
-            Intent.createChooser(intent, "Select Email Client");
+            intent.setType("message/rfc822");
             // NEW_TASK is required because the context passed in may not be an Activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            context.startActivity(intent);
+            Intent chooser = Intent.createChooser(intent, "Select Email Client");
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(chooser);
 
         } catch (Exception ex) {
             Log.d("DEBUG", "-----Send Mail not support-----");
