@@ -17,8 +17,10 @@ final class PingRunnable implements Runnable {
 	public final void run() {
 		String res = "";
 		InputStream is = null;
+		Process proc = null;
 		try {
-			is = Runtime.getRuntime().exec(this.cmd).getInputStream();
+			proc = Runtime.getRuntime().exec(this.cmd);
+			is = proc.getInputStream();
 			byte[] buff = new byte[1024];
 			int ret_code = -1;
 			while (true) {
@@ -43,6 +45,9 @@ final class PingRunnable implements Runnable {
 				} catch (IOException e) {
 	            }
 	        }
+			if (proc != null) {
+				proc.destroy();
+			}
 	    }
     }
 }
