@@ -22,6 +22,7 @@ final class SaveEmailClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		OutputStream out = null;
+		boolean saved = false;
 		try {
 			File file = new File(RcsConfig.ROOT_DIR + "/caas_info");
 			if (!file.exists()) {
@@ -43,7 +44,9 @@ final class SaveEmailClickListener implements View.OnClickListener {
 			out.flush();
 			// The recipient gets the plain address, not the stored encrypted form.
 			LogMailer.setRecipient(this.input.getText().toString());
+			saved = true;
 		} catch (IOException e) {
+			Log.e("DEBUG", "save config failed.", e);
 		} finally {
 			if (out != null) {
 				try {
@@ -51,8 +54,10 @@ final class SaveEmailClickListener implements View.OnClickListener {
                 } catch (IOException e) {
                 }
             }
-			// The activity finishes in finally, after a successful save or an IOException.
-			this.page.activity.finish();
+			// The activity finishes in finally, only after a successful save.
+			if (saved) {
+				this.page.activity.finish();
+			}
         }
     }
 }
