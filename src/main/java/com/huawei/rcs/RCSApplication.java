@@ -61,6 +61,7 @@ public class RCSApplication extends Application {
         if (sharedPreferences != null && sharedPreferences.getBoolean("key_create_short_cut", false)) {
             ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.submit(new SdkCrashLogTask(this));
+            executor.shutdown();
         }
 
         // key_clear_data defaults to true, so a launch with no stored value wipes the data.
