@@ -84,6 +84,14 @@ final class SdkCrashLogTask implements Runnable {
                     SciLog.e(RCSApplication.TAG, "getSDKCrashLog catch IOException");
                 }
             }
+            if (process != null) {
+                try {
+                    process.getErrorStream().close();
+                } catch (IOException e) {
+                    SciLog.e(RCSApplication.TAG, "getSDKCrashLog catch IOException");
+                }
+                process.destroy();
+            }
         }
     }
 
