@@ -262,8 +262,8 @@ public final class CallApi2
 
     /**
      * Starts a supplementary-service operation as an audio call, to the number the stack gives for
-     * that operation. Here the audio route and locks are set before the stack is called, whatever
-     * the call count.
+     * that operation. Here the audio route is set before the stack is called and the locks once it
+     * accepts, whatever the call count.
      */
     public static CallSession initiateSsopCall(int ssop, String ssStr)
     {
@@ -275,14 +275,22 @@ public final class CallApi2
         if (checkInitiateCallAbility(session) == 0)
         {
             setupAudioRoute(false);
-            acquireKeyguardWakeWifiLocks();
             long[] callId =
                     {
                         0
                     };
-            SciCall.SSOp(ssop, ssStr, 0, callId);
-            session.setCallId(callId[0]);
-            recordCallSession(session);
+            int ret = SciCall.SSOp(ssop, ssStr, 0, callId);
+            if (ret != 0)
+            {
+                SciLog.d(logTag, "CallApi initiateSsopCall: initiate ssop call failed");
+                session.setErrorCode(1);
+            }
+            else
+            {
+                acquireKeyguardWakeWifiLocks();
+                session.setCallId(callId[0]);
+                recordCallSession(session);
+            }
         }
 
         return session;
@@ -700,7 +708,14 @@ public final class CallApi2
         int curMode = audioManager.getMode();
         audioManager.setMode(AudioManager.MODE_NORMAL);
         toneGene.startTone(toneType, 150);
-        toneGene.release();
+        final ToneGenerator playingTone = toneGene;
+        handler.postDelayed(new Runnable()
+        {
+            public void run()
+            {
+                playingTone.release();
+            }
+        }, 150);
         audioManager.setMode(curMode);
 
     }
@@ -1337,6 +1352,11 @@ public final class CallApi2
             SciLog.d(logTag,
                     "CallApi getKernelAmount: failed to getKernelAmount, use the default value: single kernel");
         }
+        catch (NumberFormatException e)
+        {
+            SciLog.d(logTag,
+                    "CallApi getKernelAmount: failed to getKernelAmount, use the default value: single kernel");
+        }
         finally
         {
             try
@@ -1752,7 +1772,7 @@ public final class CallApi2
 
     /**
      * Runs only when wakeLockSupported is true. It disables the keyguard unless keyguardDisabled
-     * is set, then takes new wake and wifi locks. ACQUIRE_CAUSES_WAKEUP turns the screen on when
+     * is set, then takes wake and wifi locks unless they are already held. ACQUIRE_CAUSES_WAKEUP turns the screen on when
      * the lock is taken. receiveCallSessionTerminated releases all three when the last call ends.
      */
     static void acquireKeyguardWakeWifiLocks()
@@ -1761,20 +1781,26 @@ public final class CallApi2
         {
             SciLog.d(logTag,
                     "CallApi acquierKeybuardWakeWifiLocks: acquierKeybuardWakeWifiLocks is called");
-            if (!keyguardDisabled)
+            if (!keyguardDisabled && keyguardLock == null)
             {
                 keyguardLock = ((KeyguardManager) appContext
                         .getSystemService(Context.KEYGUARD_SERVICE)).newKeyguardLock(logTag
                         + " CallApi");
                 keyguardLock.disableKeyguard();
             }
-            wakeLock = ((PowerManager) appContext.getSystemService(Context.POWER_SERVICE)).newWakeLock(
-                    PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.FULL_WAKE_LOCK,
-                    logTag + " CallApi");
-            wakeLock.acquire();
-            wifiLock = ((WifiManager) appContext.getSystemService(Context.WIFI_SERVICE)).createWifiLock(
-                    WifiManager.WIFI_MODE_FULL, logTag + " CallApi");
-            wifiLock.acquire();
+            if (wakeLock == null || !wakeLock.isHeld())
+            {
+                wakeLock = ((PowerManager) appContext.getSystemService(Context.POWER_SERVICE)).newWakeLock(
+                        PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.FULL_WAKE_LOCK,
+                        logTag + " CallApi");
+                wakeLock.acquire();
+            }
+            if (wifiLock == null || !wifiLock.isHeld())
+            {
+                wifiLock = ((WifiManager) appContext.getSystemService(Context.WIFI_SERVICE)).createWifiLock(
+                        WifiManager.WIFI_MODE_FULL, logTag + " CallApi");
+                wifiLock.acquire();
+            }
         }
         else
         {
@@ -2458,7 +2484,7 @@ public final class CallApi2
             else
             {
                 int oldStatus = session.getSessionType();
-                session.setSessionType(5);
+                session.setSessionType(oldStatus);
                 notifyStatusChanged(session, oldStatus, oldStatus);
             }
         }
@@ -2974,8 +3000,8 @@ public final class CallApi2
     }
 
     /**
-     * The status becomes hold (5). The mapped result tells receivers whether the operation
-     * succeeded.
+     * On success the status becomes hold (5). The mapped result tells receivers whether the
+     * operation succeeded.
      */
     static void receiveCallHoldOperateResult(long sessionId, long result)
     {
@@ -2989,7 +3015,10 @@ public final class CallApi2
         {
             int operateResult = mapScTerminatedCodeToSaNew(result);
             int oldStatus = session.getSessionType();
-            session.setSessionType(5);
+            if (operateResult == 0)
+            {
+                session.setSessionType(5);
+            }
             Intent intent = new Intent("com.huawei.rcs.call.EVENT_CALL_HOLD_RESULT");
             intent.putExtra("call_session", session);
             intent.putExtra("call_operate_result", operateResult);
