@@ -22,7 +22,7 @@ public final class CallHistoryEntry
     this.timeMillis = timeMillis;
     this.number = number;
     this.callType = callType;
-    this.isHandled = true;
+    this.isHandled = isHandled;
     this.extra = extra;
   }
 
