@@ -20,9 +20,9 @@ public final class CallLogQuery
     // null.
     List contactList = new ArrayList();
     CallLogManager callLogManager = CallLogManager.getInstance();
-    List synContactCallLogs = callLogManager.getCallLogsByType(callLogType, 0);
+    List synContactCallLogs = callLogManager.getCallLogsByType(callLogType, limit);
     
-    SciLog.d("V2OIP", "getContactCallLogList callLogType:" + callLogType + " limit:" + 0);
+    SciLog.d("V2OIP", "getContactCallLogList callLogType:" + callLogType + " limit:" + limit);
     if (!(synContactCallLogs.isEmpty()))
       for (Iterator contactCallLogs = synContactCallLogs.iterator(); contactCallLogs.hasNext(); ) {
         // Every element must be a ContactCallLog, or the cast throws ClassCastException.
