@@ -305,7 +305,7 @@ public final class CallSession implements Serializable
   }
 
   protected final void setVideoAdded(boolean videoAdded) {
-    this.videoAdded = true;
+    this.videoAdded = videoAdded;
   }
 
   protected final void setAlertTypeFromInfo(long alertInfo) {
@@ -562,8 +562,8 @@ public final class CallSession implements Serializable
 
   public final int sendInfo(int bodyType, int minorType, String strBody)
   {
-    SciLog.logApi(logTag, "callSendInfo ID:" + this.callId + " bodyType:" + INFO_BODY_TYPE_APPLICATION);
-    return SciCall.callSendInfo(this.callId, INFO_BODY_TYPE_APPLICATION, INFO_BODY_MINOR_TYPE_XML, strBody);
+    SciLog.logApi(logTag, "callSendInfo ID:" + this.callId + " bodyType:" + bodyType);
+    return SciCall.callSendInfo(this.callId, bodyType, minorType, strBody);
   }
 
   public static List getAllCalls()
@@ -576,6 +576,6 @@ public final class CallSession implements Serializable
   }
 
   protected final void setForwardNumber(String forwardNumber) {
-    this.peerDisplayName = forwardNumber;
+    this.forwardNumber = forwardNumber;
   }
 }
