@@ -349,7 +349,7 @@ public final class ConferenceApi {
             SciLog.logApi("ConferenceApi", "Initiate an conference");
             SciLog.d("ConferenceApi", "makeSureScreenIsOn is called");
             // The keyguard, wake and wifi locks are taken before the login check.
-            // receiveConferenceTerminated releases them.
+            // receiveConferenceTerminated releases them, or this method does when no session is created.
             keyguardLock = ((KeyguardManager) context.getSystemService("keyguard")).newKeyguardLock("ConferenceApi");
             keyguardLock.disableKeyguard();
             // FULL_WAKE_LOCK | ACQUIRE_CAUSES_WAKEUP
@@ -379,6 +379,13 @@ public final class ConferenceApi {
                 }
                 session = newConferenceSession(2, id, 1, false);
                 CallApi2.recordCallSession(session);
+            } else {
+                keyguardLock.reenableKeyguard();
+                keyguardLock = null;
+                wakeLock.release();
+                wakeLock = null;
+                wifiLock.release();
+                wifiLock = null;
             }
         }
         return session;
