@@ -111,19 +111,19 @@ public final class MeetingParams implements Serializable {
         this.startTime = startTime;
         this.duration = duration;
         this.maxParticipants = maxParticipants;
-        this.imageType = 0;
+        this.imageType = imageType;
         this.password = password;
         this.participants = participants;
         this.recording = recording;
-        this.anonymous = false;
-        this.dialOut = true;
-        this.autoMute = false;
-        this.autoRecord = false;
-        this.locked = false;
+        this.anonymous = anonymous;
+        this.dialOut = dialOut;
+        this.autoMute = autoMute;
+        this.autoRecord = autoRecord;
+        this.locked = locked;
         this.description = description;
-        this.encrypted = false;
-        this.switchMode = 0;
-        this.displayMode = 0;
+        this.encrypted = encrypted;
+        this.switchMode = switchMode;
+        this.displayMode = displayMode;
     }
 
     public final String getConfId() {
