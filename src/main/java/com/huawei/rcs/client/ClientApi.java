@@ -124,6 +124,10 @@ public final class ClientApi
 		// stop Keep Alive 
 		KeepAliveManager.stopKeepAlive(ClientApi.context); 
 		SciSys.destory();
+		if (apiHandler != null)
+		{
+			apiHandler.getLooper().quit();
+		}
 		initialized = false;
 	}
 
