@@ -20,7 +20,7 @@ public final class BuddyStatus
 
     public final void setCapable(boolean paramBoolean)
     {
-        this.capable = true;
+        this.capable = paramBoolean;
     }
 
     public final int getActiveStatus()
