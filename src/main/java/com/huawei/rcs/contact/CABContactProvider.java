@@ -23,7 +23,6 @@ public class CABContactProvider extends ContentProvider
      * and query return null.
      */
     private static  RcsDbHelper database = null;
-    private Cursor lastCursor = null;
     
     @Override
     public boolean onCreate() 
@@ -76,17 +75,11 @@ public class CABContactProvider extends ContentProvider
       if(database == null)
             return null;
       
-        // Only the latest cursor is kept: each query closes the previous one, so a caller's cursor
-        // dies on the next query.
-        if ((lastCursor != null) && !lastCursor.isClosed()) 
-        {
-            lastCursor.close();
-        }
-        
+        // Each caller owns the returned cursor and closes it when done.
         SQLiteDatabase db = database.getReadableDatabase();
-        lastCursor = db.query("CABContact", projection, selection, selectionArgs, null, null, sortOrder);
+        Cursor cursor = db.query("CABContact", projection, selection, selectionArgs, null, null, sortOrder);
         
-        return lastCursor;
+        return cursor;
     }
 
     @Override
