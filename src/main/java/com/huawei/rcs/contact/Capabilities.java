@@ -9,6 +9,7 @@ import android.os.Parcelable;
  */
 public final class Capabilities implements Parcelable {
     public static final Creator creator = new EntryCreator();
+    public static final Creator CREATOR = creator;
     private boolean audioCall = false;
     private boolean buddyDiscovery = false;
     private boolean fileTransfer = false;
