@@ -52,6 +52,16 @@ public final class ContactApi {
     public static void init(Context context) {
         SciLog.logApi("Contact_ContactApi", "init");
 
+        if (receiver != null) {
+            try {
+                appContext.unregisterReceiver(receiver);
+            } catch (IllegalArgumentException e) {
+                // already gone with the context it was registered on
+                SciLog.e("Contact_ContactApi", "unregisterReceiver Exception " + e);
+            }
+            receiver = null;
+        }
+
         // Must be set before any method that reads appContext; the static methods below assume
         // init has already run.
         appContext = context;
