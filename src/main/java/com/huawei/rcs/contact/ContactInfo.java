@@ -59,7 +59,12 @@ public final class ContactInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.capabilities, i);
+        if (this.capabilities != null) {
+            parcel.writeByte((byte) 1);
+            this.capabilities.writeToParcel(parcel, i);
+        } else {
+            parcel.writeByte((byte) 0);
+        }
         parcel.writeString(this.contactNumber);
         parcel.writeInt(this.rcsStatus);
         parcel.writeLong(this.rcsDwCookie);
