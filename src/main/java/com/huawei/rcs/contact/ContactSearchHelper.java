@@ -362,6 +362,8 @@ public final class ContactSearchHelper
             // single-word queries. "li na" searches "na" with empty spans for formatted-number and
             // pinyin hits. Trailing spaces are dropped by split, so "li " counts as one word.
             String[] temp = paramString.split(" ");
+            if (temp.length == 0)
+                temp = new String[] { "" };
             List localList1 = searchIncremental(temp[(temp.length - 1)], localObject1, temp.length <= 1);
             searchCache.put(paramString, localList1);
             lastQuery = paramString;
