@@ -966,7 +966,7 @@ public final class ContactsManager
                 if (localCursor1 != null)
                     localCursor1.close();
             }
-            if (bitmap != null)
+            if (bitmap == null)
                 this.contactPhotoCache.put(contactId, null);
         }
 
