@@ -57,9 +57,10 @@ public final class FavouriteContactStore {
      */
     protected static int deleteFavourite(String selection, String[] selectionargs) {
         SQLiteDatabase db = database.getWritableDatabase();
-        // Listeners are notified before the delete runs.
+        // Listeners are notified after the delete runs.
+        int count = db.delete("FavouriteContact", selection, selectionargs);
         notifyFavouriteChanged();
-        return db.delete("FavouriteContact", selection, selectionargs);
+        return count;
     }
 
     /**
