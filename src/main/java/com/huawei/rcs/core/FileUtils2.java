@@ -482,7 +482,8 @@ public final class FileUtils2
     
     /**
      * Returns false, leaving destFile untouched, unless srcFile is a readable regular file. Write
-     * errors inside writeToOutFile are logged there and do not change the result.
+     * errors inside writeToOutFile are logged there, and the result is false unless destFile ends
+     * up as a regular file of the same length as srcFile.
      */
     public static boolean copyFile(File srcFile, File destFile, boolean overwrite)
     {
@@ -517,7 +518,7 @@ public final class FileUtils2
     		{
     			fileInputStream = new FileInputStream(srcFile);
     			writeToOutFile(destFile, fileInputStream);
-    			copyResult = true;
+    			copyResult = destFile.isFile() && destFile.length() == srcFile.length();
     		}
     		catch (IOException e)
     		{
