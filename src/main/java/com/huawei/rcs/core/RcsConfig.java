@@ -68,7 +68,7 @@ public class RcsConfig
     
     public static int setLogLevel(int logLevel)
     {
-        return SciCfg.setLogLevel(1);
+        return SciCfg.setLogLevel(logLevel);
     }
     
     public static int setLogEncrypt(boolean encrypt)
