@@ -13,6 +13,7 @@ import com.huawei.sci.SciSys;
 import com.huawei.sci.SciXBuffer;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -51,13 +52,16 @@ public final class EabApi
         EabCallbacks.initialize(ctx);
         EabManager.init();
 
-        // The same static receiver is registered on every call. Later login status broadcasts move
-        // the tables to another account's database.
+        // The same static receiver is registered again on every call, once only. Later login
+        // status broadcasts move the tables to another account's database.
+        LocalBroadcastManager.getInstance(ctx).unregisterReceiver(statusReceiver);
         LocalBroadcastManager.getInstance(ctx).registerReceiver(statusReceiver, new IntentFilter("com.huawei.rcs.login.STATUS_CHANGED"));
         InitTask initTask = new InitTask();
         // Background setup runs on its own single thread, and initialize returns without waiting
         // for it.
-        Executors.newSingleThreadExecutor().submit(initTask);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(initTask);
+        executor.shutdown();
     }
 
     protected static Context getContext()
@@ -192,7 +196,7 @@ public final class EabApi
     {
         // The local query flag is updated before the value goes to SciEab.
         EabManager.setQueryEnabled(cookie, value);
-        return SciEab.setConfigValue(cookie, Integer.MAX_VALUE, value);
+        return SciEab.setConfigValue(cookie, key, value);
     }
 
     public static ContactSummary getContactSummary(String uri)
