@@ -11,6 +11,7 @@ import com.huawei.sci.SciXBuffer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -157,8 +158,8 @@ final class EabCallbackImpl implements SciEabCb.RequestCallback {
 				} else {
 					syncState = updateSingleContactInfo(buffer_id);
 				}
-				SciXBuffer.XBufDelete(buffer_id);
 			}
+			SciXBuffer.XBufDelete(buffer_id);
 		}else if(member_count > 1){
 			// Storing runs on a background task, so the tables may not be updated yet when this
 			// method returns and deletes contact_list. Every entry buffer is deleted inside
@@ -318,7 +319,9 @@ final class EabCallbackImpl implements SciEabCb.RequestCallback {
 		// GroupLoadTask receives only the Java lists, no buffer ids. Each call creates its own
 		// single-thread executor, so two batches can be stored at the same time.
 		GroupLoadTask task = new GroupLoadTask(contacts, uris);
-		Executors.newSingleThreadExecutor().submit(task);
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.submit(task);
+		executor.shutdown();
 		return 0;
 	}
 
