@@ -114,6 +114,7 @@ public final class EabContactDao {
 		SQLiteStatement updateEtagStatement = db
 				.compileStatement(updateEtagSql
 						.toString());
+		boolean transactionEnded = false;
 		try {
 			db.beginTransaction();
 			for (Iterator iterator = lsContact.iterator(); iterator
@@ -948,8 +949,10 @@ public final class EabContactDao {
 			// Any exception lands here before setTransactionSuccessful, so the partial batch is
 			// discarded when the transaction ends. The fallback repeats both lists one row per
 			// call. It chooses update or insert by isContactExists, which returns false for a null
-			// or empty Uri, so such contacts are inserted. These calls run before the finally
-			// block, while the transaction begun above is still open.
+			// or empty Uri, so such contacts are inserted. The transaction begun above is ended
+			// first, so these calls are not rolled back with the batch.
+			transactionEnded = true;
+			db.endTransaction();
 			SciLog.d("EAB_EabContactTable",
 					"Batch update failed,"
 							+ " update one by one.");
@@ -985,9 +988,14 @@ public final class EabContactDao {
 			}
 
 		} finally {
-			// Runs on success and on failure, and commits only if setTransactionSuccessful was
-			// reached.
-			db.endTransaction();
+			// Ends the transaction unless the catch block already did, and commits only if
+			// setTransactionSuccessful was reached.
+			if (!transactionEnded) {
+				db.endTransaction();
+			}
+			insertStatement.close();
+			updateStatement.close();
+			updateEtagStatement.close();
 		}
 	}
 
@@ -1021,6 +1029,7 @@ public final class EabContactDao {
 		SQLiteStatement insertStatement = db
 				.compileStatement(insertSql
 						.toString());
+		boolean transactionEnded = false;
 		try {
 			db.beginTransaction();
 			for (Iterator iterator = lsContact
@@ -1486,6 +1495,8 @@ public final class EabContactDao {
 			db.setTransactionSuccessful();
 		} catch (Exception ex) {
 			// batch failed: insert the contacts one at a time
+			transactionEnded = true;
+			db.endTransaction();
 			for (Iterator iterator1 = lsContact
 					.iterator(); iterator1
 					.hasNext();) {
@@ -1498,7 +1509,10 @@ public final class EabContactDao {
 				insertContact(values);
 			}
 		} finally {
-			db.endTransaction();
+			if (!transactionEnded) {
+				db.endTransaction();
+			}
+			insertStatement.close();
 		}
 		return flag;
 
