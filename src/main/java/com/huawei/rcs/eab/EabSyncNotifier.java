@@ -13,6 +13,7 @@ import com.huawei.sci.SciXBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -107,6 +108,10 @@ final class EabSyncNotifier implements SciEabCb.NotifyCallback {
       List<String> uris = parseGroups(group_count, group_buf);
       parseContactList(contact_count, contact_buf);
       (new Thread(new GroupQueryTask(uris))).start();
+    } else {
+      // the parse methods are skipped, so the inner buffers have to be freed here
+      SciXBuffer.XBufDelete(group_buf);
+      SciXBuffer.XBufDelete(contact_buf);
     }
   
     // get new groups
@@ -115,7 +120,7 @@ final class EabSyncNotifier implements SciEabCb.NotifyCallback {
     // covers this sync.
     diffGroups(old_list, new_list);
     SciLog.i(LOG_TAG, "sent sciEabCbSyncGroupNty");
-    // Only the outer buffer is freed here; the parse methods delete the group and contact buffers.
+    // Only the outer buffer is freed here; the group and contact buffers were freed above.
     SciXBuffer.XBufDelete(buffer_id);
     return 0;
   }
@@ -261,7 +266,9 @@ final class EabSyncNotifier implements SciEabCb.NotifyCallback {
     ContactStoreTask task = new ContactStoreTask(contacts);
     // The insert runs on a new executor thread, so this method returns before the contacts are
     // stored.
-    Executors.newSingleThreadExecutor().submit(task);
+    ExecutorService executor = Executors.newSingleThreadExecutor();
+    executor.submit(task);
+    executor.shutdown();
 
     return 0;
   }
@@ -397,7 +404,9 @@ final class EabSyncNotifier implements SciEabCb.NotifyCallback {
     ContactListSaveTask task = new ContactListSaveTask(mappings, contacts);
     // Mappings and contacts are saved asynchronously, while the member counts below are written
     // immediately.
-    Executors.newSingleThreadExecutor().submit(task);
+    ExecutorService executor = Executors.newSingleThreadExecutor();
+    executor.submit(task);
+    executor.shutdown();
 
     // update group member counts in db
     List<String> names = EabGroupTable.getGroupNameList();
@@ -462,7 +471,7 @@ final class EabSyncNotifier implements SciEabCb.NotifyCallback {
       if (is_existing) {
         // o_etag belongs to the matching old group because the inner loop breaks on the first
         // match.
-        if (!n_etag.equals(o_etag)) {
+        if (n_etag == null ? o_etag != null : !n_etag.equals(o_etag)) {
           GroupCount itm2 = new GroupCount();
           itm2.setGroupName(n_uri);
           itm2.setMemberCount(1);
