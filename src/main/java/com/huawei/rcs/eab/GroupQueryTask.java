@@ -25,14 +25,16 @@ final class GroupQueryTask implements Runnable {
    */
   @Override
   public void run() {
-    // Queries each group name in order, with a 500 ms pause between queries. An interrupt is only
-    // logged, and the loop moves on to the next name.
+    // Queries each group name in order, with a 500 ms pause between queries. An interrupt is
+    // logged, the interrupt flag is restored, and the remaining names are skipped.
     for (String uri : (List<String>) uris) {
       GroupMessage.batchGetContactInfo(uri, 1);
       try {
         Thread.sleep(500);
       } catch (InterruptedException e) {
         SciLog.e(LOG_TAG, "thread sleep exception" + e.getMessage());
+        Thread.currentThread().interrupt();
+        return;
       }
     }
   }
