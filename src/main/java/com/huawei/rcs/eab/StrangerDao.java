@@ -86,7 +86,7 @@ public final class StrangerDao {
         String selection = "Uri=?";
         String[] selectionArgs = {select};
         SQLiteDatabase db = dbHelper.getWritableDatabase();
-        db.update("EabStrangerTable", values, selection,
+        result = db.update("EabStrangerTable", values, selection,
                 selectionArgs);
         
         return result;
@@ -249,7 +249,7 @@ public final class StrangerDao {
         int result = 0;
         ContentValues values = new ContentValues();
         values.put("TimeStamp", String.valueOf(System.currentTimeMillis()));
-        updateContact(contactUri, values);
+        result = updateContact(contactUri, values);
         return result;
     }
     
