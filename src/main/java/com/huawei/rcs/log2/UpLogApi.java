@@ -80,7 +80,7 @@ public final class UpLogApi {
     }
     public static int setErrorNotify(boolean enableErrNty)
     {
-        return SciUplog.setLogNtyErrCode(true);
+        return SciUplog.setLogNtyErrCode(enableErrNty);
     }
 
     /**
@@ -190,7 +190,10 @@ public final class UpLogApi {
             SciLog.d("UpLogApi", "SciUplog.upload return failed");
             Intent mIntent = new Intent("com.huawei.rcs.log.UPLOAD_RESULT");
             mIntent.putExtra("upload_result", 1);
-            LocalBroadcastManager.getInstance(context).sendBroadcast(mIntent);
+            if (context != null)
+            {
+                LocalBroadcastManager.getInstance(context).sendBroadcast(mIntent);
+            }
         }
         // HME zips are removed whether or not the upload started.
         deleteHmeZips();
