@@ -28,6 +28,7 @@ final class UpLogCallback implements SciUplogCb.Callback
         if (UpLogApi.context == null)
         {
             SciLog.e("UpLogApi", "mContext == null");
+            return;
         }
         else
         {
