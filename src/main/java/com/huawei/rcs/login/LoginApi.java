@@ -163,7 +163,7 @@ public final class LoginApi {
 
     public static String getLastUserId() {
         String userId = null;
-        UserInfo userInfo = LoginApi2.getCurUserInfo();
+        UserInfo userInfo = LoginApi2.getLastUserInfo();
         if (null != userInfo) {
             userId = userInfo.userName;
         }
