@@ -506,7 +506,7 @@ public final class LoginApi2 {
         SciCfg.setMNC(mnc);
 
         String dmip = SciLogin.getCfgValue(1, Integer.MAX_VALUE);
-        SciLog.d(TAG, "setDeviceInfo: dmip:" + dmip + " imsi = " + imsi + " mnc = " + mnc);
+        SciLog.d(TAG, "setDeviceInfo: dmip:" + dmip + " imsi = " + SciSys.encryptData(imsi) + " mnc = " + mnc);
         // A single space counts as unset, just like null or empty.
         if (" ".equals(dmip) || dmip == null || dmip.length() == 0) {
             String temp;
