@@ -30,7 +30,7 @@ final class SysCallbackHandler implements Callback {
 		try {
 			inputStream = context.getResources().getAssets().open("hosts.xml");
 			DocumentBuilderFactory fac = DocumentBuilderFactory.newInstance();
-			fac.setValidating(true);
+			fac.setValidating(false);
 			DocumentBuilder dBuilder = fac.newDocumentBuilder();
 			Document doc = dBuilder.parse(inputStream);
 			Element root = doc.getDocumentElement();
