@@ -472,7 +472,7 @@ public final class Meeting implements Serializable {
     }
 
     /**
-     * Prolong. The meeting is always prolonged by a fixed amount of 15.
+     * Prolong. The meeting is prolonged by the given amount.
      * 
      * @param second second
      * 
@@ -484,7 +484,7 @@ public final class Meeting implements Serializable {
             SciLog.e(TAG, "Meeting proLong: meetingId is null.");
         } else {
             SciLog.logApi(TAG, "Meeting proLong " + this.meetingId);
-            ret = SciMeeting.proLong(this.meetingId, this.sessionKey, 15L);
+            ret = SciMeeting.proLong(this.meetingId, this.sessionKey, second);
         }
         return ret;
     }
