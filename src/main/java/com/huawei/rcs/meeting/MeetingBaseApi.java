@@ -265,7 +265,7 @@ public final class MeetingBaseApi
         }
         else
         {
-            ret = SciMeeting.getInfoBool(switchMeetingInfoEnum(33), 0, meetingId);
+            ret = SciMeeting.getInfoBool(switchMeetingInfoEnum(typeEnum), 0, meetingId);
         }
         return ret;
     }
@@ -280,6 +280,7 @@ public final class MeetingBaseApi
         if (TextUtils.isEmpty(meetingId))
         {
             SciLog.e("MeetingBaseApi", "MeetingBaseApi getCurPartsInfo meetingId is null!");
+            return null;
         }
 
         long curPartsInfo = SciMeeting.getCurPartsInfo(meetingId);
