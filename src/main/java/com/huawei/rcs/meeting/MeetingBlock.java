@@ -15,7 +15,7 @@ public final class MeetingBlock
 
     public MeetingBlock(long l, String s, MeetingSlot ameetingslot[])
     {
-        id = 0L;
+        id = l;
         title = s;
         slots = ameetingslot;
     }
