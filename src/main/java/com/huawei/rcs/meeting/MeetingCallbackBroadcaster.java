@@ -117,7 +117,7 @@ final class MeetingCallbackBroadcaster implements MeetingControlCallBack {
         MeetingEventInfo eventInfo = new MeetingEventInfo(meetingId, baseInfo, cmdResult,
                 cmdRstCode);
 
-        Intent intent = new Intent("EVENT_MEETING_CANCEL_INVITING_PARTICIPANT_RSP");
+        Intent intent = new Intent("com.huawei.rcs.meeting.EVENT_MEETING_CANCEL_INVITING_PARTICIPANT_RSP");
         intent.putExtra("PARAM_MEETING_EVENT_BASE_INFO", eventInfo);
         intent.putExtra("PARAM_MEETING_PARTICIPANT_NUMBER", participantNumber);
         LocalBroadcastManager.getInstance(MeetingBaseApi.appContext).sendBroadcast(intent);
