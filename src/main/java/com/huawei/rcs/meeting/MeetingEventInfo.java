@@ -42,7 +42,7 @@ public final class MeetingEventInfo implements Serializable
 
     public final int getResultCode()
     {
-        return cmdResult;
+        return cmdResultCode;
     }
 
     public final int getEventType()
