@@ -15,7 +15,7 @@ public final class MeetingGroup
 
     public MeetingGroup(long l, String s, PartInviteItem apartinviteitem[])
     {
-        id = 0L;
+        id = l;
         name = s;
         sections = apartinviteitem;
     }
