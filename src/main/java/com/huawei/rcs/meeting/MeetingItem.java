@@ -17,7 +17,7 @@ public final class MeetingItem
     public MeetingItem(int i, int j, String as[], String s)
     {
         kind = i;
-        status = 0;
+        status = j;
         values = as;
         label = s;
     }
