@@ -394,8 +394,8 @@ final class MeetingManageCallback implements SciMeetingCb.MeetingManageCallBack 
         // carries only a result code. Every other operation code is mapped to its action by
         // getActionName and sent with the result code alone.
         if (actionName == null || !actionName.equals("com.huawei.rcs.meeting.WEBLOGIN_RSP")) {
-            if (statusCode == 0 && resultCode == 0) {
-                resultCode = 0;
+            if (statusCode != 0 && resultCode == 0) {
+                resultCode = statusCode;
             }
             Intent intent = new Intent(actionName);
             intent.putExtra("PARAM_MEETING_RESULT_CODE", resultCode);
@@ -417,8 +417,8 @@ final class MeetingManageCallback implements SciMeetingCb.MeetingManageCallBack 
         // The account id is read before the result check, so it is broadcast even when login
         // fails.
         String accountId = SciXBuffer.XBufGetFiledStrX(eventId, 109, 0, null);
-        if (statusCode == 0 && resultCode == 0) {
-            resultCode = 0;
+        if (statusCode != 0 && resultCode == 0) {
+            resultCode = statusCode;
         }
         if (resultCode == 0) {
             String str201 = SciXBuffer.XBufGetFiledStrX(eventId, 201, 0, null);
@@ -501,6 +501,7 @@ final class MeetingManageCallback implements SciMeetingCb.MeetingManageCallBack 
         MeetingPageData meetingPageData;
         if (0 == eventId) {
             SciLog.e("MeetingManageApi", "MeetingManageApi sciMeetingCbQueryAuthTerminalListFinish evntId is null");
+            return 1;
         }
         int resultCode = SciXBuffer.XBufGetFiledIntX(eventId, 106, 0, 0);
         // The page and its terminal list are read only on success. On failure only the result code
