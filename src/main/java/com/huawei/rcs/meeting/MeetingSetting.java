@@ -18,11 +18,11 @@ public final class MeetingSetting
 
     public MeetingSetting(long l, String s, int i, int j, int k, MeetingItem ameetingitem[])
     {
-        conferenceId = 0L;
+        conferenceId = l;
         name = s;
-        mode = 2;
-        level = 1;
-        flags = 0;
+        mode = i;
+        level = j;
+        flags = k;
         items = ameetingitem;
     }
 
