@@ -16,8 +16,8 @@ public final class MeetingSlot
 
     public MeetingSlot(int i, boolean flag, String s, MeetingItem ameetingitem[])
     {
-        priority = 0;
-        enabled = true;
+        priority = i;
+        enabled = flag;
         name = s;
         items = ameetingitem;
     }
