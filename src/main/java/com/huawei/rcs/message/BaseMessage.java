@@ -171,7 +171,7 @@ public class BaseMessage implements Serializable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return (int) (this.keyId ^ (this.keyId >>> 32)) * 31 + this.chatType;
     }
 
     protected final long getKey() {
