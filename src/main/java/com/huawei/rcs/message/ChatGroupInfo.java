@@ -108,6 +108,6 @@ public final class ChatGroupInfo {
 
     @Override
     public final int hashCode() {
-        return super.hashCode();
+        return 31 * (int) (this.recordId ^ (this.recordId >>> 32)) + (int) (this.threadId ^ (this.threadId >>> 32));
     }
 }
