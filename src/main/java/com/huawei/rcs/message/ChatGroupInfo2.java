@@ -214,13 +214,15 @@ public final class ChatGroupInfo2 {
         if (this.recordId != other.recordId || this.threadId != other.threadId) {
             return false;
         }
-        // A null name on this object throws NullPointerException. A null name on the other object
-        // gives false.
+        // Two null names are equal. A null name on only one object gives false.
+        if (this.name == null) {
+            return other.name == null;
+        }
         return this.name.equalsIgnoreCase(other.name);
     }
 
     @Override
     public final int hashCode() {
-        return super.hashCode();
+        return 31 * (int) (this.recordId ^ (this.recordId >>> 32)) + (int) (this.threadId ^ (this.threadId >>> 32));
     }
 }
