@@ -325,6 +325,7 @@ public class ChatGroupStore {
         	values.put("status", status);
         	count = resolver.update(uri, values, null, null);
         } catch (Exception ex) {
+            logger.logError("updateStatus caught exception = " + ex);
         }
         return count;
     }
