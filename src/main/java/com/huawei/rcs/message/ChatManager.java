@@ -510,6 +510,7 @@ public class ChatManager implements MessageDao2 {
             this.groupEntries.put(Long.valueOf(threadId), info);
         }
         if (!this.imServiceSender.createGroup(threadId, subject, numbers)) {
+            ChatMemberTable.deleteByThread(MessageDao.contentResolver, threadId);
             return null;
         }
         return groupName;
@@ -677,6 +678,12 @@ public class ChatManager implements MessageDao2 {
         String globalId = SciIm.imGenerateGlobalMsgId();
         long msgId = messageId > 0 ? messageId
                 : insertGroupOutgoing(info, locationInfo, BaseMessage.MESSAGE_TYPE_LOCATION, globalId, 0);
+        if (messageId > 0) {
+            ContentValues cv = new ContentValues();
+            cv.put("global_id", globalId);
+            MessageDao.contentResolver.update(GroupMessageTable.contentUri, cv, "_id = ?",
+                    new String[] { String.valueOf(messageId) });
+        }
         if (msgId > 0 && !this.imServiceSender.sendGroupTextMessage(msgId, info.getScGroupId(), locationInfo, globalId, 0)) {
             updateSendStatus(msgId, null, STATE_FAILED);
         }
