@@ -102,7 +102,12 @@ public final class ChatMemberInfo {
 	
 	@Override
 	public final int hashCode(){
-		return super.hashCode();
+		if (rcsUri == null) return 0;
+		int h = 0;
+		for (int i = 0; i < rcsUri.length(); i++) {
+			h = 31 * h + Character.toLowerCase(Character.toUpperCase(rcsUri.charAt(i)));
+		}
+		return h;
 	}
 	
 }
