@@ -38,10 +38,22 @@ public class ContentMessage extends FileMessage {
      */
     public final boolean play() {
         stopPlaying();
-        MediaPlayer mp = new MediaPlayer();
+        final MediaPlayer mp = new MediaPlayer();
         try {
             mp.setDataSource(getFilePath());
             mp.prepare();
+            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer done) {
+                    synchronized (ContentMessage.class) {
+                        if (player == mp) {
+                            player.release();
+                            player = null;
+                            playing = null;
+                        }
+                    }
+                }
+            });
             mp.start();
         } catch (IOException e) {
             mp.release();
