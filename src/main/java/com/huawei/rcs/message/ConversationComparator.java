@@ -12,16 +12,20 @@ final class ConversationComparator implements Comparator {
 		Conversation conversation1 = (Conversation) c1;
 		Conversation conversation2 = (Conversation) c2;
 
-		// Two groups are ordered by topic, ascending, when both have a topic. If either topic is
-		// null, they are ordered by server id, largest first.
+		// Two groups are ordered by topic, ascending, when both have a topic. A group with a topic
+		// comes before one without. Two groups without a topic are ordered by server id, largest first.
 		if ((conversation1 instanceof GroupConversation)
 				&& (conversation2 instanceof GroupConversation)) {
 			String topic1 = ((GroupConversation) conversation1).getTopic();
 			String topic2 = ((GroupConversation) conversation2).getTopic();
-			if ((topic1 == null) || (topic2 == null)) {
+			if ((topic1 == null) && (topic2 == null)) {
 				Long id1 = Long.valueOf(conversation1.getServerId());
 				Long id2 = Long.valueOf(conversation2.getServerId());
 				compare = id2.compareTo(id1);
+			} else if (topic1 == null) {
+				compare = 1;
+			} else if (topic2 == null) {
+				compare = -1;
 			} else {
 				compare = topic1.compareTo(topic2);
 			}
