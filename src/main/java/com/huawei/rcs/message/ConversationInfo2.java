@@ -49,7 +49,7 @@ public class ConversationInfo2 extends FileMessage {
             if (colon < 0) {
                 continue;
             }
-            String key = line.substring(0, colon).toUpperCase();
+            String key = line.substring(0, colon).split(";", 2)[0].toUpperCase();
             String value = line.substring(colon + 1).trim();
             if (key.equals("FN")) {
                 this.name = value;
