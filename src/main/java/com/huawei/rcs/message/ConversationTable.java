@@ -17,6 +17,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -70,7 +71,9 @@ public final class ConversationTable {
             count = resolver.delete(SmsMessageInserter.smsUri, " thread_id = " + conversationId, null);
             // The background task is submitted only if the delete did not throw. The returned
             // count does not wait for it.
-            Executors.newSingleThreadExecutor().submit(new DeleteConversationTask(conversationId, null));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.submit(new DeleteConversationTask(conversationId, null));
+            executor.shutdown();
         } catch (Exception e2) {
             log.logError("deleteConversation exception = " + e2);
         }
