@@ -94,7 +94,7 @@ public class FileMessage extends BaseMessage {
      */
     protected FileMessage(long keyId, boolean sender, Address2 contact, String bareMessage, String attributes, int messageType, int chatType,
             String extraInfo) {
-        super(keyId, sender, contact, bareMessage, attributes, 4, chatType);
+        super(keyId, sender, contact, bareMessage, attributes, messageType, chatType);
         fileSize = -1;
         duration = -1;
         filePath = null;
