@@ -781,7 +781,7 @@ public class FileTransferEntry {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return (int) (recordId ^ (recordId >>> 32));
     }
 
 }
