@@ -422,10 +422,14 @@ public class FileTransferManager implements MessageStorage {
         // the location text goes as the file the caller named
         try {
             FileOutputStream out = new FileOutputStream(filePath);
-            out.write((locationText == null ? "" : locationText).getBytes("UTF-8"));
-            out.close();
+            try {
+                out.write((locationText == null ? "" : locationText).getBytes("UTF-8"));
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             this.logger.error("transferLocationFile2: location file not written " + filePath);
+            return -1;
         }
         return sendSingleFile(contact, filePath, holder, messageId, null, MEDIA_LOCATION, 0, serviceKind, locationText);
     }
@@ -676,7 +680,11 @@ public class FileTransferManager implements MessageStorage {
         }
         String dir = RcsConfig.ROOT_DIR + "/received";
         new File(dir).mkdirs();
-        String savePath = dir + "/" + (e.getFileName() == null ? String.valueOf(recordId) : e.getFileName());
+        String name = e.getFileName() == null ? null : new File(e.getFileName()).getName();
+        if (TextUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)) {
+            name = String.valueOf(recordId);
+        }
+        String savePath = dir + "/" + name;
         FileTransferTable.updateMsgIdAndFilePath(MessageDao.contentResolver, recordId, e.getMessageId(), savePath);
         e.setFilePath(savePath);
         setTransfer(e, TRANSFER_RUNNING, 0);
@@ -751,8 +759,9 @@ public class FileTransferManager implements MessageStorage {
                 l.onStatusChanged(e.getRecordId(), (int) e.getProgress(), 100);
             }
         }
-        broadcastFileMessageStatusChanged(toFileMessage(e), status == TRANSFER_FAILED ? BaseMessage.STATUS_SEND_FAILED
-                : BaseMessage.STATUS_PROGRESSING);
+        boolean ended = status == TRANSFER_FAILED || status == TRANSFER_REJECTED || status == TRANSFER_CANCELED;
+        broadcastFileMessageStatusChanged(toFileMessage(e), !ended ? BaseMessage.STATUS_PROGRESSING
+                : e.getDirection() == DIRECTION_OUT ? BaseMessage.STATUS_SEND_FAILED : BaseMessage.STATUS_RECV_FAILED);
     }
 
     /** The file message of a record, or null. */
@@ -940,7 +949,7 @@ public class FileTransferManager implements MessageStorage {
     @Override
     public void markRead(long cookie, long shareId) {
         FileTransferEntry e = entryByTransfer(cookie, shareId);
-        if (e != null && stateOf(e.getDirection(), e.getStatus()) != TRANSFER_CANCELED) {
+        if (e != null && e.getStatus() != statusCode(e.getDirection(), TRANSFER_CANCELED)) {
             setTransfer(e, TRANSFER_CANCELED, e.getProgress());
             notifyEntryStatusChanged(e, TRANSFER_CANCELED);
         }
