@@ -305,9 +305,9 @@ public final class GroupChatCallback implements SciImCb.GrpChatCallback {
         if (lcationinfo == null) {
             // The IMDN and the service kind are fixed to null and 0 for location messages,
             // whatever the SCI callback supplied.
-            return handleGroupMessage(pcGlobalGrpId, pcGlobalMsgId, grpRcsLocId, pcDispName, pcUri, pcChatUri, "", null, 0);
+            return handleGroupMessage(pcGlobalMsgId, null, grpRcsLocId, pcDispName, pcUri, pcChatUri, "", null, 0);
         }
-        return handleGroupMessage(pcGlobalGrpId, pcGlobalMsgId, grpRcsLocId, pcDispName, pcUri, pcChatUri, lcationinfo, null, 0);
+        return handleGroupMessage(pcGlobalMsgId, null, grpRcsLocId, pcDispName, pcUri, pcChatUri, lcationinfo, null, 0);
     }
 
     @Override
