@@ -581,9 +581,9 @@ public final class GroupConversation extends Conversation {
             MessageDao.getInstance();
             String localNumber = MessageDao.getLocalNumber();
             for (Address2 address : list) {
-                if (!(inAddrs.contains(address.getNumber())
+                String number = PhoneNumbers.normalizeNumber(address.getNumber());
+                if (!(inAddrs.contains(number)
                         || NumberUtils.isSameNumber(localNumber, address.getNumber()))) {
-                    String number = PhoneNumbers.normalizeNumber(address.getNumber());
                     inAddrs.add(number);
                     participants.add(new Participant(address.getName(), number));
                 }
@@ -701,7 +701,7 @@ public final class GroupConversation extends Conversation {
     /** Messages holding the text or sent by one of the members (numbers) whose name holds it. */
     public final List queryMessages(String searchText, ArrayList memberNumbers, BaseMessage lastResultMessage,
             int globalPopFlag) {
-        return MessageDao.searchMessages(this.threadId, searchText, memberNumbers, null, 20);
+        return MessageDao.searchMessages(this.threadId, searchText, memberNumbers, lastResultMessage, 20);
     }
 
     public final String getSubject() {
