@@ -74,10 +74,12 @@ public final class GroupShareCallback implements SciShareCb.GrpShareCallback {
                 isNeedReject = true;
             }
         }
-        // A share for a group in the exit list is rejected, but the record is still stored below
-        // and the list still released.
+        // A share for a group in the exit list is rejected and its list released, without storing
+        // a record.
         if (isNeedReject) {
             SciShare.reject(dwShareId);
+            SciPartp.lstDelete(dwPartpLstId);
+            return 0;
         }
         // Kind 0 goes to storeGroupImage, 6 to storeGroupVideo, 2 to storeGroupPtt and 7 to
         // storeGroupFileWithoutPreview. Any other value goes to storeGroupFile, which also
@@ -93,7 +95,7 @@ public final class GroupShareCallback implements SciShareCb.GrpShareCallback {
         } else {
             this.messageStorage.storeGroupFile(dwShareId, pcGlobalGrpId, pcConvId, pcChatUri, pcPeerDispName, pcTel, pcFileName, dwFileSize, pcFileDuration, pcThumbnail, pcGlobalTransId, dwPartpLstId, pcPreviewImage, pcReserved, pcCancelUri, pcTrxFrom, pcTrxTime, pcContId, pcFileStorePath, dwTimeLen);
         }
-        // The list is released only after storing, on every path that passes the storage check.
+        // The list is released on every path that passes the storage check.
         SciPartp.lstDelete(dwPartpLstId);
         return 0;
     }
