@@ -405,6 +405,10 @@ public final class ImCallbackImpl implements SciImCb.Callback {
     @Override
     public final int sciImCbSingleInvite(long sessionId, String url, String name) {
         this.log.logDebug("sciImCbSingleInvite dwSessId = " + sessionId + ",pcUrl=" + url + ",pcName= " + name);
+        if (this.chatListener == null) {
+            this.log.logError("Chat feature event listener is NOT ready. Please check.");
+            return 1;
+        }
         this.chatListener.updateBody(sessionId, url, name);
         return 0;
     }
@@ -447,6 +451,10 @@ public final class ImCallbackImpl implements SciImCb.Callback {
     @Override
     public final int sciImSessChangeStatus(int statusCode, String peerUri) {
         SciLog.d("IM_SciImCbImpl", "sciImSessChangeStatus statusCode = " + statusCode + " peerUri = " + peerUri);
+        if (this.chatListener == null) {
+            this.log.logError("Chat feature event listener is NOT ready. Please check.");
+            return 1;
+        }
         // Forwards the session status for this peer to the listener.
         this.chatListener.setMessageStatus(statusCode, peerUri);
         return 0;
@@ -459,6 +467,10 @@ public final class ImCallbackImpl implements SciImCb.Callback {
             invite = new String(inviteBytes, "utf-8");
         } catch (Exception e) {
             SciLog.e("IM_SciImCbImpl", "sciImCbRecvConfInvite: get msg failed.");
+            return 1;
+        }
+        if (this.chatListener == null) {
+            this.log.logError("Chat feature event listener is NOT ready. Please check.");
             return 1;
         }
         // The decoded invite text is passed to deleteByUri as a uri.
