@@ -100,7 +100,7 @@ public final class ImShareCallback implements SciShareCb.Callback {
         if (this.listener == null) {
             this.logger.logError("File Transfer Feature Listener is NOT ready. Please check.");
             return 1;
-        } else if (dwCookie == -1) {
+        } else if (dwCookie == -1 || dwCookie == 4294967295L) {
             return 1;
         } else {
             this.listener.updateTimestamps(dwCookie, dwShareId, dwStateCode);
@@ -118,7 +118,7 @@ public final class ImShareCallback implements SciShareCb.Callback {
         if (this.listener == null) {
             this.logger.logError("File Transfer Feature Listener is NOT ready. Please check.");
             return 1;
-        } else if (dwCookie == -1) {
+        } else if (dwCookie == -1 || dwCookie == 4294967295L) {
             return 1;
         } else {
             this.listener.updateSendState(dwCookie, dwShareId, (int) iDoneLen, (int) iTotalLen);
@@ -135,7 +135,7 @@ public final class ImShareCallback implements SciShareCb.Callback {
         if (this.listener == null) {
             this.logger.logError("File Transfer Feature Listener is NOT ready. Please check.");
             return 1;
-        } else if (dwCookie == -1) {
+        } else if (dwCookie == -1 || dwCookie == 4294967295L) {
             return 1;
         } else {
             this.logger.logDebug("sa_shareSendOK::shareId = " + dwShareId + " msgId = " + dwCookie);
@@ -153,7 +153,7 @@ public final class ImShareCallback implements SciShareCb.Callback {
         if (this.listener == null) {
             this.logger.logError("File Transfer Feature Listener is NOT ready. Please check.");
             return 1;
-        } else if (dwCookie == -1) {
+        } else if (dwCookie == -1 || dwCookie == 4294967295L) {
             return 1;
         } else {
             this.listener.removeRecordRange(dwCookie, dwShareId, dwStateCode);
@@ -171,7 +171,7 @@ public final class ImShareCallback implements SciShareCb.Callback {
         if (this.listener == null) {
             this.logger.logError("File Transfer Feature Listener is NOT ready. Please check.");
             return 1;
-        } else if (dwCookie == -1) {
+        } else if (dwCookie == -1 || dwCookie == 4294967295L) {
             return 1;
         } else {
             this.listener.markRead(dwCookie, dwShareId);
@@ -421,6 +421,10 @@ public final class ImShareCallback implements SciShareCb.Callback {
     @Override
     public final int sciShareCbSetHttpThumbOk(long dwShareId, String pcFileName, String pcGlobalMsgId, String pcGlobalGrpId) {
         SciLog.i("IM_SciImShareCbImpl", "sciShareCbSetHttpThumbOk dwShareId : " + dwShareId + " pcFileName : " + pcFileName + " pcGlobalMsgId : " + pcGlobalMsgId + " pcGlobalGrpId : " + pcGlobalGrpId);
+        if (this.listener == null) {
+            this.logger.logError("File Transfer Feature Listener is NOT ready. Please check.");
+            return 1;
+        }
         String buildCompressFilePath = ImageCompressor.buildCompressFilePath(pcFileName);
         SciShare.saveIconFile(dwShareId, buildCompressFilePath);
         this.listener.setThumbnailPath(pcGlobalMsgId, buildCompressFilePath);
