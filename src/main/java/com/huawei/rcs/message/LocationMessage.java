@@ -76,15 +76,15 @@ public final class LocationMessage extends BaseMessage {
      * @return subTitle/title
      */
     private static String extractParam(String str, String key){
-        // The value runs up to the next & or the end. An & right after the key is not cut, so
-        // "&title=&x=1" gives "&x=1". Every "null" substring is then removed, so "Home null"
+        // The value runs up to the next & or the end. An & right after the key gives an empty
+        // value, so "&title=&x=1" gives "". Every "null" substring is then removed, so "Home null"
         // becomes "Home ".
         String subTitle = null;
         int index = str.indexOf(key);
         if (index >= 0) {
             subTitle = str.substring(index + key.length());
             index = subTitle.indexOf("&");
-            if (index > 0) {
+            if (index >= 0) {
                 subTitle = subTitle.substring(0, index);
             }
             subTitle = subTitle.replace("null", "");
