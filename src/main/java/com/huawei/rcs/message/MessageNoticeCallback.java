@@ -7,6 +7,7 @@ import com.huawei.sci.SciImCb;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -198,7 +199,9 @@ public final class MessageNoticeCallback implements SciImCb.NoticeCallback {
                 Runnable thread = new SendDisplayTask(MessageNoticeCallback.this, lMsgID);
                 // A new single-thread executor is created on each call, so read reports are sent
                 // off the callback thread.
-                Executors.newSingleThreadExecutor().submit(thread);
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.submit(thread);
+                executor.shutdown();
             } while (false);
         } while (false);
         return 0;
