@@ -690,9 +690,6 @@ public class MessageRetryManager {
                                             logger.logDebug("reSendFile groupMessage is null!");
                                             flag = false;
                                         } else {
-                                            long msgId = MessageDao.getMessageId(msgReEntry.globalMsgId);
-                                            LocationContent locationContent = MessageDao.getLocationContent(msgId);
-                                            entry.setPeerUri(locationContent.getAddress());
                                             fileSender.onEvent(7, -1L, -1L, entry);
                                             flag = true;
                                         }
