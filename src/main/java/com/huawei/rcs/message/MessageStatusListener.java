@@ -98,9 +98,9 @@ final class MessageStatusListener implements EventCallback {
                 if (entity != null) {
                     String content = null;
                     if (entity.body != null) {
-                        // The content starts at the first "http:". A body without it makes indexOf
-                        // return -1, and substring then throws StringIndexOutOfBoundsException.
-                        content = entity.body.substring(entity.body.indexOf("http:"));
+                        // The content starts at the first "http:". A body without it is used
+                        // whole.
+                        content = entity.body.substring(Math.max(0, entity.body.indexOf("http:")));
                     }
                     // When offline the resend is skipped, but the command is still logged.
                     if (this.chatManager.isNetAndImsOnline()) {
@@ -139,9 +139,9 @@ final class MessageStatusListener implements EventCallback {
             case 11:
                 GroupMessage message3 = (GroupMessage) obj;
                 if (message3 != null) {
-                    // Same rule as type 6: the body must be non-null and contain "http:", or this
-                    // line throws.
-                    String strUrl = message3.getBody().substring(message3.getBody().indexOf("http:"));
+                    // Same rule as type 6: a body without "http:" is used whole, and a null body
+                    // stays null.
+                    String strUrl = message3.getBody() == null ? null : message3.getBody().substring(Math.max(0, message3.getBody().indexOf("http:")));
                     ChatGroupInfo2 info3 = MessageDao.getInstance().getGroupInfo(message3.getScGroupId());
                     if (info3 != null) {
                         // Resends only the URL part by SMS, with thread id 0.
