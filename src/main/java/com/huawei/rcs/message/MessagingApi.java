@@ -34,6 +34,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -122,7 +123,9 @@ public final class MessagingApi {
             SmsCtManager.register(context);
             // The background task is started before the null check below, so it runs even when
             // init then returns -1.
-            Executors.newSingleThreadExecutor().submit(new InitMessageTask());
+            ExecutorService initExecutor = Executors.newSingleThreadExecutor();
+            initExecutor.submit(new InitMessageTask());
+            initExecutor.shutdown();
             if (messagingInstance == null) {
                 SciLog.e("IM_MessagingApi", "init get messagingInstance failed!");
                 return -1;
@@ -494,8 +497,9 @@ public final class MessagingApi {
      */
     private static int getVideoDuration(String filePath) {
         int duration = 0;
+        MediaMetadataRetriever mediaRetriever = null;
         try {
-            MediaMetadataRetriever mediaRetriever = new MediaMetadataRetriever();
+            mediaRetriever = new MediaMetadataRetriever();
             mediaRetriever.setDataSource(filePath);
             String text = mediaRetriever.extractMetadata(9);
             try {
@@ -505,6 +509,14 @@ public final class MessagingApi {
             }
         } catch (Exception e2) {
             SciLog.e("IM_MessagingApi", "getVideoDuration file:" + filePath + ", error:" + e2.getMessage());
+        } finally {
+            if (mediaRetriever != null) {
+                try {
+                    mediaRetriever.release();
+                } catch (Exception e3) {
+                    SciLog.e("IM_MessagingApi", "getVideoDuration release exception");
+                }
+            }
         }
         SciLog.d("IM_MessagingApi", "getVideoDuration file:" + filePath + ", duration:" + duration);
         return duration;
