@@ -938,7 +938,7 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
                         + " getFileName = " + session.getRemoteUri()
                         + " msgId = " + session.getFileSize());
                 if ((0L < l) && (groupName.equals(session.getFileName()))) {
-                    removedKeys.add(Long.valueOf(l));
+                    removedKeys.add(key);
                     fileTransferManager.updateFileTransferFlag(l,
                             session.getFileSize(),
                             flag);
@@ -1101,11 +1101,11 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
         for (Object observer : observers) {
         }
         SciLog.logNty("IM_Messaging", "EVENT_GROUP_MEMBER_ADD_RESULT "
-                + "groupId : " + groupId + " status : " + false);
+                + "groupId : " + groupId + " status : " + status);
 
         Intent intent = new Intent(
                 "com.huawei.rcs.message.EVENT_GROUP_MEMBER_ADD_RESULT");
-        intent.putExtra("status", false);
+        intent.putExtra("status", status);
         intent.putExtra("group_id", groupId);
         intent.putExtra("pc_uri", pcUri);
 
@@ -1117,11 +1117,11 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
         for (Object observer : observers) {
         }
         SciLog.logNty("IM_Messaging", "EVENT_GROUP_MEMBER_REMOVE_RESULT"
-                + " groupId : " + groupId + " status : " + false);
+                + " groupId : " + groupId + " status : " + status);
 
         Intent intent = new Intent(
                 "com.huawei.rcs.message.EVENT_GROUP_MEMBER_REMOVE_RESULT");
-        intent.putExtra("status", false);
+        intent.putExtra("status", status);
         intent.putExtra("group_id", groupId);
         intent.putExtra("pc_uri", peUri);
 
