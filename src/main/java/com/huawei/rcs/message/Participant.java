@@ -98,14 +98,28 @@ public class Participant implements Parcelable {
             return false;
         } else {
             Participant temp = (Participant) o;
-            // Name and uri compare case-insensitively. If this object's name or uri is null,
-            // equalsIgnoreCase throws NullPointerException.
-            return (name.equalsIgnoreCase(temp.name) && uri.equalsIgnoreCase(temp.uri));
+            // Name and uri compare case-insensitively. A null name or uri matches only null.
+            return (equalsIgnoreCase(name, temp.name) && equalsIgnoreCase(uri, temp.uri));
         }
     }
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return 31 * hashIgnoreCase(name) + hashIgnoreCase(uri);
+    }
+
+    private static boolean equalsIgnoreCase(String a, String b) {
+        return a == null ? b == null : a.equalsIgnoreCase(b);
+    }
+
+    private static int hashIgnoreCase(String s) {
+        if (s == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < s.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        }
+        return h;
     }
 }
