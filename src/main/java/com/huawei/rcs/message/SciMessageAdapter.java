@@ -106,7 +106,7 @@ public class SciMessageAdapter {
                 destNumber = strTo.replace(" ", "");
             }
             if (strTo != null) {
-                destNumber = strTo.replace("-", "");
+                destNumber = destNumber.replace("-", "");
             }
         }
         SciLog.d(TAG, "sendTextMessage msgId:" + msgId + ", recipient:"
@@ -207,7 +207,7 @@ public class SciMessageAdapter {
                 destNumber = strTo.replace(" ", "");
             }
             if (strTo != null) {
-                destNumber = strTo.replace("-", "");
+                destNumber = destNumber.replace("-", "");
             }
         }
         logInfo("handleSendDisplayIndicator: receivedMsgId = " + msgId + "; recipient = " + strTo + "; globalMsgId = " + strGlobalMsgId + " number = " + destNumber);
@@ -235,9 +235,11 @@ public class SciMessageAdapter {
         SciLog.d(TAG, "sendMassTextMessage msgId:" + msgId + ", recipient:"
                 + strNumber.toString() + ", strGlobalMsgId:" + strGlobalMsgId
                 + ", AS_URI:" + asUri);
-        return SciIm.imSendMassMsg(msgId, asUri, context, strGlobalMsgId,
+        int ret = SciIm.imSendMassMsg(msgId, asUri, context, strGlobalMsgId,
                 9, lstMem,
                 convId, conId, null, null, serviceKind);
+        SciPartp.lstDelete(lstMem);
+        return ret;
     }
 
     public final boolean sendComposingStatus(final String recipient) {
@@ -248,7 +250,7 @@ public class SciMessageAdapter {
                 destNumber = recipient.replace(" ", "");
             }
             if (recipient != null) {
-                destNumber = recipient.replace("-", "");
+                destNumber = destNumber.replace("-", "");
             }
         }
 
@@ -676,7 +678,7 @@ public class SciMessageAdapter {
                 destNumber = recipient.replace(" ", "");
             }
             if (recipient != null) {
-                destNumber = recipient.replace("-", "");
+                destNumber = destNumber.replace("-", "");
             }
         }
         logInfo("handle sendLocation: msgId = " + msgId +
@@ -820,6 +822,8 @@ public class SciMessageAdapter {
                             dataPreParam, stFileTransferId2, insertId, null,
                             isResend, SciShareType, convId, conId, blockConId);
         }
+
+        SciPartp.lstDelete(lstMem);
 
         // The listener is told of a non-zero new record id whatever ret is.
         if (null != sendShareListener && insertId[0] != 0) {
