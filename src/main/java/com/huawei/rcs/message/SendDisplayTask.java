@@ -23,7 +23,7 @@ final class SendDisplayTask implements Runnable {
         final long nThreadid = MessageDao.getThreadIdByMsgId(msgId);
         MessageDao.getInstance();
         final String pcChatid = MessageDao.getChatIdByThreadId(nThreadid);
-        synchronized (owner.pendingMessages) {
+        synchronized (owner) {
             owner.pendingMessages = MessageDao.getMessagesByThreadId(nThreadid);
             int nNumber = owner.pendingMessages.size();
             if (nNumber >= 0) {
