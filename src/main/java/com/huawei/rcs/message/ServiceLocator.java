@@ -23,7 +23,7 @@ public final class ServiceLocator {
         return manager;
     }
 
-    public static MessageRetryManager getThreadRegistry() {
+    public static synchronized MessageRetryManager getThreadRegistry() {
         if (threadRegistry == null) {
             threadRegistry = new MessageRetryManager();
         }
