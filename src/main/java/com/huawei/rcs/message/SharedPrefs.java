@@ -43,9 +43,9 @@ public class SharedPrefs  {
     }
     
     protected static boolean getBoolean(String key,boolean value) {
-        boolean savedValue = true;
+        boolean savedValue = value;
         if (preferences != null) {
-        	savedValue = preferences.getBoolean(key,true);
+        	savedValue = preferences.getBoolean(key,value);
         }
         return savedValue;
     }
