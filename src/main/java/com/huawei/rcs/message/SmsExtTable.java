@@ -130,6 +130,9 @@ public final class SmsExtTable {
             if(msgEntry.getPeerName() != null){
                 cv.put("peer_name", msgEntry.getPeerName());
             }
+            if (body != null) {
+                cv.put("body", body);
+            }
             
             // The boolean is stored as 1 or 0.
             cv.put("need_display", msgEntry.isNeedDisplay() == true ? 1 : 0);
