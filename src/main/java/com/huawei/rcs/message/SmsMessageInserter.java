@@ -25,7 +25,7 @@ public final class SmsMessageInserter {
         if (date != null) {
             contentValues.put("date", date);
         }
-        contentValues.put("read", Integer.valueOf(1));
+        contentValues.put("read", Integer.valueOf(read ? 1 : 0));
         contentValues.put("subject", subject);
         contentValues.put("body", body);
         // String.valueOf of a long is never empty, so thread_id is always written, including 0 or
