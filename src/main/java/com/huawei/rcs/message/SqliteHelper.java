@@ -14,14 +14,14 @@ import android.widget.Toast;
 public final class SqliteHelper {
 
     /**
-     * Queries with the given projection only; shows a toast and returns null
+     * Queries with the given projection, selection and sort order; shows a toast and returns null
      * when the database file cannot be opened.
      */
     public static Cursor querySafely(Context context, ContentResolver resolver, Uri uri,
             String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         Cursor c = null;
         try {
-            c = resolver.query(uri, projection, null, null, null);
+            c = resolver.query(uri, projection, selection, selectionArgs, sortOrder);
         } catch (SQLiteException e) {
             Log.e("SqliteHelper", "Catch a SQLiteException when query: ", e);
             // Only this exact message is absorbed, and the method then returns null. Every other
