@@ -223,6 +223,15 @@ public class MessageProvider extends ContentProvider {
             case FILETRANSFER:
             case FILETRANSFER_THREAD_ID:
             case SINGLECHAT:
+            case FAVORITEMESSAGE:
+            case SMS_TEMP:
+            case MSGEXT_TEMP:
+            case SINGLECHAT_TEMP:
+            case CHATGROUPMESSAGE_TEMP:
+            case CHATGROUP_TEMP:
+            case CHATMEMBER_TEMP:
+            case FILETRANSFER_TEMP:
+            case FAVORITEMESSAGE_TEMP:
                 contentType = "vnd.android.cursor.dir/com.huawei.rcs.messaging";
                 break;
 
@@ -442,7 +451,7 @@ public class MessageProvider extends ContentProvider {
      * @param uri The content URI
      * @param values A map of column names and new values
      * @param selection The selection criteria for the update
-     * @param selectionArgs Passed on to the SMS delegate; not used for the RCS tables
+     * @param selectionArgs Passed on to the SMS delegate and used by some of the RCS tables
      * @return The number of rows updated
      * @throws UnsupportedOperationException if the URI is not supported
      */
@@ -468,7 +477,7 @@ public class MessageProvider extends ContentProvider {
             case MSGEXT:
                 affected = db
                         .update("msg_ext", values, selection,
-                                null);
+                                selectionArgs);
                     break;
             case MSGEXT_ID:
                 affected = db
@@ -530,7 +539,7 @@ public class MessageProvider extends ContentProvider {
                 break;
             /* FILETRANSFER */
             case FILETRANSFER:
-                affected = db.update("file_share", values, selection, null);
+                affected = db.update("file_share", values, selection, selectionArgs);
                 break;
             case FILETRANSFER_ID:
                 affected = db.update("file_share", values, "_id=" 
