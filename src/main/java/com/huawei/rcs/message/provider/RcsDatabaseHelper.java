@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.huawei.rcs.message.SmsUriConfig;
 import com.huawei.sci.SciLog;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -134,7 +135,9 @@ public final class RcsDatabaseHelper extends SQLiteOpenHelper {
             db.execSQL("Alter TABLE rcs_group_message add file_mode INTEGER DEFAULT 0");
             // Backfills file_mode on its own thread after the column exists. onUpgrade returns
             // without waiting, so the update can still be running after the database opens.
-            Executors.newSingleThreadExecutor().submit(new FileModeUpdater(this, db));
+            ExecutorService fileModeExecutor = Executors.newSingleThreadExecutor();
+            fileModeExecutor.submit(new FileModeUpdater(this, db));
+            fileModeExecutor.shutdown();
         }
         if (oldVersion < 57) {
             // Databases older than 57 have none of the TableCreator tables, so they are created
