@@ -120,6 +120,12 @@ final class SmsDelegate {
                         Long.valueOf(threadId) });
     }
 
+    private static void updateThreads(SQLiteDatabase db) {
+        db.execSQL("UPDATE threads SET message_count = (SELECT count(*) FROM sms WHERE sms.thread_id = threads._id), "
+                + "date = coalesce((SELECT max(sms.date) FROM sms WHERE sms.thread_id = threads._id), threads.date), "
+                + "snippet = (SELECT body FROM sms WHERE sms.thread_id = threads._id ORDER BY sms.date DESC LIMIT 1)");
+    }
+
     final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         int code = match(uri);
         if (code == UriMatcher.NO_MATCH) {
@@ -236,6 +242,7 @@ final class SmsDelegate {
                 throw new IllegalArgumentException("Not an SMS uri: " + uri);
         }
         if (count > 0) {
+            updateThreads(db);
             notifyChange(uri);
         }
         return count;
