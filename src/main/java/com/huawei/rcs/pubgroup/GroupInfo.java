@@ -56,6 +56,11 @@ public final class GroupInfo implements Serializable
         description = desc;
     }
 
+    public final String getDescription()
+    {
+        return description;
+    }
+
 
     protected final void setBulletin(String bull)
     {
