@@ -267,7 +267,7 @@ final class PubGroupCallback implements GroupCallBack {
                 member.setStatus(status);
                 // The display name is copied into member rows only while this helper flag is on.
                 if(PubGroupDatabaseHelper.displayNameEnabled) {
-                    member.setDescription(_memberDispalyName);
+                    member.setDescription(XBufGetFiledStrX(paramLong, 220, i, null));
                 }
                 PubGroupMappingDao.insertMember(_groupId, member);
             }
@@ -611,7 +611,7 @@ final class PubGroupCallback implements GroupCallBack {
             String _groupName = XBufGetFiledStrX(paramLong, 206, 0, null);
             String _description = XBufGetFiledStrX(paramLong, 209, 0, null);
             String _bulletin = XBufGetFiledStrX(paramLong, 210, 0, null);
-            int _permitType = XBufGetFiledIntX(paramLong, 213, 0, 0);
+            int _permitType = XBufGetFiledIntX(paramLong, 213, 0, -1);
             // Only fields present in the response are written. A null field leaves the stored
             // value unchanged, so this works as a partial update.
             if(_groupName != null) {
@@ -623,8 +623,8 @@ final class PubGroupCallback implements GroupCallBack {
             if(_bulletin != null) {
                 PubGroupDao.updateGroupBulletin(_groupId, _bulletin);
             }
-            // Permit type is written only when it is in the range 0 to 2. The 0 default for an
-            // absent field passes this check.
+            // Permit type is written only when it is in the range 0 to 2. The -1 default for an
+            // absent field fails this check, so the stored value stays.
             if(_permitType >= 0 && _permitType <= 2) {
                 PubGroupDao.updateGroupPermitType(_groupId, _permitType);
             }
