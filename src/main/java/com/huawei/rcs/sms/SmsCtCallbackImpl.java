@@ -62,14 +62,13 @@ public final class SmsCtCallbackImpl implements SciImCb.SmsCtCallback {
 
 		// 构建短信对象
 		SmsMessage2 smsmsg = new SmsMessage2(from, pcMsgId, recvMsg.pcScheduleDeliverTime, recvMsg.iMsgLen, recvMsg.pcDataCoding);
-		smsmsg.setTotalSegments(recvMsg.iLongMsgSeq);
-		smsmsg.setMessageClass(recvMsg.iLongMsgSum);
-		smsmsg.setPriority(recvMsg.iMsgClass);
-		smsmsg.setEncoding(recvMsg.iPriority);
+		smsmsg.setTotalSegments(recvMsg.iLongMsgSum);
+		smsmsg.setMessageClass(recvMsg.iMsgClass);
+		smsmsg.setPriority(recvMsg.iPriority);
 
 		smsmsg.setContent(recvMsg.pcSmsMsg);
 		smsmsg.setRawData(recvMsg.array);
-		smsmsg.setSegmentIndex(recvMsg.iLongMsgId);
+		smsmsg.setSegmentIndex(recvMsg.iLongMsgSeq);
 
 		// 构建广播intent
 		Intent intent = new Intent("com.huawei.rcs.message.EVENT_IPMESSAGE_INCOMING");
