@@ -170,6 +170,9 @@ public class UportalApi
     {
     	// A new object on every call. SysMessageHandler frees whatever pwdObjId holds when message
     	// 102 arrives.
+    	if (pwdObjId != 0) {
+    	    UspUportal.objFree(pwdObjId);
+    	}
     	pwdObjId = UspUportal.objAlloc(UspSys.getInitialInstanceId(), 0);
     	UspMessage msg = new UspMessage(UspSys.getInitialInstanceId(), 
     			71, 0, 
@@ -187,6 +190,9 @@ public class UportalApi
     {
     	// SysMessageHandler frees ctdObjId when message 105 arrives; the result arrives as a
     	// CTDCALL_RESULT broadcast.
+    	if (ctdObjId != 0) {
+    	    UspUportal.objFree(ctdObjId);
+    	}
     	ctdObjId = UspUportal.objAlloc(UspSys.getInitialInstanceId(), 0);
     	UspMessage msg = new UspMessage(UspSys.getInitialInstanceId(), 
     			71, 0, 
