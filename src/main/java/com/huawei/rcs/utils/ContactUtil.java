@@ -25,7 +25,7 @@ public class ContactUtil {
 			
 			/* further parameters may follow the coordinates, 
 			 * example, http://maps.google.com/?q=12.3456789,45.6789012&z=15 */
-			int posSpec = msgBodyStr.indexOf("&");
+			int posSpec = msgBodyStr.indexOf("&", pos);
 			
 			String locationMsgStr;
 			if (posSpec == -1) {
