@@ -17,12 +17,12 @@ public class MimeTypes {
 		// Without a dot, the whole lowercased path is taken as the extension.
 		extension = path.substring(path.lastIndexOf(".") + 1);
 
-		// The rules run in order, and a later match overwrites an earlier one. contains also
-		// accepts a fragment of a list entry, such as "av".
-		if ("mp3|wma|wmv|wav|ogg|amr".contains(extension))
+		// The rules run in order, and a later match overwrites an earlier one. Only a whole
+		// list entry matches; a fragment such as "av" does not.
+		if ("|mp3|wma|wmv|wav|ogg|amr|".contains("|" + extension + "|"))
 			type = "audio/*";
 
-			if("txt|xml|java|html|htm|sh|log|h|c|cpp".contains(extension))
+			if("|txt|xml|java|html|htm|sh|log|h|c|cpp|".contains("|" + extension + "|"))
 			    type = "text/*";
 
 			    if(path.endsWith(".pdf"))
@@ -31,16 +31,16 @@ public class MimeTypes {
 				if(path.endsWith(".zip"))
 				    type = "application/zip";
 
-				if ("png|jpg|jpeg|bmp|gif".contains(extension))
+				if ("|png|jpg|jpeg|bmp|gif|".contains("|" + extension + "|"))
 				    type = "image/*";
 
-				if("3gp|avi|mp4|mpeg|asf".contains(extension))
+				if("|3gp|avi|mp4|mpeg|asf|".contains("|" + extension + "|"))
 				    type = "video/*";
 
 				    if (path.endsWith(".doc"))
 					type = "application/msword";
 
-					if("ppt|pps".contains(extension))
+					if("|ppt|pps|".contains("|" + extension + "|"))
 					    type = "application/vnd.ms-powerpoint";
 
 					    return type;
