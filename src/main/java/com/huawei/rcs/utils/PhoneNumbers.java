@@ -258,9 +258,9 @@ public final class PhoneNumbers
     		// With code "+86": "+86123", "86123", "0086123", "00123", "086123" and "0123" all
     		// become "123". A number that starts with the bare code digits is treated as already
     		// carrying the code.
-    		if (phone.startsWith(countryCode))
+    		if (phone.startsWith("+" + localCountryCode))
     		{
-    			phone = phone.substring(countryCode.length());
+    			phone = phone.substring(("+" + localCountryCode).length());
     		}
     		else if (phone.startsWith(localCountryCode))
     		{
