@@ -143,12 +143,17 @@ public class ScreenActionUtil extends BroadcastReceiver {
 
 	/* runs the next foreground check in 30 seconds */
 	private synchronized void scheduleCheck() {
-		// Cancelling the pending task keeps at most one check queued.
-		if (timerTask != null) {
-			timerTask.cancel();
+		synchronized (ScreenActionUtil.class) {
+			if (timer == null || (instance != null && instance != this)) {
+				return;
+			}
+			// Cancelling the pending task keeps at most one check queued.
+			if (timerTask != null) {
+				timerTask.cancel();
+			}
+			timerTask = new ScreenActionTask(this);
+			timer.schedule(timerTask, 30000);
 		}
-		timerTask = new ScreenActionTask(this);
-		timer.schedule(timerTask, 30000);
 	}
 
 	private static synchronized void stopForegroundCheck() {
