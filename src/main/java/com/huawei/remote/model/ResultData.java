@@ -93,4 +93,8 @@ public final class ResultData implements ResultInfo {
   public final void setPayload(Object payloadIn) {
     payload = payloadIn;
   }
+
+  public final void setDuration(long durationIn) {
+    duration = durationIn;
+  }
 }
