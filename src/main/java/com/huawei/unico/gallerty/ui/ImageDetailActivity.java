@@ -118,7 +118,7 @@ public class ImageDetailActivity extends FragmentActivity implements
         Button sendBtn = (Button) findViewById(ViewIds.button_send);
         TextView selectedNumTv = (TextView) findViewById(ViewIds.tvw_img_num);
         GallerySelection.showSelectedCount(selectedNumTv);
-        updateTitle(extraCurrentItem);
+        updateTitle(viewPager.getCurrentItem());
         titleBar.setOnTitleBarClickEvent(new DetailTitleBarListener(this,
                 selectedNumTv));
         sendBtn.setOnClickListener(new DetailClickListener(this));
