@@ -433,6 +433,9 @@ public class LocationActivity extends Activity implements
 
 	@Override
 	public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseResult) {
+		if (reverseResult == null || reverseResult.getLocation() == null) {
+			return;
+		}
 		// Get reverse location
 		resultData.put(KEY_TITLE_NAME, reverseResult.getAddress());
 		resultData.put(KEY_SUBTITLE_NAME, reverseResult.getAddress());
