@@ -300,9 +300,6 @@ public class GaodeLocationActivity extends Activity implements AMapLocationListe
 	protected void onPause() {
 		super.onPause();
 		mapView.onPause();
-		// Stops and destroys the client and nulls it with its options. onResume only resumes the
-		// map view.
-		deactivate();
 	}
 
 	@Override
@@ -315,6 +312,7 @@ public class GaodeLocationActivity extends Activity implements AMapLocationListe
 	protected void onDestroy() {
 		super.onDestroy();
 		mapView.onDestroy();
+		deactivate();
 	}
 
 	@Override
