@@ -33,7 +33,7 @@ final class LocationChangeListener
     public final void onLocationChanged(AMapLocation loc) {
         // The locating indicator is hidden on every callback, even when loc is null.
         activity.viewLocation.setVisibility(View.GONE);
-        if (null != loc) {
+        if (null != loc && loc.getErrorCode() == 0) {
             activity.currentLatLng = new LatLng(loc.getLatitude(), loc.getLongitude());
             String address = loc.getAddress();
             GaodeLocationActivity.showLocationDetail(activity, address);
