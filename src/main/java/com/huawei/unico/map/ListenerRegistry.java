@@ -22,11 +22,11 @@ public final class ListenerRegistry {
     private ListenerRegistry() {
     }
 
-    // The listener is always stored under key 1, whatever type is passed
+    // The listener is stored under the type that is passed
     public final void register(int type, SearchCallback listener) {
-        listeners.put(1, listener);
-        if (!listenerIds.contains(Integer.valueOf(1))) {
-            listenerIds.add(Integer.valueOf(1));
+        listeners.put(type, listener);
+        if (!listenerIds.contains(Integer.valueOf(type))) {
+            listenerIds.add(Integer.valueOf(type));
         }
     }
 
