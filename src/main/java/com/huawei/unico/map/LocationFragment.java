@@ -236,6 +236,7 @@ public class LocationFragment extends FragmentActivity implements LocationListen
             this.searchHead.setVisibility(8);
             if (this.geoLocationMode) {
                 this.editShowText.setVisibility(0);
+                this.editShowText.setText(stringExtra2);
             }
         }
         if (this.geoLocationMode && !this.locationView) {
@@ -315,6 +316,9 @@ public class LocationFragment extends FragmentActivity implements LocationListen
 
     @Override
     protected void onDestroy() {
+        if (this.locationManager != null) {
+            this.locationManager.removeUpdates(this);
+        }
         super.onDestroy();
     }
 
