@@ -296,7 +296,6 @@ public class ACT_UCMain extends ACT_Base {
                     sendAutoConfBroadcast();
                 }
             }
-            return;
         }
         
         String operationTag = intent.getStringExtra("com.huawei.xs.component.setting.biz.EXTRAS_OPERATION_TAG");
