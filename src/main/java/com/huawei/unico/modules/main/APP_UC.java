@@ -57,6 +57,7 @@ public class APP_UC extends XSApplication {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
         LogHelper.logDebug("AppUc", "onConfigurationChanged");
         applyLanguage();
     }
