@@ -59,10 +59,13 @@ public class LogFile
                 }
             }
         }
-        if (mLogDumper==null){
-            String.valueOf(mPId);
-            mLogDumper = new LogcatReaderThread(this,strFileName);
+        if (mLogDumper!=null){
+            // A reader still running from an earlier start writes to the old file; it ends
+            // after its next line.
+            mLogDumper.stopLogging();
         }
+        String.valueOf(mPId);
+        mLogDumper = new LogcatReaderThread(this,strFileName);
         mLogDumper.start();
     }
 
@@ -129,7 +132,8 @@ public class LogFile
                     e.printStackTrace();
                 } finally {
                     try {
-                        fos.close();
+                        if (fos != null)
+                            fos.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
