@@ -15,7 +15,7 @@ final class LogcatReaderThread extends Thread {
     final LogFile logFile;
     private Process process = null;
     private BufferedReader reader = null;
-    private boolean running = true;
+    private volatile boolean running = true;
     private FileOutputStream output = null;
 
     public LogcatReaderThread(LogFile file, String BasePath) {
