@@ -99,11 +99,14 @@ public class ScreenCaptureImageActivity extends Activity {
 
 	/**
 	 * Requires a projection from a successful start. It releases the display, then detaches the
-	 * frame listener, then stops the projection.
+	 * frame listener and closes the reader, then stops the projection.
 	 */
 	void stopProjection() {
 		if (mVirtualDisplay != null) mVirtualDisplay.release();
-		if (mImageReader != null) mImageReader.setOnImageAvailableListener(null, null);
+		if (mImageReader != null) {
+			mImageReader.setOnImageAvailableListener(null, null);
+			mImageReader.close();
+		}
 		if(mOrientationChangeCallback != null)
 		{
 			mOrientationChangeCallback.disable();
