@@ -23,6 +23,7 @@ public class ACT_UCTrans extends Activity
 		if (tmpIntent != null)
 		{
 			action = tmpIntent.getStringExtra("EVENT_INTENT_ACTION");
+			tmpIntent.setComponent(null);
 
 			// 呼叫状态
 			if ("EVENT_INTENT_TO_CALL".equals(action))
