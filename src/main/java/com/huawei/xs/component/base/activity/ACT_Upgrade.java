@@ -222,6 +222,12 @@ public class ACT_Upgrade extends ACT_Base implements DialogInterface.OnClickList
 			progressShowing = false;
 		}
 		active = false;
+		if (downloader != null) {
+			// cancel only keeps a thread that has not started from running; a running download
+			// ends at its next read.
+			downloader.cancel();
+			downloader.stopDownload2();
+		}
 		super.onDestroy();
 	}
 
@@ -425,6 +431,7 @@ public class ACT_Upgrade extends ACT_Base implements DialogInterface.OnClickList
 
 	@Override
 	protected final void initData() {
+		this.active = true;
 		this.upgradeInfo = (UpgradeInfo) getIntent().getSerializableExtra(
 				"com.huawei.xs.component.base.constants.EXTRAS_UPGRADE_INFO");
 		if (null != this.upgradeInfo) {
