@@ -112,6 +112,9 @@ public class VIEW_MainTabItem extends RelativeLayout
      */
     public final void refreshLabel()
     {
-        labelView.setText(labelRes);
+        if (-1 != labelRes)
+        {
+            labelView.setText(labelRes);
+        }
     }
 }
