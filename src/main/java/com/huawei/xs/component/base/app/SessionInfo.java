@@ -42,7 +42,7 @@ public final class SessionInfo {
     }
 
     public final void setAutoLoginEnabled(boolean enabled) {
-        autoLoginEnabled = true;
+        autoLoginEnabled = enabled;
     }
 
     public final boolean isSyncEnabled() {
@@ -50,7 +50,7 @@ public final class SessionInfo {
     }
 
     public final void setSyncEnabled(boolean enabled) {
-        syncEnabled = true;
+        syncEnabled = enabled;
     }
 
     public final boolean isNotifyEnabled() {
@@ -58,7 +58,7 @@ public final class SessionInfo {
     }
 
     public final void setNotifyEnabled(boolean enabled) {
-        notifyEnabled = true;
+        notifyEnabled = enabled;
     }
 
     public final String getAccount() {
