@@ -45,7 +45,7 @@ public final class ContactLauncher {
             Intent intent = createIntent(".component.contact.activity.ACTION_SELECT_MULTI_EAB_CONTACT");
             // The receiving screen reads the preselected contacts under this key.
             intent.putExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_CONTACTS_LIST", (Serializable)selectedContactsList);
-            fragment.startActivityForResult(intent, 1000);
+            fragment.startActivityForResult(intent, requestCode);
         }
     }
     
@@ -62,7 +62,7 @@ public final class ContactLauncher {
     
     public static void selectForCreateGroup(Activity activity, int requestCode){
         if (ActivityNavigator.hasActionHandler(activity, ".component.contact.activity.ACTION_SELECT_FOR_CREATE_GROUP")) {
-            activity.startActivityForResult(createIntent(".component.contact.activity.ACTION_SELECT_FOR_CREATE_GROUP"), 1);
+            activity.startActivityForResult(createIntent(".component.contact.activity.ACTION_SELECT_FOR_CREATE_GROUP"), requestCode);
         }
     }
     
@@ -88,7 +88,7 @@ public final class ContactLauncher {
             intent.putExtra(".component.contact.activity.EXTRA_PARAM_CONTACT_DETAIL_TITLE_RIGHT_STATE", isRightStateShown);
             intent.putExtra(".component.contact.activity.EXTRA_PARAM_CONTACT", contact);
             intent.putExtra("EXTRA_PARAM_GROUP_ID", groupId);
-            activity.startActivityForResult(intent, 1);
+            activity.startActivityForResult(intent, requestCode);
         }
     }
     
@@ -97,16 +97,16 @@ public final class ContactLauncher {
             Intent intent = createIntent(".component.contact.activity.ACTION_CONTACT_DETAIL");
             intent.putExtra(".component.contact.activity.EXTRA_PARAM_FROM_WHERE", fromWhere);
             intent.putExtra(".component.contact.activity.EXTRA_PARAM_CONTACT", contact);
-            activity.startActivityForResult(intent, 1);
+            activity.startActivityForResult(intent, reqeustCode);
         }
     }
     
     public static void openContactDetailForResult(Activity activity, UcContact contact, String fromWhere, int reqeustCode) {
         if (ActivityNavigator.hasActionHandler(activity, ".component.contact.activity.ACTION_CONTACT_DETAIL")) {
             Intent intent = createIntent(".component.contact.activity.ACTION_CONTACT_DETAIL");
-            intent.putExtra(".component.contact.activity.EXTRA_PARAM_FROM_WHERE", (String) null);
+            intent.putExtra(".component.contact.activity.EXTRA_PARAM_FROM_WHERE", fromWhere);
             intent.putExtra(".component.contact.activity.EXTRA_PARAM_CONTACT", contact);
-            activity.startActivityForResult(intent, 12);
+            activity.startActivityForResult(intent, reqeustCode);
         }
     }
     
@@ -117,7 +117,7 @@ public final class ContactLauncher {
     public static void startContactDetail(Activity activity, UcContact contact, String mFromWhere) {
         if (ActivityNavigator.hasActionHandler(activity, ".component.contact.activity.ACTION_CONTACT_DETAIL")) {
             Intent intent = createIntent(".component.contact.activity.ACTION_CONTACT_DETAIL");
-            intent.putExtra(".component.contact.activity.EXTRA_PARAM_FROM_WHERE", (String) null);
+            intent.putExtra(".component.contact.activity.EXTRA_PARAM_FROM_WHERE", mFromWhere);
             intent.putExtra(".component.contact.activity.EXTRA_PARAM_CONTACT", contact);
             activity.startActivity(intent);
         }
@@ -132,7 +132,7 @@ public final class ContactLauncher {
         if (ActivityNavigator.hasActionHandler(context, ".component.contact.activity.ACTION_CONTACT_DETAIL")) {
             Intent intent = createIntent(".component.contact.activity.ACTION_CONTACT_DETAIL");
             intent.putExtra(".component.contact.activity.EXTRA_PARAM_CONTACT", contact);
-            intent.putExtra(".component.contact.activity.EXTRA_PARAM_IS_FROM_CHAT", false);
+            intent.putExtra(".component.contact.activity.EXTRA_PARAM_IS_FROM_CHAT", isFromChat);
             context.startActivity(intent);
         }
     }
@@ -177,7 +177,7 @@ public final class ContactLauncher {
         if (ActivityNavigator.hasActionHandler(activity, ".component.contact.activity.ACTION_SELECT_GROUP_FOR_CONTACT")) {
             Intent intent = createIntent(".component.contact.activity.ACTION_SELECT_GROUP_FOR_CONTACT");
             intent.putExtra(".component.contact.activity.EXTRA_PARAM_CONTACT_URI", contactUri);
-            activity.startActivityForResult(intent, 0);
+            activity.startActivityForResult(intent, requestCode);
         }
     }
     
@@ -195,7 +195,7 @@ public final class ContactLauncher {
     
     public static void selectParticipantForMeeting(Activity activity, int reqeustCode) {
         if (ActivityNavigator.hasActionHandler(activity,".component.contact.activity.ACTION_ADD_PARTICIPANT_IN_MEETING")){
-            activity.startActivityForResult(createIntent(".component.contact.activity.ACTION_ADD_PARTICIPANT_IN_MEETING"), 1);
+            activity.startActivityForResult(createIntent(".component.contact.activity.ACTION_ADD_PARTICIPANT_IN_MEETING"), reqeustCode);
         }
     }
 }
