@@ -260,8 +260,8 @@ public final class UcContact implements Serializable{
 	        ContactSummary summary = EabApi.getContactSummary(uriStr);
             if (summary != null) {
                 this.sortkey = summary.getServiceNumber();
-            } else {
-                // Reached when no summary exists. A null or empty name throws here.
+            } else if (!TextUtils.isEmpty(this.name)) {
+                // Reached when no summary exists. A null or empty name leaves sortkey null.
                 this.sortkey = this.name.subSequence(0, 1).toString();
             }
         }
