@@ -16,7 +16,7 @@ public final class ServiceRegistry {
     }
 
     public static synchronized void register(String serviceName, ContactNumber contact) {
-        services.put(serviceName, null);
+        services.put(serviceName, contact);
     }
 
     public static boolean isRegistered(String serviceName) {
