@@ -63,8 +63,8 @@ public final class UpgradeDownloader extends Thread {
             this.downloading = true;
             ((ACT_Upgrade) this.activity).downloadInProgress = true;
             msg = this.handler.obtainMessage(1);
+            HttpURLConnection conn = null;
             try {
-                HttpURLConnection conn = null;
                 LogHelper.logDebug("UpgradeDownloader", "begin url--" + this.url);
 
                 URL url = new URL(this.url);
@@ -78,6 +78,11 @@ public final class UpgradeDownloader extends Thread {
                 }
 
                 LogHelper.logDebug("UpgradeDownloader", "code--------" + conn.getResponseCode());
+                if (startPos > 0 && conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                    // the server sent the whole file, so start again from the beginning
+                    this.startPos = 0;
+                    this.downloadedBytes = 0;
+                }
                 LogHelper.logDebug("UpgradeDownloader", "length=" + conn.getContentLength());
                 LogHelper.logDebug("UpgradeDownloader", "startPos=" + startPos);
                 this.contentLength = (conn.getContentLength() + startPos);
@@ -104,7 +109,7 @@ public final class UpgradeDownloader extends Thread {
                         file.seek(this.startPos);
                     } else {
                         // a fresh download reserves the full size up front
-                        file.setLength(this.contentLength);
+                        file.setLength(Math.max(this.contentLength, 0));
                         file.seek(0);
                     }
                     LogHelper.logDebug("UpgradeDownloader", "http-----------输入流");
@@ -139,6 +144,10 @@ public final class UpgradeDownloader extends Thread {
 
                     if (is != null) {
                         is.close();
+                    }
+
+                    if (conn != null) {
+                        conn.disconnect();
                     }
 
                     this.handler.sendMessage(msg);
