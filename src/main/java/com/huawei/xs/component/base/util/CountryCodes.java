@@ -96,7 +96,7 @@ public final class CountryCodes {
         codeMap.put("IR", "+98*Iran");
         codeMap.put("IQ", "+964*Iraq");
         codeMap.put("IE", "+353*Ireland");
-        codeMap.put("TL", "+972*Israel");
+        codeMap.put("IL", "+972*Israel");
         codeMap.put("IT", "+39*Italy");
         codeMap.put("JM", "+1876*Jamaica");
         codeMap.put("JP", "+81*Japan");
@@ -228,21 +228,24 @@ public final class CountryCodes {
     }
 
     /**
-     * Removes the first codeMap prefix found in number, so "+8613800000000" gives "13800000000".
+     * Removes the longest codeMap prefix found in number, so "+8613800000000" gives "13800000000".
      * With no match, number comes back unchanged; a null number throws.
      */
     public static String stripCountryCode(String number) {
         // HashMap iteration order is unspecified, and "+1" is also contained in numbers such as
-        // "+1264…". Which prefix gets stripped from those numbers depends on that order.
+        // "+1264…", so the longest matching prefix is the one stripped.
+        String best = null;
         for (Map.Entry entry : (Set<Map.Entry>) codeMap.entrySet()) {
             String codeValue = (String) entry.getValue();
             String prefix = codeValue.substring(0, codeValue.indexOf("*"));
             // This tests contains, not startsWith, so a prefix found mid-number still strips
             // prefix.length() chars from the start.
-            if (number.contains(prefix)) {
-                number = number.substring(prefix.length(), number.length());
-                break;
+            if (number.contains(prefix) && (best == null || prefix.length() > best.length())) {
+                best = prefix;
             }
+        }
+        if (best != null) {
+            number = number.substring(best.length(), number.length());
         }
         return number;
     }
