@@ -20,14 +20,14 @@ public final class ThreadPoolUtil {
         return ThreadPoolHolder.INSTANCE;
     }
 
-    public final boolean execute(Runnable runnable) {
+    public final synchronized boolean execute(Runnable runnable) {
         if (runnable == null) return false;
         if (this.executor == null) this.executor = Executors.newFixedThreadPool(2);
         this.executor.submit(runnable);
         return true;
     }
 
-    public final void shutdown() {
+    public final synchronized void shutdown() {
         if ((this.executor == null) || (this.executor.isShutdown())) return;
         try {
             // shutdown lets already-submitted tasks finish but takes no new ones on this pool.
