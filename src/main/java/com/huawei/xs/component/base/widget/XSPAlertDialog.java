@@ -265,6 +265,7 @@ public class XSPAlertDialog
     checkTextView.setText(checkText);
     // The check image always starts in the normal state.
     checkImage.setImageResource(DrawableResourceIds.normal);
+    this.checked = false;
     checkLayout.setOnClickListener(new View.OnClickListener()
     {
       public void onClick(View view)
@@ -429,7 +430,7 @@ public class XSPAlertDialog
     this.alertDialog = new AlertDialog.Builder(this.context).create();
     this.alertDialog.getWindow().setType(2008);
     this.alertDialog.getWindow().setType(2003);
-    setDialogCanceledOnTouchOutside(true);
+    setDialogCanceledOnTouchOutside(cancelable);
     this.alertDialog.show();
     this.window = this.alertDialog.getWindow();
     setDialogWidth((int)(0.9D * getScreenWidth()));
@@ -440,7 +441,7 @@ public class XSPAlertDialog
       hideView(ResourceIds.layout_dialog_title);
     setMessage(message);
     setButton(ResourceIds.alert_dialog_button_1, buttonText, listener);
-    this.alertDialog.setCancelable(true);
+    this.alertDialog.setCancelable(cancelable);
   }
 
   /**
