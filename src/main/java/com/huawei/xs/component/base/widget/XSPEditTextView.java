@@ -55,6 +55,8 @@ public class XSPEditTextView extends LinearLayout
     // On gain, the editor is seeded with the label text, and the caret is placed at its end.
     if (hasFocus)
     {
+      this.textView.setVisibility(8);
+      this.editText.setVisibility(0);
       inputMethodManager.showSoftInput(this.editText, 2);
       this.editing = true;
       this.cachedText = this.textView.getText().toString();
