@@ -276,7 +276,7 @@ public class XSPTitlebarView extends RelativeLayout {
      * Applies to whichever of icon and label is in use.
      */
     public void setRightVisibility(int visibility) {
-        if (rightLabel.getText().length() > 0 || rightButton.getDrawable() == null) {
+        if (rightButton.getVisibility() == View.GONE) {
             rightLabel.setVisibility(visibility);
         } else {
             rightButton.setVisibility(visibility);
