@@ -166,6 +166,16 @@ public class XSWExpandRefreshListView
     public boolean onTouchEvent(MotionEvent event) {
 
         // Both blocks can run on the same event when the whole list fits on screen.
+        if ((event.getAction() == MotionEvent.ACTION_CANCEL)
+                || ((event.getAction() == MotionEvent.ACTION_UP)
+                        && (getFirstVisiblePosition() != 0))) {
+            if ((headState == PULL_TO_REFRESH) || (headState == RELEASE_TO_REFRESH)) {
+                headState = DONE;
+                updateHeaderState();
+            }
+            headTouched = false;
+            pullReady = false;
+        }
         if ((refreshEnabled) && (getFirstVisiblePosition() == 0)) {
             headerVisible = true;
             footerVisible = false;
