@@ -58,6 +58,21 @@ public class XSWGroupContactPortraitImageView extends RelativeLayout {
 
     public XSWGroupContactPortraitImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        this.context = context;
+
+        LayoutInflater.from(context).inflate(
+                LayoutResources.base_xsw_group_contact_portrait_image,
+                this,
+                true);
+
+        this.singleMemberView = (ImageView) findViewById(ResourceIds.group_contact_portrait_single_member);
+        this.portrait00 = (ImageView) findViewById(ResourceIds.group_contact_portrait_00);
+        this.portrait00Diagonal = (ImageView) findViewById(ResourceIds.group_contact_portrait_00_diagonal);
+        this.portrait01 = (ImageView) findViewById(ResourceIds.group_contact_portrait_01);
+        this.portrait02 = (ImageView) findViewById(ResourceIds.group_contact_portrait_02);
+        this.portrait10 = (ImageView) findViewById(ResourceIds.group_contact_portrait_10);
+        this.portrait11 = (ImageView) findViewById(ResourceIds.group_contact_portrait_11);
+        this.portrait11Diagonal = (ImageView) findViewById(ResourceIds.group_contact_portrait_11_diagonal);
     }
 
     /**
