@@ -721,7 +721,7 @@ public class ACT_CallAudioCall extends ACT_CallBase {
                     LogHelper.e(CALL_TAG, "call--->backToOneWayCalling");
                     switchingHold = false;
                     // session已经被删除，且菜单仍然处于转接界面状态
-                    if (currentCallId == null && supplementFrame.getVisibility() == View.VISIBLE)
+                    if (currentCallId == null && supplementFrame != null && supplementFrame.getVisibility() == View.VISIBLE)
                     {
 
                         LogHelper.e(CALL_TAG, "call--->backToOneWayCalling session is null OR supplementCall is Show.");
@@ -1258,11 +1258,11 @@ public class ACT_CallAudioCall extends ACT_CallBase {
             currentContact = (CallerInfo)contactEntities.get(currentSession.getCallId());
 
             inConference = true;
+
+            CallSessionInfo newCallSession = new CallSessionInfo(session);
+
+            startCallSession(newCallSession);
         }
-
-        CallSessionInfo newCallSession = new CallSessionInfo(session);
-
-        startCallSession(newCallSession);
     }
 
     @Override
