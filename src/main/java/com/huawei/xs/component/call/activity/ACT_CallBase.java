@@ -137,9 +137,9 @@ public abstract class ACT_CallBase extends XSCallActivity {
     }
 
     /**
-     * Playback only happens on the resId 0 path. Alert types not listed, such as 1, get the system
-     * default ringtone, looped on the ring stream. mediaPlayer must already exist, because nothing
-     * here checks it for null.
+     * Alert types 0 and 2 to 6 play their tone resource. Alert types not listed, such as 1, get the
+     * system default ringtone. Both loop on the ring stream. mediaPlayer must already exist, because
+     * nothing here checks it for null.
      */
     protected final void playRingtone(CallSession session) {
         int resId = 0;
@@ -174,15 +174,17 @@ public abstract class ACT_CallBase extends XSCallActivity {
         }
         }
 
-        if (resId == 0) {
-            Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
+        {
+            Uri uri = (resId == 0) ? RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
+                    : Uri.parse("android.resource://" + getPackageName() + "/" + resId);
 
             try {
                 mediaPlayer.setDataSource(this, uri);
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING);
                 mediaPlayer.setLooping(true);
-                // Setup failures are only logged. start() below runs regardless.
+                // Setup failures are only logged, and playback is then skipped.
                 mediaPlayer.prepare();
+                mediaPlayer.start();
             }
 
             catch (IllegalArgumentException e) {
@@ -200,8 +202,6 @@ public abstract class ACT_CallBase extends XSCallActivity {
             catch (IOException e) {
                 e.printStackTrace();
             }
-
-            mediaPlayer.start();
         }
     }
 
