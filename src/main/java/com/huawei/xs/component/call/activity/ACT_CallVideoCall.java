@@ -229,7 +229,8 @@ public class ACT_CallVideoCall extends ACT_CallBase {
 
         fManager.beginTransaction().replace(ResourceIds.top_frame_view, topInfoFragment, "FRA_CallTopFrame")
                 .commitAllowingStateLoss();
-        fManager.beginTransaction().replace(ResourceIds.supplement_call_frame_view, supplementFragment, "FRA_UCCallSupplementIncoming");
+        fManager.beginTransaction().replace(ResourceIds.supplement_call_frame_view, supplementFragment, "FRA_UCCallSupplementIncoming")
+                .commitAllowingStateLoss();
 
         /* 呼出方式 */
         if (4 == callService.getCallSession().getSessionType()) {
