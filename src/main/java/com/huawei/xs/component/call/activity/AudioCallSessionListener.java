@@ -72,7 +72,7 @@ final class AudioCallSessionListener implements CallSupplementListener
         {
             // With exactly two sessions, the current one is ended before the supplied session is
             // handled.
-            if (CallManager.getSessionCount() == 2)
+            if (CallManager.getSessionCount() == 2 && audioCall.currentCallSession.getCallSession() != null)
             {
                 // With two calls, terminate the current call first.
                 CallManager.terminateSession(audioCall.currentCallSession.getCallSession().getCallId());
