@@ -322,9 +322,9 @@ public class FRA_CallOutgoingCallMenu extends XSCallFragment {
 	 */
 	public final void setSpeakerOn() {
 		if (callService == null) {
-			pendingSpeakerOff = true;
+			pendingSpeakerOff = false;
 		} else if (speakerButton == null) {
-			pendingSpeakerOff = true;
+			pendingSpeakerOff = false;
 		} else {
 			speakerButton.setSpeakerphoneOn();
 		}
