@@ -2,6 +2,7 @@ package com.huawei.xs.component.call.activity;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.telephony.PhoneNumberUtils;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageButton;
@@ -221,7 +222,8 @@ public class FRA_CallTopInfo extends XSCallFragment
             }
 
             // trans name to Uri
-            if (!TextUtils.isEmpty(name) && !name.contains("tel:"))
+            if (!TextUtils.isEmpty(name) && !name.contains("tel:")
+                    && PhoneNumberUtils.isGlobalPhoneNumber(name))
             {
                 if (!name.contains("+86"))
                 {
