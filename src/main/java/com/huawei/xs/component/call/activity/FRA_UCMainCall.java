@@ -464,6 +464,8 @@ public class FRA_UCMainCall extends XSFragment
         {
             handlerThread.getLooper().quit();
         }
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(tabClickReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(contextButtonReceiver);
         super.onDestroy();
     }
     
