@@ -130,6 +130,8 @@ public final class CallLogAdapter extends BaseAdapter {
             	uri = number;
             }
         	
+            boolean withheld = uri != null && (uri.startsWith("-") || uri.equals("0"));
+        	
             //如果为非电话号码则转为频话号码
             if(!TextUtils.isEmpty(uri) && uri.contains("tel:") == false) {
             	// Any number without "+86" is prefixed before conversion: "5551234" becomes
@@ -169,9 +171,9 @@ public final class CallLogAdapter extends BaseAdapter {
             	name = ContactInfoUtil.extractUserPart(name);
             }
             
-            // A uri starting with "-" or equal to "0" counts as a withheld number and shows the
-            // localized unknown label. SIP uris show only their user part.
-            if(!uri.startsWith("-") && !uri.equals("0")) {
+            // A uri starting with "-" or equal to "0" before the prefix is added counts as a
+            // withheld number and shows the localized unknown label. SIP uris show only their user part.
+            if(!withheld) {
             	holder.numberText.setText(ContactInfoUtil.isSipUri(uri) ? ContactInfoUtil.extractUserPart(uri) : uri);
             } else {
             	LogHelper.logDebug(tag,"CallLogListAdapter getView: callLog unknown Number is :" + uri);
