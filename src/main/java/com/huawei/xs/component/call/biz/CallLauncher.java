@@ -65,6 +65,7 @@ public final class CallLauncher {
 		// Stored before the active-call check, so a later retry uses this request.
 		appContext = context;
 		pendingEntity = entity;
+		pendingContact = null;
 		// An existing active call silently blocks the new one.
 		if (hasActiveSession()) {
 			return;
