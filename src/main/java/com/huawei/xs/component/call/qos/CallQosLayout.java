@@ -159,6 +159,7 @@ public final class CallQosLayout {
         switch (type) {
             // audio call
             case 0:
+                videoExtendLayout.setVisibility(View.GONE);
 
                 if (callSession != null) {
 
@@ -339,7 +340,7 @@ public final class CallQosLayout {
                 break;
             // video call
             case 1:
-                // Video-only rows are made visible here, and this class never hides them again.
+                // Video-only rows are made visible here, and the audio branch hides them again.
                 videoExtendLayout.setVisibility(View.VISIBLE);
                 if (callSession != null) {
 
