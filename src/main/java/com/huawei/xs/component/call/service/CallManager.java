@@ -64,6 +64,13 @@ public final class CallManager {
      */
     public static void init(Context context) {
 
+        if (callStateReceiver != null) {
+            try {
+                appContext.unregisterReceiver(callStateReceiver);
+            } catch (IllegalArgumentException e) {
+                // the previous context no longer holds it
+            }
+        }
         appContext = context;
         // Re-init terminates every session from the previous init before starting with an empty
         // list.
@@ -75,6 +82,9 @@ public final class CallManager {
             sessions = null;
         }
         resetSessions();
+        LocalBroadcastManager.getInstance(context.getApplicationContext()).unregisterReceiver(invitationReceiver);
+        LocalBroadcastManager.getInstance(context.getApplicationContext()).unregisterReceiver(statusReceiver);
+        LocalBroadcastManager.getInstance(context.getApplicationContext()).unregisterReceiver(conferenceReceiver);
         // 注册通话广播
         LocalBroadcastManager.getInstance(context.getApplicationContext())
                 .registerReceiver(invitationReceiver,
