@@ -2,6 +2,7 @@ package com.huawei.xs.component.call.widget;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import com.huawei.xs.component.Dimens;
 
 /**
@@ -31,8 +32,8 @@ final class DialpadTextWatcher
   {
     // Long input switches to the smaller font so it fits the field
     if (paramCharSequence.length() > 11)
-      this.keyboard.enteredText.setTextSize(this.keyboard.getContext().getResources().getDimension(Dimens.font_dial_keyboard_small));
+      this.keyboard.enteredText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.keyboard.getContext().getResources().getDimension(Dimens.font_dial_keyboard_small));
     else
-      this.keyboard.enteredText.setTextSize(this.keyboard.getContext().getResources().getDimension(Dimens.font_dial_keyboard_default));
+      this.keyboard.enteredText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.keyboard.getContext().getResources().getDimension(Dimens.font_dial_keyboard_default));
   }
 }
