@@ -85,6 +85,8 @@ public class XSPCallLogList extends RelativeLayout
     
     private BroadcastReceiver refreshReceiver = new EabContactInfoReceiver(this);
     
+    private boolean registered = false;
+    
     public XSPCallLogList(Context context)
     {
         this(context, null);
@@ -135,6 +137,7 @@ public class XSPCallLogList extends RelativeLayout
         // Contact-change actions arrive through LocalBroadcastManager, so only senders in this
         // process reach the receiver.
         LocalBroadcastManager.getInstance(context).registerReceiver(refreshReceiver,refreshFilter);
+        registered = true;
         frameListener= new CallLogButtonEventForwarder(this);
     }
     
@@ -185,6 +188,37 @@ public class XSPCallLogList extends RelativeLayout
     void reloadCallLogs()
     {
         loadCallLogs(0);
+    }
+    
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        if (!registered && contactObserver != null)
+        {
+            context.getContentResolver().registerContentObserver(
+                            RcsCallLogProvider.CONTENT_URI, true, contactObserver);
+            IntentFilter refreshFilter = new IntentFilter();
+            refreshFilter.addAction("refreash_uc_contacts");
+            refreshFilter.addAction("refreash_native_contacts");
+            refreshFilter.addAction("EVENT_EAB_CONTACT_INFO_CHANGED");
+            LocalBroadcastManager.getInstance(context).registerReceiver(refreshReceiver,refreshFilter);
+            registered = true;
+            // changes made while detached were not observed
+            loadCallLogs(0);
+        }
+    }
+    
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        if (registered)
+        {
+            context.getContentResolver().unregisterContentObserver(contactObserver);
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(refreshReceiver);
+            registered = false;
+        }
+        super.onDetachedFromWindow();
     }
     
     /**
