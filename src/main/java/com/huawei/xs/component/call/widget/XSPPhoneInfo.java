@@ -100,6 +100,10 @@ public class XSPPhoneInfo extends RelativeLayout {
                 contact = ContactApi.getContactByNumber(this.peerNumber);
             }
             
+            if (contact == null) {
+                this.phoneTypeView.setText(ComponentResourceIds.some_string);
+                return;
+            }
             int numberType = contact.getType();
             // The codes follow the string names: 1 is home, 2 is mobile, 3 is work, and any other
             // value is shown as other.
