@@ -415,14 +415,15 @@ public class XSPShowVideo extends RelativeLayout {
         // Fields are nulled after deletion so ensureSurfaceViews builds fresh views next time.
         if (localSurfaceView != null) {
             localSurfaceView.setVisibility(View.GONE);
-            removeView(localSurfaceView);
+            topLocalContainerSub.removeView(localSurfaceView);
+            bottomLocalContainerSub.removeView(localSurfaceView);
             CallApi.deleteLocalVideoView(localSurfaceView);
             localSurfaceView = null;
         }
         
         if (remoteSurfaceView != null) {
             remoteSurfaceView.setVisibility(View.GONE);
-            removeView(remoteSurfaceView);
+            remoteContainer.removeView(remoteSurfaceView);
             CallApi.deleteRemoteVideoView(remoteSurfaceView);
             remoteSurfaceView = null;
         }
