@@ -61,7 +61,7 @@ public class XSWCallQosImageView extends ImageView {
     }
     
     /**
-     * The receiver is registered here and unregistered in onDetachedFromWindow. Level 1 starts the
+     * The receiver is registered in onAttachedToWindow and unregistered in onDetachedFromWindow. Level 1 starts the
      * icon at the middle image.
      */
     public XSWCallQosImageView(Context context, AttributeSet attrs, int defStyle) {
@@ -69,12 +69,17 @@ public class XSWCallQosImageView extends ImageView {
         this.context = context;
         this.qualityWarningShown = false;
         
+        // 复位质量图标
+        this.setQualityLevel(1);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        
         // 注册QoS更新事件
         LocalBroadcastManager.getInstance(this.getContext()).registerReceiver(
                 this.qosReceiver, new IntentFilter("com.huawei.rcs.call.QOS_REPORT"));
-        
-        // 复位质量图标
-        this.setQualityLevel(1);
     }
 
     @Override
