@@ -39,13 +39,30 @@ public class XSWCallTypeImageView extends ImageView
         super(context, attrs);
         this.context = context;
         
-        // The receiver is registered at construction, so each instance listens for STATUS_CHANGED
-        // from then on.
+        // The receiver is registered at construction and again whenever the view is attached, so each
+        // instance listens for STATUS_CHANGED until it is detached from its window.
         this.setBackgroundResource(DrawableResourceIds.dial_audio_001_call_sign);
         
         // 注册状态变更监听
         LocalBroadcastManager.getInstance(this.context.getApplicationContext()).registerReceiver(
                 this.statusReceiver, new IntentFilter("com.huawei.rcs.call.STATUS_CHANGED"));
+    }
+    
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this.context.getApplicationContext());
+        manager.unregisterReceiver(this.statusReceiver);
+        manager.registerReceiver(this.statusReceiver, new IntentFilter("com.huawei.rcs.call.STATUS_CHANGED"));
+    }
+    
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        LocalBroadcastManager.getInstance(this.context.getApplicationContext()).unregisterReceiver(
+                this.statusReceiver);
+        super.onDetachedFromWindow();
     }
 
 }
