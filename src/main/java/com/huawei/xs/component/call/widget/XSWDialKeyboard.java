@@ -64,8 +64,8 @@ public class XSWDialKeyboard extends XSWDynamicAddLayout {
 
     CallSession callSession;
     /**
-     * Stays null until the first setKeyboardInputText call. Most readers check for null or empty
-     * first, but clearInput expects it to exist already.
+     * Stays null until the first setKeyboardInputText call. Readers check for null or empty
+     * first.
      */
     StringBuffer inputBuffer;
 
@@ -232,6 +232,9 @@ public class XSWDialKeyboard extends XSWDynamicAddLayout {
      * Empties the buffer in place rather than replacing it, then redraws.
      */
     public final void clearInput() {
+        if (inputBuffer == null) {
+            return;
+        }
         final int delCount = inputBuffer.length();
         inputBuffer = inputBuffer.delete(0, delCount);
         refreshDisplay();
