@@ -1,5 +1,6 @@
 package com.draritec.conference.domain;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +9,8 @@ import java.util.List;
  * Drawing data for one annotation on a document or whiteboard page; the colour is kept as a
  * "#rrggbb" string, not as the int passed in.
  */
-public class AnnotationBean {
+public class AnnotationBean implements Serializable{
+	private static final long serialVersionUID = 1L;
 	private int checkType ;
 	private int docID; 
 	private int pageID;
