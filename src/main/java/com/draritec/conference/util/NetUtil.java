@@ -104,15 +104,18 @@ public class NetUtil {
 			HttpConnectionParams.setConnectionTimeout(httpParams, TIMEOUT);
 			HttpConnectionParams.setSoTimeout(httpParams, TIMEOUT);
 			DefaultHttpClient client = new DefaultHttpClient(httpParams);
+			try {
+				HttpResponse res = client.execute(httpGet);
 
-			HttpResponse res = client.execute(httpGet);
-
-			if (res.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
-				HttpEntity entity = res.getEntity();
-				response = EntityUtils.toString(entity);
+				if (res.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
+					HttpEntity entity = res.getEntity();
+					response = EntityUtils.toString(entity);
+				}
+				Log.d(TAG, "response (doGet)" + response);
+				return response;
+			} finally {
+				client.getConnectionManager().shutdown();
 			}
-			Log.d(TAG, "response (doGet)" + response);
-			return response;
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
 		}
