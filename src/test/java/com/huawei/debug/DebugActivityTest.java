@@ -141,9 +141,12 @@ public class DebugActivityTest {
 			Thread.sleep(50);
 		}
 		assertTrue(zipActivity.isFinishing());
-		Intent mail = shadowOf(zipActivity).getNextStartedActivity();
-		assertNotNull(mail);
+		Intent chooser = shadowOf(zipActivity).getNextStartedActivity();
+		assertNotNull(chooser);
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent mail = (Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, mail.getAction());
+		assertEquals("message/rfc822", mail.getType());
 		assertEquals("dev@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 		assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("eCaaS ("));
 		File zip = new File(mail.getParcelableExtra(Intent.EXTRA_STREAM).toString().substring("file://".length()));
