@@ -160,4 +160,17 @@ public class CallApiTest
         assertEquals(0, call.sendDtmf("#"));
         assertTrue(CallApi.getCallList().contains(call));
     }
+
+    @Test
+    public void aRefusedHoldLeavesTheCallConnected()
+    {
+        CallSession call = CallApi.initiateAudioCall("+8613800000006");
+        idle();
+        assertEquals(CallSession.STATUS_CONNECTED, call.getSessionType());
+
+        // the stack reports that the hold failed
+        stack.sciCallCbHoldResult(call.getCallId(), 1);
+        idle();
+        assertEquals(CallSession.STATUS_CONNECTED, call.getSessionType());
+    }
 }
