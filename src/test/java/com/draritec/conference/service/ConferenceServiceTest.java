@@ -252,4 +252,12 @@ public class ConferenceServiceTest {
 		ConferenceService.getInstance().endVote(vote);
 		assertEquals(vote, recorder.await("OnEndVote")[1]);
 	}
+
+	@Test
+	public void voteWithAccentedTextComesBackWhole() throws Exception {
+		join();
+		String vote = "<Paper><PaperId>4</PaperId><Title>Caf\u00e9 or cr\u00eape?</Title></Paper>";
+		ConferenceService.getInstance().sendNewVote(vote);
+		assertEquals(vote, recorder.await("onRecieveOneVote")[1]);
+	}
 }
