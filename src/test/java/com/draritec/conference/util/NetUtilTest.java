@@ -89,4 +89,9 @@ public class NetUtilTest {
 	public void postRejectsParameterWithoutValue() {
 		NetUtil.doPost(url("/echo"), "name");
 	}
+
+	@Test
+	public void postSendsParameterWithEmptyValue() {
+		assertEquals("POST null name=Bob&note=", NetUtil.doPost(url("/echo"), "name=Bob", "note="));
+	}
 }
