@@ -48,9 +48,7 @@ public final class ContactInfo implements Parcelable {
         this.label = null;
     }
 
-    static {
-        new InfoCreator();
-    }
+    public static final Creator CREATOR = new InfoCreator();
 
     @Override
     public final int describeContents() {
