@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -117,5 +118,26 @@ public class EabTablesTest
         assertEquals(2, EabApi.filterContacts("700").size());
         assertEquals(2, EabApi.filterContacts("").size());
         assertTrue(EabApi.filterContacts("zzz").isEmpty());
+    }
+
+    @Test
+    public void batchInsertWithAStoredContactStillStoresTheNewOnes()
+    {
+        Contact alice = new Contact();
+        alice.setUri("sip:alice@x");
+        alice.setName("Alice");
+        EabContactDao.insertContact(Contact.toContentValues(alice));
+
+        // alice is stored already, so the batch insert fails and the contacts go in one by one
+        Contact carol = new Contact();
+        carol.setUri("sip:carol@x");
+        carol.setName("Carol");
+        List<Contact> batch = new ArrayList<Contact>();
+        batch.add(alice);
+        batch.add(carol);
+        EabContactDao.batchInsertContacts(batch);
+
+        assertTrue(EabContactDao.isContactExists("sip:carol@x"));
+        assertEquals(2, EabApi.getContactList().size());
     }
 }
