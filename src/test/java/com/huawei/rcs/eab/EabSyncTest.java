@@ -113,4 +113,30 @@ public class EabSyncTest
         assertEquals("sip:b@x", GroupMappingDao.getContactUris("New").get(0));
         assertEquals(1, EabApi.getGroupContacts("Same").size());
     }
+
+    @Test
+    public void aKnownGroupWithoutAnEtagIsReportedAsChanged()
+    {
+        EabGroupTable.addGroup("Same", "grp:1", "e1");
+
+        // the server sends the group without its etag field
+        long same = SciXBuffer.XBufCreate("Group");
+        SciXBuffer.XBufAddStr(same, 38, "grp:1");
+        SciXBuffer.XBufAddStr(same, 27, "Same");
+        long groups = SciXBuffer.XBufCreate("GroupList");
+        SciXBuffer.XBufAddLong(groups, 0, same);
+        long members = SciXBuffer.XBufCreate("MemberList");
+        long nty = SciXBuffer.XBufCreate("SyncGroupNty");
+        SciXBuffer.XBufAddLong(nty, 36, 1L);
+        SciXBuffer.XBufAddLong(nty, 37, 0L);
+        SciXBuffer.XBufAddLong(nty, 31, groups);
+        SciXBuffer.XBufAddLong(nty, 32, members);
+        assertEquals(0, new EabSyncNotifier().sciEabCbSyncGroupNty(nty));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        List changes = (List) events.get(0).getSerializableExtra("PARAM_EAB_GROUP_CHANGE_LIST");
+        assertEquals(1, changes.size());
+        assertEquals("grp:1", ((GroupCount) changes.get(0)).getGroupName());
+        assertEquals(1, ((GroupCount) changes.get(0)).getMemberCount());
+    }
 }
