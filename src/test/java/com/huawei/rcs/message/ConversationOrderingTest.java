@@ -82,4 +82,15 @@ public class ConversationOrderingTest
         assertSame(zoo, list.get(1));
         assertSame(chat, list.get(2));
     }
+
+    @Test
+    public void groupsWithATopicComeBeforeGroupsWithoutOneWhateverTheirIds()
+    {
+        GroupConversation b = group(1, "b", 3000);
+        GroupConversation untitled = group(2, null, 2000);
+        GroupConversation a = group(3, "a", 1000);
+        List list = new ArrayList(Arrays.asList(b, untitled, a));
+        Collections.sort(list, new ConversationComparator());
+        assertEquals(Arrays.asList(a, b, untitled), list);
+    }
 }
