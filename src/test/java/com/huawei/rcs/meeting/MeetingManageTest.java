@@ -182,4 +182,18 @@ public class MeetingManageTest
         assertEquals(3, failure.getIntExtra("PARAM_MEETING_RESULT_CODE", -1));
         assertFalse(failure.hasExtra("PARAM_MEETING_LIST_MEETING_RESULT"));
     }
+
+    /** A manage reply that reports its failure only in the status code is a failure. */
+    @Test
+    public void aManageReplyFailedByItsStatusCodeIsReportedFailed()
+    {
+        long refused = SciXBuffer.XBufCreate("removeReply");
+        SciXBuffer.XBufAddInt(refused, 104, 33);
+        SciXBuffer.XBufAddInt(refused, 105, 1);
+        SciXBuffer.XBufAddInt(refused, 106, 0);
+        server.sciMeetingCbManageOptFinish(refused);
+        Intent answer = last();
+        assertEquals("com.huawei.rcs.meeting.REMOVE_MEETING_RSP", answer.getAction());
+        assertEquals(1, answer.getIntExtra("PARAM_MEETING_RESULT_CODE", -1));
+    }
 }
