@@ -103,4 +103,17 @@ public class GroupChatTest
         assertNull(ChatManager.findGroup(group));
         assertTrue(GroupMessageTable.getMemberNumbers(info.getThreadId()).isEmpty());
     }
+
+    @Test
+    public void twoEntriesOfTheSameGroupWithoutANameAreEqual()
+    {
+        ChatGroupInfo2 first = new ChatGroupInfo2();
+        first.setRecordId(7);
+        first.setThreadId(8);
+        ChatGroupInfo2 second = new ChatGroupInfo2();
+        second.setRecordId(7);
+        second.setThreadId(8);
+        assertEquals(first, second);
+        assertEquals(first.hashCode(), second.hashCode());
+    }
 }
