@@ -1,6 +1,7 @@
 package com.huawei.rcs.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,9 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -158,5 +162,17 @@ public class FileTransferTest
         assertEquals(BaseMessage.MESSAGE_TYPE_VCARD, sent.getMessageType());
         idle();
         assertEquals(BaseMessage.STATUS_SEND_OK, MessageDao.getMessage(sent.getKeyId(), 1).getStatus());
+    }
+
+    @Test
+    public void aVoiceMessagePlayedToItsEndIsNoLongerPlaying() throws Exception
+    {
+        File voice = file("hello.amr");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ContentMessage message = new ContentMessage(1, true, null, null, null, voice.getPath(), 1);
+        assertTrue(message.play());
+        assertTrue(message.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(message.isPlaying());
     }
 }
