@@ -91,6 +91,21 @@ public class GroupChatTest
     }
 
     @Test
+    public void groupLocationsAreEachStoredUnderTheirOwnMessageId() throws Exception
+    {
+        idle();
+        ChatGroupInfo2 info = ChatManager.findGroup(group);
+        GroupChatCallback.getInstance().sciImCbRecvGrpRcsLoc("grp-global-1", "grp-loc-1", info.getScGroupId(), "Bob",
+                "sip:13800000012@example.org", info.getGroupUri(), "at the gate".getBytes("UTF-8"), "116.39", "39.91",
+                "10");
+        GroupChatCallback.getInstance().sciImCbRecvGrpRcsLoc("grp-global-1", "grp-loc-2", info.getScGroupId(), "Bob",
+                "sip:13800000012@example.org", info.getGroupUri(), "at the door".getBytes("UTF-8"), "116.40", "39.92",
+                "10");
+        idle();
+        assertEquals(2, MessageDao.getThreadMessages(info.getThreadId(), 2).size());
+    }
+
+    @Test
     public void groupIsRenamedAndLeft()
     {
         idle();
