@@ -99,6 +99,17 @@ public class FileTransferTest
     }
 
     @Test
+    public void canceledSendIsAnnouncedAsFailed() throws Exception
+    {
+        LocalBroadcasts status = new LocalBroadcasts(context, "com.huawei.rcs.message.EVENT_MESSAGE_STATUS_CHANGED");
+        FileMessage sent = ConversationInfo.obtain("13800000027").getExtra(file("draft.pdf").getPath(), null);
+        MessagingManager.setFileTransferFlag(sent.getKeyId(), BaseMessage.CHAT_TYPE_SINGLE);
+        idle();
+        assertEquals(BaseMessage.STATUS_SEND_FAILED, MessageDao.getMessage(sent.getKeyId(), 1).getStatus());
+        assertEquals(BaseMessage.STATUS_SEND_FAILED, status.last().getIntExtra("status", -1));
+    }
+
+    @Test
     public void offeredFileIsAcceptedReceivedIntoItsSavedPathAndAnnounced() throws Exception
     {
         LocalBroadcasts progress = new LocalBroadcasts(context, "com.huawei.rcs.message.EVENT_MESSAGE_PROGRESS_CHANGED");
