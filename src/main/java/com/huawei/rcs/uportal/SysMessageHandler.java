@@ -68,8 +68,9 @@ final class SysMessageHandler implements UspSysCb
             intent.putExtra("status", dwStatCode);
             UportalApi.broadcastManager.sendBroadcast(intent);
             // Frees whatever pwdObjId holds now, which is the object from the latest
-            // modifyPassword call.
+            // modifyPassword call, and clears it so that the next call does not free it again.
             UspUportal.objFree(UportalApi.pwdObjId);
+            UportalApi.pwdObjId = 0;
             break;
         }
         case 104:
@@ -119,6 +120,7 @@ final class SysMessageHandler implements UspSysCb
             intent.putExtra("ctd_callee", showBobNumber);
             UportalApi.broadcastManager.sendBroadcast(intent);
             UspUportal.objFree(UportalApi.ctdObjId);
+            UportalApi.ctdObjId = 0;
             break;
         }
         default:
