@@ -8,12 +8,12 @@ public final class MimeTypes
         if(s != null && s.lastIndexOf(".") != -1)
         {
             String s2 = s.substring(1 + s.lastIndexOf(".")).toLowerCase();
-            // Matching is a substring test on each pipe-joined list, and the lists are checked in
-            // order. For example, "m" matches the audio list.
-            if("mp3|wma|wmv|wav|ogg|amr|mid|ape".contains(s2))
+            // Only a whole entry of each pipe-joined list matches, and the lists are checked in
+            // order. For example, "m" matches no list.
+            if("|mp3|wma|wmv|wav|ogg|amr|mid|ape|".contains("|" + s2 + "|"))
                 s1 = "audio/*";
             else
-            if("txt|xml|java|html|htm|sh|log|h|c|cpp".contains(s2))
+            if("|txt|xml|java|html|htm|sh|log|h|c|cpp|".contains("|" + s2 + "|"))
                 s1 = "text/*";
             else
             if(s.endsWith(".pdf"))
@@ -22,16 +22,16 @@ public final class MimeTypes
             if(s.endsWith(".zip"))
                 s1 = "application/zip";
             else
-            if("png|jpg|jpeg|bmp|gif".contains(s2))
+            if("|png|jpg|jpeg|bmp|gif|".contains("|" + s2 + "|"))
                 s1 = "image/*";
             else
-            if("3gp|avi|mp4|mpeg|asf".contains(s2))
+            if("|3gp|avi|mp4|mpeg|asf|".contains("|" + s2 + "|"))
                 s1 = "video/*";
             else
             if(s.endsWith(".doc"))
                 s1 = "application/msword";
             else
-            if("ppt|pps".contains(s2))
+            if("|ppt|pps|".contains("|" + s2 + "|"))
                 s1 = "application/vnd.ms-powerpoint";
             else
                 s1 = "*/*";
