@@ -119,6 +119,30 @@ public class MessageProviderTest
     }
 
     @Test
+    public void updatesWithSelectionArgumentsReachTheirRows()
+    {
+        long msgId = insertSms("13800000004", "a.jpg", 1);
+        SmsExtTable.insertFileMsgExt(resolver, msgId, threadOf(msgId), false, 4, "g-3", null, "1", "13800000004",
+                true, "a.jpg", 2048, 255, "f-3");
+        assertEquals(1, SmsExtTable.updateFileStatus(resolver, "f-3", 3));
+        Cursor ext = SmsExtTable.queryByFileId(resolver, "f-3");
+        assertTrue(ext.moveToFirst());
+        assertEquals(3, ext.getInt(ext.getColumnIndex("file_status")));
+        ext.close();
+
+        ContentValues file = new ContentValues();
+        file.put("msg_id", msgId);
+        file.put("global_msg_id", "g-3");
+        resolver.insert(FileTransferTable.fileTransferUri, file);
+        assertEquals(1, FileTransferTable.updateCompressPathByGlobalMsgId(resolver, "g-3", "/thumbs/a.jpg"));
+        Cursor share = resolver.query(FileTransferTable.fileTransferUri, new String[] { "compress_path" },
+                "global_msg_id = ?", new String[] { "g-3" }, null);
+        assertTrue(share.moveToFirst());
+        assertEquals("/thumbs/a.jpg", share.getString(0));
+        share.close();
+    }
+
+    @Test
     public void joynProviderJoinsMessagesWithTheirExtension()
     {
         long msgId = insertSms("13800000003", "joined", 1);
