@@ -160,6 +160,36 @@ public class PubGroupCallbackTest
     }
 
     @Test
+    public void eachMemberKeepsItsOwnDisplayName()
+    {
+        PubGroupDatabaseHelper.displayNameEnabled = true;
+        long rsp = queryResponse("g3", 0, "sip:owner@x", "sip:b@x");
+        SciXBuffer.XBufAddStr(rsp, 220, "Olga");
+        SciXBuffer.XBufAddStr(rsp, 220, "Bert");
+        callback.sciGroupCbQueryGrpRsp(rsp);
+
+        assertEquals("Olga", PubGroupMappingDao.getMemberInfo("g3", "sip:owner@x").getDescription());
+        assertEquals("Bert", PubGroupMappingDao.getMemberInfo("g3", "sip:b@x").getDescription());
+    }
+
+    @Test
+    public void renameWithoutPermitFieldKeepsThePermitType()
+    {
+        callback.sciGroupCbQueryGrpRsp(queryResponse("g4", 0, "sip:owner@x"));
+        assertEquals(1, PubGroupDao.getGroupInfo("g4").getPermitType());
+
+        long rsp = SciXBuffer.XBufCreate("ModifyGroupInfoRsp");
+        SciXBuffer.XBufAddLong(rsp, 103, 0L);
+        SciXBuffer.XBufAddStr(rsp, 202, "http://srv/g4");
+        SciXBuffer.XBufAddStr(rsp, 206, "Renamed");
+        callback.sciGroupCbModifyGroupInfoRsp(rsp);
+
+        PublicGroup group = PubGroupDao.getGroupInfo("g4");
+        assertEquals("Renamed", group.getGroupName());
+        assertEquals(1, group.getPermitType());
+    }
+
+    @Test
     public void failedSearchSendsNoList()
     {
         long failed = SciXBuffer.XBufCreate("SearchGrpRsp");
