@@ -56,4 +56,11 @@ public class ContactUtilTest
         assertEquals("http://maps.google.com/?q=0.0,0.0",
                 ContactUtil.normalizeMapUrl("http://maps.google.com/?q=12.5"));
     }
+
+    @Test
+    public void mapLinkAfterAnAmpersandKeepsItsCoordinates()
+    {
+        assertEquals("http://maps.google.com/?q=45.25,12.5",
+                ContactUtil.normalizeMapUrl("Tom & Ann: http://maps.google.com/?q=12.5,45.25"));
+    }
 }
