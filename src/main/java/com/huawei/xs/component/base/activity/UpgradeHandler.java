@@ -21,6 +21,11 @@ final class UpgradeHandler extends Handler
     @Override
     public final void handleMessage(Message msg)
     {
+        // A download stopped when the screen was destroyed still reports; the dead screen ignores it.
+        if (!upgrade.active)
+        {
+            return;
+        }
         switch (msg.what)
         {
         case 0:
