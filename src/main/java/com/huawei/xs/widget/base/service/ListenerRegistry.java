@@ -36,15 +36,12 @@ public final class ListenerRegistry {
     }
 
     /**
-     * Add a listener. The listener is always stored under key 1, the given key is not used.
+     * Add a listener under the given key.
      */
     public final void addListener(int key, ListenerMarker listener) {
-    	// Every listener is stored under key 1, so each add replaces the previous listener, and
-    	// keys never holds more than one entry.
-    	int realKey = 1;
-        this.listeners.put(realKey, listener);
-        if (!keys.contains(realKey)) {
-            this.keys.add(realKey);
+        this.listeners.put(key, listener);
+        if (!keys.contains(key)) {
+            this.keys.add(key);
         }
     }
     
