@@ -230,6 +230,7 @@ public class GaodeLocationActivity extends Activity implements AMapLocationListe
 			this.headSearch.setVisibility(View.GONE);
 			if (isGeoLocationMode) {
 				locationEditShow.setVisibility(View.VISIBLE);
+				locationEditShow.setText(geoDescription);
 			}
 		}
 		// Send mode with geo mode swaps the read-only text for an editable field.
