@@ -322,6 +322,7 @@ public class LocationActivity extends Activity implements
 					LocationMode.NORMAL, true, null));
 			if (isGeoLocationMode) {
 				editShowView.setVisibility(View.VISIBLE);
+				editShowView.setText(geoLocationDescription);
 			}
 		}
 
