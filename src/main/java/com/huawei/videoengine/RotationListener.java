@@ -29,6 +29,7 @@ final class RotationListener extends OrientationEventListener {
                     }
                     if (this.activity.mImageReader != null) {
                         this.activity.mImageReader.setOnImageAvailableListener(null, null);
+                        this.activity.mImageReader.close();
                     }
                     this.activity.createVirtualDisplay();
                 } catch (Exception e) {
