@@ -179,6 +179,18 @@ public class ImageGridActivityTest
     }
 
     @Test
+    public void detailOpenedWithoutAStartPageShowsTheFirstPhoto()
+    {
+        ImageDetailActivity detail = Robolectric.buildActivity(ImageDetailActivity.class,
+                new Intent(grid, ImageDetailActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the title bar shows the first photo's date
+        assertEquals(0, detail.viewPager.getCurrentItem());
+        assertFalse(((TextView) detail.titleBar.findViewWithTag("tag_title_textview")).getText().toString().isEmpty());
+    }
+
+    @Test
     public void sendWithNothingPickedKeepsTheGridOpen()
     {
         grid.findViewById(ViewIds.button_send).performClick();
