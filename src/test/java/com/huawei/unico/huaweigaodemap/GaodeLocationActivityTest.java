@@ -1,6 +1,7 @@
 package com.huawei.unico.huaweigaodemap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,21 @@ public class GaodeLocationActivityTest
         assertEquals("The Bund, Shanghai", result.getStringExtra("key_title_name"));
         assertEquals("31.2397", result.getStringExtra("key_location_latitude"));
         assertTrue(map.isFinishing());
+    }
+
+    @Test
+    public void failedFixIsNotTakenAsTheOwnPosition()
+    {
+        // the locating service answers without a position: no network
+        AMapLocation failed = new AMapLocation("lbs");
+        failed.setErrorCode(4);
+        failed.setErrorInfo("network error");
+        AMapLocationClient.testLocation = failed;
+        GaodeLocationActivity map = Robolectric.buildActivity(GaodeLocationActivity.class,
+                new Intent("com.huawei.unico.huaweigaodemap.ACTION_GAODE_MAP")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(map.locationInfo.get("key_location_latitude"));
     }
 
     @Test
