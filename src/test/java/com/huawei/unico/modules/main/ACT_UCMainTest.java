@@ -38,6 +38,7 @@ import com.huawei.usp.UspMessage;
 import com.huawei.usp.UspSys;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.app.AppController;
+import com.huawei.xs.component.base.app.SessionInfo;
 import com.huawei.xs.component.base.service.ServiceManager;
 import com.huawei.xs.component.messaging.activity.ACT_UCMessagingChat;
 import com.huawei.xs.component.messaging.activity.FRA_UCMainMessaging;
@@ -173,6 +174,30 @@ public class ACT_UCMainTest
         }
         // The keep-alive service was stopped on the way, so the exit was reached.
         assertTrue(ended instanceof ExitCalled);
+    }
+
+    @Test
+    public void logoutReachesTheMainScreenOpenedFromAConferenceLink()
+    {
+        // a conference link from an e-mail opened the app; the meeting is still pending
+        SessionInfo.getInstance().setServerAddress("4711");
+        try
+        {
+            org.robolectric.android.controller.ActivityController<ACT_UCMain> controller =
+                    Robolectric.buildActivity(ACT_UCMain.class, fromBegin()).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // a logout from the settings comes back to the main screen this way
+            Intent logout = new Intent("com.huawei.unico.modules.main.ACTION_MAIN");
+            logout.putExtra("com.huawei.xs.component.setting.biz.EXTRAS_OPERATION_TAG", "START_BEGIN_ACTIVITY_AND_CLEAR_TASK");
+            controller.newIntent(logout);
+
+            assertTrue(controller.get().isFinishing());
+        }
+        finally
+        {
+            SessionInfo.getInstance().setServerAddress("");
+        }
     }
 
     @Test
