@@ -42,6 +42,17 @@ public class VideoEngineTest {
 		assertEquals("earlier\nframe 1\nframe 2\n", read(trace));
 	}
 
+	@Test
+	public void logFileStartsAgainWithoutAStop() throws Exception {
+		File log = File.createTempFile("hme", ".log");
+		LogFile logFile = LogFile.getInstance();
+		logFile.start(log.getPath());
+		// a new call starts logging again before the first one stopped
+		logFile.start(log.getPath());
+		logFile.stop();
+		assertEquals("", read(log));
+	}
+
 	private static void write(File file, String text, boolean append) throws Exception {
 		FileOutputStream out = new FileOutputStream(file, append);
 		out.write(text.getBytes("UTF-8"));
