@@ -114,6 +114,19 @@ public class ContactLauncherTest
     }
 
     @Test
+    public void anUnnamedContactWithoutSummaryOpensItsDetail()
+    {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        // an address book contact with no name yet and no summary stored
+        UcContact contact = new UcContact(new Contact());
+        ContactLauncher.openContactDetailForResult(host, contact, null, 12);
+
+        assertEquals(CONTACT_SCREENS + "ACT_UCContactDetail",
+                handlerOf(shadowOf(host).getNextStartedActivityForResult().intent));
+    }
+
+    @Test
     public void theDetailAndSearchScreensOpen()
     {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
