@@ -20,7 +20,8 @@ public final class CallStateHelper {
 	
 	/**
 	 * Places the call the entity describes. Returns null when there is neither a peer list nor a
-	 * number. For an unknown call type, the returned info wraps a null session.
+	 * number, or when no conference was created. For an unknown call type, the returned info wraps
+	 * a null session.
 	 */
 	public static CallSessionInfo createSession(CallEntity entity) {
 		CallSession session = null;
@@ -52,6 +53,9 @@ public final class CallStateHelper {
 		case 103:
 			//Create a conference call to a list of contacts
 			session = ConferenceApi.createConf(CallApi.getCallList(),peerNumList);
+			if (session == null) {
+				return null;
+			}
 			break;
 		// Make SSOP call
 		case 104:
