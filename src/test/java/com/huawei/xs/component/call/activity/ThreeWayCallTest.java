@@ -139,6 +139,30 @@ public class ThreeWayCallTest
         }
     }
 
+    @Test
+    public void joiningTheCallsWhileTheLoginIsLostKeepsTheTwoCalls() throws Exception
+    {
+        Method ring = Class.forName("com.huawei.sci.SciCall").getDeclaredMethod("ring", String.class, String.class);
+        ring.setAccessible(true);
+        ring.invoke(null, "+8613900000022", "Bob");
+        settle();
+        screen.findViewById(ResourceIds.supplement_call_frame_view).findViewById(ResourceIds.btn_video_answer)
+                .performClick();
+        settle();
+        assertEquals(2, CallApi.getCallList().size());
+
+        // the network drops the login, so the server creates no conference
+        com.huawei.sci.SciSys.notifyNetDisconnect();
+        settle();
+        screen.findViewById(ResourceIds.ibtn_more_menu).performClick();
+        screen.findViewById(ResourceIds.tv_to3PTY_btn).performClick();
+        settle();
+
+        assertTrue(!ConferenceApi.isInConference());
+        assertEquals(2, CallApi.getCallList().size());
+        assertTrue(!screen.isFinishing());
+    }
+
     private String text(int id)
     {
         return ((TextView) screen.findViewById(id)).getText().toString();
