@@ -59,4 +59,14 @@ public class CallComponentTest
         assertEquals("com.huawei.xs.component.call.activity.ACT_CallAudioCall",
                 app.getPackageManager().resolveActivity(started, 0).activityInfo.name);
     }
+
+    @Test
+    public void anIncomingCallIsTrackedOnceAfterTheCallManagerStartsAgain()
+    {
+        CallManager.init(app);
+        CallTestFixture.incomingAudioCall(32L, "+8613900000004");
+        CallTestFixture.idle();
+
+        assertEquals(1, CallManager.getSessionCount());
+    }
 }
