@@ -61,6 +61,15 @@ public class CallStateHelperTest
     }
 
     @Test
+    public void aConferenceTheServerDoesNotCreateGivesNoCall()
+    {
+        // the network drops the login, so the server creates no conference
+        com.huawei.sci.SciSys.notifyNetDisconnect();
+        CallTestFixture.idle();
+        assertNull(CallStateHelper.createSession(new CallEntity("+8613800000005", 103)));
+    }
+
+    @Test
     public void anEntityWithoutANumberPlacesNoCall()
     {
         assertNull(CallStateHelper.createSession(new CallEntity("", 101)));
