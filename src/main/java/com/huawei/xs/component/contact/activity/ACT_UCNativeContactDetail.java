@@ -189,7 +189,7 @@ public class ACT_UCNativeContactDetail extends ACT_Base {
                 }
                 ContactNumber cn = ContactApi.getContactByNumber(peerNumber);
 
-                if (cn == null) {
+                if (cn != null) {
                     portraitView.setImageBitmap(portraitLoader.getPortrait(cn));
                 } else {
                     portraitView.setImageResource(DrawableResourceIds.main_002_middle_avatar);
