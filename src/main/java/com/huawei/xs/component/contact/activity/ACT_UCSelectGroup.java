@@ -97,6 +97,7 @@ public class ACT_UCSelectGroup extends ACT_Base implements TimeOutListener {
             if (groupName != null && !TextUtils.isEmpty(groupName)) {
                 // Names are compared exactly, so a name that differs only in case or spacing
                 // counts as a new group.
+                if (groups != null)
                 for (Object group : groups) {
                     if (groupName.equals(((ContactGroup) group).getGroupName())) {
                         ToastHelper.showToastRes(this,
