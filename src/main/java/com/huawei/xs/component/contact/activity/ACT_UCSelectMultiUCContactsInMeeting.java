@@ -179,9 +179,9 @@ public class ACT_UCSelectMultiUCContactsInMeeting extends ACT_Base {
                         .account);
                     
                     if(null != uc){
-                        // Clears the peer number on the listed instance, and removes any earlier
+                        // Copies the chosen peer number onto the listed instance, and removes any earlier
                         // entry for it so it appears only once, at the head.
-                        uc.selectedPeerNum = null;
+                        uc.selectedPeerNum = contact.selectedPeerNum;
                         int selectedIndex = selectedUcContacts.indexOf(uc);
                         if(-1 != selectedIndex){
                             selectedUcContacts.remove(selectedIndex);
