@@ -24,7 +24,9 @@ final class AddFriendCompletedReceiver extends BroadcastReceiver {
         LogHelper.logDebug("FRA_ContactsSearch", " on receive --- add friend completed");
         long result = intent.getIntExtra("PARAM_EAB_RESULT_CODE", -1);
         if(0 == result) {
-        	searchFragment.searchResults.clear();
+        	if (searchFragment.searchResults != null) {
+        		searchFragment.searchResults.clear();
+        	}
     		searchFragment.scheduleTimeout();
         } 		
 	}
