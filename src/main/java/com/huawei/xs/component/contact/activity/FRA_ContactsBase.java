@@ -388,7 +388,7 @@ public abstract class FRA_ContactsBase extends XSFragment implements AbsListView
         this.visibleItemCount = visibleItemCount;
         if (needsInitialLoad && this.visibleItemCount > 0
                 && adapter != null && adapter.getCount() > 0) {
-            loadVisiblePortraits(firstVisibleItem, visibleItemCount);
+            loadVisiblePortraits(this.firstVisibleItem, visibleItemCount);
             needsInitialLoad = false;
         }
     }
@@ -398,7 +398,7 @@ public abstract class FRA_ContactsBase extends XSFragment implements AbsListView
      * portraits go through the cached number for the contact's uri.
      */
     private void loadVisiblePortraits(int start, int visibleItemCount) {
-        for(int i = start; i < start + visibleItemCount - 1; i++) {
+        for(int i = Math.max(start, 0); i < start + visibleItemCount - 1; i++) {
             Object item = adapter.getItem(i);
 
             if (item instanceof UcContact) {
