@@ -148,6 +148,7 @@ public class FRA_NativeContactList extends
 	@Override
 	public void onDestroy()
 	{
+		ContactChangeNotifier.getInstance().deleteObserver(this);
 		super.onDestroy();
 	}
 	
@@ -232,7 +233,7 @@ public class FRA_NativeContactList extends
 	
 	private void loadPortraits(int firstVisibleItem, int visibleItemCount)
 	{
-		for (int i = firstVisibleItem; i < firstVisibleItem + visibleItemCount - 1; i++) {
+		for (int i = firstVisibleItem; i < firstVisibleItem + visibleItemCount; i++) {
 			final ContactSummary c = (ContactSummary)adapter.getItem(i);
 			if (c == null)
 			{
