@@ -310,7 +310,7 @@ public class FRA_UCContactList extends
 
 	private void loadPortraits(int firstVisibleItem, int visibleItemCount)
 	{
-		for (int i = firstVisibleItem; i < firstVisibleItem + visibleItemCount - 1; i++)
+		for (int i = firstVisibleItem; i < firstVisibleItem + visibleItemCount; i++)
 		{
 			final UcContact c = (UcContact) adapter.getItem(i);
 			if (c == null)
