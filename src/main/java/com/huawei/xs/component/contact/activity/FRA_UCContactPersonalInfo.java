@@ -460,11 +460,23 @@ public class FRA_UCContactPersonalInfo extends XSFragment implements
 	}
 
 	@Override
+	public void onDestroyView() {
+		// The option dialog belongs to the current activity window, so a new one is built later.
+		if (choiceDialog != null && choiceDialog.isShowing()) {
+			choiceDialog.dismissDialog();
+		}
+		choiceDialog = null;
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onDestroy() {
 		// Dismissed here so the option dialog doesn't outlive the activity window.
 		if (choiceDialog != null && choiceDialog.isShowing()) {
 				choiceDialog.dismissDialog();
 		}
+		// Pairs with the registration in setListeners, which runs once per instance.
+		LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(infoChangedReceiver);
 		super.onDestroy();
 	}
 
