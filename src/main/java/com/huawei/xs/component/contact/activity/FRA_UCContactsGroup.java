@@ -344,6 +344,7 @@ public class FRA_UCContactsGroup extends XSFragment implements
     public boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
         // Child rows open the contact menu and group rows the group-management popup. Any other
         // row type is not consumed.
+        id = expListView.getExpandableListPosition(position);
         int itemType = ExpandableListView.getPackedPositionType(id);
         if (ExpandableListView.PACKED_POSITION_TYPE_CHILD == itemType) {
             final int groupPos = ExpandableListView.getPackedPositionGroup(id);
