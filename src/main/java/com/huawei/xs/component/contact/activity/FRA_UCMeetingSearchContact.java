@@ -162,6 +162,9 @@ public class FRA_UCMeetingSearchContact extends XSFragment implements View.OnCli
 		super.onDestroy();
 		// Pairs with the registration in loadData.
 		LocalBroadcastManager.getInstance(this.getActivity()).unregisterReceiver(searchReceiver);
+		if (searchThread != null) {
+			searchThread.quit();
+		}
 	}
 
 	@Override
