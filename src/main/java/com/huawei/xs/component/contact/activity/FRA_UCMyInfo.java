@@ -106,6 +106,7 @@ public class FRA_UCMyInfo extends XSFragment implements TimeOutListener {
      */
     static void showDeleteDialog(FRA_UCMyInfo info) {
         info.alertDialog = new XSPAlertDialog(info.getActivity());
+        info.pendingDialog = info.alertDialog;
         String title = info.getString(ComponentResourceIds.str_contact_action_delete_contact_004_004);
         String message = info.getString(ComponentResourceIds.str_contact_action_delete_contact_content_description_004_009,
                 info.contactInfo.name);
@@ -445,7 +446,7 @@ public class FRA_UCMyInfo extends XSFragment implements TimeOutListener {
             isTypeOne = false;
         }
         LogHelper.logDebug("FRA_UCMyInfo", "isReadOnly ==> " + false);
-        this.parentCallback = null;
+        this.parentCallback = callback;
         this.contactUri = ucContact.uri;
         // Type 1 contacts and URIs accepted by isCnSipUri keep their URI as given; all others are
         // converted with NumberUtils.toUri.
