@@ -47,6 +47,7 @@ final class MyInfoLoader implements Runnable {
         if ((this.fragment.contactInfo == null) || (TextUtils.isEmpty(userAccount))) {
             LogHelper.logDebug("FRA_UCMyInfo", "contact--->account is null,no detail!");
             this.fragment.getActivity().finish();
+            return;
         }
 
         LogHelper.logDebug("FRA_UCMyInfo", "contact--->my name==" + UportalApi.getUserAccount() + "  contact name=="
