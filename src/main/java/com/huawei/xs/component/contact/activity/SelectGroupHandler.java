@@ -46,8 +46,8 @@ final class SelectGroupHandler extends Handler
             {
                 str1 = selectGroupActivity.customContact.getName();
             }
-            // A null name shows an empty toast instead of the message alone.
-            ToastHelper.showToast(selectGroupActivity.activity, str1 == null ? "" : (new StringBuilder()).append(str1).append(" ").append(str).toString());
+            // A null name shows the message alone.
+            ToastHelper.showToast(selectGroupActivity.activity, str1 == null ? str : (new StringBuilder()).append(str1).append(" ").append(str).toString());
             selectGroupActivity.waitDialog.dismiss();
             intent = new Intent();
             intent.putExtra("", "");
