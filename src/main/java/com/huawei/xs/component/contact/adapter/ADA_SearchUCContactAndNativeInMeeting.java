@@ -243,6 +243,12 @@ public class ADA_SearchUCContactAndNativeInMeeting extends BaseExpandableListAda
 					v.setOnClickListener(new SearchContactClickListener(this,groupPosition, holder, (UcContact) ucContacts
 							.get(groupPosition)));
 				}
+				else
+				{
+					holder.expandButton.setVisibility(View.GONE);
+					holder.callButton.setVisibility(View.VISIBLE);
+					v.setOnClickListener(null);
+				}
 				UcContact contactInfo = (UcContact) ucContacts.get(groupPosition);
 				String localUri = NumberUtils.toUri(UportalApi.getUserAccount());
 				// The signed-in user's own entry never shows the expand button.
@@ -328,6 +334,7 @@ public class ADA_SearchUCContactAndNativeInMeeting extends BaseExpandableListAda
 				else
 				{
 					holder.nameText.setText(contactInfo.getNormalizedNumber());
+					holder.subtitle.setText(ss);
 					holder.subtitle.setVisibility(View.VISIBLE);
 				}
 
