@@ -244,17 +244,16 @@ public class ADA_UCMeetingSelector extends BaseAdapter implements View.OnClickLi
                 if (tag < ucContactCount)
                 {
                     LogHelper.logError("ADA_UCMeetingSelector",
-                            "removeContact  UC contact name==" + ucContacts.get(tag).getOrganizer());
+                            "removeContact  UC contact name==" + selectedContacts.get(tag).getOrganizer());
                     // UC rows report their location through onNumberSelected.
-                    listener.onNumberSelected(ucContacts.get(tag).getLocation());
-                    ucContactCount = ucContacts.size();
+                    listener.onNumberSelected(selectedContacts.get(tag).getLocation());
+                    ucContactCount--;
                 } else if (tag < selectedContacts.size()) {
                     LogHelper.logError("ADA_UCMeetingSelector",
-                            "removeContact  Local contact name==" + localContacts.get(tag - ucContactCount).getOrganizer());
-                    // Local rows are offset by ucContactCount: with 2 UC rows, row 3 maps to
-                    // localContacts index 1.
-                    listener.onNumberRemoved(localContacts
-                            .get(tag - ucContactCount).getLocation());
+                            "removeContact  Local contact name==" + selectedContacts.get(tag).getOrganizer());
+                    // Local rows follow the remaining UC rows in the displayed selection.
+                    listener.onNumberRemoved(selectedContacts
+                            .get(tag).getLocation());
                 }
                 
                 // Only the displayed selection shrinks. ucContacts and localContacts still hold
