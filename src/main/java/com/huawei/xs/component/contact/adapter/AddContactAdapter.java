@@ -23,7 +23,7 @@ public final class AddContactAdapter extends ContactListAdapter
 {
     public AddContactAdapter(Context context, ArrayList contactIds, ArrayList contactNmbers)
     {
-        super(context, null, null);
+        super(context, contactIds, contactNmbers);
     }
 
     /*
