@@ -36,7 +36,7 @@ public final class CallContactAdapter
     public CallContactAdapter(Context context, ArrayList<UcContact> contacts,
                               ArrayList<String> selectedPhones)
     {
-        super(context, null, null);
+        super(context, contacts, selectedPhones);
         peerNumsCache = new HashMap<String, ArrayList<String>>();
     }
 
