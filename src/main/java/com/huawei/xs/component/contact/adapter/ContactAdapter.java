@@ -154,7 +154,7 @@ public final class ContactAdapter extends BaseAdapter
         {
             // When the note equals the display name, the note is shown in the name view and the
             // number view is hidden.
-            boolean isShowName = contact.getDisplayName().equalsIgnoreCase(
+            boolean isShowName = name != null && name.equalsIgnoreCase(
                     contact.getPresenceNote());
             TextView tv = isShowName ? holder.nameView : holder.numberView;
             holder.numberView.setVisibility(isShowName ? View.GONE : View.VISIBLE);
