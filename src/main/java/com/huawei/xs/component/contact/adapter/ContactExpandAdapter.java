@@ -37,7 +37,7 @@ public final class ContactExpandAdapter
     public ContactExpandAdapter(Context context, ArrayList<UcContact> contacts,
                                 ArrayList<String> selectedPhones)
     {
-        super(context, null, null);
+        super(context, contacts, selectedPhones);
         // Number lists keyed by contact account. The click listener fills this on first expand,
         // and later binds of the open row reuse it.
         peerNumsCache = new HashMap<String, ArrayList<String>>();
