@@ -264,12 +264,13 @@ public final class ContactGroupAdapter extends BaseExpandableListAdapter
             int groupCount = getGroupCount();
             boolean lastContactInGroup = childPosition == getChildrenCount(groupPosition) - 1;
             boolean lastGroup = groupPosition == groupCount - 1;
-            if (lastGroup)
+            if (lastGroup && lastContactInGroup)
             {
-                if (lastContactInGroup)
-                {
-                    holder.dividerLine.setVisibility(View.VISIBLE);
-                }
+                holder.dividerLine.setVisibility(View.VISIBLE);
+            }
+            else
+            {
+                holder.dividerLine.setVisibility(View.GONE);
             }
 
             // A remark name takes precedence over the contact's own name.
@@ -285,7 +286,7 @@ public final class ContactGroupAdapter extends BaseExpandableListAdapter
                 // back to the contact and through ContactManager, so binding a row can change
                 // stored data.
                 contactName = ContactUtil.getContactName(contactName);
-                if (!contact.name.contains(contactName))
+                if (null != contact.name && !contact.name.contains(contactName))
                 {
                     contact.name = contactName;
                     ContactManager.getInstance().updateContactItem(contact);
