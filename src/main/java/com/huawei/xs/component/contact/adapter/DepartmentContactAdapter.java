@@ -18,7 +18,7 @@ public final class DepartmentContactAdapter
     public DepartmentContactAdapter(Context context, ArrayList<UcContact> contacts,
                                     ArrayList<String> selectedPhones)
     {
-        super(context, null, null);
+        super(context, contacts, selectedPhones);
     }
 
     @Override
