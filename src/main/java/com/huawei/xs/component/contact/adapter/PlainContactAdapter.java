@@ -16,7 +16,7 @@ public final class PlainContactAdapter extends NoOnlineStatusAdapter
 {
 	public PlainContactAdapter(Context context, ArrayList localItems, ArrayList ucItems)
 	{
-		super(context, null, null);
+		super(context, localItems, ucItems);
 	}
 
     @Override
