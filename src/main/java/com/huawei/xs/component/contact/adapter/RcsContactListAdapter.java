@@ -148,6 +148,11 @@ public class RcsContactListAdapter extends BaseAdapter
                 RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) holder.nameView.getLayoutParams();
                 lp2.addRule(RelativeLayout.CENTER_VERTICAL);
                 holder.nameView.setLayoutParams(lp2);
+            } else
+            {
+                RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) holder.nameView.getLayoutParams();
+                lp2.addRule(RelativeLayout.CENTER_VERTICAL, 0);
+                holder.nameView.setLayoutParams(lp2);
             }
             SpannableString ss = new SpannableString(contactnumber
                     .getPresenceNote());
