@@ -31,6 +31,7 @@ public final class SingleSelectNumberAdapter extends BaseViewAdapter
         // Starts empty and unselected; getCount returns 0 until setItems gets a list.
         this.selectedPosition = -1;
         this.context = context;
+        this.restrictedNumbers = restricted;
         this.setItems(null);
     }
 
