@@ -60,7 +60,10 @@ class BitmapCache
             if (bitmap != null)
             {
                 // promote the still reachable bitmap back into the hard cache
-                hardCache.put(key, bitmap);
+                synchronized (hardCache)
+                {
+                    hardCache.put(key, bitmap);
+                }
                 softCache.remove(key);
                 return bitmap;
             }
