@@ -56,7 +56,7 @@ public final class ContactNavigator
         intent.putExtra("PARAM_CONTACT_URI", uri);
         intent.putExtra("title", title);
         intent.putExtra("text", message);
-        intent.putExtra("max_limit", 20);
-        fragment.startActivityForResult(intent, 3);
+        intent.putExtra("max_limit", maxLimit);
+        fragment.startActivityForResult(intent, requestCode);
     }
 }
