@@ -41,6 +41,7 @@ public class UCContactChangeListener {
 
     public final void registerReceiver2() {
 
+        unregisterReceiver2();
         receiver = new ContactBroadcastReceiver(this, (byte) 0);
 
         IntentFilter intentfilter = new IntentFilter();
@@ -58,6 +59,13 @@ public class UCContactChangeListener {
         // manager in this process arrive. System-wide broadcasts with these actions are not
         // received.
         LocalBroadcastManager.getInstance(context).registerReceiver(receiver, intentfilter);
+    }
+
+    public final void unregisterReceiver2() {
+        if (receiver != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
+            receiver = null;
+        }
     }
 
 }
