@@ -130,6 +130,7 @@ public class XSPContactInfo extends RelativeLayout {
             showName(name);
             if (numView != null) {
                 numView.setText(peerNum);
+                numView.setVisibility(View.VISIBLE);
             }
             if (portraitView != null) {
                 portraitView.setPeerNumMiddle(peerNum);
