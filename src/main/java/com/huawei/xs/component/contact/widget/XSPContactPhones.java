@@ -118,6 +118,8 @@ public class XSPContactPhones extends RelativeLayout {
         resolveContact(id, lookup);
         initLayout();
         refreshPhoneList();
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(
+                phoneInfoReceiver);
         IntentFilter kfaIntent = new IntentFilter(
                 "com.huawei.rcs.contact.PHONEINFO_CHANGED");
         LocalBroadcastManager.getInstance(context).registerReceiver(
@@ -199,8 +201,29 @@ public class XSPContactPhones extends RelativeLayout {
         }
         IntentFilter kfaIntent = new IntentFilter(
                 "com.huawei.rcs.contact.PHONEINFO_CHANGED");
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(
+                phoneInfoReceiver);
         LocalBroadcastManager.getInstance(context).registerReceiver(
                 phoneInfoReceiver, kfaIntent);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (contact != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(
+                    phoneInfoReceiver);
+            LocalBroadcastManager.getInstance(context).registerReceiver(
+                    phoneInfoReceiver, new IntentFilter(
+                            "com.huawei.rcs.contact.PHONEINFO_CHANGED"));
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(
+                phoneInfoReceiver);
+        super.onDetachedFromWindow();
     }
 
     /**
