@@ -98,9 +98,9 @@ public class XSWAddCustomContactItem extends RelativeLayout {
         if (contentView != null) {
             phone = contentView.getText().toString().trim();
             if (!TextUtils.isEmpty(phone)) {
-                // "+86" is added unless the text already contains it anywhere. For example, "123"
-                // becomes "+86123" before the URI conversion.
-                if (!phone.contains("+86")) {
+                // "+86" is added unless the text already contains it anywhere or starts with "+".
+                // For example, "123" becomes "+86123" before the URI conversion.
+                if (!phone.contains("+86") && !phone.startsWith("+")) {
                     phone = "+86" + phone;
                 }
                 phone = NumberUtils.toUri(phone);
