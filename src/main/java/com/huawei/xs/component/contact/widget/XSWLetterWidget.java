@@ -121,11 +121,11 @@ public class XSWLetterWidget extends View {
 		int currentItemID = (int) (y / getHeight() * letters.length);
 
 		switch (action) {
-		// UP stores the index without a range check and without calling the listener; only DOWN
+		// UP clears the index without calling the listener; only DOWN
 		// and MOVE notify.
 		case MotionEvent.ACTION_UP:
 			linkedWidget.setBackgroundResource(0);
-			selectedIndex = currentItemID;
+			selectedIndex = -1;
 			invalidate();// 重绘
 			break;
 
