@@ -63,9 +63,9 @@ public class XSWPhonePortraitImageView extends XSWImageView {
     public void setContactIdMiddle(long contactId) {
         AvatarUtil.setMiddleAvatar(getContext(), this);
         String org = contactId + ",flag_native_contact";
-        // The placeholder here is the middle avatar, but the fallback passed to the loader is
-        // main_002_default_contact_head.
-        contactService.loadImage(org, this, getContext(), DrawableResourceIds.main_002_default_contact_head);
+        // The placeholder here is the middle avatar, and the fallback passed to the loader is
+        // main_002_middle_avatar.
+        contactService.loadImage(org, this, getContext(), DrawableResourceIds.main_002_middle_avatar);
     }
     
     public void setContactIdSmall(long contactId) {
