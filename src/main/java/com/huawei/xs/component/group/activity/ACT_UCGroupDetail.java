@@ -499,6 +499,10 @@ public class ACT_UCGroupDetail extends ACT_Base {
      */
     final void refreshGroupDetail() {
         group = PubGroupApi.queryGroupInfo(groupId);
+        if (group == null) {
+            LogHelper.logError(TAG, "Query pubGroup from database failed!");
+            return;
+        }
         // The isAdmin value set here is what initListeners and updateClickListeners read to decide
         // whether the summary, announcement and name rows open editors or only expand text.
         if (PubGroupHelper.isCurrentUserOwner(group)) { //当前用户是否为群主
