@@ -350,8 +350,8 @@ public class ACT_UCGroupMemberList extends ACT_Base {
         boolean canRemove = isAdmin & entry.getStatus() == 0;
         String currentUri = NumberUtils.toUri(UportalApi.getUserAccount());
 
-        // The self check is a substring test of the current user URI against the label.
-        if (currentUri.contains(entry.getLabel())) {
+        // The self check compares the current user URI with the label, as given or as a URI.
+        if (currentUri.equals(entry.getLabel()) || currentUri.equals(NumberUtils.toUri(entry.getLabel()))) {
             ProfileLauncher.openProfile(context, currentUri);
         } else {
             if (isAdmin) {
