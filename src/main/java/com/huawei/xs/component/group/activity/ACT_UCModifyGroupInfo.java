@@ -63,7 +63,7 @@ public class ACT_UCModifyGroupInfo extends ACT_UCEditText {
     @Override
     protected void onDestroy() {
         // Closes any open wait dialog before the receiver goes away.
-        updateWaitProgress(0);
+        updateWaitProgress(-1);
         LocalBroadcastManager.getInstance(context).unregisterReceiver(modifyReceiver);
         super.onDestroy();
     }
