@@ -184,9 +184,9 @@ public class ACT_UCSearchGroupResult extends ACT_Base
           // Replace the matching entries with the refreshed group info
           int size = result.resultList.size();
           for (int i = 0; i < size; i++) {
-            // contains() matches substrings, so every entry whose id includes groupId is replaced.
+            // Only entries whose id equals groupId exactly are replaced.
             // Every entry must be a PublicGroup or the cast fails.
-            if (((PublicGroup) result.resultList.get(i)).getGroupId().contains(groupId)) {
+            if (((PublicGroup) result.resultList.get(i)).getGroupId().equals(groupId)) {
               // Remove then insert at the same index keeps the size unchanged, so the size read
               // before the loop stays valid.
               result.resultList.remove(i);
