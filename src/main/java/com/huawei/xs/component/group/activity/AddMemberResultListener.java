@@ -26,12 +26,14 @@ final class AddMemberResultListener extends ResultListener
 	}
 
 	/**
-	 * A timeout only logs and shows a short toast through the application context. Unlike success
-	 * and failure, it does not dismiss the wait dialog.
+	 * A timeout only logs and shows a short toast through the application context. Like success
+	 * and failure, it dismisses the wait dialog.
 	 */
 	@Override
 	public final void onTimeout2(ResultInfo result)
 	{
+		addMemberResultCallback.groupDetail.dismissWaitDialog();
+
 		LogHelper.logDebug(addMemberResultCallback.groupDetail.TAG,
 				"invite member to join group Timeout");
 		Toast.makeText(addMemberResultCallback.groupDetail.getApplicationContext(),
