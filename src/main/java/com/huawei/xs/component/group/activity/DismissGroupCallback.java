@@ -29,6 +29,7 @@ final class DismissGroupCallback extends ResultListener
     public final void onTimeout2(ResultInfo result)
     {
         LogHelper.logDebug(owner.detail.TAG, "Dismiss group Timeout");
+        owner.detail.dismissWaitDialog();
         Toast.makeText(owner.detail.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008,
             Toast.LENGTH_SHORT).show();
     }
