@@ -76,6 +76,7 @@ public class ACT_UCGroupDetail extends ACT_Base {
     boolean isMsgNoticeMode = false;
     boolean isLoaded = false;
     boolean needRefresh = true;
+    boolean bulletinCollapsed = true;
     boolean enterFromChat = false;  //是否是从聊天界面进入群组详情页面
     
     XSPTitlebarView titleBar;

@@ -15,20 +15,19 @@ final class ExpandBulletinClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        // Uses the same needRefresh flag as the description toggle, so the two items do not keep
-        // separate states.
-        if (detail.needRefresh)
+        // Keeps its own collapsed flag, separate from the description toggle.
+        if (detail.bulletinCollapsed)
         {
             detail.announcementItem.getValueView().setEllipsize(null);
             detail.announcementItem.getValueView().setSingleLine(false);
-            detail.needRefresh = false;
+            detail.bulletinCollapsed = false;
         }
         else
         {
             // Collapsed: at most 2 lines, with an ellipsis at the end.
             detail.announcementItem.getValueView().setEllipsize(TextUtils.TruncateAt.END);
             detail.announcementItem.getValueView().setMaxLines(2);
-            detail.needRefresh = true;
+            detail.bulletinCollapsed = true;
         }
     }
 }

@@ -15,8 +15,7 @@ final class ExpandDescriptionClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        // needRefresh holds the collapsed state and is shared with ExpandBulletinClickListener.
-        // Toggling one item flips the state the other one reads.
+        // needRefresh holds the collapsed state of the description only.
         if (detail.needRefresh)
         {
             detail.summaryItem.getValueView().setEllipsize(null);
