@@ -25,7 +25,7 @@ final class GroupChatClickListener implements OnClickListener {
     @Override
     public final void onClick(View v) {
         PublicGroup pubGroup = PubGroupApi.queryGroupInfo(this.detail.groupId);
-        if (this.detail.group == null) {
+        if (pubGroup == null) {
             LogHelper.logError(this.detail.TAG, "The pubGroup is null!");
             return;
         }
