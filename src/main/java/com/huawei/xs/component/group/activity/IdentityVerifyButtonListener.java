@@ -31,11 +31,12 @@ final class IdentityVerifyButtonListener implements TitleBarListener
     public final void onRightClick(View view)
     {
         // The button stays disabled until the dispatch finishes. After a failed network check it
-        // is not re-enabled here.
+        // is re-enabled at once so the user can try again.
         activity.titleBar.setEnabled(false);
         if(!ToastHelper.checkNetwork(activity.activity))
         {
             LogHelper.logDebug(ACT_UCIdentityVerify.TAG, "network error!");
+            activity.titleBar.setEnabled(true);
         } else
         {
             // The mode is applied before verifyType is read into the extra. The activity's own
