@@ -16,6 +16,10 @@ final class MemberActionListener implements GroupCallback {
         // Group info is re-read from PubGroupApi each time and stored on the activity. The buffer
         // carries it before the member URI.
         activity.contactInfo = PubGroupApi.queryGroupInfo(s1);
+        if (activity.contactInfo == null) {
+            LogHelper.logDebug(activity.TAG, (new StringBuilder("transferOwner//no group info for ")).append(s1).toString());
+            return;
+        }
         ValueBuffer valuebuffer = new ValueBuffer();
         valuebuffer.addObject(activity.contactInfo);
         LogHelper.logDebug(activity.TAG, (new StringBuilder("transferOwner//pubGroup")).append(activity.contactInfo.getGroupName()).toString());
@@ -27,6 +31,10 @@ final class MemberActionListener implements GroupCallback {
     @Override
     public final void onFailure(String s, String s1) {
         activity.contactInfo = PubGroupApi.queryGroupInfo(s1);
+        if (activity.contactInfo == null) {
+            LogHelper.logDebug(activity.TAG, (new StringBuilder("deleteMember//no group info for ")).append(s1).toString());
+            return;
+        }
         ValueBuffer valuebuffer = new ValueBuffer();
         valuebuffer.addObject(activity.contactInfo);
         LogHelper.logDebug(activity.TAG, (new StringBuilder("deleteMember//pubGroup")).append(activity.contactInfo.getGroupName()).toString());
