@@ -50,6 +50,7 @@ final class PermitAnyoneCallback extends ResultListener
     @Override
     public final void onFailure(ResultInfo result)
     {
+        owner.detail.dismissWaitDialog();
         // The failure code arrives in the timestamp field. Codes that isValidGroupType accepts get
         // the network toast; all others get the generic failure toast.
         if (PubGroupHelper.isValidGroupType(result.getTimestamp()))
