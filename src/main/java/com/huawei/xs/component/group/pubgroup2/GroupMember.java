@@ -109,12 +109,25 @@ public final class GroupMember extends EntryInfo {
         return portrait;
     }
 
-    // True if the uri contains the current user's account.
+    // True if the uri contains the current user's account as a whole number.
     private static boolean isSelfUri(String uri) {
         String account = UportalApi.getUserAccount();
-        // This is a substring test, so any URI that contains the account counts as the user's own.
+        // The account must not sit inside a longer run of digits in the uri.
         // A null account always gives false.
-        return (null != account) && uri.contains(account);
+        if (null == account) {
+            return false;
+        }
+        int index = uri.indexOf(account);
+        while (index >= 0) {
+            int end = index + account.length();
+            boolean startOk = index == 0 || !Character.isDigit(uri.charAt(index - 1));
+            boolean endOk = end == uri.length() || !Character.isDigit(uri.charAt(end));
+            if (startOk && endOk) {
+                return true;
+            }
+            index = uri.indexOf(account, index + 1);
+        }
+        return false;
     }
 
 }
