@@ -191,7 +191,7 @@ public class PubGroupHelper {
         if (pubGroup != null) {
             String userUri = NumberUtils.toUri(UportalApi.getUserAccount());
             for (EntryInfo entryInfo : (List<EntryInfo>) pubGroup.getMembers()) {
-                if (entryInfo.getLabel().equals(userUri) && entryInfo.isEnabled()) {
+                if (entryInfo.getLabel() != null && entryInfo.getLabel().equals(userUri) && entryInfo.isEnabled()) {
                     return true;
                 }
             }
@@ -350,7 +350,7 @@ public class PubGroupHelper {
         for (EntryInfo member : (ArrayList<EntryInfo>) memberInfoList) {
 
             if ((member == null) || (member.getLabel() == null) || (LoginApi.getLastUserId() == null)) {
-                break;
+                continue;
             }
             // The current user is left out by a case-insensitive substring match on the last login
             // id.
@@ -443,7 +443,7 @@ public class PubGroupHelper {
     
     /**
      * Looper.quit drops messages still queued, so pending group list requests are lost.
-     * workerHandler keeps its reference to the stopped looper.
+     * workerHandler is cleared so that the next request starts a new worker thread.
      */
     public static void quitHandlerThread(){
     	if(workerHandler != null){
@@ -456,6 +456,7 @@ public class PubGroupHelper {
 	    			LogHelper.logDebug("quitHandlerThread", "quitHandlerThread error.." + e.getMessage());
 				}
         	}
+    		workerHandler = null;
     	}
     }
 }
