@@ -54,6 +54,7 @@ public final class UcLoginManager
   Handler handler;
   private BroadcastReceiver uportalReceiver;
   private BroadcastReceiver loginStatusReceiver;
+  private BroadcastReceiver screenStateReceiver;
   int loginAttempts = 0;
   Runnable grabTimeoutTask;
 
@@ -117,6 +118,7 @@ public final class UcLoginManager
     ScreenStateReceiver localScreenStateReceiver = new ScreenStateReceiver(this);
     LogHelper.logDebug("APP_UCLogin", "registerReceiver");
     this.application.getApplicationContext().registerReceiver(localScreenStateReceiver, localIntentFilter);
+    this.screenStateReceiver = localScreenStateReceiver;
   }
 
   @Override
@@ -124,6 +126,12 @@ public final class UcLoginManager
   {
     LoginManager.getInstance().unregisterReceivers(paramApplication.getApplicationContext());
     LocalBroadcastManager.getInstance(paramApplication).unregisterReceiver(this.loginStatusReceiver);
+    LocalBroadcastManager.getInstance(paramApplication).unregisterReceiver(this.uportalReceiver);
+    if (this.screenStateReceiver != null)
+    {
+      paramApplication.getApplicationContext().unregisterReceiver(this.screenStateReceiver);
+      this.screenStateReceiver = null;
+    }
   }
 
   /**
@@ -160,6 +168,11 @@ public final class UcLoginManager
     }
     LogHelper.logDebug("APP_UCLogin", "ims direct auto login");
     ValueBuffer imsArgs = new ValueBuffer();
+    if (this.userInfo == null)
+    {
+      LogHelper.logDebug("APP_UCLogin", "logInfo is null");
+      return;
+    }
     // A non-empty UportalApi.getUserAccount() replaces userInfo.userName before the IMS request.
     if (!TextUtils.isEmpty(UportalApi.getUserAccount()))
       this.userInfo.userName = UportalApi.getUserAccount();
