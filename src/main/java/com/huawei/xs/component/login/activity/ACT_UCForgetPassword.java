@@ -175,6 +175,7 @@ public class ACT_UCForgetPassword extends ACT_Base
         {
             webView.clearCache(true);
             webView.removeAllViews();// 删除所有的子页面
+            webView.destroy();
         }
         super.onDestroy();
     }
