@@ -79,8 +79,8 @@ public final class ClearButtonWatcher implements TextWatcher, View.OnClickListen
         {
             cancache = true;
         }
-        clearButton.setVisibility(cancache ? View.VISIBLE : View.GONE);
-        // The field's selected state follows whether it holds text, the same test as the button.
+        clearButton.setVisibility((cancache && editText.hasFocus()) ? View.VISIBLE : View.GONE);
+        // The field's selected state follows whether it holds text.
         editText.setSelected(cancache);
         if (listener != null)
         {

@@ -32,6 +32,7 @@ public class ClearButtonWatcherTest
             }
         });
         watcher.attach();
+        field.requestFocus();
 
         field.setText("alice");
         assertEquals(View.VISIBLE, clear.getVisibility());
