@@ -26,6 +26,9 @@ public final class LoginManager {
     /** uportal状态接收器 */
     private BroadcastReceiver uportalReceiver = new UportalStatusReceiver(this);
     
+    /** The app and the login widget share these receivers: they stay until both have let go. */
+    private int receiverUsers;
+    
     /**
      * @return 单例
      */
@@ -70,6 +73,9 @@ public final class LoginManager {
      * @param context Context
      */
     public final void registerReceivers(Context context) {
+        if (receiverUsers++ > 0) {
+            return;
+        }
         // Both receivers go through LocalBroadcastManager, so only in-process broadcasts sent
         // through it reach them.
         LocalBroadcastManager.getInstance(context).registerReceiver(imsReceiver,
@@ -84,6 +90,10 @@ public final class LoginManager {
      * @param context Context
      */
     public final void unregisterReceivers(Context context) {
+        if (receiverUsers == 0 || --receiverUsers > 0) {
+            return;
+        }
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(imsReceiver);
         LocalBroadcastManager.getInstance(context).unregisterReceiver(uportalReceiver);
     }
 }
