@@ -56,6 +56,7 @@ public class SimpleReloginTipsView extends LinearLayout
         // statusReceiver is a field initializer, which runs before this constructor body, so it is
         // already set here.
         LocalBroadcastManager.getInstance(this.context).registerReceiver(statusReceiver, imsFilter);
+        receiverRegistered = true;
     }
     
     @Override
@@ -79,16 +80,30 @@ public class SimpleReloginTipsView extends LinearLayout
     
     private BroadcastReceiver statusReceiver = new ImsStatusReceiver(this);
     
+    private boolean receiverRegistered;
+    
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        if (!receiverRegistered)
+        {
+            LocalBroadcastManager.getInstance(context).registerReceiver(statusReceiver,
+                new IntentFilter("com.huawei.rcs.login.STATUS_CHANGED"));
+            receiverRegistered = true;
+        }
+    }
+    
     @Override
     protected void onDetachedFromWindow()
     {
         super.onDetachedFromWindow();
-        // Unregisters only when the host Activity is finishing. The cast requires the context to
-        // be an Activity.
-        if (((Activity)context).isFinishing())
+        // Unregisters whenever the banner is detached; onAttachedToWindow registers it again.
+        if (receiverRegistered)
         {
             LogHelper.logDebug(tag, "unregister imsStatusChangedReceiver in UC message page.");
             LocalBroadcastManager.getInstance(context).unregisterReceiver(statusReceiver);
+            receiverRegistered = false;
         }
     }
     
