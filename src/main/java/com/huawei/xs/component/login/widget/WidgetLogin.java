@@ -214,6 +214,8 @@ public class WidgetLogin extends LinearLayout
         LoginManager.getInstance().unregisterReceivers(context);
         LocalBroadcastManager.getInstance(context).unregisterReceiver(statusReceiver);
         loginService.cancelAllTimeOut();
+        handler.removeCallbacksAndMessages(null);
+        waitingDialog.dismiss();
     }
     
     public void setEventNty(IntentListener evtnty)
@@ -430,8 +432,8 @@ public class WidgetLogin extends LinearLayout
         }
         else
         {
-            // ConnectToServerTask runs 10 ms later; new Handler binds to the calling thread's looper.
-            new Handler().postDelayed(new ConnectToServerTask(this), 10L);
+            // ConnectToServerTask runs 10 ms later on the handler field, which detach clears.
+            handler.postDelayed(new ConnectToServerTask(this), 10L);
         }
     }
     
