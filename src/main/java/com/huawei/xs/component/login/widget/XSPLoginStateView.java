@@ -44,6 +44,35 @@ public class XSPLoginStateView extends LinearLayout
         LocalBroadcastManager.getInstance(this.context).registerReceiver(imsReceiver, filter2);
         IntentFilter filter = new IntentFilter("com.huawei.rcs.uportal.STATUS_CHANGED");
         LocalBroadcastManager.getInstance(this.context).registerReceiver(uportalReceiver, filter);
+        receiversRegistered = true;
+    }
+    
+    private boolean receiversRegistered;
+    
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        if (!receiversRegistered)
+        {
+            LocalBroadcastManager.getInstance(this.context).registerReceiver(imsReceiver,
+                new IntentFilter("com.huawei.rcs.login.STATUS_CHANGED"));
+            LocalBroadcastManager.getInstance(this.context).registerReceiver(uportalReceiver,
+                new IntentFilter("com.huawei.rcs.uportal.STATUS_CHANGED"));
+            receiversRegistered = true;
+        }
+    }
+    
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        if (receiversRegistered)
+        {
+            LocalBroadcastManager.getInstance(this.context).unregisterReceiver(imsReceiver);
+            LocalBroadcastManager.getInstance(this.context).unregisterReceiver(uportalReceiver);
+            receiversRegistered = false;
+        }
+        super.onDetachedFromWindow();
     }
     
     private BroadcastReceiver uportalReceiver = new UportalStatusReceiver(this);
