@@ -216,6 +216,7 @@ public class ACT_UCHistoryMeetingList extends ACT_Base implements TimeOutListene
         // The callback set on the shared manager in onResume is cleared here so it does not
         // outlive this page.
         this.baseService.clearCallback();
+        this.meetingSession.cancelAllTimeOut();
         super.onDestroy();
     }
     
