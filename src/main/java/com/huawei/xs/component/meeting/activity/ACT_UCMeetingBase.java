@@ -207,12 +207,12 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
         /**
          * 注册外接耳机事件广播接收器对象
          */
-        localBroadcast.registerReceiver(headsetPlugReceiver, new IntentFilter("android.intent.action.HEADSET_PLUG"));
+        registerReceiver(headsetPlugReceiver, new IntentFilter("android.intent.action.HEADSET_PLUG"));
 
         /**
          * 注册蓝牙耳机事件广播接收器对象
          */
-        localBroadcast.registerReceiver(scoStateReceiver, new IntentFilter("android.media.SCO_AUDIO_STATE_CHANGED"));
+        registerReceiver(scoStateReceiver, new IntentFilter("android.media.SCO_AUDIO_STATE_CHANGED"));
 
         /**
          * 注册加入多方通话事件广播接收器对象
@@ -380,9 +380,9 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
             localBroadcast.unregisterReceiver(typeChangeInvitationReceiver);
 
             // 注销外接耳机事件广播接收器对象
-            localBroadcast.unregisterReceiver(headsetPlugReceiver);
+            unregisterReceiver(headsetPlugReceiver);
 
-            localBroadcast.unregisterReceiver(scoStateReceiver);
+            unregisterReceiver(scoStateReceiver);
 
             // 注销加入多方通话事件广播接收器对象
             localBroadcast.unregisterReceiver(conferenceEnteredReceiver);
