@@ -285,7 +285,7 @@ public class ACT_UCMeetingDetail extends ACT_Base implements TimeOutListener
     {
         LogHelper.logError(tag, "meeting--->end conf endMeetingStep1: get meeting.");
         ValueBuffer params = new ValueBuffer();
-        params.addString(meetingInfo.getTitle());
+        params.addString(meetingInfo.getMeetingId());
         params.addString(meetingInfo.getHost());
         // Parameters go in order: meeting ID, then host password. The returned Meeting is kept for
         // step 2, which closes it.
