@@ -481,7 +481,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	protected final void handleClick(View v) {
 		LogHelper.logDebug(logTag, "meeting-->doCameraSwitch");
 		videoFragment.pauseVideo();
-		v.setSelected(v.isSelected());
+		v.setSelected(!v.isSelected());
 	}
 
 	/**
@@ -738,7 +738,8 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 				messageLogFragment = (FRA_UCMeetingMessageLog) fragmentManager
 						.findFragmentByTag("MeetingMessageFragment");
 				if (messageLogFragment == null) {
-					messageLogFragment = new FRA_UCMeetingMessageLog();
+					toggleMessageLog();
+					return;
 				}
 				FragmentTransaction transaction = fragmentManager.beginTransaction();
 				if (messageLogFragment.isVisible()) {
@@ -953,7 +954,6 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		showConfirmDialog(getString(ComponentResourceIds.str_meeting_action_exit_meeting_002_010),
 				getString(ComponentResourceIds.str_metting_determine_the_exit_meeting_1),
 				4, true, 1);
@@ -1125,10 +1125,10 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	@Override
 	public final void onParticipantSelected(MeetingParticipant pt) {
 		if (pt != null) {
-			String contactName = pt.getNumber();
-			String peerNum = pt.getDisplayName();
+			String contactName = pt.getDisplayName();
+			String peerNum = pt.getNumber();
 			String peerUri = NumberUtils.toUri(peerNum);
-			// Looks up the getDisplayName() value first in the cache and then in EAB. Phone
+			// Looks up the getNumber() value first in the cache and then in EAB. Phone
 			// contacts are consulted only when both miss.
 			ContactSummary summary = ContactCache.getInstance().findContact(peerNum);
 			if (summary == null && EabApi.getContact(peerUri) == null) {
