@@ -51,7 +51,7 @@ final class CallStatusChangedReceiver extends BroadcastReceiver
 			default:
 				return;
 			case 3:
-				LogHelper.logDebug(base.tag, new StringBuilder().append("CallSession Status Alerting！ sessionId = ").append(session.getCallId()).toString());
+				LogHelper.logDebug(base.tag, new StringBuilder().append("CallSession Status Alerting！ sessionId = ").append(session == null ? null : session.getCallId()).toString());
 				return;
 			case 4:
 				LogHelper.logDebug(base.tag, new StringBuilder().append("call-->callSupplement reciever STATUS_CONNECTED , current callsessionList size is ").append(CallManager.getSessionCount()).toString());
