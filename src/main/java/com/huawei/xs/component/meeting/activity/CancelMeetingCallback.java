@@ -47,8 +47,9 @@ final class CancelMeetingCallback extends ResultListener
     @Override
     public final void onTimeout2(ResultInfo resultInfo)
     {
-        // Timeout only shows a short toast. The wait dialog gets no status 102 and is not
-        // dismissed here.
+        // Timeout closes the wait dialog and shows a short toast.
+        clickListener.detail.waitDialog.setStatus(102);
+        clickListener.detail.waitDialog.dismiss();
         LogHelper.logDebug(clickListener.detail.tag, "Remove Meeting Timeout");
         Toast.makeText(clickListener.detail.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();
     }
