@@ -28,11 +28,13 @@ final class DetailTimeChangeListener implements OnTimePickedListener
                 // stored before this pick.
                 ToastHelper.show(detail.getActivity(), ComponentResourceIds.str_meeting_show_schedule_start_time_limit);
                 detail.startTimePicker.setTime(detail.hour, detail.minute);
+                return;
             } else
             if (i == time.hour && j < time.minute)
             {
                 ToastHelper.show(detail.getActivity(), ComponentResourceIds.str_meeting_show_schedule_start_time_limit);
                 detail.startTimePicker.setTime(detail.hour, detail.minute);
+                return;
             }
         detail.hour = i;
         detail.minute = j;
