@@ -48,6 +48,7 @@ public class FRA_UCMeeting extends XSFragment implements TimeOutListener
   private int state = 0;
   private boolean inMeeting = false;
   private boolean meetingJoined = false;
+  private boolean skipNextRefresh = false;
   Boolean attending = false;
   String conferenceId;
   ActionPopupMenu popupMenu;
@@ -188,6 +189,7 @@ public class FRA_UCMeeting extends XSFragment implements TimeOutListener
     MeetingApi.getInstance().init(getActivity());
     // MeetingApi is initialised before refreshMeetingState runs.
     refreshMeetingState();
+    this.skipNextRefresh = true;
   }
 
   private void refreshMeetingState()
@@ -242,7 +244,14 @@ public class FRA_UCMeeting extends XSFragment implements TimeOutListener
   {
     LogHelper.logDebug("FRA_UCMeeting", "cycle--->onResume");
     super.onResume();
-    refreshMeetingState();
+    if (this.skipNextRefresh)
+    {
+      this.skipNextRefresh = false;
+    }
+    else
+    {
+      refreshMeetingState();
+    }
     // A refresh still running from before is restarted, and no list message is posted.
     if ((this.refreshPending) && (this.recordsView.isRefreshing()))
     {
