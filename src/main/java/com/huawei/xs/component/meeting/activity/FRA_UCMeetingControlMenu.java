@@ -293,6 +293,10 @@ public class FRA_UCMeetingControlMenu extends FRA_UCMeetingMenuBase
 		// Removes the speaker observer set in registerHandFreeObserver so it no longer reports to
 		// this fragment.
 		SpeakerObserverManager.getInstance().clearObserver();
+		if (detailDialog != null && detailDialog.isShowing())
+		{
+			detailDialog.dismiss();
+		}
 
 	}
 
