@@ -634,7 +634,11 @@ public class FRA_UCMeetingInfoDetail extends XSFragment {
         if (TextUtils.isEmpty(attendeeText)) {
             maxAttendees = 0;
         } else {
-            maxAttendees = Integer.valueOf(attendeeText);
+            try {
+                maxAttendees = Integer.valueOf(attendeeText);
+            } catch (NumberFormatException e) {
+                maxAttendees = Integer.MAX_VALUE;
+            }
         }
 
         // The accepted range is 3 to 400 inclusive, and an empty field counts as 0. After that,
