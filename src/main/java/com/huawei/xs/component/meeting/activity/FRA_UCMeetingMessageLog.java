@@ -51,7 +51,7 @@ public class FRA_UCMeetingMessageLog extends XSFragment {
         // not queued.
         if (adapter != null) {
             adapter.updateMessages(messagesI);
-            listView.setSelection(listView.getBottom());
+            listView.setSelection(listView.getCount() - 1);
         }
     }
 }
