@@ -23,7 +23,8 @@ final class MeetingMainBitmapTask
         if(main.isVideoCall)
         {
             main.videoFragment.setVideoBitmap(bitmap);
-            main.dataFragment.setSmallView(main.videoFragment.getLocalImageView());
+            if(main.dataFragment != null)
+                main.dataFragment.setSmallView(main.videoFragment.getLocalImageView());
         }
         if(main.dataFragment != null)
             main.dataFragment.showDocBitmap(bitmap, main.isVideoCall);
