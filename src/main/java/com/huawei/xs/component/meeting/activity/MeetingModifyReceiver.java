@@ -31,7 +31,7 @@ final class MeetingModifyReceiver extends ResultListener
 
     public void onSuccess(ResultInfo resultinfo)
     {
-        // Timer 101 and the wait dialog are closed only on success. Timeout and failure leave them
+        // Timer 101 and the wait dialog are closed on success and failure. Timeout leaves them
         // as they are.
         meetingEdit.waitDialog.stopTimer(101);
         meetingEdit.waitDialog.dismiss();
@@ -47,6 +47,8 @@ final class MeetingModifyReceiver extends ResultListener
     public void onFailure(ResultInfo resultinfo)
     {
         // The message always uses code 1, and resultinfo is not read.
+        meetingEdit.waitDialog.stopTimer(101);
+        meetingEdit.waitDialog.dismiss();
         String s = MeetingErrorMessages.getAttendErrorMessage(meetingEdit.activity, 1);
         ToastHelper.showToast(meetingEdit.activity, s);
         meetingEdit.titleBar.setRightEnable(true);
