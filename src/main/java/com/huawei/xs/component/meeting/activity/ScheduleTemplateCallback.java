@@ -33,13 +33,16 @@ final class ScheduleTemplateCallback extends ResultListener
             meeting.waitDialog.dismiss();
             String s = MeetingErrorMessages.getScheduleErrorMessage(meeting.activity, 1);
             ToastHelper.showToast(meeting.activity, s);
+            return;
         } else
         if (resultCode == 11040L)
         {
+            meeting.serviceHelper.cancelTimeOut(102);
             meeting.waitDialog.dismiss();
             ToastHelper.showToast(meeting.activity, meeting.activity.getString(ComponentResourceIds.str_meeting_show_schedule_time_error_005_051));
+            return;
         }
-        // For any failure code, timer 102 is stopped and the wait dialog closed before the error
+        // For any other failure code, timer 102 is stopped and the wait dialog closed before the error
         // toast from getSize.
         meeting.serviceHelper.cancelTimeOut(102);
         meeting.waitDialog.dismiss();
