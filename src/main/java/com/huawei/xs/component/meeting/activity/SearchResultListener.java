@@ -27,9 +27,17 @@ final class SearchResultListener
     {
         switch (i)
         {
-        // A failure only shows a toast; the list and load-more state stay as they are.
+        // A failure shows a toast and ends the wait; the list and load-more state stay as they are.
         case 0:
             ToastHelper.showToast(search.getActivity(), ComponentResourceIds.str_meeting_show_list_meeting_failed_005_007);
+            if (search.currentPage == 1)
+            {
+                FRA_UCHistoryMeetingListSearch.dismissWaitingDialog(search);
+            } else
+            {
+                search.historyList.finishRefresh();
+            }
+            FRA_UCHistoryMeetingListSearch.resetSearching(search, false);
             break;
 
         case 1:
