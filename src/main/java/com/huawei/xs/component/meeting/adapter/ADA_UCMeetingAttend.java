@@ -224,7 +224,7 @@ public class ADA_UCMeetingAttend extends BaseViewAdapter implements View.OnClick
             // 格式化账号
             displayName = MeetingHelper.normalizeAccount(name == null ? "null" : name);
         }
-        if (number.equals(displayName))
+        if (number != null && number.equals(displayName))
         {
             // 用名称作为显示的名字
             displayName = attendee.getDisplayName();
@@ -335,8 +335,8 @@ public class ADA_UCMeetingAttend extends BaseViewAdapter implements View.OnClick
                 }
             }
         }
-        // Disabled on every bind; the icon here acts only as a display and a click target.
-        attendHolder.muteIcon.setEnabled(false);
+        // Enabled on every bind; the icon here acts only as a display and a click target.
+        attendHolder.muteIcon.setEnabled(true);
         // 增加主席图标的事件监听
         String curChairman = PrefsHelper.getString("newChairman", "no");
         String currentGuest = PrefsHelper.getString("changeGuest", "no");
@@ -392,6 +392,7 @@ public class ADA_UCMeetingAttend extends BaseViewAdapter implements View.OnClick
                 
                 if (showVideoSelect)
                 {
+                    attendHolder.muteIcon.setVisibility(View.VISIBLE);
                     // 控制摄像头按钮根据状态进行改变
                     if (attendee.isBroadcast())
                     {
@@ -415,7 +416,7 @@ public class ADA_UCMeetingAttend extends BaseViewAdapter implements View.OnClick
             }
             
             // 与会人被禁音
-            if (attendee.isSpeaking())
+            if (attendee.isMute())
             {
                 attendHolder.speakerIcon.setImageResource(DrawableResourceIds.meeting_selector_005_ban_tone);
             }
