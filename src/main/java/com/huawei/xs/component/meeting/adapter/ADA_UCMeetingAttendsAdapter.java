@@ -109,9 +109,10 @@ public class ADA_UCMeetingAttendsAdapter extends BaseAdapter
             String uri = NumberUtils.toUri(account);
             
             Bitmap bmp;
-            // A URI containing the last logged-in user id is treated as the user's own entry and
-            // uses the user's own profile photo.
-            if(uri.contains(LoginApi.getLastUserId()))
+            // A URI whose user part equals that of the last logged-in user id is treated as the
+            // user's own entry and uses the user's own profile photo.
+            if(TextUtils.equals(ContactInfoUtil.extractUserPart(uri),
+                    ContactInfoUtil.extractUserPart(NumberUtils.toUri(LoginApi.getLastUserId()))))
             {
                 ContactApi.getMyInfo();
                 bmp = ContactProfile2.getContactPhoto(context);
