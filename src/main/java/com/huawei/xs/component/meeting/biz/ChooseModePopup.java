@@ -153,8 +153,13 @@ public final class ChooseModePopup {
 					.setOnItemClickListener(new PopupItemClickListener(this));
 			popup.showAsDropDown(view, offset / 2, -10);
 		} else {
-			// Reuse refreshes the data only; the height stays what the first build computed.
+			// Reuse refreshes the data and applies the same height cap as the first build.
 			adapter.setParticipants(participants);
+			int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+			if (participants != null && participants.size() > 3) {
+				height = DensityUtil.dip2px(helper.context, 222);
+			}
+			popup.setHeight(height);
 			popup.showAsDropDown(view, offset / 2, -10);
 		}
 	}
