@@ -115,13 +115,17 @@ public final class DataImageHelper {
 					} else {
 						// From the third frame on, dataBm becomes the compressed copy. Later
 						// frames are copied into that bitmap.
-						dataBm = null;
-						dataBm = compressBitmap(flipped);
+						Bitmap compressed = compressBitmap(flipped);
+						if (compressed != null) {
+							dataBm = compressed;
+						}
 					}
 				} catch (IllegalStateException ex) {
 					System.gc();
 					System.runFinalization();
-					ex.getStackTrace();
+					LogHelper.logError("BIZ_DataImageHelp",
+							"decodeFrame IllegalStateException: " + ex.getMessage());
+					return null;
 				} catch (OutOfMemoryError ex) {
 					System.gc();
 					System.runFinalization();
@@ -132,7 +136,9 @@ public final class DataImageHelper {
 				} catch (Exception ex) {
 					System.gc();
 					System.runFinalization();
-					ex.getStackTrace();
+					LogHelper.logError("BIZ_DataImageHelp",
+							"decodeFrame exception: " + ex.getMessage());
+					return null;
 				}
 
 			}
