@@ -162,9 +162,8 @@ public final class InstantMeetingManager implements TimeOutListener {
             MeetingParams callParams;
             // Only the first 30 attendees are passed at creation; the rest are invited later.
             if (this.attendees.size() > 30) {
-                // splitAttendees appends without clearing first. The batch lists are emptied only
-                // by inviteOverflowAttendees, so that must run before another large meeting is
-                // started.
+                // splitAttendees empties both batch lists before filling them, so an earlier
+                // start whose overflow invite never ran leaves nothing behind.
                 splitAttendees(this.attendees);
                 List meetingParticipants = this.firstBatchAttendees;
                 List callParticipants = toCallParticipants(meetingParticipants);
@@ -239,6 +238,8 @@ public final class InstantMeetingManager implements TimeOutListener {
      * attendees split into 30 and 15.
      */
     private void splitAttendees(List attendees) {
+        this.overflowAttendees.clear();
+        this.firstBatchAttendees.clear();
         int index = 0;
         for (Iterator iterator = attendees.iterator(); iterator.hasNext(); ) {
             Attendee attendee = (Attendee)iterator.next();
