@@ -205,11 +205,11 @@ public final class MeetingSessionState {
     }
 
     /**
-     * The dialog is created once and then reused, so it stays bound to the context from the first
-     * call. It is always cancelable, and the message is set only when messageView exists.
+     * A new dialog is created for the given context whenever none is showing; one already showing
+     * is reused. It is always cancelable, and the message is set only when messageView exists.
      */
     public final void showWaitDialog(String msg, Context context) {
-        if (this.waitDialog == null) {
+        if ((this.waitDialog == null) || !this.waitDialog.isShowing()) {
             this.waitDialog = new XSWWaitDialog(context);
         }
         XSWWaitDialog dialog = this.waitDialog;
