@@ -138,11 +138,11 @@ public final class PageState {
     }
 
     /**
-     * Returns -1 when the doc id has no entry, otherwise the number of distinct pages. addPage
-     * must have run at least once before this is called.
+     * Returns -1 when nothing was added yet or the doc id has no entry, otherwise the number of
+     * distinct pages.
      */
     public final int getPageCount(int paramInt) {
-        List pageIds = (List) this.docPages.get(paramInt);
+        List pageIds = (this.docPages == null) ? null : (List) this.docPages.get(paramInt);
         if (pageIds == null)
             return -1;
         return pageIds.size();
@@ -159,7 +159,7 @@ public final class PageState {
         int docId = this.localPage.getDocID();
         int pageId = this.localPage.getPageID();
 
-        List pageIds = (List)this.docPages.get(docId);
+        List pageIds = (this.docPages == null) ? null : (List)this.docPages.get(docId);
         LogHelper.logError(TAG,
                 "dataMeeting--->getCurPageIndex----docid==" + docId
                         + "  pageId==" + pageId);
@@ -186,7 +186,7 @@ public final class PageState {
         int index = getCurPageIndex();
         boolean retVal = false;
         int docId = this.pendingPage.getDocID();
-        List pageIds = (List) this.docPages
+        List pageIds = (this.docPages == null) ? null : (List) this.docPages
                 .get(docId);
         int size;
         if ((pageIds == null) || (index == -1)) {
