@@ -305,6 +305,7 @@ public final class DataMeetingManager implements ConferenceCallback
         LogHelper.logError("dataMeeting", "dataMeeting--->join data meeting:joinConfMeeting");
         try
         {
+            mJoinResult.clear();
             mConfService.joinConf(this, pUrl);
             // 日志中不输出token
             LogHelper.logError("dataMeeting", "dataMeeting--->url:" + (pUrl == null ? null : pUrl.replaceAll("token=[^&]*", "token=***")));

@@ -3,6 +3,7 @@ package com.huawei.xs.component.meeting.biz;
 public final class ResultWaiter
 {
 	private boolean waiting;
+	private boolean notified;
 	private final Object lock = new Object();
 	private int result = 0;
 
@@ -21,9 +22,13 @@ public final class ResultWaiter
 		{
 			try
 			{
-				waiting = true;
+				waiting = !notified;
+				notified = false;
 				// 固定等待 35 秒，timeout 参数未使用
-				lock.wait(35000);
+				if (waiting)
+				{
+					lock.wait(35000);
+				}
 
 				if (waiting)
 				{
@@ -39,10 +44,22 @@ public final class ResultWaiter
 		}
 	}
 
+	/**
+	 * Forgets a result that arrived while nobody waited, before a new request is sent.
+	 */
+	public final void clear()
+	{
+		synchronized (lock)
+		{
+			notified = false;
+		}
+	}
+
 	public final void notifyResult(int result2)
 	{
 		synchronized (lock)
 		{
+			notified = !waiting;
 			waiting = false; // 已通知，清除等待标志
 			lock.notify();
 
