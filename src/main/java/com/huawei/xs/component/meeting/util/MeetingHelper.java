@@ -75,7 +75,7 @@ public class MeetingHelper {
 		// pattern must keep the same layout or the substrings will shift.
 		if ("zh".equals(language)) {
 			dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-		} else if ("en".equals(language)) {
+		} else {
 			dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
 		}
          
@@ -91,8 +91,13 @@ public class MeetingHelper {
         String lastDate = null;
         for (Iterator iterator = list.iterator(); iterator.hasNext();) {
         	MeetingListItem resultInfo = (MeetingListItem) iterator.next();
-            if (resultInfo == null)
+            if (resultInfo == null) {
+                if (!iterator.hasNext() && lastDate != null) {
+                    result.add(new MeetingDetail(lastDate, getDatePart(lastDate, language),
+                            getDayLabel(lastDate, todayDate, language), ucMeetings));
+                }
                 continue;
+            }
 
          
             // A non-numeric start time throws NumberFormatException, which is not caught here.
@@ -103,7 +108,7 @@ public class MeetingHelper {
             // A date change closes the group built so far and starts a new one with the current
             // item.
             if (lastDate != null && !lastDate.equals(currentDate)) {
-            	MeetingDetail meetingDetail = new MeetingDetail(currentDate,
+            	MeetingDetail meetingDetail = new MeetingDetail(lastDate,
     					getDatePart(lastDate, language),
     					getDayLabel(lastDate, todayDate, language), ucMeetings);
                 result.add(meetingDetail);
@@ -218,8 +223,8 @@ public class MeetingHelper {
         int second, int milliSeconds) {
         Calendar calendar = Calendar.getInstance();
 
-        calendar.set(year, month - 1, day, hour, minute, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
+        calendar.set(year, month - 1, day, hour, minute, second);
+        calendar.set(Calendar.MILLISECOND, milliSeconds);
         return calendar.getTimeInMillis();
     }
     

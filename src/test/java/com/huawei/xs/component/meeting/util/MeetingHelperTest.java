@@ -30,11 +30,12 @@ public class MeetingHelperTest
     }
 
     @Test
-    public void startTimeTakesAOneBasedMonthOnAWholeMinute()
+    public void startTimeTakesAOneBasedMonthAndTheGivenSeconds()
     {
         Calendar expected = Calendar.getInstance();
         expected.clear();
-        expected.set(2030, Calendar.JANUARY, 31, 9, 5, 0);
+        expected.set(2030, Calendar.JANUARY, 31, 9, 5, 42);
+        expected.set(Calendar.MILLISECOND, 999);
 
         assertEquals(expected.getTimeInMillis(), MeetingHelper.toTimeMillis(2030, 1, 31, 9, 5, 42, 999));
     }
