@@ -95,6 +95,7 @@ public class MyImageView extends ImageView {
         // Detach the current image before recycling it, so the view never draws a recycled bitmap.
         setImageBitmap(null);
         if (this.bitmap != null) {
+            setSmallViewBack();
             if (!this.bitmap.isRecycled()) {
                 this.bitmap.recycle();
             }
@@ -222,7 +223,7 @@ public class MyImageView extends ImageView {
                 float yy = event.getY() - downPoint.y;
                 // Movement within 10 px of the down point counts as a tap and leaves the matrix
                 // unchanged.
-                if (Math.abs(xx) < 10f && Math.abs(yy) < 10f) {
+                if (touchMode != 2 && Math.abs(xx) < 10f && Math.abs(yy) < 10f) {
                     isTap = true;
                 } else {
                     isTap = false;
