@@ -84,7 +84,7 @@ final class IncomingMessageReceiver extends BroadcastReceiver {
 			case 6:
 			case 8:
 				final FileMessage msg2 = (FileMessage) msg;
-				if (msg2.getStatus() == 4 && msg2.getStatus() == 32) {
+				if (msg2.getStatus() == 4 || msg2.getStatus() == 32) {
 					break;
 				}
 				msg2.accept();
