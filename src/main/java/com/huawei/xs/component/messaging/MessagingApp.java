@@ -104,6 +104,7 @@ public final class MessagingApp implements AppLifecycleListener {
 		LocalBroadcastManager.getInstance(application).unregisterReceiver(groupDeletedReceiver);
 		LocalBroadcastManager.getInstance(application).unregisterReceiver(messageReceiver);
 		LocalBroadcastManager.getInstance(application).unregisterReceiver(inviteReceiver);
+		LocalBroadcastManager.getInstance(application).unregisterReceiver(imsStatusReceiver);
 	}
 
 }
