@@ -72,9 +72,15 @@ public class ACT_UCBaseVideo extends Activity {
 
             mediaPlayer.setDisplay(surfaceView.getHolder());
             LogHelper.logDebug(tag, "play filename = " + filePath);
-            mediaPlayer.setDataSource(filePath);
+            try {
+                mediaPlayer.setDataSource(filePath);
 
-            mediaPlayer.prepare();
+                mediaPlayer.prepare();
+            } catch (IOException e) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+                throw e;
+            }
             mediaPlayer.start();
 
             // play time
@@ -114,6 +120,7 @@ public class ACT_UCBaseVideo extends Activity {
     }
 
     private void startProgressTimer() {
+        cancelProgressTimer();
         if (progressTimer == null) {
             progressTimer = new Timer();
         }
