@@ -128,6 +128,9 @@ public class ACT_UCDownloadImage extends Activity {
         cancelButton = (ImageView) this.findViewById(ResourceIds.cancelVideoDownload);
         sizeTimeText = (TextView) this.findViewById(ResourceIds.download_video_size_and_time);
         titleBar = (XSPTitlebarView) this.findViewById(ResourceIds.titleBar);
+        // get message object
+        // The extra key is "Param_Mesage" exactly as spelled; the sender must use the same key.
+        message = (BaseMessage) getIntent().getSerializableExtra("Param_Mesage");
         if (null != message) {
             FileMessage fileMessage = (FileMessage) message;
             String filename = fileMessage.getFilePath();
@@ -140,9 +143,6 @@ public class ACT_UCDownloadImage extends Activity {
         cancelButton.setOnClickListener(new DownloadImageClickListener(this));
         playButton.setOnClickListener(new DownloadImageClickListener2(this));
 
-        // get message object
-        message = (BaseMessage) getIntent().getSerializableExtra("Param_Mesage");
-        // The extra key is "Param_Mesage" exactly as spelled; the sender must use the same key.
         messageId = message.getKeyId();
         
         // register receiver
@@ -246,12 +246,17 @@ public class ACT_UCDownloadImage extends Activity {
             final String path = info.getFilePath();
             if (!TextUtils.isEmpty(path)) {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(path);
-                bitmap = retriever.getFrameAtTime();
                 try {
-                    retriever.release();
-                } catch (java.io.IOException e) {
-                    LogHelper.logError(tag, "release failed: " + e.getMessage());
+                    retriever.setDataSource(path);
+                    bitmap = retriever.getFrameAtTime();
+                } catch (RuntimeException e) {
+                    LogHelper.logError(tag, "read frame failed: " + e.getMessage());
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (java.io.IOException e) {
+                        LogHelper.logError(tag, "release failed: " + e.getMessage());
+                    }
                 }
             }
         } else {
