@@ -112,18 +112,19 @@ public abstract class ACT_UCMessagingBase extends ACT_Base {
     protected void onDestroy() {
 
         // Runs before super.onDestroy, so the input and the conversation are still in place.
-        // Expects messagingInput and conversation to be set.
+        // Expects messagingInput to be set. conversation is null only on a screen that initData
+        // finished early, and such a screen keeps no draft.
         String data = messagingInput.getMessageInput().getText().toString();
         // Non-empty input is kept as a draft: the user is told, and the text goes to
         // MessagingSendThread. Empty input starts the draft load instead.
-        if (!TextUtils.isEmpty(data)) {
+        if (conversation != null && !TextUtils.isEmpty(data)) {
             LogHelper.logDebug(className, "exitTaskByThread() mConversationId = " + conversation.getThreadId());
             if (data != null && !"".equals(data)) {
                 ToastHelper.showToast((Context) this,
                         ComponentResourceIds.str_messaging_text_show_has_saved_by_draft_012_001);
             }
             new MessagingSendThread(this, data).start();
-        } else {
+        } else if (conversation != null) {
             ConversationHelper.startDraftLoad(activity);
         }
 

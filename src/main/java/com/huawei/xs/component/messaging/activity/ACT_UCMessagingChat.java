@@ -86,8 +86,10 @@ public class ACT_UCMessagingChat extends ACT_UCMessagingBase {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(customContactReceiver);
         // Pairs with startComposing in initData.
         composingText.stopComposing();
-        // Pairs with registerReceivers in initData.
-        ConversationListManager.unregisterReceivers();
+        // Pairs with registerReceivers in initData, which is skipped without a conversation.
+        if (conversation2 != null) {
+            ConversationListManager.unregisterReceivers();
+        }
 
     }
 
@@ -279,9 +281,10 @@ public class ACT_UCMessagingChat extends ACT_UCMessagingBase {
         }
 
         // An unknown entrance value leaves conversation2 null. finish() does not return from
-        // initData, so the steps after this block still run.
+        // initData, so the method returns right after it.
         if (conversation2 == null) {
             finish();
+            return;
         } else {
             Log.i(TAG, "initDatasFromIntent --- recipientStr: " + recipient);
 
