@@ -151,7 +151,10 @@ public class ACT_UCMessagingChatSetting extends ACT_Base
         updateWaitDialog(-1);
         // The callback was built with this activity, so it is unregistered here before the
         // activity goes away.
-        frameRouter.unregister(ActivityNavigator.loadActivityClass("com.huawei.xs.component.contact.activity.ACT_UCSelectMultiUCContacts"));
+        if (frameRouter != null)
+        {
+            frameRouter.unregister(ActivityNavigator.loadActivityClass("com.huawei.xs.component.contact.activity.ACT_UCSelectMultiUCContacts"));
+        }
         LocalBroadcastManager.getInstance(this).unregisterReceiver(contactsReceiver);
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(memberChangeReceiver);
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(memberAddReceiver);
@@ -173,6 +176,11 @@ public class ACT_UCMessagingChatSetting extends ACT_Base
         {
             conversation = (com.huawei.rcs.message.Conversation) getIntent().getSerializableExtra("CONVERSATION");
             initDataFromConversation();
+            // Without a conversation initDataFromConversation has already called finish().
+            if (conversation == null)
+            {
+                return;
+            }
             isSingleChat = false;
         }
         else if ("ENTER_CHAT_FROM_CHAT_MANAGEMENT".equals(entrance))
@@ -180,11 +188,12 @@ public class ACT_UCMessagingChatSetting extends ACT_Base
             conversation = (com.huawei.rcs.message.Conversation) getIntent().getSerializableExtra("CONVERSATION");
             com.huawei.rcs.message.ConversationInfo info = (com.huawei.rcs.message.ConversationInfo) conversation;
             // A missing extra casts to null and lands here. finish() only schedules closing, so
-            // the rest of initData still runs after it.
+            // initData returns right after it.
             if (info == null)
             {
                 Toast.makeText(getApplicationContext(), "invalid group", Toast.LENGTH_SHORT).show();
                 finish();
+                return;
             }
             else
             {
