@@ -85,11 +85,12 @@ public class ACT_UCMessagingGroupChat extends ACT_UCMessagingBase
         // reassigns only groupConversation.
         conversation = groupConversation;
 
-        voiceButton.bind(groupConversation, ConversationListManager.hearModeCallback, findViewById(ResourceIds.layout));
         if(groupConversation == null)
         {
             finish();
+            return;
         }
+        voiceButton.bind(groupConversation, ConversationListManager.hearModeCallback, findViewById(ResourceIds.layout));
 
         messagingInput.bindConversation(groupConversation);
 
@@ -180,6 +181,7 @@ public class ACT_UCMessagingGroupChat extends ACT_UCMessagingBase
             // Recomputed on every resume so the title and menu follow a URI gained or lost in the
             // meantime.
             groupUri = GroupMessageUtil.getPubGroupConversationUri2(groupConversation);
+            hasGroupUri = !TextUtils.isEmpty(groupUri);
 
             updateTitle();
             if(!TextUtils.isEmpty(groupUri))
@@ -222,8 +224,12 @@ public class ACT_UCMessagingGroupChat extends ACT_UCMessagingBase
         // unregister the broadcast receiver
         LogHelper.logDebug("ACT_UCMessagingGroupChat", "onDestroy --- mGroupConversation == null ? " + (groupConversation == null));
         super.onDestroy();
-        // Undoes registerReceiversWithFlag(activity, true) from initData.
-        ConversationListManager.unregisterReceiversWithFlag(true);
+        // Undoes registerReceiversWithFlag(activity, true) from initData, which is skipped
+        // without a conversation.
+        if(conversation != null)
+        {
+            ConversationListManager.unregisterReceiversWithFlag(true);
+        }
         
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(memberChangedReceiver);
         
@@ -390,7 +396,7 @@ public class ACT_UCMessagingGroupChat extends ACT_UCMessagingBase
     protected final void openSettings()
     {
         getIntent().getBooleanExtra("IS_FIXED_GROUP", false);
-        if(groupUri != null)
+        if(!TextUtils.isEmpty(groupUri))
         {
             // If no handler for the group detail action is installed, opening settings does
             // nothing.
