@@ -76,6 +76,12 @@ public class ACT_UCNotifyDetail extends Activity implements View.OnClickListener
 		} else {
 			notification = new Gson().fromJson(message.getSubject(),
 					NotificationInfo.class);
+			if (notification == null) {
+				agreeButton.setEnabled(false);
+				refuseButton.setEnabled(false);
+				LogHelper.logError("ACT_UCNotifyDetail", "notification is null.");
+				return;
+			}
 			headImage.setImageResource(DrawableResourceIds.group_002_group_detail_avatar);
 			// A positive status goes to setText(int) and is used as a string resource id.
 			// Otherwise the recipient text is shown.
