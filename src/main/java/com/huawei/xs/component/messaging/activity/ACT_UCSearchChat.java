@@ -138,7 +138,7 @@ public class ACT_UCSearchChat extends ACT_Base {
 			if(null != info 
 					&& !TextUtils.isEmpty(info.displayName)
 					&& !TextUtils.isEmpty(selfAccount)) {
-				contactNames.put(selfAccount, info.displayName);
+				contactNames.put(info.displayName, selfAccount);
 			}
 			
 			// The list starts empty and is filled by the search listeners.
