@@ -83,10 +83,10 @@ public class ACT_UCSelectImageView extends Activity implements View.OnTouchListe
 
 		centerImage();
 
-		// Example: a 1080 screen and a 500 bitmap give 2.16. The remainder 80 adds 80*100/500*0.01
-		// = 0.16, so bWidth is 2.32.
-		float bWidth = (float) screenWidth / bitmap.getWidth();
-		float bHeight = (float) screenHeight / bitmap.getHeight();
+		// Example: a 1080 screen and a 500 bitmap give 2. The remainder 80 adds 80*100/500*0.01
+		// = 0.16, so bWidth is 2.16.
+		float bWidth = (float) (screenWidth / bitmap.getWidth());
+		float bHeight = (float) (screenHeight / bitmap.getHeight());
 		double num = screenWidth % bitmap.getWidth();
 		double percentWidth = (double) (num * 100) / bitmap.getWidth() * 0.01;
 		double per = screenHeight % bitmap.getHeight();
@@ -212,7 +212,7 @@ public class ACT_UCSelectImageView extends Activity implements View.OnTouchListe
 
 		// Mode is none after every UP, so the end of any gesture, including a drag, toggles both
 		// bars.
-		if (modeNone == mode) {
+		if (modeNone == mode && (event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
 			int visibility = titleLayout.getVisibility();
 
 			if (visibility == View.VISIBLE) {
