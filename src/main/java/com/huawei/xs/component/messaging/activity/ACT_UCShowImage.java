@@ -228,8 +228,8 @@ public class ACT_UCShowImage extends Activity implements OnPageChangeListener {
         // hold only image messages.
         this.messages = this.conversation.getStoredMessages();
 
-        // If no stored message has the key, currentIndex keeps its earlier static value rather
-        // than resetting to 0.
+        // If no stored message has the key, currentIndex stays at 0.
+        ACT_UCShowImage.currentIndex = 0;
         int mSize = this.messages.size();
         // get the current image message
         for (int i = 0; i < mSize; i++) {
