@@ -207,6 +207,7 @@ public class ACT_UCShowVideo extends Activity {
         LogHelper.logDebug("PlayerActivity", "onKeyDown keyCode = " + reqeuestCode);
         if (reqeuestCode == KeyEvent.KEYCODE_BACK) {
             onBackRequested();
+            return true;
         }
         return super.onKeyDown(reqeuestCode, evt);
     }
@@ -387,8 +388,10 @@ public class ACT_UCShowVideo extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        // A new player is created on every start and released in onDestroy.
-        this.mediaPlayer = new MediaPlayer();
+        // The player is created on the first start, reused after a restart and released in onDestroy.
+        if (this.mediaPlayer == null) {
+            this.mediaPlayer = new MediaPlayer();
+        }
     }
 
     final void stopProgressTimer() {
