@@ -115,9 +115,10 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent msg) {
         LogHelper.logDebug(TAG, "onKeyDown keyCode = " + keyCode);
-        // 4 is the back key. The event is still passed to super after the confirmation check.
+        // 4 is the back key. It is consumed here, so only the confirmation check decides whether to finish.
         if (keyCode == 4) {
             exitWithConfirm();
+            return true;
         }
         return super.onKeyDown(keyCode, msg);
     }
@@ -491,7 +492,7 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
             this.mediaRecorder.setOnInfoListener(null);
             try {
                 this.mediaRecorder.stop();
-            } catch (IllegalStateException e) {
+            } catch (RuntimeException e) {
                 LogHelper.logDebug(TAG, e.getMessage());
             }
             this.mediaRecorder.release();
@@ -518,16 +519,19 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
         try {
             ViewUtils.setViewVisibility(this.playButton, 0);
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            if (TextUtils.isEmpty(this.videoFile.getAbsolutePath())) {
-                LogHelper.logDebug(TAG, "null");
-                return;
+            try {
+                if (TextUtils.isEmpty(this.videoFile.getAbsolutePath())) {
+                    LogHelper.logDebug(TAG, "null");
+                    return;
+                }
+                LogHelper.logDebug(TAG, this.videoFile.getAbsolutePath());
+                retriever.setDataSource(this.videoFile.getAbsolutePath());
+                // With no time argument, the retriever picks a representative frame. Any failure here
+                // is only logged.
+                this.previewBitmap = retriever.getFrameAtTime();
+            } finally {
+                retriever.release();
             }
-            LogHelper.logDebug(TAG, this.videoFile.getAbsolutePath());
-            retriever.setDataSource(this.videoFile.getAbsolutePath());
-            // With no time argument, the retriever picks a representative frame. Any failure here
-            // is only logged.
-            this.previewBitmap = retriever.getFrameAtTime();
-            retriever.release();
             ViewUtils.setViewVisibility(this.playButton, 0);
             ViewUtils.setViewVisibility(this.previewImage, 0);
             LogHelper.logDebug(TAG, "tempImage.setImageBitmap(bitmap)");
