@@ -111,8 +111,8 @@ public final class FriendNoticeViewHolder extends NoticeViewHolder
       while (localIterator.hasNext())
       {
         UcContact localUcContact = (UcContact)localIterator.next();
-        // getAvatarUrl() must be non-null at this point. The first matching contact ends the scan.
-        if (this.info.getAvatarUrl().equals(localUcContact.uri))
+        // A missing avatar URL matches no contact. The first matching contact ends the scan.
+        if ((this.info.getAvatarUrl() != null) && this.info.getAvatarUrl().equals(localUcContact.uri))
         {
           this.info.setRead(false);
           break;
