@@ -25,11 +25,10 @@ final class MeetingStatusReceiver extends BroadcastReceiver {
 		int meetingStatusCode = MeetingBaseApi.getInfoInt(conferenceId, 44, 3);
 		LogHelper.logDebug("NotificationAdapter", "meetingStatusCode="+meetingStatusCode);
 		//更新会议
-		for(MessageItem2 item : (List<MessageItem2>) page.messages)
+		for(Object item : (List<?>) page.messages)
 		{
-			// Every item is cast to ConferenceItem, so the page's list must hold only conference
-			// items when this runs.
-			if(conferenceId.equals(((ConferenceItem)item).getConferenceId()))
+			// Only conference items are updated; any other item type in the page's list is skipped.
+			if(item instanceof ConferenceItem && conferenceId.equals(((ConferenceItem)item).getConferenceId()))
 			{
 				// Status 3 clears joined and active and asks for a refresh; status 2 marks the
 				// item joined; any other value only sets it active.
