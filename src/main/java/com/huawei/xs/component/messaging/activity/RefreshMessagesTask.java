@@ -26,7 +26,7 @@ final class RefreshMessagesTask
 
     public RefreshMessagesTask(ACT_UCNotificationShowPage notificationshowpage, boolean flag) {
         page = notificationshowpage;
-        scrollToBottom = false;
+        scrollToBottom = flag;
     }
 
     @Override
