@@ -45,8 +45,10 @@ final class TransferProgressReceiver2 extends BroadcastReceiver
             // 进度文本
             LogHelper.logDebug(activity.tag, "transferProcessingReceiver size = " + size + ",totalSize = " + totalSize);
             // Integer percent: 512 KB of 2048 KB gives "25%". A file under 1024 bytes gives
-            // totalSize 0, and the long division throws ArithmeticException.
-            String percent = size * 100 / totalSize + "%";
+            // totalSize 0, so its percent is taken from the byte counts instead.
+            String percent = (totalSize > 0 ? size * 100 / totalSize
+                    : (transferInfo.getFileSize() > 0 ? transferInfo.getDuration() * 100 / transferInfo.getFileSize() : 0))
+                    + "%";
             // Format arguments are the percent, then received KB, then total KB.
             String status = String.format(activity.getResources()
                     .getString(ComponentResourceIds.str_messaging_download_show_progress_010_001), percent, size + " KB", totalSize
