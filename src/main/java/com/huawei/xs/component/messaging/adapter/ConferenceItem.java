@@ -61,8 +61,8 @@ public final class ConferenceItem extends MessageItem2
         // 0-3: plain media types, 4-7: the same media types with data, -1: unknown
         this.mediaType = tempString.equals("Voice") ? 0 : tempString.equals("Video") ? 1 : tempString.equals("HDVideo") ? 2 : tempString.equals("Telepresence")
                 ? 3 : tempString.contains("Voice") && tempString.contains("Data") ? 4
-                        : tempString.contains("Video") && tempString.contains("Data") ? 5
-                                : tempString.contains("HDVideo") && tempString.contains("Data") ? 6 : tempString.contains("Telepresence") && tempString.contains("Data") ? 7
+                        : tempString.contains("HDVideo") && tempString.contains("Data") ? 6
+                                : tempString.contains("Video") && tempString.contains("Data") ? 5 : tempString.contains("Telepresence") && tempString.contains("Data") ? 7
                                         : -1;
         // These numeric tags must hold plain decimal text; otherwise parseLong or parseInt throws
         // NumberFormatException.
