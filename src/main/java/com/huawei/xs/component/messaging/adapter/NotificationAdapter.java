@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.message.BaseMessage;
 import com.huawei.xs.component.LayoutResources;
@@ -123,7 +124,15 @@ public final class NotificationAdapter extends BaseAdapter
         else
         {
             Gson gson = new Gson();
-            NotificationInfo notiData = gson.fromJson(messageData.getSubject(), NotificationInfo.class);
+            NotificationInfo notiData = null;
+            try
+            {
+                notiData = gson.fromJson(messageData.getSubject(), NotificationInfo.class);
+            }
+            catch (JsonSyntaxException e)
+            {
+                notiData = null;
+            }
             // A subject with no JSON object or no type falls through to type 0.
             if (notiData != null && notiData.getTitle() != null)
             {
@@ -231,10 +240,10 @@ public final class NotificationAdapter extends BaseAdapter
                         contentView = LayoutInflater.from(context).inflate(LayoutResources.messaging_item_005_notice, null);
                         contentView.setTag(new AnnouncementViewHolder(context, contentView));
                         break;
-                    // Type 0 gets no new layout. It reuses convertView as it is, or returns null
+                    // Type 0 gets no new layout. It reuses convertView as it is, or an empty view
                     // when there is none.
                     default:
-                        contentView = convertView;
+                        contentView = convertView != null ? convertView : new View(context);
                         break;
                 }
             }
@@ -243,12 +252,12 @@ public final class NotificationAdapter extends BaseAdapter
                 contentView = convertView;
             }
             
-            if (contentView == null)
+            if (contentView == null || contentView.getTag() == null)
             {
-                return null;
+                return contentView;
             }
             
-            // The tag of every returned view must be a NoticeViewHolder, which binds the item and
+            // The tag of every bound view must be a NoticeViewHolder, which binds the item and
             // the listener.
             NoticeViewHolder holder = (NoticeViewHolder) contentView.getTag();
             holder.bind((MessageItem2) items.get(position), listener, contentView);
