@@ -86,9 +86,9 @@ public class ShowImagePagerAdapter extends PagerAdapter
     private long msgId;
     
     /**
-     * Holds only the page inflated most recently. The fields below are overwritten on every
-     * instantiateItem, so showProgress() and showBigImage() act on that page, which is not
-     * necessarily the one on screen.
+     * Holds the page inflated most recently until the pager sets its primary item. The fields
+     * below are overwritten on every instantiateItem and setPrimaryItem, so showProgress() and
+     * showBigImage() act on the page on screen.
      */
     private View itemView;
     
@@ -335,13 +335,36 @@ public class ShowImagePagerAdapter extends PagerAdapter
     	super.notifyDataSetChanged();
     }
     
+    @Override
+    public void setPrimaryItem(View container, int position, Object object)
+    {
+        super.setPrimaryItem(container, position, object);
+        if (itemView != object)
+        {
+            itemView = (View) object;
+            ImageMessage current = (ImageMessage) displayImages.get(position);
+            transferType = current.getMessageType();
+            transferStatus = current.getStatus();
+            filePath = current.getFilePath();
+            fileSize = current.getFileSize();
+            lastTimeProgress = current.getDuration();
+            msgId = current.getKeyId();
+            message = current;
+            progressText = (TextView) itemView.findViewById(ResourceIds.tvProgress);
+            pressImage = (ImageView) itemView.findViewById(ResourceIds.pressImage);
+            bigImage = (XSWMatrixView) itemView.findViewById(ResourceIds.bigImge);
+            damageBigImage = (ImageView) itemView.findViewById(ResourceIds.damageBigImge);
+            cancelButton = (ImageView) itemView.findViewById(ResourceIds.cancelDownload);
+        }
+    }
+    
     /**
      * Display progress
      */
     public final void showProgress()
     {
         // The flag is set first so that pages created later also use the progress/thumbnail
-        // layout. The view calls only touch the last inflated page.
+        // layout. The view calls only touch the current page.
         showBigImage = false;
         ViewUtils.setVisibility(bigImage,View.GONE);
         ViewUtils.setVisibility(progressText,View.VISIBLE);
