@@ -171,8 +171,8 @@ public final class ConferenceNoticeViewHolder extends NoticeViewHolder {
 			statusText.setText(ComponentResourceIds.str_messaging_notification_canceled);
 		} else if (conferenceItem2.isJoined()) {
 			// Reached only when the conference is not active, not dismissed and needs no refresh,
-			// and only here is the join button shown. If isJoined is false too, no branch runs and
-			// the button and status keep their earlier state.
+			// and only here is the join button shown. If isJoined is false too, the last branch
+			// hides both the button and the status.
 			statusText.setVisibility(View.GONE);
 			int mediaType = conferenceItem2.getMediaType();
 			okButton.setText(ComponentResourceIds.str_base_action_join);
@@ -180,6 +180,9 @@ public final class ConferenceNoticeViewHolder extends NoticeViewHolder {
 			// The media type is captured now, so the listener keeps this value even if the item
 			// changes later.
 			okButton.setOnClickListener(new ConferenceEntranceClickListener(this, conferenceItem2, mediaType));
+		} else {
+			okButton.setVisibility(View.GONE);
+			statusText.setVisibility(View.GONE);
 		}
 
 		// open the meeting detail
