@@ -75,6 +75,7 @@ public final class UpdateNoticeHolder extends NoticeViewHolder {
         descView.setText(buildDescription());
         if (info.isRead()) {
             agreeButton.setVisibility(View.VISIBLE);
+            agreeButton.setEnabled(true);
             resultView.setVisibility(View.GONE);
             agreeButton.setText(ComponentResourceIds.str_setting_check_update_confirm_update_new_version_003_003);
             agreeButton.setOnClickListener(new UpdateAgreeClickListener(this));
