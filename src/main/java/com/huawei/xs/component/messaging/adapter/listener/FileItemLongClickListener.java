@@ -28,9 +28,9 @@ public final class FileItemLongClickListener implements View.OnLongClickListener
                 this.context.getString(ComponentResourceIds.str_base_title_select),
                 this.context.getString(ComponentResourceIds.str_base_action_delete),
                 this.clickListener);
-        // false leaves the long click unconsumed, so the view's own long-press handling still runs
+        // true consumes the long click, so the item's normal click does not also fire on release
         // after the dialog opens.
-        return false;
+        return true;
     }
 
     XSPAlertDialog dialog;
