@@ -99,8 +99,9 @@ public final class MessageLongClickListener2 implements View.OnLongClickListener
                 if (localVideoMessage != null) {
                     int duration = (int) localVideoMessage.getDuration();
                     long fileSize = localVideoMessage.getFileSize();
-                    String strKb = Long.toString(fileSize / 1024);
-                    String tempSize = Long.toString(fileSize % 1024);
+                    String strKb = Long.toString((fileSize * 100 + 512) / 102400);
+                    String tempSize = Long.toString(100 + (fileSize * 100 + 512) / 1024 % 100)
+                            .substring(1);
                     int len = tempSize.length();
                     String filePath = localVideoMessage.getFilePath();
                     if (filePath != null) {
@@ -115,9 +116,8 @@ public final class MessageLongClickListener2 implements View.OnLongClickListener
                     localStringBuilder.append(": ");
                     localStringBuilder.append(filePath);
                     localStringBuilder.append("\r\n");
-                    // Size is the integer kilobytes, a dot, then at most the first two digits of
-                    // the byte remainder. 5000 bytes gives 4 and 904, shown as "4.90"; 1030 bytes
-                    // gives "1.6".
+                    // Size is the kilobytes rounded to two decimals, a dot, then the two
+                    // fraction digits. 5000 bytes is shown as "4.88"; 1030 bytes gives "1.01".
                     if (len > 2) {
                         tempSize = strKb + "." + tempSize.subSequence(0, 2);
                     } else {
