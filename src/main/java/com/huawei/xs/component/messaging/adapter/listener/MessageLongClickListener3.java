@@ -87,11 +87,12 @@ public final class MessageLongClickListener3 implements OnLongClickListener {
         		String sizeStr;
             		String filePath = msg.getFilePath();
 
-            		// The integer part is bytes / 1024. The remainder's decimal digits are cut to
-            		// two and appended. For example, 2560 bytes gives "2" and "512" cut to "51",
-            		// so "2.51 KB"; 1029 bytes gives "1.5 KB".
+            		// The integer part is bytes / 1024. The fraction is the remainder / 1024, cut
+            		// to two digits and appended. For example, 2560 bytes gives "2.50 KB";
+            		// 1029 bytes gives "1.00 KB".
             		String msgSizeNumb = Long.toString(msg.getFileSize() / 1024);
-            		String remainder = Long.toString(msg.getFileSize() % 1024);
+            		long fraction = (msg.getFileSize() % 1024) * 100 / 1024;
+            		String remainder = (fraction < 10 ? "0" : "") + fraction;
 
             		if (remainder.length() > 2) {
 
