@@ -93,6 +93,10 @@ public final class ChatCallLogViewFiller implements ItemBinder
         // 长按
         holder.relayView.setOnLongClickListener(new FileItemLongClickListener(context, listAdapter));
 
+        // 清除复用时残留的时长和图标
+        holder.timeText.setText("");
+        holder.callLogImage.setImageDrawable(null);
+
         try
         {
 
