@@ -161,10 +161,10 @@ public final class ChatFileRecvViewFiller implements ItemBinder
         }
         else
         {
-            // Any other status shows the waiting text with all three controls hidden.
+            // Any other status shows the waiting text with the accept and decline controls.
             holder.rightIcon.setVisibility(View.GONE);
-            holder.acceptView.setVisibility(View.GONE);
-            holder.declineView.setVisibility(View.GONE);
+            holder.acceptView.setVisibility(View.VISIBLE);
+            holder.declineView.setVisibility(View.VISIBLE);
             holder.progressText.setText(ComponentResourceIds.str_messaging_type_file_hand_up_waiting_018_026);
         }
 
