@@ -235,16 +235,16 @@ public final class ImBubbleViewFiller
         textView1
                 .setText((min < 10 ? "0" + min : "" + min) + ":"
                         + (sec < 10 ? "0" + sec : "" + sec));
-        // Whole KB first. Above 1024 KB the decimals are the leftover KB as text, at most two
-        // digits: 1536 KB gives "1.51MB".
+        // Whole KB first. Above 1024 KB the MB value follows with two truncated decimals: 1536 KB
+        // gives "1.50MB".
         long size = vm.getFileSize() / 1024;
         String sz = null;
         if (size > sizeUnitThreshold)
         {
             String m = Long.toString(size / 1024);
-            String k = Long.toString(size % 1024);
+            String k = Long.toString(size % 1024 * 100 / 1024);
             int klen = k.length();
-            sz = m + "." + (klen > 2 ? k.subSequence(0, 2) : k) + "MB";
+            sz = m + "." + (klen < 2 ? "0" + k : k) + "MB";
         }
         else
         {
@@ -256,7 +256,7 @@ public final class ImBubbleViewFiller
     
     /**
      * Below 1024 bytes the size is shown in B, up to 1024 KB in whole KB. Above that it is in MB
-     * with one digit of leftover KB: 2000 KB gives "1.9 MB".
+     * with one truncated decimal: 2000 KB gives "1.9 MB".
      */
     private static StringBuilder formatSize(long size)
     {
@@ -265,7 +265,7 @@ public final class ImBubbleViewFiller
         if (kBytes > sizeUnitThreshold)
         {
             String m = Long.toString(kBytes / 1024);
-            String k = Long.toString(kBytes % 1024);
+            String k = Long.toString(kBytes % 1024 * 10 / 1024);
             int klen = k.length();
             sb.append(m).append(".")
                     .append(klen > 1 ? k.subSequence(0, 1) : k).append(" MB");
