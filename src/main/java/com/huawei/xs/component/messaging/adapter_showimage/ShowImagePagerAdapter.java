@@ -40,8 +40,8 @@ public class ShowImagePagerAdapter extends PagerAdapter
     @Override
     public Object instantiateItem(View container, int position)
     {
-        View view = LayoutInflater.from(context).inflate(LayoutResources.messaging_item_003_show_image, null);
-        
+        View view = LayoutInflater.from(container.getContext()).inflate(LayoutResources.messaging_item_003_show_image, null);
+        ((ViewPager)container).addView(view);
         return view;
     }
     
@@ -60,8 +60,8 @@ public class ShowImagePagerAdapter extends PagerAdapter
     @Override
     public void destroyItem(View container, int position, Object object)
     {
-        LogHelper.logDebug(TAG, "destroyItem() " + "position=" + position + ", mBigImageCache=" + bigCache.size()
-            + ", mPreviewImageCache=" + previewCache.size());
+        LogHelper.logDebug(TAG, "destroyItem() " + "position=" + position + ", mBigImageCache=" + (bigCache == null ? 0 : bigCache.size())
+            + ", mPreviewImageCache=" + (previewCache == null ? 0 : previewCache.size()));
         ((ViewPager)container).removeView((View)object);
     }
 }
