@@ -277,6 +277,12 @@ public class ConversationListManager {
 		
 		List msgList = MessageItem.wrapMessages(((ACT_UCMessagingBase) appContext).items, cachedAdapters);
 
+		if (((ACT_UCMessagingBase) appContext).adapter != null) {
+			LocalBroadcastManager.getInstance(appContext).unregisterReceiver(
+					((ACT_UCMessagingBase) appContext).adapter.receiver);
+			((ACT_UCMessagingBase) appContext).adapter.stopLoaders();
+		}
+
 		((ACT_UCMessagingBase) appContext).adapter = new MessageListAdapter(
 				appContext, msgList);
 
