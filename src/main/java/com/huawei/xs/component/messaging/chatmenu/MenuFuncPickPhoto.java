@@ -224,6 +224,10 @@ public class MenuFuncPickPhoto implements View.OnClickListener {
              LogHelper.logDebug("onActivityResultImageFile2", "preImagePath is null!");
          }
          String imagePath = BitmapUtil.compressImageForSending((Activity)context, path);
+         if ("compress_image_failed".equals(imagePath)) {
+             StepTables.recordSendFailedStep();
+             return;
+         }
          // With no thumbnail the message is built from the compressed path alone; otherwise from
          // both paths.
          ConversationListManager.addNewMessageToList2(
