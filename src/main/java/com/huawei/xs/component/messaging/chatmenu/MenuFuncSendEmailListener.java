@@ -29,16 +29,16 @@ public final class MenuFuncSendEmailListener implements OnClickListener {
     public final void onClick(View clickView) {
         // A null array or an empty first entry shows a toast naming the contact instead. Otherwise
         // the menu is hidden and the whole array goes to PermissionHelper.
-        if(emailAddresses != null && !TextUtils.isEmpty(emailAddresses[0])) {
+        if(emailAddresses != null && emailAddresses.length > 0 && !TextUtils.isEmpty(emailAddresses[0])) {
             ((ACT_UCMessagingBase)this.context).hideChatMenu();
             PermissionHelper.prepare();
             PermissionHelper.request(this.context, this.emailAddresses);
         } else {
             String format = this.context.getString(R.string.str_messaging_send_email_single_chat_no, address);
             // show the bare number without the sip: prefix and the IMS domain
-            if (format.startsWith("sip:") && format.contains("@ims.carrier.example")) {
-                int lastIndex = format.indexOf(":");
-                int endIndex = format.indexOf("@ims.carrier.example");
+            if (address != null && address.startsWith("sip:") && address.contains("@ims.carrier.example")) {
+                int lastIndex = address.indexOf(":");
+                int endIndex = address.indexOf("@ims.carrier.example");
                 address = address.substring(lastIndex + 1, endIndex);
                 format = this.context.getString(R.string.str_messaging_send_email_single_chat_no, address);
             }
