@@ -40,9 +40,10 @@ final class BitmapLoadRunnable implements Runnable {
         if (bitmap == null && message instanceof ImageMessage) {
             bitmap = ((ImageMessage) message).getThumbnailBitmap();
         }
-        // With no source bitmap nothing is posted, so the view keeps what it shows.
+        // With no source bitmap the fail message is posted at once.
         if (bitmap == null) {
             LogHelper.logDebug("FileMessageLoader", "Get preview image from SDK is NULL!");
+            loader.handler.obtainMessage(2, new Object[] { md5, bitmapView, message.getMessageType() }).sendToTarget();
             return;
         }
         bitmap = loader.blurBitmap(bitmap);
