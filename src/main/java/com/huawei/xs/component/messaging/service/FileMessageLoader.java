@@ -85,11 +85,13 @@ public class FileMessageLoader {
         }
         Bitmap bmTemp;
         String key;
-        for (Iterator iterator = cacheKeys.iterator(); iterator.hasNext();) {
-            key = (String) iterator.next();
-            bmTemp = imageCache.removeBitmap(key);
-            if (bmTemp != null) {
-                bmTemp.recycle();
+        synchronized (cacheKeys) {
+            for (Iterator iterator = cacheKeys.iterator(); iterator.hasNext();) {
+                key = (String) iterator.next();
+                bmTemp = imageCache.removeBitmap(key);
+                if (bmTemp != null) {
+                    bmTemp.recycle();
+                }
             }
         }
     }
@@ -236,7 +238,7 @@ public class FileMessageLoader {
         float round = isHighDensity() ? 12.0f : 6.0f;
         // filter the bitmap
         if ((filBitmap = ImageCompressor.roundedCornerBitmap(sampBitmap, round)) != null) {
-            sampBitmap.isRecycled();
+            sampBitmap.recycle();
             sampBitmap = filBitmap;
         }
         return sampBitmap;
