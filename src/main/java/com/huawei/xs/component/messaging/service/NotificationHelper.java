@@ -137,10 +137,10 @@ public final class NotificationHelper {
             int resId = -1;
             // The content names a string resource. Without it, the count is used directly as a
             // resource id.
-            if (ntfInfo.getContent() != null && ntfInfo.getContent().length() > 0) {
+            if (ntfInfo != null && ntfInfo.getContent() != null && ntfInfo.getContent().length() > 0) {
                 String titlestr = ntfInfo.getContent();
                 resId = ResourceUtil.getStringId(context, titlestr);
-            } else {
+            } else if (ntfInfo != null) {
                 resId = ntfInfo.getCount();
             }
 
@@ -173,11 +173,11 @@ public final class NotificationHelper {
                         String groupChatName = "";
                         Contact contact = EabApi.getContact(val);
                         if (contact == null) {
-                            sb.append(context.getString(textid));
+                            sb.append(textid > 0 ? context.getString(textid) : key);
                         } else {
                             sb.setLength(0);
                             groupChatName = (contact.getName() != null ? contact.getName() : "");
-                            sb.append(groupChatName).append(context.getString(textid));
+                            sb.append(groupChatName).append(textid > 0 ? context.getString(textid) : key);
 
                         }
                         text = sb.toString();
@@ -224,7 +224,8 @@ public final class NotificationHelper {
             String strMessage = extractTagContent(message.getSubject(), "text");
             String tenantName = "";
 
-            if (message.getContact().getDisplayName() != null && !message.getContact().getDisplayName().equals("")) {
+            if (message.getContact() != null && message.getContact().getDisplayName() != null
+                    && !message.getContact().getDisplayName().equals("")) {
                 tenantName = "\u3010" + message.getContact().getDisplayName() + "\u3011";
             }
 
