@@ -115,7 +115,7 @@ public final class NotificationInfo implements Serializable {
     }
 
     /**
-     * Constructor; the type id is always stored as 0
+     * Constructor
      * 
      * @param typeId
      * @param icon
@@ -124,8 +124,8 @@ public final class NotificationInfo implements Serializable {
      * @param notificationTime
      */
     public NotificationInfo(int typeId, int icon, CharSequence title, CharSequence defaultMessage, String notificationTime) {
-        // The typeId argument is ignored here. Only icon, text, title and time are kept.
-        this(0, icon, defaultMessage);
+        // Keeps typeId, icon, text, title and time.
+        this(typeId, icon, defaultMessage);
         this.title = title;
         this.time = notificationTime;
     }
