@@ -167,7 +167,7 @@ public final class CameraHelper
             }
         }
 
-        activity.startActivityForResult(createCropIntent(uri), 4);
+        activity.startActivityForResult(createCropIntent(uri), returnCode);
     }
     
     private static String queryImagePath(Context context, Uri contentUri, String selection, String[] selectionArgs)
