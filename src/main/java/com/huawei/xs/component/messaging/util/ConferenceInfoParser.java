@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.StringReader;
 import java.io.UnsupportedEncodingException;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -15,6 +16,8 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.EntityResolver;
+import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 import com.huawei.rcs.log.LogHelper;
@@ -61,7 +64,17 @@ public final class ConferenceInfoParser
 
         try
         {
-            DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            factory.setExpandEntityReferences(false);
+            DocumentBuilder builder = factory.newDocumentBuilder();
+            builder.setEntityResolver(new EntityResolver()
+            {
+                @Override
+                public InputSource resolveEntity(String publicId, String systemId)
+                {
+                    return new InputSource(new StringReader(""));
+                }
+            });
             Document document = builder.parse(inputStream);
             Element root = document.getDocumentElement();
             if (root == null)
@@ -76,6 +89,10 @@ public final class ConferenceInfoParser
             }
 
             Node text = nodeList.item(0);
+            if (text == null)
+            {
+                return subject;
+            }
             document = builder.parse(toUtf8Stream(text.getTextContent().toString()));
             NodeList conferenceInfoList = document.getFirstChild().getChildNodes();
 
