@@ -430,7 +430,7 @@ public final class GroupMessageUtil {
 				mInfo = (EntryInfo) iterator.next();
 				// This is true only when a member's uri equals the current account's uri and that
 				// member is also an admin. Just being in the group is not enough.
-				if (mInfo.getLabel().equals(csbmUri) && mInfo.isEnabled()) {
+				if (mInfo.getLabel() != null && mInfo.getLabel().equals(csbmUri) && mInfo.isEnabled()) {
 					isAdmin = true;
 					break;
 				}
@@ -494,7 +494,8 @@ public final class GroupMessageUtil {
             for (int i = 0; i < attendees.size(); i++) {
                 String uri = (String) attendees.get(i);
 
-                if (uri != null && !uri.contains(LoginApi.getLastUserId())) {
+                String lastUserId = LoginApi.getLastUserId();
+                if (uri != null && (lastUserId == null || !uri.contains(lastUserId))) {
                     Contact eab = EabApi.getContact(uri);
                     if (eab != null) {
                         attendeesList.add(new Attendee(eab.getName(), uri, null, null, null, null, uri, 0));
