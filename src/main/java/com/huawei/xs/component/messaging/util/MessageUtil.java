@@ -85,9 +85,9 @@ public final class MessageUtil {
         String language = PrefsHelper.getString("DEFAULT_APP_LANGUAGE", context.getResources()
                 .getConfiguration().locale.getLanguage());
         if ("zh".equals(language)) {
-            formattedTime = formatChineseDate(new Date(time), TIMETYPE_FULLTIME);
+            formattedTime = formatChineseDate(new Date(time), type);
         } else if ("en".equals(language)) {
-            formattedTime = formatEnglishDate(new Date(time), TIMETYPE_FULLTIME);
+            formattedTime = formatEnglishDate(new Date(time), type);
         }
 
         return formattedTime;
@@ -414,6 +414,7 @@ public final class MessageUtil {
             FileUtils2.copyFile(source, target, false);
         } catch (final IOException e) {
             LogHelper.logDebug("MessageUtil", e.getMessage());
+            newPath = null;
         }
         return newPath;
     }
