@@ -27,8 +27,8 @@ final class SendClickListener
   {
     boolean isClick = false;
     String str = this.button.inputText.getText().toString();
-    // Null conversation or empty text does nothing.
-    if ((this.button.conversation != null) && (!TextUtils.isEmpty(str)))
+    // Null conversation or empty or blank text does nothing.
+    if ((this.button.conversation != null) && (!TextUtils.isEmpty(str.trim())))
     {
       Context context = this.button.context;
       // Since str is not empty here, this is true only when the trimmed text is not blank.
