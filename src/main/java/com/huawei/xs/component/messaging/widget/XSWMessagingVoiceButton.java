@@ -184,6 +184,7 @@ public class XSWMessagingVoiceButton extends Button {
 		if (delayedStartRunnable != null) {
 			handler.removeCallbacks(delayedStartRunnable);
 		}
+		handler.removeCallbacks(hideTipRunnable);
 		int result;
 		// Checks run in order: mounted card, then free space, then starting the recorder.
 		if (!StorageUtils.isSdCardMounted()) {
@@ -317,7 +318,7 @@ public class XSWMessagingVoiceButton extends Button {
         } 
         // A recording that is too short is deleted, its path and duration reset, and the hint
         // shown.
-        if (startTime < minDuration || duration <= 0) 
+        if (System.currentTimeMillis() - startTime < minDuration || duration <= 0) 
         { 
             showShortPressTip(); 
             Conversation.deleteVoiceFile(filePath); 
