@@ -94,6 +94,7 @@ public class ACT_UCPortalSettings extends ACT_Base {
         if (null != webView) {
             webView.clearCache(true);
             webView.removeAllViews();
+            webView.destroy();
         }
         super.onDestroy();
     }
