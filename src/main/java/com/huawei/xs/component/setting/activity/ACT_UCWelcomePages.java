@@ -164,8 +164,8 @@ public class ACT_UCWelcomePages extends ACT_Base
                 AnimResources.base_anim_set_007_scale_point_null);
         pointNullAnim.setFillAfter(true);
 
-        welcomeImage.startAnimation(pointMinifyAnim);
-        favoriteImage.startAnimation(pointMagnifyAnim);
+        welcomeImage.startAnimation(pointMagnifyAnim);
+        favoriteImage.startAnimation(pointNullAnim);
         dropMenuImage.startAnimation(pointNullAnim);
 
 		// The page order here is the display order, matching the point indexes 0..2.
