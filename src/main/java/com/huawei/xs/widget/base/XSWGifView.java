@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class XSWGifView extends View
@@ -29,7 +30,21 @@ public class XSWGifView extends View
 	public void setGifResource(int resourceID)
 	{
 		InputStream inputStream = getContext().getResources().openRawResource(resourceID);
-		movie = Movie.decodeStream(inputStream);
+		try
+		{
+			movie = Movie.decodeStream(inputStream);
+		}
+		finally
+		{
+			try
+			{
+				inputStream.close();
+			}
+			catch (IOException e)
+			{
+				// Nothing more can be done if closing the resource stream fails.
+			}
+		}
 	}
 	
 	@Override
