@@ -70,6 +70,7 @@ public class XSWMatrixImageView extends ImageView {
 		// Masking drops the pointer index so POINTER_DOWN and POINTER_UP match for any finger.
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 		case MotionEvent.ACTION_DOWN:
+			moved = false;
 			savedMatrix.set(displayMatrix);
 			startPoint.set(event.getX(), event.getY());
 			touchMode = MODE_DRAG;
@@ -215,7 +216,7 @@ public class XSWMatrixImageView extends ImageView {
 		}
 
 		displayMatrix = new Matrix();
-		centerImage(true, true);
+		maxScale = 4.0f;
 		float scaleX = viewWidth / bitmapWidth;
 		float scaleY = viewHeight / bitmapHeight;
 		// Images at least half the view size on one axis are shrunk to fit whole. For example,
@@ -224,9 +225,10 @@ public class XSWMatrixImageView extends ImageView {
 		if (scaleX < 2.0f || scaleY < 2.0f) {
 			minScale = scaleX > scaleY ? scaleY : scaleX;
 			displayMatrix.postScale(minScale, minScale, viewWidth / 2.0f, viewHeight / 2.0f);
-			// Multiplies the current maxScale by the fit scale: 4 × 0.5 gives 2 on the first fit.
+			// Multiplies the base maxScale by the fit scale: 4 × 0.5 gives 2.
 			maxScale *= minScale;
 		}
+		centerImage(true, true);
 		setImageMatrix(displayMatrix);
 	}
 
@@ -269,7 +271,7 @@ public class XSWMatrixImageView extends ImageView {
 		} else if (r.top > 0) {
 			dy = -r.top;
 		} else if (r.bottom < viewHeight) {
-			dy = getHeight() - r.bottom;
+			dy = viewHeight - r.bottom;
 		}
 
 		if (width < viewWidth) {
