@@ -25,9 +25,10 @@ public class XSWProgressDialog extends ProgressDialog
 	@Override
 	public void setMessage(CharSequence message)
 	{
-		// Messages are dropped while that inner dialog is absent or hidden.
+		// Messages go to this dialog while that inner dialog is absent or hidden.
 		if (null == dialog || !dialog.isShowing())
 		{
+			super.setMessage(message);
 			return;
 		}
 		
@@ -37,7 +38,7 @@ public class XSWProgressDialog extends ProgressDialog
 	@Override
 	public boolean isShowing()
 	{
-		return null != dialog && dialog.isShowing();
+		return super.isShowing() || (null != dialog && dialog.isShowing());
 	}
 	
 	@Override
