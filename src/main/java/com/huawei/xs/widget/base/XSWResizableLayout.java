@@ -23,7 +23,7 @@ public class XSWResizableLayout extends RelativeLayout
 	
 	public XSWResizableLayout(Context context, AttributeSet attrs, int defStyle)
 	{
-		super(context, attrs);
+		super(context, attrs, defStyle);
 	}
 	
 	public void setOnKeyboardStateChangedListener(final MessageEntry service)
