@@ -138,8 +138,6 @@ public class CallSettingProvider extends ContentProvider {
         // Observers of this URI are notified even when count is 0.
         getContext().getContentResolver().notifyChange(uri, null);
 
-        db.close();
-
         return count;
 
     }
@@ -173,13 +171,11 @@ public class CallSettingProvider extends ContentProvider {
             // the id is appended, so rowID 7 gives .../callSetting/7.
             Uri url = ContentUris.withAppendedId(CallSettingColumns.contentUri,
             rowID);
-            db.close();
+            getContext().getContentResolver().notifyChange(uri, null);
             return url;
         }
         else
         {
-            getContext().getContentResolver().notifyChange(uri, null);
-            db.close();
             // A null result is the only failure signal the caller gets.
             return null;
         }
@@ -272,7 +268,6 @@ public boolean onCreate() {
         }
         // Sent for every matched URI, even when no row changed.
         getContext().getContentResolver().notifyChange(uri, null);
-        db.close();
         return count;
     }
 
