@@ -138,8 +138,6 @@ public class GlobalMsgNotifySettingProvider extends ContentProvider {
         // Observers are notified whether or not any row was removed.
         getContext().getContentResolver().notifyChange(uri, null);
 
-        db.close();
-
         return count;
 
     }
@@ -172,13 +170,11 @@ public class GlobalMsgNotifySettingProvider extends ContentProvider {
             // rowID 4 gives .../globalMsgNotifySetting/4.
             Uri url = ContentUris.withAppendedId(GlobalMsgNotifySettingColumns.contentUri,
             rowID);
-            db.close();
+            getContext().getContentResolver().notifyChange(uri, null);
             return url;
         }
         else
         {
-            getContext().getContentResolver().notifyChange(uri, null);
-            db.close();
             return null;
         }
     }
@@ -269,7 +265,6 @@ public boolean onCreate() {
         }
         // Sent for every matched URI, including updates that touched 0 rows.
         getContext().getContentResolver().notifyChange(uri, null);
-        db.close();
         return count;
     }
 
