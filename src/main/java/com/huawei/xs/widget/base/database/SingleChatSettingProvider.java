@@ -127,8 +127,6 @@ public class SingleChatSettingProvider extends ContentProvider {
         // Fires even when count is 0.
         getContext().getContentResolver().notifyChange(uri, null);
 
-        db.close();
-
         return count;
 
     }
@@ -161,13 +159,11 @@ public class SingleChatSettingProvider extends ContentProvider {
             // rowID 2 gives .../singleChatSetting/2.
             Uri url = ContentUris.withAppendedId(SingleChatSettingColumns.contentUri,
             rowID);
-            db.close();
+            getContext().getContentResolver().notifyChange(uri, null);
             return url;
         }
         else
         {
-            getContext().getContentResolver().notifyChange(uri, null);
-            db.close();
             return null;
         }
     }
@@ -258,7 +254,6 @@ public boolean onCreate() {
         }
         // Sent for every matched URI, whether or not rows changed.
         getContext().getContentResolver().notifyChange(uri, null);
-        db.close();
         return count;
     }
 
