@@ -96,9 +96,9 @@ public abstract class MultiTypeAdapter extends BaseAdapter {
             // A recycled view carries its ViewHolder as its tag, which the ViewHolder constructor
             // sets.
             holder = (ViewHolder)view.getTag();
-            // A recycled view of another type has a different layout, so a new holder is created
-            // instead of rebinding it.
-            if (!type.equals(holder.getType())) {
+            // A recycled view of another type, or the untagged placeholder, has a different layout,
+            // so a new holder is created instead of rebinding it.
+            if (holder == null || !type.equals(holder.getType())) {
             	holder = this.viewFactory.createHolder(this.context, type);
             }
         } else {
