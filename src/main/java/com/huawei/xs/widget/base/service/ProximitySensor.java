@@ -42,7 +42,7 @@ public final class ProximitySensor {
 
 	public ProximitySensor(Context context, boolean enabled, ProximityCallback callback) {
 		this.callback = callback;
-		this.enabled = false;
+		this.enabled = enabled;
 		this.near = false;
 		this.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
 		this.proximitySensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
