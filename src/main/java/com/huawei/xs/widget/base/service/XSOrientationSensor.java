@@ -59,7 +59,7 @@ public class XSOrientationSensor extends OrientationEventListener {
 		}
 		// Changes under 45 degrees are ignored. The second test handles wrap-around: last 10 and
 		// now 350 gives 350 - 10 - 360 = -20, so the reading is ignored.
-		if (Math.abs(orientation - lastOrientation) < 45 || Math.abs(orientation - lastOrientation - 360) < 45) {// last time
+		if (Math.abs(orientation - lastOrientation) < 45 || Math.abs(orientation - lastOrientation - 360) < 45 || Math.abs(orientation - lastOrientation + 360) < 45) {// last time
 			return;
 		}
 		
