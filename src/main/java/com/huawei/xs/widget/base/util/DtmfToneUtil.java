@@ -47,7 +47,9 @@ public final class DtmfToneUtil {
             if(ringerMode != 0 && ringerMode != 1) {
                 synchronized(lock)
                 {
-                	toneGenerator.startTone(tone, 150);
+                	if(toneGenerator != null) {
+                		toneGenerator.startTone(tone, 150);
+                	}
                 }
             } else {
             	LogHelper.logDebug("XSDTMFToneUtil", "playTone the device is in silent mode");
