@@ -92,10 +92,12 @@ public final class TimeFormatUtil {
         boolean isSameYear = (current.get(Calendar.YEAR) == date
                 .get(Calendar.YEAR));
 
-        // Whole days since the epoch, counted in UTC. Example: 90,000,000 ms / 86,400,000 = day 1.
+        // Whole days since the epoch, counted in the local time zone. Example: 90,000,000 ms / 86,400,000 = day 1.
         // The product 86,400,000 fits in an int.
-        long currentDiff = current.getTimeInMillis() / (1000 * 3600 * 24);
-        long dataDiff = milliseconds / (1000 * 3600 * 24);
+        long currentDiff = (current.getTimeInMillis() + current.getTimeZone().getOffset(
+                current.getTimeInMillis())) / (1000 * 3600 * 24);
+        long dataDiff = (milliseconds + date.getTimeZone().getOffset(milliseconds))
+                / (1000 * 3600 * 24);
         // A future time gives a negative interval, so it falls through to the date branch.
         int intervalDay = (int) (currentDiff - dataDiff);
         if (intervalDay == 0) {

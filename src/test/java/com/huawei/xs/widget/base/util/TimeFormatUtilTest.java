@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -46,8 +47,8 @@ public class TimeFormatUtilTest {
         assertEquals("00:00", TimeFormatUtil.formatRelativeDate(app, 0L));
 
         long now = System.currentTimeMillis();
-        // The rule counts whole UTC days, so "today" is a time on the current UTC day.
-        long today = now - now % (24L * 3600L * 1000L) + 60000L;
+        // The rule counts whole local days, so "today" is a time on the current local day.
+        long today = now - (now + TimeZone.getDefault().getOffset(now)) % (24L * 3600L * 1000L) + 60000L;
         assertEquals(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(today),
                 TimeFormatUtil.formatRelativeDate(app, Math.min(today, now)));
 
