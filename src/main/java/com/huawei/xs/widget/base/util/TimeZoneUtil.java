@@ -31,6 +31,8 @@ public final class TimeZoneUtil {
         // The offset is taken for the current moment, so it includes any daylight-saving shift in
         // effect now.
         str2 = offsetFormat.format(new Date());
+        // Zero offset is formatted as "+0000"; the table holds it as "0000".
+        if ("+0000".equals(str2)) { str2 = "0000"; }
         int m = 0;
         if (!TextUtils.isEmpty(str1)) {
             // Splits on comma, slash, backslash or space: "Asia/Tokyo" gives "Asia" and "Tokyo".
