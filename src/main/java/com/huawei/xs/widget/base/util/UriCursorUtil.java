@@ -4,10 +4,13 @@ import android.annotation.SuppressLint;
 import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+
+import java.io.File;
 
 public final class UriCursorUtil {
     /**
@@ -48,8 +51,10 @@ public final class UriCursorUtil {
                     }
                     String selection = "_id=?";
                     String[] selectionArgs = new String[] { split[1] };
-                    cursor = queryDataColumns(context, trucdoc, selection,
-                            selectionArgs);
+                    if (trucdoc != null) {
+                        cursor = queryDataColumns(context, trucdoc, selection,
+                                selectionArgs);
+                    }
                 }
             } // MediaStore (and general)
             else if ("content".equalsIgnoreCase(uri.getScheme())) {
@@ -57,7 +62,11 @@ public final class UriCursorUtil {
             }    
             // File
             else if ("file".equalsIgnoreCase(uri.getScheme())) {
-                cursor = queryDataColumns(context, uri, null, null);
+                File file = new File(uri.getPath());
+                MatrixCursor fileCursor = new MatrixCursor(new String[] {
+                        MediaStore.Video.Media.DATA, MediaStore.Video.Media.SIZE });
+                fileCursor.addRow(new Object[] { file.getPath(), file.length() });
+                cursor = fileCursor;
             }
         } else {
             // Others
