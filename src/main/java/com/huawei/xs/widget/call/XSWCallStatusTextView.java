@@ -48,7 +48,7 @@ public class XSWCallStatusTextView extends TextView {
         if (callTypeChangeRejectedTextId > 0) {
             view.setText(callTypeChangeRejectedTextId);
         } else {
-            view.setText("Call End");
+            view.setText("You invitation is rejected");
         }
         view.setCompoundDrawables(null, null, null, null);
     }
@@ -211,7 +211,7 @@ public class XSWCallStatusTextView extends TextView {
                 if (callIdleTextId > 0) {
                     setText(callIdleTextId);
                 } else {
-                    setText("You invitation is rejected");
+                    setText("Call End");
                 }
                 setCompoundDrawables(null, null, null, null);
                 break;

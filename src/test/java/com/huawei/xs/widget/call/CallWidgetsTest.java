@@ -77,6 +77,6 @@ public class CallWidgetsTest {
 
         call.terminate();
         idle();
-        assertEquals("You invitation is rejected", status.getText().toString());
+        assertEquals("Call End", status.getText().toString());
     }
 }
