@@ -114,7 +114,7 @@ public class XSWDialKeyboard extends XSWDynamicAddLayout {
     }
 
     /**
-     * Set the ids (R.id.XXX) of the twelve dial keys; the second key is looked up by tag.<br/>
+     * Set the ids (R.id.XXX) of the twelve dial keys.<br/>
      *
      * @param keyIds
      */
@@ -125,7 +125,7 @@ public class XSWDialKeyboard extends XSWDynamicAddLayout {
         if (null != keyIds && keyIds.length == 12) {
             View containView = inflatedView;
             keyButton0 = (ImageButton) containView.findViewById(keyIds[0]);
-            keyButton1 = (ImageButton) containView.findViewWithTag(keyIds[1]);
+            keyButton1 = (ImageButton) containView.findViewById(keyIds[1]);
             keyButton2 = (ImageButton) containView.findViewById(keyIds[2]);
             keyButton3 = (ImageButton) containView.findViewById(keyIds[3]);
             keyButton4 = (ImageButton) containView.findViewById(keyIds[4]);
