@@ -394,11 +394,11 @@ public abstract class FRA_ContactsBase extends XSFragment implements AbsListView
     }
 
     /**
-     * Covers visibleItemCount - 1 rows; start 3 with 5 visible loads indexes 3 to 6. UcContact
+     * Covers the visible rows that hold data; start 3 with 5 visible loads indexes 3 to 7. UcContact
      * portraits go through the cached number for the contact's uri.
      */
     private void loadVisiblePortraits(int start, int visibleItemCount) {
-        for(int i = Math.max(start, 0); i < start + visibleItemCount - 1; i++) {
+        for(int i = Math.max(start, 0); i < start + visibleItemCount && i < adapter.getCount(); i++) {
             Object item = adapter.getItem(i);
 
             if (item instanceof UcContact) {
