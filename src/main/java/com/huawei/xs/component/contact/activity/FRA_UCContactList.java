@@ -304,7 +304,7 @@ public class FRA_UCContactList extends
 			return;
 		}
 
-		loadPortraits(firstVisibleItem, visibleItemCount);
+		loadPortraits(firstVisible, visibleCount);
 		needsPortraitLoad = false;
 	}
 
