@@ -259,7 +259,7 @@ public class FRA_UCMainContacts extends XSFragment implements Observer {
         // 清除搜索回调
         serviceManager.clearCallback();
         if (getActivity().isFinishing()) {
-            changeListener.registerReceiver2();
+            changeListener.unregisterReceiver2();
         }
 
         super.onPause();
