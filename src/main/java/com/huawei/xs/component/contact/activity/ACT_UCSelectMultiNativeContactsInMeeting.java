@@ -171,12 +171,12 @@ public class ACT_UCSelectMultiNativeContactsInMeeting extends ACT_Base
                     }
                     
                     // The instance from the contact list is preferred so indexOf and
-                    // updateSelection match the listed object. Its peer number is cleared, and any
-                    // earlier entry for it is removed, so it appears only once, at the head.
+                    // updateSelection match the listed object. It takes the chosen peer number, and
+                    // any earlier entry for it is removed, so it appears only once, at the head.
                     UcContact tempContact = contactsFragment.findContactByAccount(contact
                         .account);
                     if(null !=tempContact){
-                        tempContact.selectedPeerNum = null;
+                        tempContact.selectedPeerNum = contact.selectedPeerNum;
                         int index = selectedUcContacts.indexOf(tempContact);
                         if(-1 != index){
                             selectedUcContacts.remove(index);
