@@ -162,7 +162,7 @@ public class ACT_UCSelectSingleUCContactsInCallSupplement extends ACT_Base
 					UcContact constact = contactsFragment.findContactByAccount(uc.account);
 					if (constact != null)
 					{
-						constact.selectedPeerNum = null;
+						constact.selectedPeerNum = uc.selectedPeerNum;
 
 						// 将重复项移除
 						int position = newContacts.indexOf(constact);
