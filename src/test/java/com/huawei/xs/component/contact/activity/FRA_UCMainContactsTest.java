@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.ExpandableListView;
 
 import com.huawei.rcs.eab.EabApi;
 import com.huawei.rcs.login.LoginApi;
@@ -124,6 +125,20 @@ public class FRA_UCMainContactsTest
         String rows = ContactPickersTest.textsOf(groupList);
         assertTrue(rows, rows.contains("Friends|"));
         assertTrue(rows, rows.contains("/1|"));
+    }
+
+    @Test
+    public void longPressingTheSearchRowAboveTheGroupsLeavesThePressToTheList()
+    {
+        FRA_UCMainContacts tab = openTab();
+        layOut(tab);
+        ExpandableListView groups = tab.groupFragment.expListView;
+
+        // A long press on the list's first row, the search header, as the list reports it.
+        boolean consumed = groups.getOnItemLongClickListener().onItemLongClick(groups,
+                groups.getChildAt(0), 0, groups.getItemIdAtPosition(0));
+
+        assertFalse(consumed);
     }
 
     @Test
