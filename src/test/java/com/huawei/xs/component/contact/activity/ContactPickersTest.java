@@ -241,6 +241,52 @@ public class ContactPickersTest
     }
 
     @Test
+    public void aBuddyFoundWithAnotherOfHisNumbersChosenGoesBackWithThatNumber() throws Exception
+    {
+        Application app = RuntimeEnvironment.getApplication();
+        MeetingTestSupport.logIn(app, "+8613900000001");
+        ContactTestSupport.startComponent();
+        addBuddy();
+        MeetingTemplate template = new MeetingTemplate();
+        template.setSubject("Default");
+        template.setDuration(10);
+        template.setStartTime(60L);
+        MeetingManageApi.createTemplate(template);
+        idle();
+        ACT_UCMeetingScheduleMeeting page = Robolectric.buildActivity(ACT_UCMeetingScheduleMeeting.class).setup()
+                .get();
+        idle();
+        XSPInfoItemView attendees = (XSPInfoItemView) page.findViewById(ResourceIds.meeting_attendees);
+        attendees.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
+        ACT_UCSelectMultiUCContactsInMeeting picker = (ACT_UCSelectMultiUCContactsInMeeting) open(started.intent);
+
+        // the search hands back the listed buddy with his other number chosen
+        UcContact listed = null;
+        for (int i = 0; i < picker.contactsFragment.adapter.getCount(); i++)
+        {
+            Object item = picker.contactsFragment.adapter.getItem(i);
+            if (item instanceof UcContact && BUDDY.equals(((UcContact) item).uri))
+            {
+                listed = (UcContact) item;
+            }
+        }
+        assertNotNull(listed);
+        UcContact found = new UcContact(listed.account, listed.uri);
+        found.selectedPeerNum = "+8613800000009";
+        Intent answer = new Intent();
+        answer.putExtra("intent_param_selected_contact", found);
+        picker.onActivityResult(1101, Activity.RESULT_OK, answer);
+        idle();
+        picker.titleBar.getRightLabelView().performClick();
+
+        ArrayList<?> picked = (ArrayList<?>) shadowOf(picker).getResultIntent()
+                .getSerializableExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_CONTACTS_LIST");
+        assertEquals(BUDDY, ((UcContact) picked.get(0)).uri);
+        assertEquals("+8613800000009", ((UcContact) picked.get(0)).selectedPeerNum);
+    }
+
+    @Test
     public void theCreateGroupPickerHandsTheCheckedMemberOnToTheVerifyStep() throws Exception
     {
         GroupTestSupport.loginWithEmptyGroups(RuntimeEnvironment.getApplication(), "alice");
