@@ -15,8 +15,7 @@ public final class GroupedContactAdapter extends ExpandableCheckAdapter {
      * @param nlist 存放ContactNumber的list
      */
     public GroupedContactAdapter(Context context, ArrayList<UcContact> list, ArrayList<ContactNumber> nlist) {
-        // The list and nlist arguments are not used, and the parent receives null for both.
-        super(context, null, null);
+        super(context, list, nlist);
     }
     
     @Override
