@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.huawei.rcs.core.NumberUtils;
 import com.huawei.rcs.eab.Contact;
 
 import com.huawei.xs.component.ResourceIds;
@@ -67,5 +68,21 @@ public class ACT_AddCustomContactTest
         Contact contact = (Contact) next.getSerializableExtra(".modules.contacts.EXTRA_CUSTOM_CONTACT");
         assertEquals("Carol", contact.getName());
         assertEquals("13800000001", contact.getMobilePhone());
+    }
+
+    @Test
+    public void aCommunicationNumberWithItsOwnCountryCodeKeepsIt()
+    {
+        ContactTestSupport.startComponent();
+        ACT_AddCustomContact page = Robolectric.buildActivity(ACT_AddCustomContact.class,
+                new Intent(".component.contact.activity.ACTION_ADDCUSTOMCONTACT")).setup().get();
+
+        type(page, ResourceIds.input_name, "Dave");
+        type(page, ResourceIds.allcommnum, "+447700900123");
+        ((XSPTitlebarView) page.findViewById(ResourceIds.custom_contact_title)).getRightLabelView().performClick();
+
+        Contact contact = (Contact) shadowOf(page).getNextStartedActivity()
+                .getSerializableExtra(".modules.contacts.EXTRA_CUSTOM_CONTACT");
+        assertEquals(NumberUtils.toUri("+447700900123"), contact.getPrivateAccount());
     }
 }
