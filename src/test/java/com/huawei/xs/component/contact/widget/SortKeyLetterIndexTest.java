@@ -3,6 +3,7 @@ package com.huawei.xs.component.contact.widget;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -71,5 +72,34 @@ public class SortKeyLetterIndexTest
 
         index.scrollToLetter("A");
         assertEquals(0, list.selected);
+    }
+
+    private static void tap(XSWLetterWidget bar, float y)
+    {
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, y, 0));
+    }
+
+    @Test
+    public void tappingTheSameLetterAgainScrollsAgain()
+    {
+        Locale.setDefault(Locale.US);
+        Context context = RuntimeEnvironment.getApplication();
+        List<UcContact> contacts = new ArrayList<UcContact>();
+        contacts.add(contact("amy"));
+        contacts.add(contact("bob"));
+        RecordingListView list = new RecordingListView(context);
+        XSWLetterWidget bar = new XSWLetterWidget(context);
+        // 27 letters in 270 px: "B" is the slot from 10 to 20.
+        bar.layout(0, 0, 20, 270);
+        new SortKeyLetterIndex(list, new TextView(context), contacts, bar);
+
+        tap(bar, 15);
+        assertEquals(1, list.selected);
+
+        // lifted, then the same letter tapped again
+        list.selected = -1;
+        tap(bar, 15);
+        assertEquals(1, list.selected);
     }
 }
