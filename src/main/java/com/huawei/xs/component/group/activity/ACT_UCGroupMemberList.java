@@ -132,9 +132,9 @@ public class ACT_UCGroupMemberList extends ACT_Base {
 
     // True if the current user is among the given members and is checked
     static boolean containsCheckedSelf(ACT_UCGroupMemberList list, ArrayList memberItems) {
-        String selfNumber = LoginApi.getCurrentNumber();
+        String selfUri = NumberUtils.toUri(LoginApi.getCurrentNumber());
         for (GroupMember item : (ArrayList<GroupMember>) memberItems) {
-            if (item.getLabel().contains(selfNumber) && item.isEnabled()) {
+            if (item.getLabel().equals(selfUri) && item.isEnabled()) {
                 return true;
             }
         }
