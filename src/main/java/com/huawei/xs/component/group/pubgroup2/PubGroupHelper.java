@@ -28,7 +28,6 @@ import com.huawei.xs.component.base.service.ContactInfoUtil;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Static helpers for public groups. A member entry with status 0 is counted as active throughout
@@ -352,9 +351,8 @@ public class PubGroupHelper {
             if ((member == null) || (member.getLabel() == null) || (LoginApi.getLastUserId() == null)) {
                 continue;
             }
-            // The current user is left out by a case-insensitive substring match on the last login
-            // id.
-            if ((member.getLabel().toUpperCase(Locale.getDefault())).contains(LoginApi.getLastUserId().toUpperCase(Locale.getDefault()))) {
+            // The current user is left out: the label equals the last login id as a URI, in any case.
+            if (member.getLabel().equalsIgnoreCase(NumberUtils.toUri(LoginApi.getLastUserId()))) {
                 continue;
             }
 
