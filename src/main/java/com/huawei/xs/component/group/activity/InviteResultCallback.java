@@ -21,6 +21,7 @@ final class InviteResultCallback extends ResultListener {
 
     @Override
     public final void onTimeout2(ResultInfo resultinfo) {
+        ACT_UCGroupMemberList.onRequestFinished(task.activity, 0);
         LogHelper.logDebug(task.activity.TAG, "Invite Timeout");
     }
 
