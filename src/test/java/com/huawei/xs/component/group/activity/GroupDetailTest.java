@@ -156,6 +156,14 @@ public class GroupDetailTest
     }
 
     @Test
+    public void theDetailOpenedWithoutAGroupIdDoesNotCrash()
+    {
+        ACT_UCGroupDetail detail = GroupTestSupport.start(ACT_UCGroupDetail.class, new Intent()).get();
+        GroupTestSupport.idle();
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
     public void theAnnouncementIsEditedOnTheModifyScreen()
     {
         Intent intent = new Intent().putExtra("GROUP_ID", group.getGroupId());
