@@ -164,6 +164,21 @@ public class GroupDetailTest
     }
 
     @Test
+    public void theBulletinOpensOnTheFirstTapAfterTheDescription()
+    {
+        GroupTestSupport.switchUser(app, "bob");
+        group = GroupTestSupport.createGroup("Bob's choir", "Songs of the sea", "Practice on Monday", 1,
+            "sip:alice@rcs.local");
+        GroupTestSupport.switchUser(app, "alice");
+        ACT_UCGroupDetail detail = open();
+        detail.summaryItem.performClick();
+        detail.announcementItem.performClick();
+        // both texts are shown in full, none of them cut off
+        assertNull(detail.summaryItem.getValueView().getEllipsize());
+        assertNull(detail.announcementItem.getValueView().getEllipsize());
+    }
+
+    @Test
     public void theAnnouncementIsEditedOnTheModifyScreen()
     {
         Intent intent = new Intent().putExtra("GROUP_ID", group.getGroupId());
