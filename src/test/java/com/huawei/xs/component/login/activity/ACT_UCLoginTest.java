@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -89,6 +91,20 @@ public class ACT_UCLoginTest
         assertEquals("com.huawei.unico.modules.main.ACTION_MAIN", next.getAction());
         assertTrue(login.isFinishing());
         assertTrue(PrefsCache.getPrefs(app, "com.huawei.rcs.common.APP_UC").getBoolean("is_login_in", false));
+    }
+
+    @Test
+    public void loggedInElsewhereAfterTheLoginScreenClosedLogsOut()
+    {
+        ActivityController<ACT_UCLogin> screen = Robolectric.buildActivity(ACT_UCLogin.class, new Intent()).setup();
+        typeAndLogin(screen.get(), "alice", "Secret123");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        screen.pause().stop().destroy();
+
+        Intent kicked = new Intent("com.huawei.rcs.login.STATUS_CHANGED");
+        kicked.putExtra("reason", 5);
+        LocalBroadcastManager.getInstance(app).sendBroadcastSync(kicked);
+        assertTrue(LoginPrefs.isLoginOut(app));
     }
 
     @Test
