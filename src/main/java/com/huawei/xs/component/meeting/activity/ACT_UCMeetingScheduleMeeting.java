@@ -344,6 +344,7 @@ public class ACT_UCMeetingScheduleMeeting extends ACT_Base
     {
         // Unregistered before super.onDestroy, matching the registration in initData.
         meetingManager.unregisterTemplateReceivers(getApplication());
+        serviceHelper.cancelAllTimeOut();
         super.onDestroy();
     }
     
