@@ -28,9 +28,19 @@ final class ParticipantCountWatcher implements TextWatcher
     @Override
     public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
     {
-        // Empty text is skipped before parsing. A value above 400 only raises a toast and keeps
-        // focus on the field; the text is left as typed.
-        if (charsequence.length() != 0 && Integer.parseInt(charsequence.toString()) > 400)
+        // Empty text is skipped before parsing. A value above 400, or one with more digits than
+        // an int holds, only raises a toast and keeps focus on the field; the text is left as
+        // typed.
+        boolean tooMany;
+        try
+        {
+            tooMany = charsequence.length() != 0 && Integer.parseInt(charsequence.toString()) > 400;
+        }
+        catch (NumberFormatException e)
+        {
+            tooMany = true;
+        }
+        if (tooMany)
         {
             ToastHelper.show(detail.getActivity(), ComponentResourceIds.str_meeting_show_schedule_participants_more_than_four_hundred);
             detail.attendeesEdit.requestFocus();
