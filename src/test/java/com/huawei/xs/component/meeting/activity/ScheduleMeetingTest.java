@@ -220,6 +220,26 @@ public class ScheduleMeetingTest
         assertEquals(Calendar.DECEMBER, max.get(Calendar.MONTH));
     }
 
+    @Test
+    public void aMaximumTooLongForANumberIsRefusedWithTheRangeToast()
+    {
+        ACT_UCMeetingScheduleMeeting page = Robolectric.buildActivity(ACT_UCMeetingScheduleMeeting.class).setup()
+                .get();
+        idle();
+        FRA_UCMeetingInfoDetail form = page.infoFragment;
+        form.subjectItem.getEditText().setText("Townhall");
+        String tooMany = page.getString(ComponentResourceIds.str_meeting_show_schedule_participants_more_than_four_hundred);
+
+        // eleven digits, more than an int holds
+        form.attendeesEdit.setText("12345678901");
+        assertEquals(tooMany, ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        page.findViewById(ResourceIds.btn_schedule_meeting).performClick();
+        idle();
+        assertEquals(tooMany, ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+    }
+
     private static String text(View row, int id)
     {
         return ((TextView) row.findViewById(id)).getText().toString();
