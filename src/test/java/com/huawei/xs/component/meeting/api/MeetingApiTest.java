@@ -15,6 +15,7 @@ import com.huawei.rcs.meeting.MeetingManageApi;
 import com.huawei.rcs.meeting.MeetingPartInfo;
 import com.huawei.xs.component.call.service.CallStateListener;
 import com.huawei.xs.component.meeting.MeetingTestSupport;
+import com.huawei.xs.component.meeting.util.MeetingHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -159,6 +161,24 @@ public class MeetingApiTest
         assertEquals("Planning", ((UCMeeting) second.getParticipants().get(0)).getTitle());
         assertEquals(new SimpleDateFormat("dd", Locale.US).format(tomorrow), second.getDescription());
         assertEquals(new SimpleDateFormat("MM/yyyy", Locale.US).format(tomorrow), second.getTitle());
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void meetingListIsGroupedByDayInAnAppLanguageNeitherChineseNorEnglish()
+    {
+        // the first grouping of the run: no date format is left from an earlier one
+        ReflectionHelpers.setStaticField(MeetingHelper.class, "dateFormat", null);
+        long tomorrow = startOfToday() + 24L * 3600L * 1000L + 10L * 3600L * 1000L;
+        MeetingTestSupport.scheduleMeeting("Planning", tomorrow, 60, 0, null);
+
+        api.listMeeting();
+        idle();
+
+        MeetingDetail day = (MeetingDetail) api.getMeetingList().get(0);
+        assertEquals("Planning", ((UCMeeting) day.getParticipants().get(0)).getTitle());
+        assertEquals(new SimpleDateFormat("dd", Locale.US).format(tomorrow), day.getDescription());
+        assertEquals(new SimpleDateFormat("MM/yyyy", Locale.US).format(tomorrow), day.getTitle());
     }
 
     @Test
