@@ -60,4 +60,16 @@ public class ParticipantStatesTest
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(ComponentResourceIds.str_metting_call_failed), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aParticipantWithoutANumberIsListedInTheMeeting()
+    {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ADA_UCMeetingAttend adapter = new ADA_UCMeetingAttend(activity);
+        adapter.setAttendList(Arrays.asList(new MeetingParticipant[] {
+            MeetingParticipants.of("100000", 1L, null, MeetingParticipant.MEETING_PART_STATE_ONLINE)}));
+
+        View row = adapter.getView(0, null, new FrameLayout(activity));
+        assertEquals(View.VISIBLE, row.findViewById(ResourceIds.ly_meeting).getVisibility());
+    }
 }
