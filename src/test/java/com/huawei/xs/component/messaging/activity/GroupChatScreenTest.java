@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -31,7 +32,8 @@ import java.util.List;
 
 /**
  * Group chat opened from its conversation: the title names the group with its member count, a
- * typed text is sent to the group and listed, and a member event updates the count.
+ * typed text is sent to the group and listed, and a member event updates the count. Opened
+ * without its conversation, the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -115,5 +117,15 @@ public class GroupChatScreenTest
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(title(chat).toString(), title(chat).contains("team(" + (before + 1) + ")"));
+    }
+
+    @Test
+    public void openedWithoutItsConversationTheScreenCloses()
+    {
+        ActivityController<ACT_UCMessagingGroupChat> screen = Robolectric.buildActivity(ACT_UCMessagingGroupChat.class,
+                new Intent(context, ACT_UCMessagingGroupChat.class)).create();
+        assertTrue(screen.get().isFinishing());
+        // finished in onCreate, the screen goes straight to onDestroy
+        screen.destroy();
     }
 }
