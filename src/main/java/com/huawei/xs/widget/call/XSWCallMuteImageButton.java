@@ -23,12 +23,7 @@ public class XSWCallMuteImageButton extends ImageButton {
     Context context;
 
     public XSWCallMuteImageButton(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        this.context = context;
-        initData();
-        // The internal mute listener goes to the superclass directly. The override below only
-        // stores the caller's listener, which MuteClickListener runs after toggling.
-        super.setOnClickListener(new MuteClickListener(this));
+        this(context, attrs, android.R.attr.imageButtonStyle);
     }
 
     public XSWCallMuteImageButton(Context context) {
@@ -36,7 +31,12 @@ public class XSWCallMuteImageButton extends ImageButton {
     }
 
     public XSWCallMuteImageButton(Context context, AttributeSet attrs, int defStyle) {
-        this(context, attrs);
+        super(context, attrs, defStyle);
+        this.context = context;
+        initData();
+        // The internal mute listener goes to the superclass directly. The override below only
+        // stores the caller's listener, which MuteClickListener runs after toggling.
+        super.setOnClickListener(new MuteClickListener(this));
     }
 
     /**
