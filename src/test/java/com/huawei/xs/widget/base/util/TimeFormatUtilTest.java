@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +64,23 @@ public class TimeFormatUtilTest {
         c.set(Calendar.YEAR, c.get(Calendar.YEAR) - 2);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c.getTime()),
                 TimeFormatUtil.formatRelativeDate(app, c.getTimeInMillis()));
+    }
+
+    @Test
+    public void earlierTodayShowsItsTimeInAZoneAheadOfUtc() {
+        TimeZone saved = TimeZone.getDefault();
+        long day = 24L * 3600L * 1000L;
+        long now = System.currentTimeMillis();
+        // Far enough ahead of UTC that local midnight is still on the previous UTC day.
+        TimeZone.setDefault(new SimpleTimeZone((int) ((day - now % day) / 2), "Ahead"));
+        try {
+            Calendar midnight = Calendar.getInstance();
+            midnight.set(Calendar.HOUR_OF_DAY, 0);
+            midnight.set(Calendar.MINUTE, 0);
+            assertEquals("00:00", TimeFormatUtil.formatRelativeDate(app, midnight.getTimeInMillis()));
+        } finally {
+            TimeZone.setDefault(saved);
+        }
     }
 
     @Test
