@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -19,6 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -85,6 +90,33 @@ public class SettingProvidersTest {
         Uri row = resolver.insert(SingleChatSettingColumns.contentUri, chat);
         assertNotNull(row);
         assertEquals("1", single(resolver.query(row, null, null, null, null), "isTop"));
+    }
+
+    @Test
+    public void insertedSettingsReachTheirObservers() {
+        final List<Uri> changed = new ArrayList<Uri>();
+        ContentObserver observer = new ContentObserver(null) {
+            @Override
+            public void onChange(boolean selfChange, Uri uri) {
+                changed.add(uri);
+            }
+        };
+        resolver.registerContentObserver(CallSettingColumns.contentUri, false, observer);
+        resolver.registerContentObserver(GlobalMsgNotifySettingColumns.contentUri, false, observer);
+        resolver.registerContentObserver(SingleChatSettingColumns.contentUri, false, observer);
+
+        ContentValues call = new ContentValues();
+        call.put("uri", "sip:carol@example.org");
+        assertNotNull(resolver.insert(CallSettingColumns.contentUri, call));
+        ContentValues notify = new ContentValues();
+        notify.put("uri", "sip:carol@example.org");
+        assertNotNull(resolver.insert(GlobalMsgNotifySettingColumns.contentUri, notify));
+        ContentValues chat = new ContentValues();
+        chat.put("conversationID", "c-7");
+        assertNotNull(resolver.insert(SingleChatSettingColumns.contentUri, chat));
+
+        assertEquals(Arrays.asList(CallSettingColumns.contentUri, GlobalMsgNotifySettingColumns.contentUri,
+                SingleChatSettingColumns.contentUri), changed);
     }
 
     @Test
