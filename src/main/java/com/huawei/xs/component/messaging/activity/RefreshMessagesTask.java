@@ -3,6 +3,7 @@ package com.huawei.xs.component.messaging.activity;
 import android.os.AsyncTask;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.meeting.Meeting;
 import com.huawei.rcs.meeting.MeetingBaseApi;
@@ -110,10 +111,15 @@ final class RefreshMessagesTask
                 } else {
                     // Call log entries add no item; every other subject is parsed as notification
                     // JSON.
-                    final NotificationInfo nInfo = new Gson().fromJson(
-                            baseMessage.getSubject(), NotificationInfo.class);
-                    // Group notifications are recognised by title, not by type.
-                    if (NotificationInfo.TYPE_GROUP.equals(nInfo.getTitle())) {
+                    NotificationInfo nInfo = null;
+                    try {
+                        nInfo = new Gson().fromJson(baseMessage.getSubject(), NotificationInfo.class);
+                    } catch (JsonSyntaxException e) {
+                        nInfo = null;
+                    }
+                    // Group notifications are recognised by title, not by type. A subject that is
+                    // no JSON object is listed as a plain item.
+                    if (nInfo != null && NotificationInfo.TYPE_GROUP.equals(nInfo.getTitle())) {
                         // 同意加入群信息
                         final ContactItem item = new ContactItem(baseMessage);
                         // 先将系列化群信息为未读去掉
