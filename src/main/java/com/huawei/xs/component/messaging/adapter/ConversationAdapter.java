@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.rcs.core.NumberUtils;
 import com.huawei.rcs.eab.EabApi;
 import com.huawei.rcs.message.BaseMessage;
@@ -214,8 +215,17 @@ public class ConversationAdapter extends BaseAdapter
         }
         if ("notify".equals(last.getThreadKey()))
         {
-            NotificationInfo notice = new Gson().fromJson(last.getSubject(), NotificationInfo.class);
-            int resId = (notice.getContent() != null && notice.getContent().length() > 0)
+            NotificationInfo notice = null;
+            try
+            {
+                notice = new Gson().fromJson(last.getSubject(), NotificationInfo.class);
+            }
+            catch (JsonSyntaxException e)
+            {
+                notice = null;
+            }
+            int resId = notice == null ? 0
+                : (notice.getContent() != null && notice.getContent().length() > 0)
                 ? ResourceUtil.getStringId(context, notice.getContent()) : notice.getCount();
             return context.getString(resId > 0 ? resId
                 : ComponentResourceIds.str_messaging_conversation_type_notice_005_002);
