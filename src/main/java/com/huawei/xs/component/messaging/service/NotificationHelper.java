@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.RemoteViews;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.rcs.eab.Contact;
 import com.huawei.rcs.eab.EabApi;
 import com.huawei.rcs.message.BaseMessage;
@@ -130,8 +131,13 @@ public final class NotificationHelper {
         if ("notify" .equals(message.getThreadKey())) {
             Gson gson = new Gson();
 
-            com.huawei.xs.component.base.itf.messaging.NotificationInfo ntfInfo = gson.fromJson(
-                    message.getSubject(), com.huawei.xs.component.base.itf.messaging.NotificationInfo.class);
+            com.huawei.xs.component.base.itf.messaging.NotificationInfo ntfInfo = null;
+            try {
+                ntfInfo = gson.fromJson(message.getSubject(),
+                        com.huawei.xs.component.base.itf.messaging.NotificationInfo.class);
+            } catch (JsonSyntaxException e) {
+                ntfInfo = null;
+            }
 
             // set title
             int resId = -1;
