@@ -44,7 +44,7 @@ import java.util.List;
 
 /**
  * Single chat opened the way the contact screens open it: a typed text is sent and listed, an
- * empty one is not sent, and an incoming text is listed. A sent row draws its state, a chosen file
+ * empty one or one of spaces only is not sent, and an incoming text is listed. A sent row draws its state, a chosen file
  * is sent once confirmed, a sent image opens in the image viewer, a received location shows its
  * place and opens the map at its coordinates, the menu opens from its button only, a text that
  * failed is sent again from its state icon, and older messages load at the top of the list.
@@ -96,6 +96,16 @@ public class SingleChatScreenTest
         assertEquals("hello there", ((BaseMessage) stored.get(0)).getContent());
         assertEquals("hello there", last(chat.items).getContent());
         assertTrue(last(chat.items).isSender());
+    }
+
+    @Test
+    public void textOfSpacesOnlyIsNotSent()
+    {
+        ACT_UCMessagingChat chat = open();
+        chat.messagingInput.getMessageInput().setText("   ");
+        chat.findViewById(ResourceIds.buttonSend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ConversationInfo.obtain(PEER).getAllMessages().isEmpty());
     }
 
     @Test
