@@ -21,7 +21,9 @@ import com.huawei.rcs.message.ConversationInfo;
 import com.huawei.rcs.message.FileMessage;
 import com.huawei.rcs.message.ImageMessage;
 import com.huawei.rcs.message.MessageDao;
+import com.huawei.rcs.message.MessagingManager;
 import com.huawei.sci.SciImCb;
+import com.huawei.sci.SciShareCb;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.messaging.MessagingTestSupport;
 
@@ -44,10 +46,12 @@ import java.util.List;
 
 /**
  * Single chat opened the way the contact screens open it: a typed text is sent and listed, an
- * empty one or one of spaces only is not sent, and an incoming text is listed. A sent row draws its state, a chosen file
- * is sent once confirmed, a sent image opens in the image viewer, a received location shows its
- * place and opens the map at its coordinates, the menu opens from its button only, a text that
- * failed is sent again from its state icon, and older messages load at the top of the list.
+ * empty one or one of spaces only is not sent, and an incoming text is listed. A sent row draws
+ * its state, a chosen file is sent once confirmed, a sent image opens in the image viewer, a
+ * received location shows its place and opens the map at its coordinates, the menu opens from its
+ * button only, a text that failed is sent again from its state icon, older messages load at the
+ * top of the list, and a file offered while files are taken only when asked can be accepted or
+ * declined.
  */
 @RunWith(RobolectricTestRunner.class)
 // the app's application gives RcsConfig.ROOT_DIR its root, in the test's storage under target/
@@ -281,6 +285,31 @@ public class SingleChatScreenTest
                 shadowOf(chat).getNextStartedActivity()).setup().get();
         assertEquals(1, viewer.messages.size());
         assertEquals(sent.getKeyId(), ((ImageMessage) viewer.messages.get(0)).getKeyId());
+    }
+
+    @Test
+    public void offeredFileWaitsForTheUserToAcceptOrDecline() throws Exception
+    {
+        // the user takes files only when asked
+        MessagingManager.setFileAutoAccept(false);
+        try
+        {
+            ACT_UCMessagingChat chat = open();
+            Field field = SciShareCb.class.getDeclaredField("sCallback");
+            field.setAccessible(true);
+            ((SciShareCb.Callback) field.get(null)).sciShareCbSetRecvFile("sip:" + PEER + "@example.org", 41, "Peer",
+                    "sip:" + PEER + "@example.org", null, "report.pdf", 2048, "ft-1", "2026-12-16T10:00:00Z", "tr-1", 0,
+                    1, null, 0, 0, null, null, null, true, null, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            View row = lastRow(chat);
+            assertEquals(View.VISIBLE, row.findViewById(ResourceIds.view_accept).getVisibility());
+            assertEquals(View.VISIBLE, row.findViewById(ResourceIds.view_decline).getVisibility());
+        }
+        finally
+        {
+            MessagingManager.setFileAutoAccept(true);
+        }
     }
 
     @Test
