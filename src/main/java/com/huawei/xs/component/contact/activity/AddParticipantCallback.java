@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import com.huawei.xs.component.contact.eab.ContactsCallback;
 
 /**
- * Only the full list reaches contactsFragment, with null as the second argument; friend results
- * are ignored.
+ * Only the friend list reaches contactsFragment, with null as the second argument; the full list
+ * is ignored, since ACT_AddParticipantInMeeting fetches friends only.
  */
 final class AddParticipantCallback implements ContactsCallback {
     final ACT_AddParticipantInMeeting activity;
