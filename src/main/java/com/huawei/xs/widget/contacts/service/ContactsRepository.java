@@ -348,8 +348,7 @@ public final class ContactsRepository
     /**
      * Summaries use the sort key, numbers the account name. A null or empty key, or a first
      * character that is not A-Z after upper-casing, gives "#". Example: "bob" gives "B", "émile"
-     * gives "#". With a Turkish default locale, "i" upper-cases to a dotted capital and also lands
-     * under "#".
+     * gives "#". Upper-casing does not use the default locale, so "i" gives "I" on every device.
      */
     private static String letterOf(Object obj)
     {
@@ -367,7 +366,7 @@ public final class ContactsRepository
         if (key != null
                 && key.length() > 0)
         {
-            letter = key.substring(0, 1).toUpperCase(Locale.getDefault());
+            letter = key.substring(0, 1).toUpperCase(Locale.US);
             if (!letter.matches("[A-Z]"))
                 letter = "#";
         }
