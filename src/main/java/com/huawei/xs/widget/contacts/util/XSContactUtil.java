@@ -16,7 +16,7 @@ public final class XSContactUtil
 
     public static void startInsertContact(Context context, String s, String s1)
     {
-        XSContactUtil$LocalContactIntent intent = createInsertIntentWithName(null);
+        XSContactUtil$LocalContactIntent intent = createInsertIntentWithName(s);
         intent.putPhone(s1);
         context.startActivity(intent);
     }
@@ -44,7 +44,7 @@ public final class XSContactUtil
         XSContactUtil$LocalContactIntent intent = createEmptyInsertIntent();
         intent.putPhone(s);
         if(context instanceof Activity)
-            ((Activity)context).startActivityForResult(intent, 0);
+            ((Activity)context).startActivityForResult(intent, i);
         else
             context.startActivity(intent);
     }
