@@ -51,15 +51,21 @@ public final class CameraAdapter
         contentvalues.put("title", s);
         contentvalues.put("description", "Image capture by camera");
         contentvalues.put("mime_type", "image/jpeg");
-        // If the MediaStore insert throws, a long toast shows errorMessageRes and no capture is
-        // started.
+        // If the MediaStore insert throws or gives no row, no capture is started. A throw shows a
+        // long toast of errorMessageRes when one is set.
         try
         {
             imageUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentvalues);
         }
         catch(Exception exception)
         {
-            Toast.makeText(activity, errorMessageRes, 1).show();
+            if(errorMessageRes != 0)
+                Toast.makeText(activity, errorMessageRes, 1).show();
+            LogHelper.logDebug("CameraAdapter", "imageUri is null");
+            return;
+        }
+        if(imageUri == null)
+        {
             LogHelper.logDebug("CameraAdapter", "imageUri is null");
             return;
         }
