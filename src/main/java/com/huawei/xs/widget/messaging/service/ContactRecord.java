@@ -80,6 +80,6 @@ public final class ContactRecord
 
     public final void setReady(boolean flag)
     {
-        ready = false;
+        ready = flag;
     }
 }
