@@ -28,6 +28,10 @@ final class UserPhotoLoadTask
     {
         // Runs on the setter's executor thread, not the UI thread.
         ContactNumber contactnumber = ContactApi.getContactByNumber(phone);
+        if(contactnumber == null)
+        {
+            return;
+        }
         String s = Long.toString(contactnumber.getPhotoId());
         Bitmap bitmap = BitmapUtil.cropCircleBitmap(contactnumber.getPhoto());
         if(bitmap != null && !bitmap.isRecycled())
