@@ -10,7 +10,7 @@ public final class MimeTypes
             String s2 = s.substring(1 + s.lastIndexOf(".")).toLowerCase();
             // Only a whole entry of each pipe-joined list matches, and the lists are checked in
             // order. For example, "m" matches no list.
-            if("|mp3|wma|wmv|wav|ogg|amr|mid|ape|".contains("|" + s2 + "|"))
+            if("|mp3|wma|wav|ogg|amr|mid|ape|".contains("|" + s2 + "|"))
                 s1 = "audio/*";
             else
             if("|txt|xml|java|html|htm|sh|log|h|c|cpp|".contains("|" + s2 + "|"))
@@ -25,7 +25,7 @@ public final class MimeTypes
             if("|png|jpg|jpeg|bmp|gif|".contains("|" + s2 + "|"))
                 s1 = "image/*";
             else
-            if("|3gp|avi|mp4|mpeg|asf|".contains("|" + s2 + "|"))
+            if("|3gp|avi|mp4|mpeg|asf|wmv|".contains("|" + s2 + "|"))
                 s1 = "video/*";
             else
             if(s.endsWith(".doc"))
