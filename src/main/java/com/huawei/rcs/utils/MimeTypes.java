@@ -19,7 +19,7 @@ public class MimeTypes {
 
 		// The rules run in order, and a later match overwrites an earlier one. Only a whole
 		// list entry matches; a fragment such as "av" does not.
-		if ("|mp3|wma|wmv|wav|ogg|amr|".contains("|" + extension + "|"))
+		if ("|mp3|wma|wav|ogg|amr|".contains("|" + extension + "|"))
 			type = "audio/*";
 
 			if("|txt|xml|java|html|htm|sh|log|h|c|cpp|".contains("|" + extension + "|"))
@@ -34,7 +34,7 @@ public class MimeTypes {
 				if ("|png|jpg|jpeg|bmp|gif|".contains("|" + extension + "|"))
 				    type = "image/*";
 
-				if("|3gp|avi|mp4|mpeg|asf|".contains("|" + extension + "|"))
+				if("|3gp|avi|mp4|mpeg|asf|wmv|".contains("|" + extension + "|"))
 				    type = "video/*";
 
 				    if (path.endsWith(".doc"))
