@@ -83,7 +83,7 @@ public final class ContactLetterIndex implements ContactStatusListener
 		if (contacts.size() > 0) {
 			String sortKey = sortKeyOf(contacts.get(index));
 			if (!TextUtils.isEmpty(sortKey)) {
-				String letter = sortKey.substring(0, 1).toUpperCase();
+				String letter = sortKey.substring(0, 1).toUpperCase(Locale.US);
 				hintView.setText(letter);
 				letterWidget.selectLetter(letter.toString());
 			}
