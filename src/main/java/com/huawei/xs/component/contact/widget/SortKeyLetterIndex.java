@@ -76,7 +76,7 @@ public final class SortKeyLetterIndex
 
 			String sortkey = ((UcContact) sortItems.get(index)).sortkey;
 			if (!TextUtils.isEmpty(sortkey)) {
-				String letter = sortkey.substring(0, 1).toUpperCase();
+				String letter = sortkey.substring(0, 1).toUpperCase(Locale.US);
 				hintView.setText(letter);
 				letterWidget.selectLetter(letter.toString());
 			}
