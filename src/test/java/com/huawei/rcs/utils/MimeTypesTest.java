@@ -19,6 +19,7 @@ public class MimeTypesTest
         assertEquals("image/*", MimeTypes.getMimeType("/sdcard/Photo.JPG"));
         assertEquals("application/pdf", MimeTypes.getMimeType("a.pdf"));
         assertEquals("audio/*", MimeTypes.getMimeType("voice.amr"));
+        assertEquals("video/*", MimeTypes.getMimeType("clip.wmv"));
         assertEquals("*/*", MimeTypes.getMimeType(null));
     }
 }
