@@ -51,7 +51,7 @@ public class FRA_UCVideoCall extends XSFragment
     public void setVideoEvent()
     {
         // Taps on the video view go to a listener bound to this fragment.
-        videoView.setEvent(new VideoCallTouchListener2(this));
+        videoView.setEvent(new UCVideoCallTouchListener(this));
     }
     
     @Override

@@ -5,13 +5,13 @@ import android.content.Intent;
 import com.huawei.xs.component.call.widget.OnVideoTapListener;
 
 /**
- * VideoCallTouchListener2 forwards taps on the video view as touch-down events.
+ * UCVideoCallTouchListener forwards taps on the video view as touch-down events.
  */
-final class VideoCallTouchListener2 implements OnVideoTapListener
+final class UCVideoCallTouchListener implements OnVideoTapListener
 {
     final FRA_UCVideoCall videoCall;
     
-    VideoCallTouchListener2(FRA_UCVideoCall videoCall) {
+    UCVideoCallTouchListener(FRA_UCVideoCall videoCall) {
         this.videoCall = videoCall;
     }
     
