@@ -77,6 +77,6 @@ public class XSPLoginStateView extends LinearLayout
     
     private BroadcastReceiver uportalReceiver = new UportalStatusReceiver(this);
     
-    private BroadcastReceiver imsReceiver = new ImsStatusReceiver2(this);
+    private BroadcastReceiver imsReceiver = new LoginStateImsStatusReceiver(this);
     
 }

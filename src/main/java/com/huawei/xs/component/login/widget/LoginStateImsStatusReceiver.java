@@ -7,10 +7,10 @@ import android.view.View;
 
 import com.huawei.rcs.log.LogHelper;
 
-final class ImsStatusReceiver2 extends BroadcastReceiver {
+final class LoginStateImsStatusReceiver extends BroadcastReceiver {
 	final XSPLoginStateView view;
 
-	ImsStatusReceiver2(XSPLoginStateView xsploginstateview) {
+	LoginStateImsStatusReceiver(XSPLoginStateView xsploginstateview) {
 		view = xsploginstateview;
 	}
 
