@@ -45,7 +45,7 @@ public class ACT_UCSettings extends ACT_Base {
     private View.OnClickListener itemClickListener = new SettingsItemClickListener(this);
     XSWWaitDialog waitDialog;
     com.huawei.xs.component.base.service.TimeOutListener serviceCallback = new PoorNetworkListener(this);
-    private BroadcastReceiver contactReceiver = new AvatarUpdateReceiver2(this);
+    private BroadcastReceiver contactReceiver = new SettingsAvatarRefreshReceiver(this);
     
     // Shows the wait dialog, starts the version check and reports an immediate failure.
     static void startUpdateCheck(ACT_UCSettings settings) {

@@ -13,7 +13,7 @@ import com.huawei.xs.component.setting.DrawableResources;
 /**
  * Refreshes the own portrait, falling back to the default avatar.
  */
-final class AvatarUpdateReceiver2 extends BroadcastReceiver
+final class SettingsAvatarRefreshReceiver extends BroadcastReceiver
 {
 
     /**
@@ -41,7 +41,7 @@ final class AvatarUpdateReceiver2 extends BroadcastReceiver
         }
     }
 
-    AvatarUpdateReceiver2(ACT_UCSettings settings)
+    SettingsAvatarRefreshReceiver(ACT_UCSettings settings)
     {
         super();
         this.settings = settings;
