@@ -25,12 +25,12 @@ public abstract class XSCallFragment extends XSFragment {
   private BroadcastReceiver typeChangeRejectedReceiver = new CallTypeChangeRejectedReceiver(this);
   private BroadcastReceiver typeChangeInvitationReceiver =
       new CallTypeChangeInvitationReceiver(this);
-  private BroadcastReceiver conferenceStatusReceiver = new ConferenceStatusReceiver2(this);
+  private BroadcastReceiver conferenceStatusReceiver = new ConferenceStatusFragmentReceiver(this);
   private BroadcastReceiver conferenceOperateResultReceiver =
       new ConferenceParticipantResultReceiver(this);
   private BroadcastReceiver conferenceParticipantReceiver =
       new ConferenceParticipantListReceiver(this);
-  private BroadcastReceiver cameraStartedReceiver = new CameraStartedReceiver2(this);
+  private BroadcastReceiver cameraStartedReceiver = new CameraStartedFragmentReceiver(this);
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

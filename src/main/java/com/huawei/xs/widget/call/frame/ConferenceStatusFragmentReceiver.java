@@ -7,12 +7,12 @@ import android.content.Intent;
 import com.huawei.rcs.call.CallSession;
 import com.huawei.rcs.log.LogHelper;
 
-final class ConferenceStatusReceiver2 
+final class ConferenceStatusFragmentReceiver 
 	extends BroadcastReceiver {
 	
 	final XSCallFragment fragment;
 	
-	ConferenceStatusReceiver2(XSCallFragment mf) {
+	ConferenceStatusFragmentReceiver(XSCallFragment mf) {
 		this.fragment = mf;
 	}
 

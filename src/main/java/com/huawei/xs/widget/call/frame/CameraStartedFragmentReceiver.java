@@ -7,12 +7,12 @@ import android.content.Intent;
 import com.huawei.rcs.call.CallSession;
 import com.huawei.rcs.log.LogHelper;
 
-final class CameraStartedReceiver2 
+final class CameraStartedFragmentReceiver 
 	extends BroadcastReceiver {
 
 	final XSCallFragment fragment;
 	
-	CameraStartedReceiver2(XSCallFragment mf) {
+	CameraStartedFragmentReceiver(XSCallFragment mf) {
 		this.fragment = mf;
 	}
 
