@@ -109,7 +109,7 @@ public class FRA_CallVideoCall extends XSCallFragment
     	// The video view is released only when a call was bound in setListeners.
     	if(call != null)
     	{
-    		videoView.destroyVideoView2();
+    		videoView.destroyVideoView();
     	}
     }
 

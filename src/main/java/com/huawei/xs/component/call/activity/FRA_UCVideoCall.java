@@ -127,7 +127,7 @@ public class FRA_UCVideoCall extends XSFragment
         // The video view is torn down only when a call was set.
         if (call != null)
         {
-            videoView.destroyVideoView2();
+            videoView.destroyVideoView();
         }
     }
     

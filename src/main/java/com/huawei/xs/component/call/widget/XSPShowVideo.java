@@ -409,7 +409,7 @@ public class XSPShowVideo extends RelativeLayout {
     /**
      * 销毁本地与远端视频视图
      */
-    public final void destroyVideoView2() {
+    public final void destroyVideoView() {
         LogHelper.logDebug(tag, "--->destroyVideoView()");
         
         // Fields are nulled after deletion so ensureSurfaceViews builds fresh views next time.

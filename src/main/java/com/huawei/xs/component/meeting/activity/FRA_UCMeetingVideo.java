@@ -144,7 +144,7 @@ public class FRA_UCMeetingVideo extends FRA_UCVideoCall implements MeetingRefres
      */
     public final void closeVideo()
     {
-        videoView2.destroyVideoView2();
+        videoView2.destroyVideoView();
         videoView2.setCloseVideoBg();
     }
     /**
