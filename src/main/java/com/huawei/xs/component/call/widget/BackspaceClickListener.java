@@ -8,8 +8,8 @@ import com.huawei.xs.widget.base.util.DtmfToneUtil;
 final class BackspaceClickListener implements View.OnClickListener {
     final XSWDialKeyboard keyboard;
 
-    BackspaceClickListener(XSWDialKeyboard accessor0) {
-        keyboard = accessor0;
+    BackspaceClickListener(XSWDialKeyboard keyboard) {
+        this.keyboard = keyboard;
     }
 
     /**

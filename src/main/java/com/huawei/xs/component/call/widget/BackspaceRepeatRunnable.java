@@ -5,8 +5,8 @@ import android.text.TextUtils;
 final class BackspaceRepeatRunnable implements Runnable {
     final XSWDialKeyboard keyboard;
 
-    BackspaceRepeatRunnable(XSWDialKeyboard accessor0) {
-        keyboard = accessor0;
+    BackspaceRepeatRunnable(XSWDialKeyboard keyboard) {
+        this.keyboard = keyboard;
     }
 
     /**

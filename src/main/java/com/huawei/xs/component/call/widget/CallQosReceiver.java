@@ -9,8 +9,8 @@ import com.huawei.rcs.log.LogHelper;
 final class CallQosReceiver extends BroadcastReceiver {
     final XSWCallQosImageView qosView;
 
-    CallQosReceiver(XSWCallQosImageView accessor0) {
-        qosView = accessor0;
+    CallQosReceiver(XSWCallQosImageView qosView) {
+        this.qosView = qosView;
     }
 
     public final void onReceive(Context context, Intent intent) {

@@ -11,8 +11,8 @@ import com.huawei.xs.component.DrawableResourceIds;
 final class CallStatusReceiver extends BroadcastReceiver {
     final XSWCallTypeImageView typeView;
 
-    CallStatusReceiver(XSWCallTypeImageView accessor0) {
-        typeView = accessor0;
+    CallStatusReceiver(XSWCallTypeImageView typeView) {
+        this.typeView = typeView;
     }
 
     public final void onReceive(Context context, Intent intent) {

@@ -7,9 +7,9 @@ final class CallWayClickListener implements View.OnClickListener {
     final XSWDialKeyboard keyboard;
     final String callWay;
 
-    CallWayClickListener(XSWDialKeyboard accessor0, String accessor1) {
-        keyboard = accessor0;
-        callWay = accessor1;
+    CallWayClickListener(XSWDialKeyboard keyboard, String callWay) {
+        this.keyboard = keyboard;
+        this.callWay = callWay;
     }
 
     /**

@@ -10,8 +10,8 @@ import com.huawei.rcs.log.LogHelper;
 final class CameraStartedReceiver extends BroadcastReceiver {
     final XSPShowVideo videoView;
 
-    CameraStartedReceiver(XSPShowVideo accessor0) {
-        videoView = accessor0;
+    CameraStartedReceiver(XSPShowVideo videoView) {
+        this.videoView = videoView;
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.view.View;
 final class ClearInputLongClickListener implements View.OnLongClickListener {
     final XSWDialKeyboard keyboard;
 
-    ClearInputLongClickListener(XSWDialKeyboard accessor0) {
-        keyboard = accessor0;
+    ClearInputLongClickListener(XSWDialKeyboard keyboard) {
+        this.keyboard = keyboard;
     }
 
     public final boolean onLongClick(View v) {

@@ -3,8 +3,8 @@ package com.huawei.xs.component.call.widget;
 final class ClearInputRunnable implements Runnable {
     final XSWDialKeyboard keyboard;
 
-    ClearInputRunnable(XSWDialKeyboard accessor0) {
-        keyboard = accessor0;
+    ClearInputRunnable(XSWDialKeyboard keyboard) {
+        this.keyboard = keyboard;
     }
 
     /**

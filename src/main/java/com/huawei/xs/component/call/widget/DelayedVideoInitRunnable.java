@@ -3,8 +3,8 @@ package com.huawei.xs.component.call.widget;
 final class DelayedVideoInitRunnable implements Runnable {
     final XSPShowVideo videoView;
 
-    DelayedVideoInitRunnable(XSPShowVideo accessor0) {
-        videoView = accessor0;
+    DelayedVideoInitRunnable(XSPShowVideo videoView) {
+        this.videoView = videoView;
     }
 
     public final void run() {

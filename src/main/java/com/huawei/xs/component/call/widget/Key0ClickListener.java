@@ -8,8 +8,8 @@ import com.huawei.xs.widget.base.util.DtmfToneUtil;
 final class Key0ClickListener implements View.OnClickListener {
     final XSWDialKeyboard keyboard;
 
-    Key0ClickListener(XSWDialKeyboard accessor0) {
-        keyboard = accessor0;
+    Key0ClickListener(XSWDialKeyboard keyboard) {
+        this.keyboard = keyboard;
     }
 
     /**

@@ -8,8 +8,8 @@ import com.huawei.xs.widget.base.util.DtmfToneUtil;
 final class Key1ClickListener implements View.OnClickListener {
     final XSWDialKeyboard keyboard;
 
-    Key1ClickListener(XSWDialKeyboard accessor0) {
-        keyboard = accessor0;
+    Key1ClickListener(XSWDialKeyboard keyboard) {
+        this.keyboard = keyboard;
     }
 
     public final void onClick(View v) {

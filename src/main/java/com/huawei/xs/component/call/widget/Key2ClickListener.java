@@ -8,8 +8,8 @@ import com.huawei.xs.widget.base.util.DtmfToneUtil;
 final class Key2ClickListener implements View.OnClickListener {
     final XSWDialKeyboard keyboard;
 
-    Key2ClickListener(XSWDialKeyboard accessor0) {
-        keyboard = accessor0;
+    Key2ClickListener(XSWDialKeyboard keyboard) {
+        this.keyboard = keyboard;
     }
 
     /**

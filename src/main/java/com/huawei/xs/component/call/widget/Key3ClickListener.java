@@ -8,8 +8,8 @@ import com.huawei.xs.widget.base.util.DtmfToneUtil;
 final class Key3ClickListener implements View.OnClickListener {
     final XSWDialKeyboard keyboard;
 
-    Key3ClickListener(XSWDialKeyboard accessor0) {
-        keyboard = accessor0;
+    Key3ClickListener(XSWDialKeyboard keyboard) {
+        this.keyboard = keyboard;
     }
 
     /**

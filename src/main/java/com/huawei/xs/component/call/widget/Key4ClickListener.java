@@ -8,8 +8,8 @@ import com.huawei.xs.widget.base.util.DtmfToneUtil;
 final class Key4ClickListener implements View.OnClickListener {
     final XSWDialKeyboard keyboard;
 
-    Key4ClickListener(XSWDialKeyboard accessor0) {
-        keyboard = accessor0;
+    Key4ClickListener(XSWDialKeyboard keyboard) {
+        this.keyboard = keyboard;
     }
 
     /**

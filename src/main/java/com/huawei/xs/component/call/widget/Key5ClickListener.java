@@ -8,8 +8,8 @@ import com.huawei.xs.widget.base.util.DtmfToneUtil;
 final class Key5ClickListener implements View.OnClickListener {
     final XSWDialKeyboard keyboard;
 
-    Key5ClickListener(XSWDialKeyboard accessor0) {
-        keyboard = accessor0;
+    Key5ClickListener(XSWDialKeyboard keyboard) {
+        this.keyboard = keyboard;
     }
 
     /**

@@ -8,8 +8,8 @@ import com.huawei.xs.widget.base.util.DtmfToneUtil;
 final class Key6ClickListener implements View.OnClickListener {
     final XSWDialKeyboard keyboard;
 
-    Key6ClickListener(XSWDialKeyboard accessor0) {
-        keyboard = accessor0;
+    Key6ClickListener(XSWDialKeyboard keyboard) {
+        this.keyboard = keyboard;
     }
 
     /**

@@ -8,8 +8,8 @@ import com.huawei.xs.widget.base.util.DtmfToneUtil;
 final class Key7ClickListener implements View.OnClickListener {
     final XSWDialKeyboard keyboard;
 
-    Key7ClickListener(XSWDialKeyboard accessor0) {
-        keyboard = accessor0;
+    Key7ClickListener(XSWDialKeyboard keyboard) {
+        this.keyboard = keyboard;
     }
 
     /**

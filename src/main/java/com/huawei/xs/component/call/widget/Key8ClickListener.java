@@ -8,8 +8,8 @@ import com.huawei.xs.widget.base.util.DtmfToneUtil;
 final class Key8ClickListener implements View.OnClickListener {
     final XSWDialKeyboard keyboard;
 
-    Key8ClickListener(XSWDialKeyboard accessor0) {
-        keyboard = accessor0;
+    Key8ClickListener(XSWDialKeyboard keyboard) {
+        this.keyboard = keyboard;
     }
 
     /**

@@ -8,8 +8,8 @@ import com.huawei.xs.widget.base.util.DtmfToneUtil;
 final class Key9ClickListener implements View.OnClickListener {
     final XSWDialKeyboard keyboard;
 
-    Key9ClickListener(XSWDialKeyboard accessor0) {
-        keyboard = accessor0;
+    Key9ClickListener(XSWDialKeyboard keyboard) {
+        this.keyboard = keyboard;
     }
 
     /**

@@ -8,8 +8,8 @@ import com.huawei.xs.widget.base.util.DtmfToneUtil;
 final class KeyHashClickListener implements View.OnClickListener {
     final XSWDialKeyboard keyboard;
 
-    KeyHashClickListener(XSWDialKeyboard accessor0) {
-        keyboard = accessor0;
+    KeyHashClickListener(XSWDialKeyboard keyboard) {
+        this.keyboard = keyboard;
     }
 
     /**

@@ -6,8 +6,8 @@ import android.view.View;
 final class KeyRepeatTouchListener implements View.OnTouchListener {
     final XSWDialKeyboard keyboard;
 
-    KeyRepeatTouchListener(XSWDialKeyboard accessor0) {
-        keyboard = accessor0;
+    KeyRepeatTouchListener(XSWDialKeyboard keyboard) {
+        this.keyboard = keyboard;
     }
 
     /**

@@ -8,8 +8,8 @@ import com.huawei.xs.widget.base.util.DtmfToneUtil;
 final class KeyStarClickListener implements View.OnClickListener {
     final XSWDialKeyboard keyboard;
 
-    KeyStarClickListener(XSWDialKeyboard accessor0) {
-        keyboard = accessor0;
+    KeyStarClickListener(XSWDialKeyboard keyboard) {
+        this.keyboard = keyboard;
     }
 
     /**

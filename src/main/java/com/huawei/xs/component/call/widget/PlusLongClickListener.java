@@ -7,8 +7,8 @@ import com.huawei.rcs.call.CallApi;
 final class PlusLongClickListener implements View.OnLongClickListener {
     final XSWDialKeyboard keyboard;
 
-    PlusLongClickListener(XSWDialKeyboard accessor0) {
-        keyboard = accessor0;
+    PlusLongClickListener(XSWDialKeyboard keyboard) {
+        this.keyboard = keyboard;
     }
 
     /**

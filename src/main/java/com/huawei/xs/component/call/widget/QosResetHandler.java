@@ -6,8 +6,8 @@ import android.os.Message;
 final class QosResetHandler extends Handler {
     final XSWCallQosImageView qosView;
 
-    QosResetHandler(XSWCallQosImageView accessor0) {
-        qosView = accessor0;
+    QosResetHandler(XSWCallQosImageView qosView) {
+        this.qosView = qosView;
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.View;
 final class RemoteFrameClickListener implements View.OnClickListener {
     final XSPShowVideo videoView;
 
-    RemoteFrameClickListener(XSPShowVideo accessor0) {
-        videoView = accessor0;
+    RemoteFrameClickListener(XSPShowVideo videoView) {
+        this.videoView = videoView;
     }
 
     /**

@@ -10,8 +10,8 @@ import com.huawei.rcs.log.LogHelper;
 final class RemoteVideoArrivedReceiver extends BroadcastReceiver {
     final XSPShowVideo videoView;
 
-    RemoteVideoArrivedReceiver(XSPShowVideo accessor0) {
-        videoView = accessor0;
+    RemoteVideoArrivedReceiver(XSPShowVideo videoView) {
+        this.videoView = videoView;
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.View;
 final class RippleHideRunnable implements Runnable {
     final XSPCallAnimationRippleView rippleView;
 
-    RippleHideRunnable(XSPCallAnimationRippleView accessor0) {
-        rippleView = accessor0;
+    RippleHideRunnable(XSPCallAnimationRippleView rippleView) {
+        this.rippleView = rippleView;
     }
 
     /**

@@ -9,8 +9,8 @@ import android.view.View;
 final class RippleShowRunnable implements Runnable {
     final XSPCallAnimationRippleView rippleView;
 
-    RippleShowRunnable(XSPCallAnimationRippleView accessor0) {
-        rippleView = accessor0;
+    RippleShowRunnable(XSPCallAnimationRippleView rippleView) {
+        this.rippleView = rippleView;
     }
 
     @Override
