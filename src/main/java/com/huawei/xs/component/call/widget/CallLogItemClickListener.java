@@ -17,33 +17,33 @@ final class CallLogItemClickListener
 {
   final XSPCallLogList callLogList;
 
-  CallLogItemClickListener(XSPCallLogList paramXSPCallLogList)
+  CallLogItemClickListener(XSPCallLogList callLogList)
   {
-    this.callLogList = paramXSPCallLogList;
+    this.callLogList = callLogList;
   }
 
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     // Position indexes callLogs directly, so the list rows must match callLogs one to one.
-    Address2 localAddress2 = ((CallRecord)this.callLogList.callLogs.get(paramInt)).getAddress();
-    String str1 = localAddress2.getUri();
-    String str2 = localAddress2.getNumber();
+    Address2 address = ((CallRecord)this.callLogList.callLogs.get(position)).getAddress();
+    String contact = address.getUri();
+    String number = address.getNumber();
     // Order: URI, else number; a provider URI replaces it; an empty or "tel:" result falls back to
     // the plain number. For example, "tel:5551234" yields the number field.
-    if (TextUtils.isEmpty(str1))
-      str1 = str2;
-    String str3 = CallUiUtil.getCallUriByProvider(this.callLogList.context, str1);
-    if (!TextUtils.isEmpty(str3))
-      str1 = str3;
-    if ((TextUtils.isEmpty(str1)) || (str1.startsWith("tel:")))
-      str1 = str2;
-    LogHelper.logDebug(this.callLogList.logTag, "callLogItem clicked, contact = " + str1);
+    if (TextUtils.isEmpty(contact))
+      contact = number;
+    String providerUri = CallUiUtil.getCallUriByProvider(this.callLogList.context, contact);
+    if (!TextUtils.isEmpty(providerUri))
+      contact = providerUri;
+    if ((TextUtils.isEmpty(contact)) || (contact.startsWith("tel:")))
+      contact = number;
+    LogHelper.logDebug(this.callLogList.logTag, "callLogItem clicked, contact = " + contact);
     // If the number is also null, nothing is sent.
-    if ((str1 != null) && (this.callLogList.eventListener != null))
+    if ((contact != null) && (this.callLogList.eventListener != null))
     {
-      Intent localIntent = new Intent("EVENT_LIST_ITEM_CLICK");
-      localIntent.putExtra("peer_num", str1);
-      this.callLogList.eventListener.onIntentReceived(localIntent);
+      Intent intent = new Intent("EVENT_LIST_ITEM_CLICK");
+      intent.putExtra("peer_num", contact);
+      this.callLogList.eventListener.onIntentReceived(intent);
     }
   }
 }

@@ -17,29 +17,29 @@ final class CallLogItemLongClickListener
 {
   final XSPCallLogList callLogList;
 
-  CallLogItemLongClickListener(XSPCallLogList paramXSPCallLogList)
+  CallLogItemLongClickListener(XSPCallLogList callLogList)
   {
-    this.callLogList = paramXSPCallLogList;
+    this.callLogList = callLogList;
   }
 
-  public final boolean onItemLongClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id)
   {
-    Address2 localAddress2 = ((CallRecord)this.callLogList.callLogs.get(paramInt)).getAddress();
-    String str1 = localAddress2.getUri();
-    String str2 = localAddress2.getNumber();
-    if (!TextUtils.isEmpty(str2))
-      str1 = str2;
-    if (str1 != null)
+    Address2 address = ((CallRecord)this.callLogList.callLogs.get(position)).getAddress();
+    String contact = address.getUri();
+    String number = address.getNumber();
+    if (!TextUtils.isEmpty(number))
+      contact = number;
+    if (contact != null)
     {
       // A SIP URI is cut down to its user part before it goes out as peer_num.
-      if (ContactInfoUtil.isSipUri(str1))
-        str1 = ContactInfoUtil.extractUserPart(str1);
-      LogHelper.logDebug(this.callLogList.logTag, "callLogItem clicked, contact = " + str1);
-      if ((str1 != null) && (this.callLogList.eventListener != null))
+      if (ContactInfoUtil.isSipUri(contact))
+        contact = ContactInfoUtil.extractUserPart(contact);
+      LogHelper.logDebug(this.callLogList.logTag, "callLogItem clicked, contact = " + contact);
+      if ((contact != null) && (this.callLogList.eventListener != null))
       {
-        Intent localIntent = new Intent("EVENT_LIST_ITEM_LONG_CLICK");
-        localIntent.putExtra("peer_num", str1);
-        this.callLogList.eventListener.onIntentReceived(localIntent);
+        Intent intent = new Intent("EVENT_LIST_ITEM_LONG_CLICK");
+        intent.putExtra("peer_num", contact);
+        this.callLogList.eventListener.onIntentReceived(intent);
       }
     }
     // Always true, so the long press is consumed and no item click follows, even when nothing was

@@ -12,10 +12,10 @@ final class CallLogLoadTask
   final XSPCallLogList callLogList;
   final int callType;
 
-  CallLogLoadTask(XSPCallLogList paramXSPCallLogList, int paramInt)
+  CallLogLoadTask(XSPCallLogList callLogList, int callType)
   {
-    this.callLogList = paramXSPCallLogList;
-    this.callType = paramInt;
+    this.callLogList = callLogList;
+    this.callType = callType;
   }
 
   public final void run()

@@ -15,23 +15,23 @@ final class DialpadTextWatcher
 {
   final XSPDtmfKeyboard keyboard;
 
-  DialpadTextWatcher(XSPDtmfKeyboard paramXSPDtmfKeyboard)
+  DialpadTextWatcher(XSPDtmfKeyboard keyboard)
   {
-    this.keyboard = paramXSPDtmfKeyboard;
+    this.keyboard = keyboard;
   }
 
-  public final void afterTextChanged(Editable paramEditable)
-  {
-  }
-
-  public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public final void afterTextChanged(Editable s)
   {
   }
 
-  public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public final void beforeTextChanged(CharSequence s, int start, int count, int after)
+  {
+  }
+
+  public final void onTextChanged(CharSequence s, int start, int before, int count)
   {
     // Long input switches to the smaller font so it fits the field
-    if (paramCharSequence.length() > 11)
+    if (s.length() > 11)
       this.keyboard.enteredText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.keyboard.getContext().getResources().getDimension(Dimens.font_dial_keyboard_small));
     else
       this.keyboard.enteredText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.keyboard.getContext().getResources().getDimension(Dimens.font_dial_keyboard_default));
