@@ -20,9 +20,9 @@ final class CancelGrabClickListener
 {
   final UcLoginManager manager;
 
-  CancelGrabClickListener(UcLoginManager paramUcLoginManager)
+  CancelGrabClickListener(UcLoginManager manager)
   {
-    this.manager = paramUcLoginManager;
+    this.manager = manager;
   }
 
   @Override

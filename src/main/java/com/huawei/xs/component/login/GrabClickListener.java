@@ -15,9 +15,9 @@ final class GrabClickListener
 {
   final UcLoginManager manager;
 
-  GrabClickListener(UcLoginManager paramUcLoginManager)
+  GrabClickListener(UcLoginManager manager)
   {
-    this.manager = paramUcLoginManager;
+    this.manager = manager;
   }
 
   @Override

@@ -15,9 +15,9 @@ final class GrabLoginListener extends ResultListener
 {
   final UcLoginManager manager;
 
-  GrabLoginListener(UcLoginManager paramUcLoginManager)
+  GrabLoginListener(UcLoginManager manager)
   {
-    this.manager = paramUcLoginManager;
+    this.manager = manager;
   }
 
   @Override

@@ -19,9 +19,9 @@ final class GrabTimeoutTask
 {
   final UcLoginManager manager;
 
-  GrabTimeoutTask(UcLoginManager paramManager)
+  GrabTimeoutTask(UcLoginManager manager)
   {
-    this.manager = paramManager;
+    this.manager = manager;
   }
 
   @Override

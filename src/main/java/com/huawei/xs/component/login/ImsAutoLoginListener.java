@@ -19,9 +19,9 @@ final class ImsAutoLoginListener extends ResultListener
 {
   final UcLoginManager manager;
 
-  ImsAutoLoginListener(UcLoginManager paramUcLoginManager)
+  ImsAutoLoginListener(UcLoginManager manager)
   {
-    this.manager = paramUcLoginManager;
+    this.manager = manager;
   }
 
   @Override

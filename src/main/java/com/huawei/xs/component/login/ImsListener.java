@@ -18,9 +18,9 @@ final class ImsListener extends ResultListener
 {
   final UcLoginManager manager;
 
-  ImsListener(UcLoginManager paramUcLoginManager)
+  ImsListener(UcLoginManager manager)
   {
-    this.manager = paramUcLoginManager;
+    this.manager = manager;
   }
 
   @Override

@@ -16,10 +16,10 @@ final class ImsStatusReceiver extends BroadcastReceiver
 {
   final UcLoginManager manager;
 
-  ImsStatusReceiver(UcLoginManager paramUcLoginManager)
+  ImsStatusReceiver(UcLoginManager manager)
   {
     super();
-    this.manager = paramUcLoginManager;
+    this.manager = manager;
   }
 
   @Override

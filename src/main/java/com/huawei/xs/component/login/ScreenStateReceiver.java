@@ -22,10 +22,10 @@ final class ScreenStateReceiver extends BroadcastReceiver
 {
   final UcLoginManager manager;
 
-  ScreenStateReceiver(UcLoginManager paramUcLoginManager)
+  ScreenStateReceiver(UcLoginManager manager)
   {
     super();
-    this.manager = paramUcLoginManager;
+    this.manager = manager;
   }
 
   @Override

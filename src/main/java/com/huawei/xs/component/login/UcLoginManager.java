@@ -89,10 +89,10 @@ public final class UcLoginManager
    * Turns auto login off; a completed Uportal or grab login then uses pendingUserInfo instead of
    * the stored user info.
    */
-  public final void setPendingUserInfo(UserInfo paramUserInfo)
+  public final void setPendingUserInfo(UserInfo pendingUserInfo)
   {
     this.autoLoginEnabled = false;
-    this.pendingUserInfo = paramUserInfo;
+    this.pendingUserInfo = pendingUserInfo;
   }
 
   @Override

@@ -22,9 +22,9 @@ final class UportalListener extends ResultListener
 {
   final UcLoginManager manager;
 
-  UportalListener(UcLoginManager paramUcLoginManager)
+  UportalListener(UcLoginManager manager)
   {
-    this.manager = paramUcLoginManager;
+    this.manager = manager;
   }
 
   @Override

@@ -12,9 +12,9 @@ final class CallLogButtonEventForwarder
 {
   final XSPCallLogList callLogList;
 
-  CallLogButtonEventForwarder(XSPCallLogList paramXSPCallLogList)
+  CallLogButtonEventForwarder(XSPCallLogList callLogList)
   {
-    this.callLogList = paramXSPCallLogList;
+    this.callLogList = callLogList;
   }
 
   @Override

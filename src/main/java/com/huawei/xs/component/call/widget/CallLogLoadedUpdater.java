@@ -10,9 +10,9 @@ final class CallLogLoadedUpdater
 {
   final CallLogLoadTask loadTask;
 
-  CallLogLoadedUpdater(CallLogLoadTask paramCallLogLoadTask)
+  CallLogLoadedUpdater(CallLogLoadTask loadTask)
   {
-    this.loadTask = paramCallLogLoadTask;
+    this.loadTask = loadTask;
   }
 
   public final void run()

@@ -12,10 +12,10 @@ final class DialCallLogObserver extends ContentObserver
 {
   final XSPCallLogList callLogList;
 
-  DialCallLogObserver(XSPCallLogList paramXSPCallLogList, Handler paramHandler)
+  DialCallLogObserver(XSPCallLogList callLogList, Handler paramHandler)
   {
     super(paramHandler);
-    this.callLogList = paramXSPCallLogList;
+    this.callLogList = callLogList;
   }
 
   public final void onChange(boolean paramBoolean)

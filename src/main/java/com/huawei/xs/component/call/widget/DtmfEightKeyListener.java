@@ -11,9 +11,9 @@ final class DtmfEightKeyListener
 {
   final XSPDtmfKeyboard keyboard;
 
-  DtmfEightKeyListener(XSPDtmfKeyboard paramXSPDtmfKeyboard)
+  DtmfEightKeyListener(XSPDtmfKeyboard keyboard)
   {
-    this.keyboard = paramXSPDtmfKeyboard;
+    this.keyboard = keyboard;
   }
 
   public final void onClick(View paramView)

@@ -11,9 +11,9 @@ final class DtmfFiveKeyListener
 {
   final XSPDtmfKeyboard keyboard;
 
-  DtmfFiveKeyListener(XSPDtmfKeyboard paramXSPDtmfKeyboard)
+  DtmfFiveKeyListener(XSPDtmfKeyboard keyboard)
   {
-    this.keyboard = paramXSPDtmfKeyboard;
+    this.keyboard = keyboard;
   }
 
   public final void onClick(View paramView)

@@ -11,9 +11,9 @@ final class DtmfFourKeyListener
 {
   final XSPDtmfKeyboard keyboard;
 
-  DtmfFourKeyListener(XSPDtmfKeyboard paramXSPDtmfKeyboard)
+  DtmfFourKeyListener(XSPDtmfKeyboard keyboard)
   {
-    this.keyboard = paramXSPDtmfKeyboard;
+    this.keyboard = keyboard;
   }
 
   public final void onClick(View paramView)

@@ -11,9 +11,9 @@ final class DtmfNineKeyListener
 {
   final XSPDtmfKeyboard keyboard;
 
-  DtmfNineKeyListener(XSPDtmfKeyboard paramXSPDtmfKeyboard)
+  DtmfNineKeyListener(XSPDtmfKeyboard keyboard)
   {
-    this.keyboard = paramXSPDtmfKeyboard;
+    this.keyboard = keyboard;
   }
 
   public final void onClick(View paramView)

@@ -11,9 +11,9 @@ final class DtmfOneKeyListener
 {
   final XSPDtmfKeyboard keyboard;
 
-  DtmfOneKeyListener(XSPDtmfKeyboard paramXSPDtmfKeyboard)
+  DtmfOneKeyListener(XSPDtmfKeyboard keyboard)
   {
-    this.keyboard = paramXSPDtmfKeyboard;
+    this.keyboard = keyboard;
   }
 
   public final void onClick(View paramView)

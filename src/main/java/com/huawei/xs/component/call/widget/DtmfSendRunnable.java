@@ -12,11 +12,11 @@ final class DtmfSendRunnable
   final CallSession callSession;
   final String digits;
 
-  DtmfSendRunnable(XSPDtmfKeyboard paramXSPDtmfKeyboard, CallSession paramCallSession, String paramString)
+  DtmfSendRunnable(XSPDtmfKeyboard keyboard, CallSession callSession, String digits)
   {
-    this.keyboard = paramXSPDtmfKeyboard;
-    this.callSession = paramCallSession;
-    this.digits = paramString;
+    this.keyboard = keyboard;
+    this.callSession = callSession;
+    this.digits = digits;
   }
 
   public final void run()

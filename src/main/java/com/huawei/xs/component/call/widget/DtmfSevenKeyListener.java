@@ -11,9 +11,9 @@ final class DtmfSevenKeyListener
 {
   final XSPDtmfKeyboard keyboard;
 
-  DtmfSevenKeyListener(XSPDtmfKeyboard paramXSPDtmfKeyboard)
+  DtmfSevenKeyListener(XSPDtmfKeyboard keyboard)
   {
-    this.keyboard = paramXSPDtmfKeyboard;
+    this.keyboard = keyboard;
   }
 
   public final void onClick(View paramView)

@@ -11,9 +11,9 @@ final class DtmfSharpKeyListener
 {
   final XSPDtmfKeyboard keyboard;
 
-  DtmfSharpKeyListener(XSPDtmfKeyboard paramXSPDtmfKeyboard)
+  DtmfSharpKeyListener(XSPDtmfKeyboard keyboard)
   {
-    this.keyboard = paramXSPDtmfKeyboard;
+    this.keyboard = keyboard;
   }
 
   public final void onClick(View paramView)

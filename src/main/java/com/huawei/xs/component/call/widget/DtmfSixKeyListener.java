@@ -11,9 +11,9 @@ final class DtmfSixKeyListener
 {
   final XSPDtmfKeyboard keyboard;
 
-  DtmfSixKeyListener(XSPDtmfKeyboard paramXSPDtmfKeyboard)
+  DtmfSixKeyListener(XSPDtmfKeyboard keyboard)
   {
-    this.keyboard = paramXSPDtmfKeyboard;
+    this.keyboard = keyboard;
   }
 
   public final void onClick(View paramView)

@@ -11,9 +11,9 @@ final class DtmfStarKeyListener
 {
   final XSPDtmfKeyboard keyboard;
 
-  DtmfStarKeyListener(XSPDtmfKeyboard paramXSPDtmfKeyboard)
+  DtmfStarKeyListener(XSPDtmfKeyboard keyboard)
   {
-    this.keyboard = paramXSPDtmfKeyboard;
+    this.keyboard = keyboard;
   }
 
   public final void onClick(View paramView)

@@ -11,9 +11,9 @@ final class DtmfThreeKeyListener
 {
   final XSPDtmfKeyboard keyboard;
 
-  DtmfThreeKeyListener(XSPDtmfKeyboard paramXSPDtmfKeyboard)
+  DtmfThreeKeyListener(XSPDtmfKeyboard keyboard)
   {
-    this.keyboard = paramXSPDtmfKeyboard;
+    this.keyboard = keyboard;
   }
 
   public final void onClick(View paramView)

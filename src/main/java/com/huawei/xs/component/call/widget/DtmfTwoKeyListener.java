@@ -11,9 +11,9 @@ final class DtmfTwoKeyListener
 {
   final XSPDtmfKeyboard keyboard;
 
-  DtmfTwoKeyListener(XSPDtmfKeyboard paramXSPDtmfKeyboard)
+  DtmfTwoKeyListener(XSPDtmfKeyboard keyboard)
   {
-    this.keyboard = paramXSPDtmfKeyboard;
+    this.keyboard = keyboard;
   }
 
   public final void onClick(View paramView)

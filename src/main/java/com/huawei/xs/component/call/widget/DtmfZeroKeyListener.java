@@ -11,9 +11,9 @@ final class DtmfZeroKeyListener
 {
   final XSPDtmfKeyboard keyboard;
 
-  DtmfZeroKeyListener(XSPDtmfKeyboard paramXSPDtmfKeyboard)
+  DtmfZeroKeyListener(XSPDtmfKeyboard keyboard)
   {
-    this.keyboard = paramXSPDtmfKeyboard;
+    this.keyboard = keyboard;
   }
 
   public final void onClick(View paramView)

@@ -9,9 +9,9 @@ final class EabContactInfoReceiver extends BroadcastReceiver
 {
   final XSPCallLogList callLogList;
 
-  EabContactInfoReceiver(XSPCallLogList paramXSPCallLogList)
+  EabContactInfoReceiver(XSPCallLogList callLogList)
   {
-    this.callLogList = paramXSPCallLogList;
+    this.callLogList = callLogList;
   }
 
   /**

@@ -12,9 +12,9 @@ final class InitCallClickListener
 {
   final XSWInitCSCall initCall;
 
-  InitCallClickListener(XSWInitCSCall paramXSWInitCSCall)
+  InitCallClickListener(XSWInitCSCall initCall)
   {
-    this.initCall = paramXSWInitCSCall;
+    this.initCall = initCall;
   }
 
   public final void onClick(View paramView)

@@ -8,9 +8,9 @@ final class RippleAnimationStarter
 {
   final XSPCallAnimationRippleView rippleView;
 
-  RippleAnimationStarter(XSPCallAnimationRippleView paramXSPCallAnimationRippleView)
+  RippleAnimationStarter(XSPCallAnimationRippleView rippleView)
   {
-    this.rippleView = paramXSPCallAnimationRippleView;
+    this.rippleView = rippleView;
   }
 
   public final void run()

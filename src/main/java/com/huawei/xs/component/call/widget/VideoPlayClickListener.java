@@ -10,9 +10,9 @@ final class VideoPlayClickListener
 {
   final XSPShowVideo showVideo;
 
-  VideoPlayClickListener(XSPShowVideo paramXSPShowVideo)
+  VideoPlayClickListener(XSPShowVideo showVideo)
   {
-    this.showVideo = paramXSPShowVideo;
+    this.showVideo = showVideo;
   }
 
   public final void onClick(View paramView)

@@ -9,9 +9,9 @@ final class VideoTouchListener
 {
   final XSPShowVideo showVideo;
 
-  VideoTouchListener(XSPShowVideo paramXSPShowVideo)
+  VideoTouchListener(XSPShowVideo showVideo)
   {
-    this.showVideo = paramXSPShowVideo;
+    this.showVideo = showVideo;
   }
 
   /**

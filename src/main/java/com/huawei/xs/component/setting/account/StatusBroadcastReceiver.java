@@ -9,8 +9,8 @@ import com.huawei.remote.manager.IntentResultDispatcher;
 final class StatusBroadcastReceiver extends BroadcastReceiver {
     final StatusManager manager;
 
-    StatusBroadcastReceiver(StatusManager paramStatusManager) {
-        this.manager = paramStatusManager;
+    StatusBroadcastReceiver(StatusManager manager) {
+        this.manager = manager;
     }
 
     @Override
