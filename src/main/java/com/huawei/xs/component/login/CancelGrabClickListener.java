@@ -26,7 +26,7 @@ final class CancelGrabClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (this.manager.grabDialog != null)
     {
@@ -41,10 +41,10 @@ final class CancelGrabClickListener
       if (PrefsCache.getPrefs(this.manager.application.getApplicationContext(), "com.huawei.rcs.common.APP_UC").getBoolean("is_uportal_login", true))
         UportalApi.logout();
       MeetingManageApi.logout();
-      Intent localIntent = new Intent(this.manager.application.getApplicationContext(), ACT_UCLogin.class);
-      localIntent.putExtra("grabLoginTimeOut", true);
-      localIntent.setFlags(268435456);
-      this.manager.application.getApplicationContext().startActivity(localIntent);
+      Intent intent = new Intent(this.manager.application.getApplicationContext(), ACT_UCLogin.class);
+      intent.putExtra("grabLoginTimeOut", true);
+      intent.setFlags(268435456);
+      this.manager.application.getApplicationContext().startActivity(intent);
     }
   }
 }

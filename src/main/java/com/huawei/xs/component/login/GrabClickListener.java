@@ -21,7 +21,7 @@ final class GrabClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (this.manager.grabDialog != null)
     {

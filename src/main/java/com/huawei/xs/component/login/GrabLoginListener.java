@@ -21,20 +21,20 @@ final class GrabLoginListener extends ResultListener
   }
 
   @Override
-  public final void onFailure(ResultInfo paramResultInfo)
+  public final void onFailure(ResultInfo result)
   {
     LogHelper.logDebug("APP_UCLogin", "AutoGrabLogin fail.");
   }
 
   @Override
-  public final void onProgress(ResultInfo paramResultInfo)
+  public final void onProgress(ResultInfo result)
   {
     LogHelper.logDebug("APP_UCLogin", "GrabLogin onProcess(IFResult result)");
-    super.onProgress(paramResultInfo);
+    super.onProgress(result);
   }
 
   @Override
-  public final void onSuccess(ResultInfo paramResultInfo)
+  public final void onSuccess(ResultInfo result)
   {
     LogHelper.logDebug("APP_UCLogin", "AutoGrab login Uportal success and IMS is ready to login.");
     // Same choice of user info as UportalListener, but autoLoginEnabled is not reset here: after
@@ -51,15 +51,15 @@ final class GrabLoginListener extends ResultListener
     if ((this.manager.loginCfg != null) && (this.manager.loginCfg.verified) && (this.manager.loginCfg.autoLogin) && (this.manager.autoLoginEnabled))
     {
       LogHelper.logDebug("APP_UCLogin", "uportal auto login: ims login");
-      ValueBuffer localValueBuffer = new ValueBuffer();
-      localValueBuffer.addObject(this.manager.userInfo);
-      localValueBuffer.addObject(this.manager.loginCfg);
-      RemoteInvoker.invoke("login.IMSLogin", localValueBuffer, new ImsAutoLoginListener(this.manager), 30);
+      ValueBuffer params = new ValueBuffer();
+      params.addObject(this.manager.userInfo);
+      params.addObject(this.manager.loginCfg);
+      RemoteInvoker.invoke("login.IMSLogin", params, new ImsAutoLoginListener(this.manager), 30);
     }
   }
 
   @Override
-  public final void onTimeout2(ResultInfo paramResultInfo)
+  public final void onTimeout2(ResultInfo result)
   {
     LogHelper.logDebug("APP_UCLogin", "GrabLogin onTimeout(IFResult result)");
   }

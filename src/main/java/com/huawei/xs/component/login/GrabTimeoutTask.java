@@ -38,12 +38,12 @@ final class GrabTimeoutTask
       if (PrefsCache.getPrefs(this.manager.application.getApplicationContext(), "com.huawei.rcs.common.APP_UC").getBoolean("is_uportal_login", true))
         UportalApi.logout();
       MeetingManageApi.logout();
-      Intent localIntent = new Intent(this.manager.application.getApplicationContext(), ACT_UCLogin.class);
-      localIntent.putExtra("grabLoginTimeOut", true);
+      Intent intent = new Intent(this.manager.application.getApplicationContext(), ACT_UCLogin.class);
+      intent.putExtra("grabLoginTimeOut", true);
       // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed to start an activity from the
       // application context.
-      localIntent.setFlags(268435456);
-      this.manager.application.getApplicationContext().startActivity(localIntent);
+      intent.setFlags(268435456);
+      this.manager.application.getApplicationContext().startActivity(intent);
     }
   }
 }

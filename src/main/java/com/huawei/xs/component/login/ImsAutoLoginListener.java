@@ -25,13 +25,13 @@ final class ImsAutoLoginListener extends ResultListener
   }
 
   @Override
-  public final void onTimeout2(ResultInfo paramResultInfo)
+  public final void onTimeout2(ResultInfo result)
   {
     Toast.makeText(this.manager.application, ComponentResourceIds.try_login_login_time_tips, 0).show();
   }
 
   @Override
-  public final void onSuccess(ResultInfo paramResultInfo)
+  public final void onSuccess(ResultInfo result)
   {
     LogHelper.logDebug("APP_UCLogin", "IMS is connected");
     String str = UportalApi.getUrlPart(6, 4);
@@ -42,17 +42,17 @@ final class ImsAutoLoginListener extends ResultListener
   }
 
   @Override
-  public final void onProgress(ResultInfo paramResultInfo)
+  public final void onProgress(ResultInfo result)
   {
     LogHelper.logDebug("APP_UCLogin", "IMS is connecting.");
   }
 
   @Override
-  public final void onFailure(ResultInfo paramResultInfo)
+  public final void onFailure(ResultInfo result)
   {
     LogHelper.logDebug("APP_UCLogin", "IMS is disconnected.");
     // Uses getTimestamp() as the reason, narrowed from long to int.
-    int i = (int)paramResultInfo.getTimestamp();
+    int i = (int)result.getTimestamp();
     this.manager.onImsDisconnected(this.manager.application, i);
   }
 }

@@ -24,14 +24,14 @@ final class ImsListener extends ResultListener
   }
 
   @Override
-  public final void onTimeout2(ResultInfo paramResultInfo)
+  public final void onTimeout2(ResultInfo result)
   {
     LogHelper.logDebug("APP_UCLogin", "IMS is connecting.");
     Toast.makeText(this.manager.application, ComponentResourceIds.try_login_login_time_tips, 0).show();
   }
 
   @Override
-  public final void onSuccess(ResultInfo paramResultInfo)
+  public final void onSuccess(ResultInfo result)
   {
     LogHelper.logDebug("APP_UCLogin", "IMS is connected");
     String str = UportalApi.getUrlPart(6, 4);
@@ -41,16 +41,16 @@ final class ImsListener extends ResultListener
   }
 
   @Override
-  public final void onProgress(ResultInfo paramResultInfo)
+  public final void onProgress(ResultInfo result)
   {
   }
 
   @Override
-  public final void onFailure(ResultInfo paramResultInfo)
+  public final void onFailure(ResultInfo result)
   {
     LogHelper.logDebug("APP_UCLogin", "IMS is disconnected.");
     // The long reason is narrowed to int before the switch in onImsDisconnected.
-    int i = (int)paramResultInfo.getSize();
+    int i = (int)result.getSize();
     this.manager.onImsDisconnected(this.manager.application, i);
   }
 }

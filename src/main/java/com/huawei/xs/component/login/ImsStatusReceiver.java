@@ -23,10 +23,10 @@ final class ImsStatusReceiver extends BroadcastReceiver
   }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     PrefsHelper.putString("refresh_token", UportalApi.getAccountId());
-    int i = paramIntent.getIntExtra("new_status", -1);
+    int i = intent.getIntExtra("new_status", -1);
     LogHelper.logDebug("APP_UCLogin", "***9527*** 收到IMS广播,NEW_STATUS =" + i);
     if (1 == i)
     {

@@ -43,35 +43,35 @@ public final class LoginModule
   }
 
   @Override
-  public final void onAppCreate(Application paramApplication)
+  public final void onAppCreate(Application application)
   {
     LogHelper.logDebug("APP_Login", "APP_Login onCreate");
-    UportalApi.init5(paramApplication);
+    UportalApi.init5(application);
     UportalApi.addNetChangePlugin(100);
     RcsConfig.getValue(new DefaultTlsLoader());
     RcsConfig.getValue(new NatStorageInitializer());
     RcsConfig.getValue(new TscStorageInitializer());
-    DmVersion localDmVersion = new DmVersion();
-    localDmVersion.setVersion(getAppVersion(paramApplication));
-    RcsConfig.setDmVersion(localDmVersion);
+    DmVersion dmVersion = new DmVersion();
+    dmVersion.setVersion(getAppVersion(application));
+    RcsConfig.setDmVersion(dmVersion);
     UportalApi.setAddressField(4, "1");
-    UportalApi.setAddressField(0, LoginPrefs.getServerAddress(paramApplication));
-    UportalApi.setAddressField(1, LoginPrefs.getServerPort(paramApplication));
+    UportalApi.setAddressField(0, LoginPrefs.getServerAddress(application));
+    UportalApi.setAddressField(1, LoginPrefs.getServerPort(application));
     LoginApi.setConfig(87, 2147483647, "1");
   }
 
   @Override
-  public final void onAppTerminate(Application paramApplication)
+  public final void onAppTerminate(Application application)
   {
   }
 
-  private static String getAppVersion(Application paramApplication)
+  private static String getAppVersion(Application application)
   {
-    PackageManager localPackageManager = paramApplication.getPackageManager();
+    PackageManager packageManager = application.getPackageManager();
     String appVersion = "V1.2.88.5-02230000";
     try
     {
-      String versionName = localPackageManager.getPackageInfo(paramApplication.getPackageName(), 0).versionName;
+      String versionName = packageManager.getPackageInfo(application.getPackageName(), 0).versionName;
       appVersion = versionName;
       // strip the build suffix from the version name
       int i = appVersion.indexOf("-02230000");
@@ -79,9 +79,9 @@ public final class LoginModule
         appVersion = appVersion.substring(0, i);
       LogHelper.logDebug("APP_Login", "appVersion = " + appVersion);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      LogHelper.logDebug("APP_Login", "NameNotFoundException---" + localException.getMessage());
+      LogHelper.logDebug("APP_Login", "NameNotFoundException---" + e.getMessage());
     }
     return appVersion;
   }

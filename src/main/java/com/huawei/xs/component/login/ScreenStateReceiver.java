@@ -29,21 +29,21 @@ final class ScreenStateReceiver extends BroadcastReceiver
   }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     LogHelper.logDebug("APP_UCLogin", "onReceive");
-    String str = paramIntent.getAction();
-    if ("android.intent.action.SCREEN_ON".equals(str))
+    String action = intent.getAction();
+    if ("android.intent.action.SCREEN_ON".equals(action))
     {
       LogHelper.logDebug("APP_UCLogin", "screen on");
-      Date localDate = new Date();
-      this.manager.screenOnTime = localDate.getTime();
+      Date now = new Date();
+      this.manager.screenOnTime = now.getTime();
       LogHelper.logDebug("APP_UCLogin", "screen on *** 亮屏 9527 sign: screenON = " + this.manager.screenOnTime);
       // Whole seconds since the prompt started; e.g. 1,000,045,500 ms minus 1,000,000,000 ms gives
       // 45, past the limit. A start time of 0 means no prompt is pending.
-      long l = (this.manager.screenOnTime - this.manager.grabStartTime) / 1000L;
+      long elapsedSeconds = (this.manager.screenOnTime - this.manager.grabStartTime) / 1000L;
       // a grab prompt left open for 30s or more sends the user back to the login page
-      if ((0L != this.manager.grabStartTime) && (l >= 30L))
+      if ((0L != this.manager.grabStartTime) && (elapsedSeconds >= 30L))
       {
         // Same exit as GrabTimeoutTask; the start time is then zeroed and the pending 29 s task
         // removed so the exit runs only once.
@@ -54,23 +54,23 @@ final class ScreenStateReceiver extends BroadcastReceiver
         if (PrefsCache.getPrefs(this.manager.application.getApplicationContext(), "com.huawei.rcs.common.APP_UC").getBoolean("is_uportal_login", true))
           UportalApi.logout();
         MeetingManageApi.logout();
-        Intent localIntent = new Intent(this.manager.application.getApplicationContext(), ACT_UCLogin.class);
-        localIntent.putExtra("grabLoginTimeOut", true);
-        localIntent.setFlags(268435456);
-        this.manager.application.getApplicationContext().startActivity(localIntent);
+        Intent loginIntent = new Intent(this.manager.application.getApplicationContext(), ACT_UCLogin.class);
+        loginIntent.putExtra("grabLoginTimeOut", true);
+        loginIntent.setFlags(268435456);
+        this.manager.application.getApplicationContext().startActivity(loginIntent);
         this.manager.grabStartTime = 0L;
         this.manager.handler.removeCallbacks(this.manager.grabTimeoutTask);
       }
     }
-    else if ("android.intent.action.SCREEN_OFF".equals(str))
+    else if ("android.intent.action.SCREEN_OFF".equals(action))
     {
       LogHelper.logDebug("APP_UCLogin", "screen off *** 熄屏 9527 sign");
     }
-    else if ("android.intent.action.USER_PRESENT".equals(str))
+    else if ("android.intent.action.USER_PRESENT".equals(action))
     {
       LogHelper.logDebug("APP_UCLogin", "screen unlock");
     }
-    else if ("android.intent.action.CLOSE_SYSTEM_DIALOGS".equals(paramIntent.getAction()))
+    else if ("android.intent.action.CLOSE_SYSTEM_DIALOGS".equals(intent.getAction()))
     {
       LogHelper.logDebug("APP_UCLogin", " receive Intent.ACTION_CLOSE_SYSTEM_DIALOGS");
     }

@@ -28,13 +28,13 @@ final class UportalListener extends ResultListener
   }
 
   @Override
-  public final void onTimeout2(ResultInfo paramResultInfo)
+  public final void onTimeout2(ResultInfo result)
   {
     LogHelper.logDebug("APP_UCLogin", "Uportal is disconnecting.");
   }
 
   @Override
-  public final void onSuccess(ResultInfo paramResultInfo)
+  public final void onSuccess(ResultInfo result)
   {
     // Set before the check below, so a pendingUserInfo from setPendingUserInfo does not block the
     // IMS login here.
@@ -52,19 +52,19 @@ final class UportalListener extends ResultListener
     if ((this.manager.loginCfg != null) && (this.manager.loginCfg.verified) && (this.manager.loginCfg.autoLogin) && (this.manager.autoLoginEnabled))
     {
       LogHelper.logDebug("APP_UCLogin", "uportal auto login: ims login");
-      ValueBuffer localValueBuffer = new ValueBuffer();
-      localValueBuffer.addObject(this.manager.userInfo);
-      localValueBuffer.addObject(this.manager.loginCfg);
-      RemoteInvoker.invoke("login.IMSLogin", localValueBuffer, new ImsAutoLoginListener(this.manager), 30);
+      ValueBuffer params = new ValueBuffer();
+      params.addObject(this.manager.userInfo);
+      params.addObject(this.manager.loginCfg);
+      RemoteInvoker.invoke("login.IMSLogin", params, new ImsAutoLoginListener(this.manager), 30);
     }
     // Cleared whether or not the IMS login was started.
     PrefsHelper.putBoolean("userLogin", false);
   }
 
   @Override
-  public final void onProgress(ResultInfo paramResultInfo)
+  public final void onProgress(ResultInfo result)
   {
-    long l = paramResultInfo.getSize();
+    long l = result.getSize();
     LogHelper.logDebug("APP_UCLogin", "Uportal is CONNECTING.");
     // the account is in use elsewhere: ask whether to take it over
     if (5L == l)
@@ -84,10 +84,10 @@ final class UportalListener extends ResultListener
   }
 
   @Override
-  public final void onFailure(ResultInfo paramResultInfo)
+  public final void onFailure(ResultInfo result)
   {
     LogHelper.logDebug("APP_UCLogin", "Uportal is disconnected.");
-    long l = paramResultInfo.getSize();
+    long l = result.getSize();
     LogHelper.logDebug("APP_UCLogin", "Uportal is disconnected && ims is disconnected && reason =" + l);
     // No toast after an explicit logout or when no UC activity is in front.
     if (LoginPrefs.isLoginOut(this.manager.application) || !ActivityNavigator.isUcActivityOnTop(this.manager.application))

@@ -31,13 +31,13 @@ public final class SettingApp implements AppLifecycleListener
   }
 
   @Override
-  public final void onAppCreate(Application paramApplication)
+  public final void onAppCreate(Application application)
   {
     LogHelper.logDebug("APP_Setting", "APP_Setting onCreate");
   }
 
   @Override
-  public final void onAppTerminate(Application paramApplication)
+  public final void onAppTerminate(Application application)
   {
   }
 }

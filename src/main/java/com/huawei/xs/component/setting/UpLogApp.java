@@ -32,13 +32,13 @@ public final class UpLogApp
   }
 
   @Override
-  public final void onAppCreate(Application paramApplication)
+  public final void onAppCreate(Application application)
   {
     LogHelper.logDebug("APP_UpLog", "APP_UpLog onCreate");
   }
 
   @Override
-  public final void onAppTerminate(Application paramApplication)
+  public final void onAppTerminate(Application application)
   {
   }
 }

@@ -13,7 +13,7 @@ final class DialKey3ClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Plays the local tone first. DTMF is sent only when a current call exists, and the digit
         // is added to the input either way.
         DtmfToneUtil.playTone(3);

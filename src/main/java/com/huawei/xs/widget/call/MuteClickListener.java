@@ -20,7 +20,7 @@ final class MuteClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Every call in the list receives the same action, chosen from the shared isMute. One
         // toast is shown per call, and duration 0 is Toast.LENGTH_SHORT.
         for (CallSession session : (List<CallSession>) CallApi.getCallList()) {
@@ -37,7 +37,7 @@ final class MuteClickListener implements android.view.View.OnClickListener {
         XSWCallMuteImageButton.isMute = !XSWCallMuteImageButton.isMute;
         button.setSelected(XSWCallMuteImageButton.isMute);
         if (button.clickListener != null) {
-            button.clickListener.onClick(paramView);
+            button.clickListener.onClick(view);
         }
     }
 }

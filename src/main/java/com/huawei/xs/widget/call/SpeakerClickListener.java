@@ -16,7 +16,7 @@ final class SpeakerClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Decides from AudioManager's live speaker state, not from the button's speakerphoneOn
         // field.
         if (switchButton.audioManager.isSpeakerphoneOn()) {
@@ -28,7 +28,7 @@ final class SpeakerClickListener implements android.view.View.OnClickListener {
         }
         // The caller's listener runs after the route has switched and the toast is shown.
         if (switchButton.clickListener != null) {
-            switchButton.clickListener.onClick(paramView);
+            switchButton.clickListener.onClick(view);
         }
     }
 }

@@ -18,16 +18,16 @@ final class CallLogButtonEventForwarder
   }
 
   @Override
-  public final void onIntentReceived(Intent paramIntent)
+  public final void onIntentReceived(Intent intent)
   {
     // Without a listener the event is dropped, not queued.
-    if ((!"EVENT_ITEM_BUTTON_CLICK".equals(paramIntent.getAction())) || (this.callLogList.eventListener == null))
+    if ((!"EVENT_ITEM_BUTTON_CLICK".equals(intent.getAction())) || (this.callLogList.eventListener == null))
       return;
-    Intent localIntent = new Intent("EVENT_ITEM_BUTTON_CLICK");
-    localIntent.putExtra("peer_num", paramIntent.getStringExtra("peer_num"));
-    localIntent.putExtra("uri", paramIntent.getStringExtra("uri"));
+    Intent forwarded = new Intent("EVENT_ITEM_BUTTON_CLICK");
+    forwarded.putExtra("peer_num", intent.getStringExtra("peer_num"));
+    forwarded.putExtra("uri", intent.getStringExtra("uri"));
     // Read under the adapter's key and written under the list's key; -1 when the extra is missing.
-    localIntent.putExtra(XSPCallLogList.defaultTag, paramIntent.getIntExtra(CallLogAdapter.callLogTypeKey, -1));
-    this.callLogList.eventListener.onIntentReceived(localIntent);
+    forwarded.putExtra(XSPCallLogList.defaultTag, intent.getIntExtra(CallLogAdapter.callLogTypeKey, -1));
+    this.callLogList.eventListener.onIntentReceived(forwarded);
   }
 }

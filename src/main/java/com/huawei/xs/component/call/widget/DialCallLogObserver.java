@@ -12,13 +12,13 @@ final class DialCallLogObserver extends ContentObserver
 {
   final XSPCallLogList callLogList;
 
-  DialCallLogObserver(XSPCallLogList callLogList, Handler paramHandler)
+  DialCallLogObserver(XSPCallLogList callLogList, Handler handler)
   {
-    super(paramHandler);
+    super(handler);
     this.callLogList = callLogList;
   }
 
-  public final void onChange(boolean paramBoolean)
+  public final void onChange(boolean selfChange)
   {
     LogHelper.logDebug(this.callLogList.logTag, "dialCallLogObserver onChange()...");
     this.callLogList.reloadCallLogs();

@@ -16,7 +16,7 @@ final class DtmfNineKeyListener
     this.keyboard = keyboard;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     LogHelper.logDebug(this.keyboard.className, "MainDialView dial_button_nine clicked");
     this.keyboard.playTone(9);

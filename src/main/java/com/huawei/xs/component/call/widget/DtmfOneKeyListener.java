@@ -16,7 +16,7 @@ final class DtmfOneKeyListener
     this.keyboard = keyboard;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     LogHelper.logDebug(this.keyboard.className, "MainDialView dial_button_one clicked");
     this.keyboard.playTone(1);

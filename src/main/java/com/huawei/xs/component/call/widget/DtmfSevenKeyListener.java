@@ -16,7 +16,7 @@ final class DtmfSevenKeyListener
     this.keyboard = keyboard;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     LogHelper.logDebug(this.keyboard.className, "MainDialView dial_button_seven clicked");
     this.keyboard.playTone(7);

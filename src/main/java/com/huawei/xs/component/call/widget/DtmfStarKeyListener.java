@@ -16,7 +16,7 @@ final class DtmfStarKeyListener
     this.keyboard = keyboard;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     LogHelper.logDebug(this.keyboard.className, "MainDialView dial_button_star clicked");
     this.keyboard.playTone(10);

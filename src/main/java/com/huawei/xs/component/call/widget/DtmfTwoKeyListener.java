@@ -16,7 +16,7 @@ final class DtmfTwoKeyListener
     this.keyboard = keyboard;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     LogHelper.logDebug(this.keyboard.className, "MainDialView dial_button_two clicked");
     this.keyboard.playTone(2);

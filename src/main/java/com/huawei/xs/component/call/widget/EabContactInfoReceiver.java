@@ -17,14 +17,14 @@ final class EabContactInfoReceiver extends BroadcastReceiver
   /**
    * Broadcasts are ignored until the first load has created the adapter.
    */
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     if (this.callLogList.callLogAdapter == null)
       return;
-    int i = paramIntent.getIntExtra("PARAM_EAB_RESULT_CODE", 0);
+    int resultCode = intent.getIntExtra("PARAM_EAB_RESULT_CODE", 0);
     // Reloads unless the action is EVENT_EAB_CONTACT_INFO_CHANGED with result code 1 or 5, which
     // is only logged. A missing code reads as 0 and reloads.
-    if (((1 != i) && (5 != i)) || (!paramIntent.getAction().equals("EVENT_EAB_CONTACT_INFO_CHANGED")))
+    if (((1 != resultCode) && (5 != resultCode)) || (!intent.getAction().equals("EVENT_EAB_CONTACT_INFO_CHANGED")))
     {
       this.callLogList.loadCallLogs(this.callLogList.callLogs.size());
       this.callLogList.callLogAdapter.notifyDataSetChanged();

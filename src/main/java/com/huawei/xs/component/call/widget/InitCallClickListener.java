@@ -17,7 +17,7 @@ final class InitCallClickListener
     this.initCall = initCall;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Number is read and formatted at click time, so later changes to it are used.
     PhoneUtil.dial(this.initCall.context, CallUiUtil.formatNumber(this.initCall.peerNumber));

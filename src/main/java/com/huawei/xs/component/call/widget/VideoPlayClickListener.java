@@ -15,7 +15,7 @@ final class VideoPlayClickListener
     this.showVideo = showVideo;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.showVideo.switchLocalVideo();
   }

@@ -18,10 +18,10 @@ final class VideoTouchListener
    * Returns false, so the touch is not consumed and the view's click and other handlers still get
    * it.
    */
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     LogHelper.logDebug("XSPShowVideo", "onClick_videoFrame");
-    paramMotionEvent.getAction();
+    event.getAction();
     return false;
   }
 }

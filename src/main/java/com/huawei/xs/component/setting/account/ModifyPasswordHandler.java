@@ -6,10 +6,10 @@ import com.huawei.rcs.uportal.UportalApi;
 
 public final class ModifyPasswordHandler implements Unpacker {
     @Override
-    public final Object unpack(ValueReader paramValueReader) {
+    public final Object unpack(ValueReader reader) {
         UportalApi.prepare();
         // The two strings are read in order; Java evaluates arguments left to right.
-        UportalApi.modifyPassword(paramValueReader.readString(), paramValueReader.readString());
+        UportalApi.modifyPassword(reader.readString(), reader.readString());
         return null;
     }
 }

@@ -8,20 +8,20 @@ import com.huawei.remote.model.ResultData;
 
 public final class ProvisionResultParser implements IntentParser {
     @Override
-    public final ResultInfo parse(Intent paramIntent) {
-        ResultData localResultData = new ResultData();
-        long l = paramIntent.getLongExtra("status", -1L);
+    public final ResultInfo parse(Intent intent) {
+        ResultData resultData = new ResultData();
+        long l = intent.getLongExtra("status", -1L);
         // Any other action, such as STATUS_CHANGED, returns a ResultData with nothing set.
-        if ("com.huawei.rcs.uportal.PROVISION_RESULT".equals(paramIntent.getAction())) {
+        if ("com.huawei.rcs.uportal.PROVISION_RESULT".equals(intent.getAction())) {
             // Status 0 gives code 1. Any other status, even the -1 default for a missing extra,
             // gives code 2 and is stored as the timestamp.
             if (0L == l) {
-                localResultData.setResultCode(1);
+                resultData.setResultCode(1);
             } else {
-                localResultData.setTimestamp(l);
-                localResultData.setResultCode(2);
+                resultData.setTimestamp(l);
+                resultData.setResultCode(2);
             }
         }
-        return localResultData;
+        return resultData;
     }
 }

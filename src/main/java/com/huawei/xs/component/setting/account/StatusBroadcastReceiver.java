@@ -14,9 +14,9 @@ final class StatusBroadcastReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public final void onReceive(Context paramContext, Intent paramIntent) {
+    public final void onReceive(Context context, Intent intent) {
         // Intents of either registered action are forwarded under the same
         // "setting.ModifyPassword" key; the action is not checked here.
-        IntentResultDispatcher.getInstance().dispatch("setting.ModifyPassword", paramIntent);
+        IntentResultDispatcher.getInstance().dispatch("setting.ModifyPassword", intent);
     }
 }

@@ -19,12 +19,12 @@ public final class StatusManager {
         return InstanceHolder.instance;
     }
 
-    public final void register(Application paramApplication) {
-        LocalBroadcastManager.getInstance(paramApplication).registerReceiver(this.receiver, new IntentFilter("com.huawei.rcs.uportal.PROVISION_RESULT"));
-        LocalBroadcastManager.getInstance(paramApplication).registerReceiver(this.receiver, new IntentFilter("com.huawei.rcs.uportal.STATUS_CHANGED"));
+    public final void register(Application application) {
+        LocalBroadcastManager.getInstance(application).registerReceiver(this.receiver, new IntentFilter("com.huawei.rcs.uportal.PROVISION_RESULT"));
+        LocalBroadcastManager.getInstance(application).registerReceiver(this.receiver, new IntentFilter("com.huawei.rcs.uportal.STATUS_CHANGED"));
     }
 
-    public final void unregister(Application paramApplication) {
-        LocalBroadcastManager.getInstance(paramApplication).unregisterReceiver(this.receiver);
+    public final void unregister(Application application) {
+        LocalBroadcastManager.getInstance(application).unregisterReceiver(this.receiver);
     }
 }
