@@ -43,7 +43,7 @@ final class CancelGrabClickListener
       MeetingManageApi.logout();
       Intent intent = new Intent(this.manager.application.getApplicationContext(), ACT_UCLogin.class);
       intent.putExtra("grabLoginTimeOut", true);
-      intent.setFlags(268435456);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       this.manager.application.getApplicationContext().startActivity(intent);
     }
   }

@@ -40,9 +40,9 @@ final class GrabTimeoutTask
       MeetingManageApi.logout();
       Intent intent = new Intent(this.manager.application.getApplicationContext(), ACT_UCLogin.class);
       intent.putExtra("grabLoginTimeOut", true);
-      // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed to start an activity from the
+      // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from the
       // application context.
-      intent.setFlags(268435456);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       this.manager.application.getApplicationContext().startActivity(intent);
     }
   }

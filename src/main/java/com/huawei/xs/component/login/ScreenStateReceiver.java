@@ -56,7 +56,7 @@ final class ScreenStateReceiver extends BroadcastReceiver
         MeetingManageApi.logout();
         Intent loginIntent = new Intent(this.manager.application.getApplicationContext(), ACT_UCLogin.class);
         loginIntent.putExtra("grabLoginTimeOut", true);
-        loginIntent.setFlags(268435456);
+        loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.manager.application.getApplicationContext().startActivity(loginIntent);
         this.manager.grabStartTime = 0L;
         this.manager.handler.removeCallbacks(this.manager.grabTimeoutTask);
