@@ -34,9 +34,9 @@ final class ImsAutoLoginListener extends ResultListener
   public final void onSuccess(ResultInfo result)
   {
     LogHelper.logDebug("APP_UCLogin", "IMS is connected");
-    String str = UportalApi.getUrlPart(6, 4);
-    LogHelper.logDebug("APP_UCLogin", "PushApi url = " + str);
-    PushApi.setConfig(0, 1, str);
+    String pushUrl = UportalApi.getUrlPart(6, 4);
+    LogHelper.logDebug("APP_UCLogin", "PushApi url = " + pushUrl);
+    PushApi.setConfig(0, 1, pushUrl);
     GcmRegistrar.enablePush();
     PrefsHelper.putBoolean("userLogin", false);
   }
@@ -52,7 +52,7 @@ final class ImsAutoLoginListener extends ResultListener
   {
     LogHelper.logDebug("APP_UCLogin", "IMS is disconnected.");
     // Uses getTimestamp() as the reason, narrowed from long to int.
-    int i = (int)result.getTimestamp();
-    this.manager.onImsDisconnected(this.manager.application, i);
+    int reason = (int)result.getTimestamp();
+    this.manager.onImsDisconnected(this.manager.application, reason);
   }
 }

@@ -34,9 +34,9 @@ final class ImsListener extends ResultListener
   public final void onSuccess(ResultInfo result)
   {
     LogHelper.logDebug("APP_UCLogin", "IMS is connected");
-    String str = UportalApi.getUrlPart(6, 4);
-    LogHelper.logDebug("APP_UCLogin", "PushApi url = " + str);
-    PushApi.setConfig(0, 1, str);
+    String pushUrl = UportalApi.getUrlPart(6, 4);
+    LogHelper.logDebug("APP_UCLogin", "PushApi url = " + pushUrl);
+    PushApi.setConfig(0, 1, pushUrl);
     GcmRegistrar.enablePush();
   }
 
@@ -50,7 +50,7 @@ final class ImsListener extends ResultListener
   {
     LogHelper.logDebug("APP_UCLogin", "IMS is disconnected.");
     // The long reason is narrowed to int before the switch in onImsDisconnected.
-    int i = (int)result.getSize();
-    this.manager.onImsDisconnected(this.manager.application, i);
+    int reason = (int)result.getSize();
+    this.manager.onImsDisconnected(this.manager.application, reason);
   }
 }

@@ -26,9 +26,9 @@ final class ImsStatusReceiver extends BroadcastReceiver
   public final void onReceive(Context context, Intent intent)
   {
     PrefsHelper.putString("refresh_token", UportalApi.getAccountId());
-    int i = intent.getIntExtra("new_status", -1);
-    LogHelper.logDebug("APP_UCLogin", "***9527*** 收到IMS广播,NEW_STATUS =" + i);
-    if (1 == i)
+    int newStatus = intent.getIntExtra("new_status", -1);
+    LogHelper.logDebug("APP_UCLogin", "***9527*** 收到IMS广播,NEW_STATUS =" + newStatus);
+    if (1 == newStatus)
     {
       PrefsHelper.putBoolean("userLogin", false);
       this.manager.grabStartTime = 0L;

@@ -64,10 +64,10 @@ final class UportalListener extends ResultListener
   @Override
   public final void onProgress(ResultInfo result)
   {
-    long l = result.getSize();
+    long reason = result.getSize();
     LogHelper.logDebug("APP_UCLogin", "Uportal is CONNECTING.");
     // the account is in use elsewhere: ask whether to take it over
-    if (5L == l)
+    if (5L == reason)
     {
       LogHelper.logDebug("APP_UCLogin", "***9527*** 自动重连,调提示框");
       // Created once and reused for later prompts.
@@ -87,29 +87,29 @@ final class UportalListener extends ResultListener
   public final void onFailure(ResultInfo result)
   {
     LogHelper.logDebug("APP_UCLogin", "Uportal is disconnected.");
-    long l = result.getSize();
-    LogHelper.logDebug("APP_UCLogin", "Uportal is disconnected && ims is disconnected && reason =" + l);
+    long reason = result.getSize();
+    LogHelper.logDebug("APP_UCLogin", "Uportal is disconnected && ims is disconnected && reason =" + reason);
     // No toast after an explicit logout or when no UC activity is in front.
     if (LoginPrefs.isLoginOut(this.manager.application) || !ActivityNavigator.isUcActivityOnTop(this.manager.application))
       return;
     // Codes 1 to 4 and 255 show a toast; 0 and any other code show nothing.
-    if (1L == l)
+    if (1L == reason)
     {
       Toast.makeText(this.manager.application, ComponentResourceIds.str_login_account_password_error_details, 0).show();
     }
-    else if (3L == l)
+    else if (3L == reason)
     {
       Toast.makeText(this.manager.application, ComponentResourceIds.str_login_network_connect_failed_details, 0).show();
     }
-    else if (2L == l)
+    else if (2L == reason)
     {
       Toast.makeText(this.manager.application, ComponentResourceIds.str_login_system_busy_exception_details, 0).show();
     }
-    else if (4L == l)
+    else if (4L == reason)
     {
       Toast.makeText(this.manager.application, ComponentResourceIds.str_login_handle_login_error_lock_current_user, 0).show();
     }
-    else if ((0L != l) && (255L == l))
+    else if ((0L != reason) && (255L == reason))
     {
       Toast.makeText(this.manager.application, ComponentResourceIds.str_login_system_busy_exception_details, 0).show();
     }
