@@ -27,7 +27,7 @@ final class ImsAutoLoginListener extends ResultListener
   @Override
   public final void onTimeout2(ResultInfo result)
   {
-    Toast.makeText(this.manager.application, ComponentResourceIds.try_login_login_time_tips, 0).show();
+    Toast.makeText(this.manager.application, ComponentResourceIds.try_login_login_time_tips, Toast.LENGTH_SHORT).show();
   }
 
   @Override

@@ -27,7 +27,7 @@ final class ImsListener extends ResultListener
   public final void onTimeout2(ResultInfo result)
   {
     LogHelper.logDebug("APP_UCLogin", "IMS is connecting.");
-    Toast.makeText(this.manager.application, ComponentResourceIds.try_login_login_time_tips, 0).show();
+    Toast.makeText(this.manager.application, ComponentResourceIds.try_login_login_time_tips, Toast.LENGTH_SHORT).show();
   }
 
   @Override

@@ -200,15 +200,15 @@ public final class UcLoginManager
       {
       case 0:
         LogHelper.logDebug("APP_UCLogin", "Ims server is disconnected because account or password is wrong.");
-        Toast.makeText(this.application, ComponentResourceIds.str_login_account_password_error_details, 0).show();
+        Toast.makeText(this.application, ComponentResourceIds.str_login_account_password_error_details, Toast.LENGTH_SHORT).show();
         break;
       case 1:
         LogHelper.logDebug("APP_UCLogin", "Ims  servcer is disconnected because ims server conncet err.");
-        Toast.makeText(paramContext, ComponentResourceIds.str_login_system_busy_exception_details, 0).show();
+        Toast.makeText(paramContext, ComponentResourceIds.str_login_system_busy_exception_details, Toast.LENGTH_SHORT).show();
         break;
       case 2:
         LogHelper.logDebug("APP_UCLogin", "Ims  servcer is disconnected because ims server is busy now.");
-        Toast.makeText(this.application, ComponentResourceIds.str_login_system_busy_exception_details, 0).show();
+        Toast.makeText(this.application, ComponentResourceIds.str_login_system_busy_exception_details, Toast.LENGTH_SHORT).show();
         break;
       case 5:
         LogHelper.logDebug("APP_UCLogin", "Ims server is disconnected because current account is login in somewhere.");
@@ -228,7 +228,7 @@ public final class UcLoginManager
       {
       case 5:
         LogHelper.logDebug("APP_UCLogin", "Ims server is disconnected because current account is login in somewhere. toast..");
-        Toast.makeText(paramContext, ComponentResourceIds.str_login_remote_login_error_details, 0).show();
+        Toast.makeText(paramContext, ComponentResourceIds.str_login_remote_login_error_details, Toast.LENGTH_SHORT).show();
         logout();
         // Set only in the background branch, where reason 5 opens no screen.
         PrefsCache.getPrefs(paramContext, "com.huawei.rcs.common.APP_UC").putBoolean("force_logout_state", true);

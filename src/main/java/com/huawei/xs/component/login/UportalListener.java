@@ -95,23 +95,23 @@ final class UportalListener extends ResultListener
     // Codes 1 to 4 and 255 show a toast; 0 and any other code show nothing.
     if (1L == reason)
     {
-      Toast.makeText(this.manager.application, ComponentResourceIds.str_login_account_password_error_details, 0).show();
+      Toast.makeText(this.manager.application, ComponentResourceIds.str_login_account_password_error_details, Toast.LENGTH_SHORT).show();
     }
     else if (3L == reason)
     {
-      Toast.makeText(this.manager.application, ComponentResourceIds.str_login_network_connect_failed_details, 0).show();
+      Toast.makeText(this.manager.application, ComponentResourceIds.str_login_network_connect_failed_details, Toast.LENGTH_SHORT).show();
     }
     else if (2L == reason)
     {
-      Toast.makeText(this.manager.application, ComponentResourceIds.str_login_system_busy_exception_details, 0).show();
+      Toast.makeText(this.manager.application, ComponentResourceIds.str_login_system_busy_exception_details, Toast.LENGTH_SHORT).show();
     }
     else if (4L == reason)
     {
-      Toast.makeText(this.manager.application, ComponentResourceIds.str_login_handle_login_error_lock_current_user, 0).show();
+      Toast.makeText(this.manager.application, ComponentResourceIds.str_login_handle_login_error_lock_current_user, Toast.LENGTH_SHORT).show();
     }
     else if ((0L != reason) && (255L == reason))
     {
-      Toast.makeText(this.manager.application, ComponentResourceIds.str_login_system_busy_exception_details, 0).show();
+      Toast.makeText(this.manager.application, ComponentResourceIds.str_login_system_busy_exception_details, Toast.LENGTH_SHORT).show();
     }
   }
 }

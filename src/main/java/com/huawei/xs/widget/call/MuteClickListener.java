@@ -26,10 +26,10 @@ final class MuteClickListener implements android.view.View.OnClickListener {
         for (CallSession session : (List<CallSession>) CallApi.getCallList()) {
             if (XSWCallMuteImageButton.isMute) {
                 session.unMute();
-                Toast.makeText(button.context, button.context.getString(ResourceIds.str_metting_the_microphone_opened), 0).show();
+                Toast.makeText(button.context, button.context.getString(ResourceIds.str_metting_the_microphone_opened), Toast.LENGTH_SHORT).show();
             } else {
                 session.mute();
-                Toast.makeText(button.context, button.context.getString(ResourceIds.str_metting_the_microphone_closed), 0).show();
+                Toast.makeText(button.context, button.context.getString(ResourceIds.str_metting_the_microphone_closed), Toast.LENGTH_SHORT).show();
             }
         }
         // Flipped after the loop so all sessions see the same old value. With an empty call list

@@ -21,10 +21,10 @@ final class SpeakerClickListener implements android.view.View.OnClickListener {
         // field.
         if (switchButton.audioManager.isSpeakerphoneOn()) {
             switchButton.setSpeakerphoneOff();
-            Toast.makeText(switchButton.context, switchButton.context.getString(ResourceIds.str_metting_the_speaker_closed), 0).show();
+            Toast.makeText(switchButton.context, switchButton.context.getString(ResourceIds.str_metting_the_speaker_closed), Toast.LENGTH_SHORT).show();
         } else {
             switchButton.setSpeakerphoneOn();
-            Toast.makeText(switchButton.context, switchButton.context.getString(ResourceIds.str_metting_already_open_the_speaker), 0).show();
+            Toast.makeText(switchButton.context, switchButton.context.getString(ResourceIds.str_metting_already_open_the_speaker), Toast.LENGTH_SHORT).show();
         }
         // The caller's listener runs after the route has switched and the toast is shown.
         if (switchButton.clickListener != null) {
