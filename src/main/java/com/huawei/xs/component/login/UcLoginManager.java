@@ -96,10 +96,10 @@ public final class UcLoginManager
   }
 
   @Override
-  public final void onAppCreate(Application paramApplication)
+  public final void onAppCreate(Application application)
   {
     LogHelper.logDebug("APP_UCLogin", "APP_Login onCreate");
-    this.application = paramApplication;
+    this.application = application;
     this.imsClient = RemoteInvoker.getInstance(this.application);
     LoginManager.getInstance().registerReceivers(this.application.getApplicationContext());
     LoginManager.getInstance().registerDispatchers();
@@ -107,29 +107,29 @@ public final class UcLoginManager
     // below see only broadcasts sent after this point.
     autoLogin(this.application.getApplicationContext());
     LocalBroadcastManager.getInstance(this.application.getApplicationContext()).registerReceiver(this.uportalReceiver, new IntentFilter("com.huawei.rcs.uportal.STATUS_CHANGED"));
-    LocalBroadcastManager.getInstance(paramApplication).registerReceiver(this.loginStatusReceiver, new IntentFilter("com.huawei.rcs.login.STATUS_CHANGED"));
+    LocalBroadcastManager.getInstance(application).registerReceiver(this.loginStatusReceiver, new IntentFilter("com.huawei.rcs.login.STATUS_CHANGED"));
     // ScreenStateReceiver uses SCREEN_ON to end a grab prompt left open too long; the other
     // actions are only logged.
-    IntentFilter localIntentFilter = new IntentFilter();
-    localIntentFilter.addAction("android.intent.action.SCREEN_OFF");
-    localIntentFilter.addAction("android.intent.action.SCREEN_ON");
-    localIntentFilter.addAction("android.intent.action.USER_PRESENT");
-    localIntentFilter.addAction("android.intent.action.CLOSE_SYSTEM_DIALOGS");
-    ScreenStateReceiver localScreenStateReceiver = new ScreenStateReceiver(this);
+    IntentFilter screenFilter = new IntentFilter();
+    screenFilter.addAction("android.intent.action.SCREEN_OFF");
+    screenFilter.addAction("android.intent.action.SCREEN_ON");
+    screenFilter.addAction("android.intent.action.USER_PRESENT");
+    screenFilter.addAction("android.intent.action.CLOSE_SYSTEM_DIALOGS");
+    ScreenStateReceiver screenReceiver = new ScreenStateReceiver(this);
     LogHelper.logDebug("APP_UCLogin", "registerReceiver");
-    this.application.getApplicationContext().registerReceiver(localScreenStateReceiver, localIntentFilter);
-    this.screenStateReceiver = localScreenStateReceiver;
+    this.application.getApplicationContext().registerReceiver(screenReceiver, screenFilter);
+    this.screenStateReceiver = screenReceiver;
   }
 
   @Override
-  public final void onAppTerminate(Application paramApplication)
+  public final void onAppTerminate(Application application)
   {
-    LoginManager.getInstance().unregisterReceivers(paramApplication.getApplicationContext());
-    LocalBroadcastManager.getInstance(paramApplication).unregisterReceiver(this.loginStatusReceiver);
-    LocalBroadcastManager.getInstance(paramApplication).unregisterReceiver(this.uportalReceiver);
+    LoginManager.getInstance().unregisterReceivers(application.getApplicationContext());
+    LocalBroadcastManager.getInstance(application).unregisterReceiver(this.loginStatusReceiver);
+    LocalBroadcastManager.getInstance(application).unregisterReceiver(this.uportalReceiver);
     if (this.screenStateReceiver != null)
     {
-      paramApplication.getApplicationContext().unregisterReceiver(this.screenStateReceiver);
+      application.getApplicationContext().unregisterReceiver(this.screenStateReceiver);
       this.screenStateReceiver = null;
     }
   }
@@ -138,7 +138,7 @@ public final class UcLoginManager
    * Unregistering before registering leaves a single set of LoginManager receivers however often
    * this runs.
    */
-  public final void autoLogin(Context paramContext)
+  public final void autoLogin(Context context)
   {
     LoginManager.getInstance().unregisterReceivers(this.application.getApplicationContext());
     LoginManager.getInstance().registerReceivers(this.application.getApplicationContext());
@@ -150,7 +150,7 @@ public final class UcLoginManager
       LogHelper.logDebug("APP_UCLogin", "It is not auto login");
       return;
     }
-    if (LoginPrefs.isUportalLogin(paramContext))
+    if (LoginPrefs.isUportalLogin(context))
     {
       this.userInfo = LoginApi.getUserInfo(LoginApi.getCurrentUserId());
       ValueBuffer uportalArgs = new ValueBuffer();
@@ -185,18 +185,18 @@ public final class UcLoginManager
    * Does nothing after an explicit logout. With a UC activity on top, reasons 0 to 2 toast and 5
    * logs out and shows the status-exception screen; in the background only reason 5 acts.
    */
-  public final void onImsDisconnected(Context paramContext, int paramInt)
+  public final void onImsDisconnected(Context context, int reason)
   {
     boolean isLogout = LoginPrefs.isLoginOut(this.application);
-    WifiInfo localWifiInfo = ((WifiManager)paramContext.getSystemService("wifi")).getConnectionInfo();
-    LogHelper.logDebug("APP_UCLogin", "wifiInfo: " + localWifiInfo.toString() + "************* 9527 sign");
-    LogHelper.logDebug("APP_UCLogin", "SSID: " + localWifiInfo.getSSID() + "************* 9527 sign");
-    LogHelper.logDebug("APP_UCLogin", "Ims is disconnected and reason: " + paramInt + " , isLogout = " + isLogout);
+    WifiInfo wifiInfo = ((WifiManager)context.getSystemService("wifi")).getConnectionInfo();
+    LogHelper.logDebug("APP_UCLogin", "wifiInfo: " + wifiInfo.toString() + "************* 9527 sign");
+    LogHelper.logDebug("APP_UCLogin", "SSID: " + wifiInfo.getSSID() + "************* 9527 sign");
+    LogHelper.logDebug("APP_UCLogin", "Ims is disconnected and reason: " + reason + " , isLogout = " + isLogout);
     if (isLogout)
       return;
-    if (ActivityNavigator.isUcActivityOnTop(paramContext))
+    if (ActivityNavigator.isUcActivityOnTop(context))
     {
-      switch (paramInt)
+      switch (reason)
       {
       case 0:
         LogHelper.logDebug("APP_UCLogin", "Ims server is disconnected because account or password is wrong.");
@@ -204,7 +204,7 @@ public final class UcLoginManager
         break;
       case 1:
         LogHelper.logDebug("APP_UCLogin", "Ims  servcer is disconnected because ims server conncet err.");
-        Toast.makeText(paramContext, ComponentResourceIds.str_login_system_busy_exception_details, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, ComponentResourceIds.str_login_system_busy_exception_details, Toast.LENGTH_SHORT).show();
         break;
       case 2:
         LogHelper.logDebug("APP_UCLogin", "Ims  servcer is disconnected because ims server is busy now.");
@@ -218,20 +218,20 @@ public final class UcLoginManager
       case 6:
         break;
       default:
-        LogHelper.logDebug("APP_UCLogin", "Ims  servcer is disconnected because other reason " + paramInt);
+        LogHelper.logDebug("APP_UCLogin", "Ims  servcer is disconnected because other reason " + reason);
         break;
       }
     }
     else
     {
-      switch (paramInt)
+      switch (reason)
       {
       case 5:
         LogHelper.logDebug("APP_UCLogin", "Ims server is disconnected because current account is login in somewhere. toast..");
-        Toast.makeText(paramContext, ComponentResourceIds.str_login_remote_login_error_details, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, ComponentResourceIds.str_login_remote_login_error_details, Toast.LENGTH_SHORT).show();
         logout();
         // Set only in the background branch, where reason 5 opens no screen.
-        PrefsCache.getPrefs(paramContext, "com.huawei.rcs.common.APP_UC").putBoolean("force_logout_state", true);
+        PrefsCache.getPrefs(context, "com.huawei.rcs.common.APP_UC").putBoolean("force_logout_state", true);
         break;
       default:
         break;
@@ -260,11 +260,11 @@ public final class UcLoginManager
    */
   private void logout()
   {
-    LoginCfg localLoginCfg = new LoginCfg();
-    localLoginCfg.remPass = false;
-    localLoginCfg.autoLogin = true;
-    localLoginCfg.verified = false;
-    LoginApi.saveLoginCfg(localLoginCfg);
+    LoginCfg loggedOutCfg = new LoginCfg();
+    loggedOutCfg.remPass = false;
+    loggedOutCfg.autoLogin = true;
+    loggedOutCfg.verified = false;
+    LoginApi.saveLoginCfg(loggedOutCfg);
     LoginApi.clearPassword(LoginApi.getCurrentUserId());
     if (LoginPrefs.isUportalLogin(this.application))
       UportalApi.logout();
