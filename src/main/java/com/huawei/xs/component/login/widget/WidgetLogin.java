@@ -159,12 +159,12 @@ public class WidgetLogin extends LinearLayout
         }
         // serviceListener is a field initializer, so it already exists here.
         loginService = new TimeOutHelper(serviceListener);
-        ClearButtonWatcher watcher = new ClearButtonWatcher(accountEdit, accountClearButton);
-        watcher.attach();
-        watcher.setListener(new UserNameChangeListener(this));
-        ClearButtonWatcher watcher2 = new ClearButtonWatcher(passwordEdit, passwordClearButton);
-        watcher2.attach();
-        watcher2.setListener(new LoginButtonStyleListener(this));
+        ClearButtonWatcher accountWatcher = new ClearButtonWatcher(accountEdit, accountClearButton);
+        accountWatcher.attach();
+        accountWatcher.setListener(new UserNameChangeListener(this));
+        ClearButtonWatcher passwordWatcher = new ClearButtonWatcher(passwordEdit, passwordClearButton);
+        passwordWatcher.attach();
+        passwordWatcher.setListener(new LoginButtonStyleListener(this));
         loginButton.setOnClickListener(loginClickListener);
         
         // The button starts clickable only when both fields hold text. Otherwise it is disabled

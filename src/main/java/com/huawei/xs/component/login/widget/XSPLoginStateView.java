@@ -38,12 +38,12 @@ public class XSPLoginStateView extends LinearLayout
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(LayoutResources.login_xsp_state_login, this, true);
         setVisibility(View.GONE);
-        IntentFilter filter2 = new IntentFilter("com.huawei.rcs.login.STATUS_CHANGED");
+        IntentFilter imsFilter = new IntentFilter("com.huawei.rcs.login.STATUS_CHANGED");
         // Both receivers are field initializers, so they already exist when init runs from the
         // constructor.
-        LocalBroadcastManager.getInstance(this.context).registerReceiver(imsReceiver, filter2);
-        IntentFilter filter = new IntentFilter("com.huawei.rcs.uportal.STATUS_CHANGED");
-        LocalBroadcastManager.getInstance(this.context).registerReceiver(uportalReceiver, filter);
+        LocalBroadcastManager.getInstance(this.context).registerReceiver(imsReceiver, imsFilter);
+        IntentFilter uportalFilter = new IntentFilter("com.huawei.rcs.uportal.STATUS_CHANGED");
+        LocalBroadcastManager.getInstance(this.context).registerReceiver(uportalReceiver, uportalFilter);
         receiversRegistered = true;
     }
     

@@ -18,20 +18,20 @@ final class AvatarUpdateReceiver extends BroadcastReceiver
 {
     final ACT_UCMyInfo info;
 
-    AvatarUpdateReceiver(ACT_UCMyInfo act_ucmyinfo)
+    AvatarUpdateReceiver(ACT_UCMyInfo info)
     {
-        info = act_ucmyinfo;
+        this.info = info;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent)
     {
         // A missing type defaults to 255 and is treated as a non-photo result.
-        long l = intent.getLongExtra("PARAM_MYINFO_TYPE", 255L);
-        LogHelper.logDebug(info.className, (new StringBuilder("updateAvatarReceiver receive type = ")).append(l).toString());
+        long type = intent.getLongExtra("PARAM_MYINFO_TYPE", 255L);
+        LogHelper.logDebug(info.className, (new StringBuilder("updateAvatarReceiver receive type = ")).append(type).toString());
         // On a non-photo result, the failure toast appears only if the wait dialog was still
         // showing.
-        if (5L != l)
+        if (5L != type)
         {
             LogHelper.logDebug(info.className, "receive type is not Presence.TYPE_PHOTO.");
             if (info.waitDialog.isShowing())
@@ -45,9 +45,9 @@ final class AvatarUpdateReceiver extends BroadcastReceiver
             info.waitDialog.dismiss();
             // Only status code 0 counts as success; a missing code defaults to 255 and is treated
             // as failure.
-            long l1 = intent.getLongExtra("operate_statcode", 255L);
-            LogHelper.logDebug(info.className, (new StringBuilder("updateAvatarReceiver receive operateCode = ")).append(l1).toString());
-            if (0L == l1)
+            long statusCode = intent.getLongExtra("operate_statcode", 255L);
+            LogHelper.logDebug(info.className, (new StringBuilder("updateAvatarReceiver receive operateCode = ")).append(statusCode).toString());
+            if (0L == statusCode)
             {
                 LogHelper.logDebug(info.className, "update avatar success.");
                 XSWPortraitViewMiddle portraitView = info.portraitView;

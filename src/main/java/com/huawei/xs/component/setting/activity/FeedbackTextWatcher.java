@@ -12,14 +12,14 @@ final class FeedbackTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public final void onTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+	public final void onTextChanged(CharSequence s, int start, int before, int count) {
 		// The latest text is cached in tipText, which afterTextChanged reads instead of its
 		// Editable.
 		activity.tipText = s;
 	}
 
 	@Override
-	public final void beforeTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+	public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
 	}
 
 	@Override

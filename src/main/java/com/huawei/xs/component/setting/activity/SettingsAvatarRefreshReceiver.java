@@ -33,10 +33,10 @@ final class SettingsAvatarRefreshReceiver extends BroadcastReceiver
         }
         else
         {
-            XSWPortraitViewXSmall portraitviewxsmall = settings.headerImage;
+            XSWPortraitViewXSmall headerImage = settings.headerImage;
             ContactApi.getMyInfo();
-            Bitmap bitmap1 = ContactProfile2.getContactPhoto(context);
-            portraitviewxsmall.setImageBitmap(bitmap1);
+            Bitmap photo = ContactProfile2.getContactPhoto(context);
+            headerImage.setImageBitmap(photo);
             return;
         }
     }

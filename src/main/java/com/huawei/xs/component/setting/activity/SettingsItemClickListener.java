@@ -25,8 +25,8 @@ final class SettingsItemClickListener implements View.OnClickListener
     {
         // Dispatches on the clicked view's id. Each matched branch returns at once, so one click
         // opens at most one page.
-        int i = view.getId();
-        if (i == SettingResourceIds.my_info_set)
+        int viewId = view.getId();
+        if (viewId == SettingResourceIds.my_info_set)
         {
             Intent intent = new Intent();
             // The peer number extra is present but null. No other page here gets any extra.
@@ -35,74 +35,74 @@ final class SettingsItemClickListener implements View.OnClickListener
             settings.startActivity(intent);
             return;
         }
-        if (i == SettingResourceIds.pwd_set)
+        if (viewId == SettingResourceIds.pwd_set)
         {
-            Intent intent1 = new Intent();
-            intent1.setClass(settings, ACT_UCModifyPassword.class);
-            settings.startActivity(intent1);
+            Intent intent = new Intent();
+            intent.setClass(settings, ACT_UCModifyPassword.class);
+            settings.startActivity(intent);
             return;
         }
-        if (i == SettingResourceIds.base_set)
+        if (viewId == SettingResourceIds.base_set)
         {
-            Intent intent2 = new Intent();
-            intent2.setClass(settings, ACT_UCBaseSettings.class);
-            settings.startActivity(intent2);
+            Intent intent = new Intent();
+            intent.setClass(settings, ACT_UCBaseSettings.class);
+            settings.startActivity(intent);
             return;
         }
-        if (i == SettingResourceIds.call_set)
+        if (viewId == SettingResourceIds.call_set)
         {
-            Intent intent3 = new Intent();
-            intent3.setClass(settings, ACT_UCCallSettings.class);
-            settings.startActivity(intent3);
+            Intent intent = new Intent();
+            intent.setClass(settings, ACT_UCCallSettings.class);
+            settings.startActivity(intent);
             return;
         }
-        if (i == SettingResourceIds.portal_set)
+        if (viewId == SettingResourceIds.portal_set)
         {
-            Intent intent4 = new Intent();
-            intent4.setClass(settings, ACT_UCPortalSettings.class);
-            settings.startActivity(intent4);
+            Intent intent = new Intent();
+            intent.setClass(settings, ACT_UCPortalSettings.class);
+            settings.startActivity(intent);
             return;
         }
-        if (i == SettingResourceIds.meeting_set)
+        if (viewId == SettingResourceIds.meeting_set)
         {
-            Intent intent5 = new Intent();
-            intent5.setClass(settings, ACT_UCMettingSettings.class);
-            settings.startActivity(intent5);
+            Intent intent = new Intent();
+            intent.setClass(settings, ACT_UCMettingSettings.class);
+            settings.startActivity(intent);
             return;
         }
-        if (i == SettingResourceIds.about_set)
+        if (viewId == SettingResourceIds.about_set)
         {
-            Intent intent6 = new Intent();
-            intent6.setClass(settings, ACT_UCAbout.class);
-            settings.startActivity(intent6);
+            Intent intent = new Intent();
+            intent.setClass(settings, ACT_UCAbout.class);
+            settings.startActivity(intent);
             return;
         }
-        if (i == SettingResourceIds.welcome_set)
+        if (viewId == SettingResourceIds.welcome_set)
         {
-            Intent intent7 = new Intent();
-            intent7.setClass(settings, ACT_UCWelcomePages.class);
-            settings.startActivity(intent7);
+            Intent intent = new Intent();
+            intent.setClass(settings, ACT_UCWelcomePages.class);
+            settings.startActivity(intent);
             return;
         }
-        if (i == SettingResourceIds.update_set)
+        if (viewId == SettingResourceIds.update_set)
         {
             // The update item opens no page here and goes through ACT_UCSettings.startUpdateCheck
             // instead.
             ACT_UCSettings.startUpdateCheck(settings);
             return;
         }
-        if (i == SettingResourceIds.feedback_set)
+        if (viewId == SettingResourceIds.feedback_set)
         {
-            Intent intent9 = new Intent();
-            intent9.setClass(settings, ACT_UCFeedback.class);
-            settings.startActivity(intent9);
+            Intent intent = new Intent();
+            intent.setClass(settings, ACT_UCFeedback.class);
+            settings.startActivity(intent);
             return;
         }
-        if (i == SettingResourceIds.notify_set)
+        if (viewId == SettingResourceIds.notify_set)
         {
-            Intent intent8 = new Intent();
-            intent8.setClass(settings, ACT_UCNotify.class);
-            settings.startActivity(intent8);
+            Intent intent = new Intent();
+            intent.setClass(settings, ACT_UCNotify.class);
+            settings.startActivity(intent);
             return;
         }
         else

@@ -40,19 +40,19 @@ final class UpgradeReceiver extends BroadcastReceiver
                         return;
                     }
                     // This text replaces the default message only on the new-version path.
-                    String s = settings.activity.getString(StringRes.str_setting_temp_update_desc);
+                    String description = settings.activity.getString(StringRes.str_setting_temp_update_desc);
                     // type 1 is a forced upgrade
                     if (settings.updateCallback.getUpgradeType() == 1)
                     {
                         LogHelper.logDebug("SettingUpgradeRecevier", "invoke force upgrade function");
                         // A forced upgrade sets restartRequired, so dismissing the dialog then
                         // restarts the main task.
-                        showUpgradeDialog(true, true, s);
+                        showUpgradeDialog(true, true, description);
                         return;
                     }
                     if (ACT_UCSettings.checkingUpdate)
                     {
-                        showUpgradeDialog(true, false, s);
+                        showUpgradeDialog(true, false, description);
                         return;
                     }
                     else
@@ -94,38 +94,38 @@ final class UpgradeReceiver extends BroadcastReceiver
     }
 
     /**
-     * flag asks for the two-button new-version dialog, and flag1 marks a forced upgrade with its
-     * own title. s replaces the message only when flag is set and s is not blank. With both false,
-     * a one-button latest-version dialog is shown.
+     * hasNewVersion asks for the two-button new-version dialog, and forceUpgrade marks a forced
+     * upgrade with its own title. description replaces the message only when hasNewVersion is set
+     * and description is not blank. With both false, a one-button latest-version dialog is shown.
      */
-    private void showUpgradeDialog(boolean flag, boolean flag1, String s)
+    private void showUpgradeDialog(boolean hasNewVersion, boolean forceUpgrade, String description)
     {
         // Stored before the dialog is built so that the dismiss listener reads the right mode.
-        restartRequired = flag1;
+        restartRequired = forceUpgrade;
         dialog = new XSPAlertDialog(settings.activity);
-        String s1 = settings.activity.getString(StringRes.str_base_title_tips);
-        String s2 = settings.activity.getString(StringRes.str_setting_check_update_show_have_new_version_003_002);
-        String s3 = settings.activity.getString(StringRes.str_setting_check_update_confirm_update_new_version_003_003);
-        String s4 = settings.activity.getString(StringRes.str_base_action_cancel);
-        if (flag1)
+        String title = settings.activity.getString(StringRes.str_base_title_tips);
+        String message = settings.activity.getString(StringRes.str_setting_check_update_show_have_new_version_003_002);
+        String confirmText = settings.activity.getString(StringRes.str_setting_check_update_confirm_update_new_version_003_003);
+        String cancelText = settings.activity.getString(StringRes.str_base_action_cancel);
+        if (forceUpgrade)
         {
-            s1 = settings.activity.getString(StringRes.str_setting_check_update_show_have_new_version_003_011);
+            title = settings.activity.getString(StringRes.str_setting_check_update_show_have_new_version_003_011);
         }
-        if (flag && s != null && !TextUtils.isEmpty(s.trim()))
+        if (hasNewVersion && description != null && !TextUtils.isEmpty(description.trim()))
         {
-            s2 = s;
+            message = description;
         }
         // A forced upgrade always gets the two-button dialog.
-        if (flag1 || flag)
+        if (forceUpgrade || hasNewVersion)
         {
-            dialog.showTwoButtonDialog(s1, s2, s4, dismissListener, s3, confirmListener, false);
+            dialog.showTwoButtonDialog(title, message, cancelText, dismissListener, confirmText, confirmListener, false);
             return;
         }
         else
         {
-            String s5 = settings.activity.getString(StringRes.str_setting_check_update_show_already_lastest_version_003_001);
-            String s6 = settings.activity.getString(StringRes.str_base_action_ok);
-            dialog.showOneButtonDialog(s1, s5, s6, dismissListener, false);
+            String latestMessage = settings.activity.getString(StringRes.str_setting_check_update_show_already_lastest_version_003_001);
+            String okText = settings.activity.getString(StringRes.str_base_action_ok);
+            dialog.showOneButtonDialog(title, latestMessage, okText, dismissListener, false);
             return;
         }
     }
