@@ -72,13 +72,13 @@ public final class CallDialogs {
         // Cancel only dismisses. Confirm passes the dialog to the callback and leaves it open
         // unless the callback closes it.
         pendingDialog = new XSPAlertDialog(activity);
-        String str1 = activity.getString(ComponentResourceIds.str_call_status_request_switch_calling_004_016);
+        String content = activity.getString(ComponentResourceIds.str_call_status_request_switch_calling_004_016);
         String cancelShow = activity.getString(ComponentResourceIds.str_base_action_cancel);
         String jumpShow = activity.getString(ComponentResourceIds.str_base_action_confirm);
         View.OnClickListener rightBtnListener = new SwitchCancelListener();
         View.OnClickListener leftBtnListener = new SwitchConfirmListener(confirm);
 
-        pendingDialog.showTwoButtonDialog(null, str1, cancelShow, rightBtnListener, jumpShow, leftBtnListener, false);
+        pendingDialog.showTwoButtonDialog(null, content, cancelShow, rightBtnListener, jumpShow, leftBtnListener, false);
     }
 
     /**
@@ -87,11 +87,11 @@ public final class CallDialogs {
      */
     public static void showVideoRequestDialog(Context context, DialogCallback cancel, DialogCallback confirm) {
         videoRequestDialog = new XSPAlertDialog(context);
-        String str1 = context.getString(ComponentResourceIds.str_call_status_video_request_incoming_004_005);
-        String str2 = context.getString(ComponentResourceIds.str_base_action_refuse);
+        String content = context.getString(ComponentResourceIds.str_call_status_video_request_incoming_004_005);
+        String refuseShow = context.getString(ComponentResourceIds.str_base_action_refuse);
         String signShow = context.getString(ComponentResourceIds.str_base_action_agree);
         View.OnClickListener rightBtnListener = new VideoRefuseListener(cancel);
         View.OnClickListener leftBtnListener = new VideoAgreeListener(confirm);
-        videoRequestDialog.showTwoButtonDialog(null, str1, str2, rightBtnListener, signShow, leftBtnListener, false);
+        videoRequestDialog.showTwoButtonDialog(null, content, refuseShow, rightBtnListener, signShow, leftBtnListener, false);
     }
 }
