@@ -13,10 +13,10 @@ final class UCMainDeleteLogListener
   final FRA_UCMainCall mainCall;
   final String number;
   
-  UCMainDeleteLogListener(FRA_UCMainCall call, String s)
+  UCMainDeleteLogListener(FRA_UCMainCall call, String number)
   {
     this.mainCall = call;
-    this.number = s;
+    this.number = number;
   }
   
   public final void onClick(View view)

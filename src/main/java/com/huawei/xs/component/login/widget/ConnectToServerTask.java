@@ -6,8 +6,8 @@ import android.content.Intent;
 final class ConnectToServerTask implements Runnable {
 	final WidgetLogin outer;
 
-	ConnectToServerTask(WidgetLogin widgetlogin) {
-		outer = widgetlogin;
+	ConnectToServerTask(WidgetLogin outer) {
+		this.outer = outer;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import com.huawei.remote.api.ResultListener;
 final class ImsLoginCallback extends ResultListener {
 	final WidgetLogin outer;
 
-	ImsLoginCallback(WidgetLogin loginwidget) {
-		outer = loginwidget;
+	ImsLoginCallback(WidgetLogin outer) {
+		this.outer = outer;
 	}
 
 	@Override

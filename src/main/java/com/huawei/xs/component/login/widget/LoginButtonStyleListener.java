@@ -13,8 +13,8 @@ import com.huawei.xs.component.login.input.TextChangeListener;
 final class LoginButtonStyleListener implements TextChangeListener {
 	final WidgetLogin widget;
 
-	LoginButtonStyleListener(WidgetLogin loginwidget) {
-		widget = loginwidget;
+	LoginButtonStyleListener(WidgetLogin widget) {
+		this.widget = widget;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import com.huawei.xs.component.ComponentResourceIds;
 final class LoginCancelListener implements DialogInterface.OnCancelListener {
 	final WidgetLogin outer;
 
-	LoginCancelListener(WidgetLogin loginwidget) {
-		outer = loginwidget;
+	LoginCancelListener(WidgetLogin outer) {
+		this.outer = outer;
 	}
 
 	@Override

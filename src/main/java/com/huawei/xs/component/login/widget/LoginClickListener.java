@@ -9,8 +9,8 @@ final class LoginClickListener implements android.view.View.OnClickListener {
 
 	final WidgetLogin outer;
 
-	LoginClickListener(WidgetLogin loginwidget) {
-		outer = loginwidget;
+	LoginClickListener(WidgetLogin outer) {
+		this.outer = outer;
 	}
 
 	@Override

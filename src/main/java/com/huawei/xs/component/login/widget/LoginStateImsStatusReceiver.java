@@ -10,8 +10,8 @@ import com.huawei.rcs.log.LogHelper;
 final class LoginStateImsStatusReceiver extends BroadcastReceiver {
 	final XSPLoginStateView view;
 
-	LoginStateImsStatusReceiver(XSPLoginStateView xsploginstateview) {
-		view = xsploginstateview;
+	LoginStateImsStatusReceiver(XSPLoginStateView view) {
+		this.view = view;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import com.huawei.xs.component.base.service.TimeOutListener;
 final class LoginTimeoutListener implements TimeOutListener {
 	final WidgetLogin outer;
 
-	LoginTimeoutListener(WidgetLogin loginwidget) {
-		outer = loginwidget;
+	LoginTimeoutListener(WidgetLogin outer) {
+		this.outer = outer;
 	}
 
 	@Override

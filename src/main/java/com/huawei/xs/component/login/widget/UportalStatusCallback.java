@@ -9,8 +9,8 @@ import com.huawei.rcs.log.LogHelper;
 final class UportalStatusCallback extends ResultListener {
 	final WidgetLogin outer;
 
-	UportalStatusCallback(WidgetLogin loginwidget) {
-		outer = loginwidget;
+	UportalStatusCallback(WidgetLogin outer) {
+		this.outer = outer;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import com.huawei.rcs.log.LogHelper;
 final class UportalStatusReceiver extends BroadcastReceiver {
 	final XSPLoginStateView view;
 
-	UportalStatusReceiver(XSPLoginStateView xsploginstateview) {
-		view = xsploginstateview;
+	UportalStatusReceiver(XSPLoginStateView view) {
+		this.view = view;
 	}
 
 	@Override

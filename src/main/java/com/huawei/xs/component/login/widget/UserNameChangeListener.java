@@ -13,8 +13,8 @@ import com.huawei.xs.component.login.input.TextChangeListener;
 final class UserNameChangeListener implements TextChangeListener {
 	final WidgetLogin widget;
 
-	UserNameChangeListener(WidgetLogin loginwidget) {
-		widget = loginwidget;
+	UserNameChangeListener(WidgetLogin widget) {
+		this.widget = widget;
 	}
 
 	@Override

@@ -11,9 +11,9 @@ final class AboutCloseListener implements TitleBarListener
 {
     final ACT_UCAbout about;
     
-    AboutCloseListener(ACT_UCAbout act_ucabout)
+    AboutCloseListener(ACT_UCAbout about)
     {
-        about = act_ucabout;
+        this.about = about;
     }
 
     @Override

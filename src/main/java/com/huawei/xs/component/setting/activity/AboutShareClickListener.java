@@ -12,9 +12,9 @@ final class AboutShareClickListener
 {
     final ACT_UCAbout about;
     
-    AboutShareClickListener(ACT_UCAbout act_ucabout)
+    AboutShareClickListener(ACT_UCAbout about)
     {
-        about = act_ucabout;
+        this.about = about;
     }
 
     @Override

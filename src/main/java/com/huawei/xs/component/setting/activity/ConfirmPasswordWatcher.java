@@ -11,9 +11,9 @@ final class ConfirmPasswordWatcher
 {
     final ACT_UCModifyPassword password;
     
-    ConfirmPasswordWatcher(ACT_UCModifyPassword act_ucmodifypassword)
+    ConfirmPasswordWatcher(ACT_UCModifyPassword password)
     {
-        password = act_ucmodifypassword;
+        this.password = password;
     }
 
     @Override

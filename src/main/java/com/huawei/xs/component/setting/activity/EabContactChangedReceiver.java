@@ -16,9 +16,9 @@ final class EabContactChangedReceiver extends BroadcastReceiver
 {
     final ACT_UCMyInfo info;
 
-    EabContactChangedReceiver(ACT_UCMyInfo act_ucmyinfo)
+    EabContactChangedReceiver(ACT_UCMyInfo info)
     {
-        info = act_ucmyinfo;
+        this.info = info;
     }
 
     @Override

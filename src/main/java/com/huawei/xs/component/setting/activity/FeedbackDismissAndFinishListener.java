@@ -10,9 +10,9 @@ final class FeedbackDismissAndFinishListener
 {
     final ACT_UCFeedback feedback;
     
-    FeedbackDismissAndFinishListener(ACT_UCFeedback act_ucfeedback)
+    FeedbackDismissAndFinishListener(ACT_UCFeedback feedback)
     {
-        feedback = act_ucfeedback;
+        this.feedback = feedback;
     }
 
     @Override

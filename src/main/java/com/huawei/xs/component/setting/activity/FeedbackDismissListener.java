@@ -10,9 +10,9 @@ final class FeedbackDismissListener
 {
     final ACT_UCFeedback feedback;
     
-    FeedbackDismissListener(ACT_UCFeedback act_ucfeedback)
+    FeedbackDismissListener(ACT_UCFeedback feedback)
     {
-        feedback = act_ucfeedback;
+        this.feedback = feedback;
     }
 
     @Override

@@ -12,9 +12,9 @@ final class FeedbackSubmitListener
 {
     final ACT_UCFeedback feedback;
     
-    FeedbackSubmitListener(ACT_UCFeedback act_ucfeedback)
+    FeedbackSubmitListener(ACT_UCFeedback feedback)
     {
-        feedback = act_ucfeedback;
+        this.feedback = feedback;
     }
 
     @Override

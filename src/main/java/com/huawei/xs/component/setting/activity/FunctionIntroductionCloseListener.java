@@ -13,9 +13,9 @@ final class FunctionIntroductionCloseListener
 {
     final ACT_UCFunctionIntroduction introduction;
     
-    FunctionIntroductionCloseListener(ACT_UCFunctionIntroduction actucfunctionintroduction)
+    FunctionIntroductionCloseListener(ACT_UCFunctionIntroduction introduction)
     {
-        introduction = actucfunctionintroduction;
+        this.introduction = introduction;
     }
 
     @Override

@@ -15,9 +15,9 @@ final class LogoutClickListener
 {
     final ACT_UCModifyPassword password;
     
-    LogoutClickListener(ACT_UCModifyPassword act_ucmodifypassword)
+    LogoutClickListener(ACT_UCModifyPassword password)
     {
-        password = act_ucmodifypassword;
+        this.password = password;
     }
 
     @Override

@@ -10,9 +10,9 @@ final class ModifyPasswordCancelClickListener
 {
     final ACT_UCModifyPassword password;
     
-    ModifyPasswordCancelClickListener(ACT_UCModifyPassword act_ucmodifypassword)
+    ModifyPasswordCancelClickListener(ACT_UCModifyPassword password)
     {
-        password = act_ucmodifypassword;
+        this.password = password;
     }
 
     @Override

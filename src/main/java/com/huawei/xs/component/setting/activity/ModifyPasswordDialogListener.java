@@ -16,9 +16,9 @@ final class ModifyPasswordDialogListener
 {
     final ACT_UCModifyPassword password;
     
-    ModifyPasswordDialogListener(ACT_UCModifyPassword act_ucmodifypassword)
+    ModifyPasswordDialogListener(ACT_UCModifyPassword password)
     {
-        password = act_ucmodifypassword;
+        this.password = password;
     }
 
     @Override

@@ -11,9 +11,9 @@ final class ModifyPasswordLayoutListener
 {
     final ACT_UCModifyPassword password;
     
-    ModifyPasswordLayoutListener(ACT_UCModifyPassword act_ucmodifypassword)
+    ModifyPasswordLayoutListener(ACT_UCModifyPassword password)
     {
-        password = act_ucmodifypassword;
+        this.password = password;
     }
 
     @Override

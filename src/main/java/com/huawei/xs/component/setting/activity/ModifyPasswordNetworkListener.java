@@ -12,9 +12,9 @@ final class ModifyPasswordNetworkListener
 {
     final ACT_UCModifyPassword password;
     
-    ModifyPasswordNetworkListener(ACT_UCModifyPassword act_ucmodifypassword)
+    ModifyPasswordNetworkListener(ACT_UCModifyPassword password)
     {
-        password = act_ucmodifypassword;
+        this.password = password;
     }
 
     @Override

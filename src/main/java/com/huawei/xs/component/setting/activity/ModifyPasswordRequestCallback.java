@@ -12,9 +12,9 @@ final class ModifyPasswordRequestCallback extends ResultListener
 {
     final ModifyPasswordSubmitClickListener submitListener;
     
-    ModifyPasswordRequestCallback(ModifyPasswordSubmitClickListener modifypasswordsubmitclicklistener)
+    ModifyPasswordRequestCallback(ModifyPasswordSubmitClickListener submitListener)
     {
-        submitListener = modifypasswordsubmitclicklistener;
+        this.submitListener = submitListener;
     }
 
     @Override

@@ -14,9 +14,9 @@ final class ModifyPasswordSubmitClickListener
 {
     final ACT_UCModifyPassword password;
     
-    ModifyPasswordSubmitClickListener(ACT_UCModifyPassword act_ucmodifypassword)
+    ModifyPasswordSubmitClickListener(ACT_UCModifyPassword password)
     {
-        password = act_ucmodifypassword;
+        this.password = password;
     }
 
     @Override

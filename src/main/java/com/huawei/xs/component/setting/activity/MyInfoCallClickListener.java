@@ -14,9 +14,9 @@ final class MyInfoCallClickListener
 {
     final ACT_UCMyInfo info;
 
-    MyInfoCallClickListener(ACT_UCMyInfo act_ucmyinfo)
+    MyInfoCallClickListener(ACT_UCMyInfo info)
     {
-        info = act_ucmyinfo;
+        this.info = info;
     }
 
     @Override

@@ -13,9 +13,9 @@ final class MyInfoCloseListener
 {
     final ACT_UCMyInfo info;
 
-    MyInfoCloseListener(ACT_UCMyInfo act_ucmyinfo)
+    MyInfoCloseListener(ACT_UCMyInfo info)
     {
-        info = act_ucmyinfo;
+        this.info = info;
     }
 
     @Override

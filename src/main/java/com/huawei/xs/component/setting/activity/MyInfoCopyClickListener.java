@@ -10,9 +10,9 @@ final class MyInfoCopyClickListener
 {
     final ACT_UCMyInfo info;
 
-    MyInfoCopyClickListener(ACT_UCMyInfo act_ucmyinfo)
+    MyInfoCopyClickListener(ACT_UCMyInfo info)
     {
-        info = act_ucmyinfo;
+        this.info = info;
     }
 
     @Override

@@ -13,9 +13,9 @@ final class MyInfoLongClickListener
 {
     final ACT_UCMyInfo info;
 
-    MyInfoLongClickListener(ACT_UCMyInfo act_ucmyinfo)
+    MyInfoLongClickListener(ACT_UCMyInfo info)
     {
-        info = act_ucmyinfo;
+        this.info = info;
     }
 
     @Override

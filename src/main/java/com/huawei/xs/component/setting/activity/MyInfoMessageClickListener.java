@@ -14,9 +14,9 @@ final class MyInfoMessageClickListener
 {
     final ACT_UCMyInfo info;
 
-    MyInfoMessageClickListener(ACT_UCMyInfo act_ucmyinfo)
+    MyInfoMessageClickListener(ACT_UCMyInfo info)
     {
-        info = act_ucmyinfo;
+        this.info = info;
     }
 
     @Override

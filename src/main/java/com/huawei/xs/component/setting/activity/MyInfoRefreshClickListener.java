@@ -12,9 +12,9 @@ final class MyInfoRefreshClickListener
 {
     final ACT_UCMyInfo info;
 
-    MyInfoRefreshClickListener(ACT_UCMyInfo act_ucmyinfo)
+    MyInfoRefreshClickListener(ACT_UCMyInfo info)
     {
-        info = act_ucmyinfo;
+        this.info = info;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class MyInfoRefreshRunnable
 {
     final ACT_UCMyInfo info;
 
-    MyInfoRefreshRunnable(ACT_UCMyInfo act_ucmyinfo)
+    MyInfoRefreshRunnable(ACT_UCMyInfo info)
     {
-        info = act_ucmyinfo;
+        this.info = info;
     }
 
     @Override

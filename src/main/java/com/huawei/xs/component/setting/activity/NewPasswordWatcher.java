@@ -11,9 +11,9 @@ final class NewPasswordWatcher
 {
     final ACT_UCModifyPassword password;
     
-    NewPasswordWatcher(ACT_UCModifyPassword act_ucmodifypassword)
+    NewPasswordWatcher(ACT_UCModifyPassword password)
     {
-        password = act_ucmodifypassword;
+        this.password = password;
     }
 
     @Override

@@ -13,9 +13,9 @@ final class NotifyCloseListener
 {
     final ACT_UCNotify notify;
     
-    NotifyCloseListener(ACT_UCNotify act_ucnotify)
+    NotifyCloseListener(ACT_UCNotify notify)
     {
-        notify = act_ucnotify;
+        this.notify = notify;
     }
 
     @Override

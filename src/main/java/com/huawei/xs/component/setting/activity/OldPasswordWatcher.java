@@ -11,9 +11,9 @@ final class OldPasswordWatcher
 {
     final ACT_UCModifyPassword password;
     
-    OldPasswordWatcher(ACT_UCModifyPassword act_ucmodifypassword)
+    OldPasswordWatcher(ACT_UCModifyPassword password)
     {
-        password = act_ucmodifypassword;
+        this.password = password;
     }
 
     @Override

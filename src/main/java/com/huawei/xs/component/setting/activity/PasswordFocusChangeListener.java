@@ -13,9 +13,9 @@ final class PasswordFocusChangeListener
 {
     final ACT_UCModifyPassword password;
     
-    PasswordFocusChangeListener(ACT_UCModifyPassword act_ucmodifypassword)
+    PasswordFocusChangeListener(ACT_UCModifyPassword password)
     {
-        password = act_ucmodifypassword;
+        this.password = password;
     }
 
     @Override

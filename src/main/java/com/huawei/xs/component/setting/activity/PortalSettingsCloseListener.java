@@ -13,9 +13,9 @@ final class PortalSettingsCloseListener
 {
     final ACT_UCPortalSettings settings;
     
-    PortalSettingsCloseListener(ACT_UCPortalSettings act_ucportalsettings)
+    PortalSettingsCloseListener(ACT_UCPortalSettings settings)
     {
-        settings = act_ucportalsettings;
+        this.settings = settings;
     }
 
     @Override

@@ -11,9 +11,9 @@ final class PortalWebChromeClient extends WebChromeClient
 {
     final ACT_UCPortalSettings settings;
 
-    PortalWebChromeClient(ACT_UCPortalSettings act_ucportalsettings)
+    PortalWebChromeClient(ACT_UCPortalSettings settings)
     {
-        settings = act_ucportalsettings;
+        this.settings = settings;
     }
 
     @Override

@@ -14,9 +14,9 @@ final class PortalWebViewClient extends WebViewClient
 {
     final ACT_UCPortalSettings settings;
 
-    PortalWebViewClient(ACT_UCPortalSettings act_ucportalsettings)
+    PortalWebViewClient(ACT_UCPortalSettings settings)
     {
-        settings = act_ucportalsettings;
+        this.settings = settings;
     }
 
     @Override

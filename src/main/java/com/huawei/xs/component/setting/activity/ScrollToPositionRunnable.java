@@ -11,11 +11,11 @@ final class ScrollToPositionRunnable
     final int scrollX;
     final int scrollY;
     
-    ScrollToPositionRunnable(ACT_UCModifyPassword act_ucmodifypassword, int i, int j)
+    ScrollToPositionRunnable(ACT_UCModifyPassword password, int scrollX, int scrollY)
     {
-        password = act_ucmodifypassword;
-        scrollX = i;
-        scrollY = j;
+        this.password = password;
+        this.scrollX = scrollX;
+        this.scrollY = scrollY;
     }
 
     @Override

@@ -13,9 +13,9 @@ final class ServicesTermsCloseListener
 {
     final ACT_UCServicesTerms terms;
     
-    ServicesTermsCloseListener(ACT_UCServicesTerms act_ucservicesterms)
+    ServicesTermsCloseListener(ACT_UCServicesTerms terms)
     {
-        terms = act_ucservicesterms;
+        this.terms = terms;
     }
 
     @Override

@@ -13,9 +13,9 @@ final class SettingsCloseListener
 {
     final ACT_UCMettingSettings settings;
     
-    SettingsCloseListener(ACT_UCMettingSettings actucmettingsettings)
+    SettingsCloseListener(ACT_UCMettingSettings settings)
     {
-        settings = actucmettingsettings;
+        this.settings = settings;
     }
 
     @Override

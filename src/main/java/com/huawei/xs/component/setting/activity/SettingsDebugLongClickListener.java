@@ -12,9 +12,9 @@ final class SettingsDebugLongClickListener
 {
     final ACT_UCSettings settings;
 
-    SettingsDebugLongClickListener(ACT_UCSettings act_ucsettings)
+    SettingsDebugLongClickListener(ACT_UCSettings settings)
     {
-        settings = act_ucsettings;
+        this.settings = settings;
     }
 
     @Override

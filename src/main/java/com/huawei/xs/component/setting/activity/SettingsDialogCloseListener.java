@@ -13,9 +13,9 @@ final class SettingsDialogCloseListener
 {
     final ACT_UCSettings settings;
 
-    SettingsDialogCloseListener(ACT_UCSettings act_ucsettings)
+    SettingsDialogCloseListener(ACT_UCSettings settings)
     {
-        settings = act_ucsettings;
+        this.settings = settings;
     }
 
     @Override

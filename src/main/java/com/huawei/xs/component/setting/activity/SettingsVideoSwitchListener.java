@@ -12,9 +12,9 @@ final class SettingsVideoSwitchListener
 {
     final ACT_UCMettingSettings settings;
     
-    SettingsVideoSwitchListener(ACT_UCMettingSettings actucmettingsettings)
+    SettingsVideoSwitchListener(ACT_UCMettingSettings settings)
     {
-        settings = actucmettingsettings;
+        this.settings = settings;
     }
 
     @Override

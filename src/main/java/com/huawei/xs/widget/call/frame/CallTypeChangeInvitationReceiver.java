@@ -12,8 +12,8 @@ final class CallTypeChangeInvitationReceiver
 
 	final XSCallFragment fragment;
 	
-	CallTypeChangeInvitationReceiver(XSCallFragment mf) {
-		this.fragment = mf;
+	CallTypeChangeInvitationReceiver(XSCallFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	/* (non-Javadoc)

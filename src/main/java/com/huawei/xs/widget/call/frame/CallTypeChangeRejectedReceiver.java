@@ -15,8 +15,8 @@ final class CallTypeChangeRejectedReceiver
 
 	final XSCallFragment fragment;
 
-	CallTypeChangeRejectedReceiver(XSCallFragment mf) {
-		this.fragment = mf;
+	CallTypeChangeRejectedReceiver(XSCallFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	/* (non-Javadoc)

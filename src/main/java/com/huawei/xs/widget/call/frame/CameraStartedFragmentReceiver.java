@@ -12,8 +12,8 @@ final class CameraStartedFragmentReceiver
 
 	final XSCallFragment fragment;
 	
-	CameraStartedFragmentReceiver(XSCallFragment mf) {
-		this.fragment = mf;
+	CameraStartedFragmentReceiver(XSCallFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	/* (non-Javadoc)

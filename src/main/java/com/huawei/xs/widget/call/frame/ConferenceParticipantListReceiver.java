@@ -13,8 +13,8 @@ final class ConferenceParticipantListReceiver
 
 	final XSCallFragment fragment;
 	
-	ConferenceParticipantListReceiver(XSCallFragment mf) {
-		this.fragment = mf;
+	ConferenceParticipantListReceiver(XSCallFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	/* (non-Javadoc)

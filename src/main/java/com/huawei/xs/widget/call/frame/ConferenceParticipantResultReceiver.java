@@ -12,8 +12,8 @@ final class ConferenceParticipantResultReceiver
 
 	final XSCallFragment fragment;
 	
-	ConferenceParticipantResultReceiver(XSCallFragment mf) {
-		this.fragment = mf;
+	ConferenceParticipantResultReceiver(XSCallFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	/* (non-Javadoc)

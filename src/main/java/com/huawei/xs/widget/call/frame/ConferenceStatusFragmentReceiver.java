@@ -12,8 +12,8 @@ final class ConferenceStatusFragmentReceiver
 	
 	final XSCallFragment fragment;
 	
-	ConferenceStatusFragmentReceiver(XSCallFragment mf) {
-		this.fragment = mf;
+	ConferenceStatusFragmentReceiver(XSCallFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	/* (non-Javadoc)
