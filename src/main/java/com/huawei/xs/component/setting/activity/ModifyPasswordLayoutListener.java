@@ -17,17 +17,17 @@ final class ModifyPasswordLayoutListener
     }
 
     @Override
-    public final void onResize(int i, int j)
+    public final void onResize(int height, int oldHeight)
     {
         boolean flag;
-        // A positive j minus i sets scrollPending; for example, i 800 and j 1200 sets it, while
-        // equal values clear it.
-        if(j - i > 0)
+        // A positive oldHeight minus height sets scrollPending; for example, height 800 and oldHeight
+        // 1200 sets it, while equal values clear it.
+        if(oldHeight - height > 0)
             flag = true;
         else
             flag = false;
         password.scrollPending = flag;
-        password.scrollOffsetY = i;
+        password.scrollOffsetY = height;
         LogHelper.logDebug(password.className, (new StringBuilder("mCurContentViewH ")).append(password.scrollOffsetY).toString());
         // With a valid password the screen's vertical position is recorded in scrollMargin;
         // otherwise the scroll view is moved to the input.

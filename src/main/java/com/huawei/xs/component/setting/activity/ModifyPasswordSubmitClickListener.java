@@ -29,11 +29,11 @@ final class ModifyPasswordSubmitClickListener
             password.showAlertDialog(StringRes.str_login_network_connect_failed_details, 6);
         } else
         {
-            ValueBuffer valuebuffer = new ValueBuffer();
+            ValueBuffer params = new ValueBuffer();
             // The old password is added first and the new password second.
-            valuebuffer.addString(password.oldPassword);
-            valuebuffer.addString(password.newPassword);
-            password.passwordManager.invoke("setting.ModifyPassword", valuebuffer, new ModifyPasswordRequestCallback(this));
+            params.addString(password.oldPassword);
+            params.addString(password.newPassword);
+            password.passwordManager.invoke("setting.ModifyPassword", params, new ModifyPasswordRequestCallback(this));
             // The wait dialog is shown right after sending and cleared by the request callback.
             password.showWaitDialog(0);
         }

@@ -17,7 +17,7 @@ final class NewPasswordWatcher
     }
 
     @Override
-    public final void afterTextChanged(Editable editable)
+    public final void afterTextChanged(Editable s)
     {
         password.updateSubmitButton();
         // newPassword was set in onTextChanged just before, so this call gets the current text,
@@ -26,12 +26,12 @@ final class NewPasswordWatcher
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after)
     {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void onTextChanged(CharSequence s, int start, int before, int count)
     {
         password.newPassword = password.newPasswordInput.getText().toString();
     }

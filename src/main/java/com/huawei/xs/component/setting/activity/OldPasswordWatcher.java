@@ -17,7 +17,7 @@ final class OldPasswordWatcher
     }
 
     @Override
-    public final void afterTextChanged(Editable editable)
+    public final void afterTextChanged(Editable s)
     {
         // onTextChanged runs before afterTextChanged, so oldPassword already holds the current
         // text when the state is updated.
@@ -25,12 +25,12 @@ final class OldPasswordWatcher
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after)
     {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void onTextChanged(CharSequence s, int start, int before, int count)
     {
         password.oldPassword = password.oldPasswordInput.getText().toString();
     }

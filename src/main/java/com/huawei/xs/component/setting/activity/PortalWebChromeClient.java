@@ -17,12 +17,12 @@ final class PortalWebChromeClient extends WebChromeClient
     }
 
     @Override
-    public final void onProgressChanged(WebView webview, int i)
+    public final void onProgressChanged(WebView view, int newProgress)
     {
-        settings.progressBar.setProgress(i * 100);
+        settings.progressBar.setProgress(newProgress * 100);
         // The bar is shown on every update and hidden once progress reaches 100.
         settings.progressBar.setVisibility(View.VISIBLE);
-        if (i == 100)
+        if (newProgress == 100)
             settings.progressBar.setVisibility(View.GONE);
     }
 }

@@ -20,19 +20,19 @@ final class PortalWebViewClient extends WebViewClient
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webview, String s)
+    public final boolean shouldOverrideUrlLoading(WebView view, String url)
     {
-        LogHelper.logError("ACT_UCCallSettings", (new StringBuilder("ACT_UCCallSettings shouldOverrideUrlLoading url = ")).append(s).toString());
+        LogHelper.logError("ACT_UCCallSettings", (new StringBuilder("ACT_UCCallSettings shouldOverrideUrlLoading url = ")).append(url).toString());
         // Reloading with settings.headers adds those headers to pages reached by links; returning
         // true stops default loading.
-        webview.loadUrl(s, settings.headers);
+        view.loadUrl(url, settings.headers);
         return true;
     }
 
     @Override
-    public final void onReceivedSslError(WebView webview, SslErrorHandler sslerrorhandler, SslError sslerror)
+    public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error)
     {
         // Any certificate error cancels the load.
-        sslerrorhandler.cancel();
+        handler.cancel();
     }
 }
