@@ -74,9 +74,9 @@ public final class LoginModule
       String versionName = packageManager.getPackageInfo(application.getPackageName(), 0).versionName;
       appVersion = versionName;
       // strip the build suffix from the version name
-      int i = appVersion.indexOf("-02230000");
-      if (i > 0)
-        appVersion = appVersion.substring(0, i);
+      int suffixIndex = appVersion.indexOf("-02230000");
+      if (suffixIndex > 0)
+        appVersion = appVersion.substring(0, suffixIndex);
       LogHelper.logDebug("APP_Login", "appVersion = " + appVersion);
     }
     catch (Exception e)

@@ -25,19 +25,19 @@ final class EabContactChangedReceiver extends BroadcastReceiver
     public final void onReceive(Context context, Intent intent)
     {
         // A missing result code defaults to 0 and is not treated as an error.
-        int i = intent.getIntExtra("PARAM_EAB_RESULT_CODE", 0);
+        int resultCode = intent.getIntExtra("PARAM_EAB_RESULT_CODE", 0);
         // Codes 1 and 5 are logged as errors and the update is skipped.
-        if (1 == i || 5 == i)
+        if (1 == resultCode || 5 == resultCode)
         {
             LogHelper.logError(info.className, "eabContactChangedReceiver EabApi.PARAM_EAB_RESULT_CODE == EabApi.RESULT_CODE_SERVER_ERROR");
             return;
         }
-        String s = intent.getStringExtra("PARAM_EAB_CONTACT_URI");
+        String contactUri = intent.getStringExtra("PARAM_EAB_CONTACT_URI");
         // The update happens only when the URI equals the user's own number; an empty userNumber
         // never matches.
-        if (!TextUtils.isEmpty(info.userNumber) && info.userNumber.equals(s))
+        if (!TextUtils.isEmpty(info.userNumber) && info.userNumber.equals(contactUri))
         {
-            info.contactInfo = new UcContact(EabApi.getContact(s));
+            info.contactInfo = new UcContact(EabApi.getContact(contactUri));
             info.infoFragment.showContact(info.contactInfo, false, null);
         }
     }

@@ -18,12 +18,12 @@ final class ModifyPasswordNetworkListener
     }
 
     @Override
-    public final void onTimeOut(int i)
+    public final void onTimeOut(int code)
     {
         // The poor-network toast appears only while the wait dialog is visible; the status update
         // runs in every case.
         if(password.waitDialog != null && password.waitDialog.isShowing())
             ToastHelper.showToast(password.activity, StringRes.str_base_show_poor_network);
-        password.updateWaitDialog(i);
+        password.updateWaitDialog(code);
     }
 }

@@ -19,16 +19,16 @@ final class PasswordFocusChangeListener
     }
 
     @Override
-    public final void onFocusChange(View view, boolean flag)
+    public final void onFocusChange(View view, boolean hasFocus)
     {
-        int i = view.getId();
+        int viewId = view.getId();
         // Focus on the old password sets isInitialFocus; losing focus leaves it unchanged.
-        if(SettingResourceIds.input_old_password == i)
+        if(SettingResourceIds.input_old_password == viewId)
         {
-            if(flag)
+            if(hasFocus)
                 password.isInitialFocus = true;
         } else
-        if((SettingResourceIds.input_new_password == i || SettingResourceIds.confirm_new_password == i) && flag)
+        if((SettingResourceIds.input_new_password == viewId || SettingResourceIds.confirm_new_password == viewId) && hasFocus)
         {
             // Focus on the new or confirm field clears the flag and scrolls that input into view.
             password.isInitialFocus = false;

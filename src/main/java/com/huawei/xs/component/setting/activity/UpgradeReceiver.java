@@ -68,11 +68,11 @@ final class UpgradeReceiver extends BroadcastReceiver
             {
                 settings.setWaitProgress(0);
                 // A missing check_result reads as 0 and shows the latest-version dialog.
-                int i = intent.getExtras().getInt("check_result", 0);
-                LogHelper.logError("SettingUpgradeRecevier", "checkResult = " + i);
+                int checkResult = intent.getExtras().getInt("check_result", 0);
+                LogHelper.logError("SettingUpgradeRecevier", "checkResult = " + checkResult);
                 // 0 shows the already-latest dialog, 1 a timeout toast and 255 an unknown-result
                 // toast. Any other code shows nothing.
-                switch (i)
+                switch (checkResult)
                 {
                 default:
                     return;

@@ -4,22 +4,22 @@ final class WelcomePageChangeListener implements android.support.v4.view.ViewPag
 {
 
     @Override
-    public final void onPageScrolled(int i, float flt, int j)
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i)
+    public final void onPageScrollStateChanged(int state)
     {
     }
 
     @Override
-    public final void onPageSelected(int i)
+    public final void onPageSelected(int position)
     {
         // Both helpers run while currentPage still holds the previously selected page.
-        ACT_UCWelcomePages.updatePointViews(pages, i);
-        ACT_UCWelcomePages.showStartButtonOnLastPage(pages, i);
-        pages.currentPage = i;
+        ACT_UCWelcomePages.updatePointViews(pages, position);
+        ACT_UCWelcomePages.showStartButtonOnLastPage(pages, position);
+        pages.currentPage = position;
     }
 
     WelcomePageChangeListener(ACT_UCWelcomePages pages)
