@@ -463,15 +463,15 @@ public class ACT_CallVideoCall extends ACT_CallBase {
     }
 
     @Override
-    protected final void onMediaError(int mediaType, int e) {
-        super.onMediaError(mediaType, e);
+    protected final void onMediaError(int mediaType, int errorCode) {
+        super.onMediaError(mediaType, errorCode);
 
         if (mediaType == 1) {
             // Only these three codes for media type 1 show the camera toast. Other errors reach
             // only the superclass.
-            if ((e == -16777215)
-                    || (e == -16777214)
-                    || (e == -16777213)) {
+            if ((errorCode == -16777215)
+                    || (errorCode == -16777214)
+                    || (errorCode == -16777213)) {
                 ToastHelper.showToast(activity, ComponentResourceIds.str_base_show_init_camera_failed);
             }
         }

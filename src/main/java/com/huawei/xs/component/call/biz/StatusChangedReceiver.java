@@ -13,11 +13,11 @@ final class StatusChangedReceiver extends BroadcastReceiver {
 		this.service = service;
 	}
 
-	public final void onReceive(Context context, Intent intentBroadCast) {
-		int i = intentBroadCast.getIntExtra("new_status", 0);
+	public final void onReceive(Context context, Intent intent) {
+		int newStatus = intent.getIntExtra("new_status", 0);
 		// A missing "new_status" extra also reads as 0, which clears the notification and stops
 		// the service.
-		if (i == 0) {
+		if (newStatus == 0) {
 			NotificationCanceller.cancelNotification();
 			service.stopSelf();
 		}

@@ -70,7 +70,7 @@ public final class CallUiUtil {
 
                 cursor = context.getContentResolver().query(CALLS_URI, projections, selection, selectionArgs, sortOrder);
                 if (cursor != null && cursor.moveToFirst()) {
-                    int i = 0;
+                    int rowCount = 0;
                     do {
                         if (cursor.getCount() <= 0) {
                             break;
@@ -81,11 +81,11 @@ public final class CallUiUtil {
                         LogHelper.logDebug("XSCallUtil", "getCallUriByProvider callSessionUri = " + callSessinUri + " : sip_uri = " + sipUri + " , pai_sip_uri = " + paiSipUri + " , pai_uri = " + paiUri);
                         long end = System.currentTimeMillis();
                         LogHelper.logDebug("XSCallUtil", "getCallUriByProvider time = " + (end - now));
-                        // i counts rows examined. After the fifth row without a pai_sip_uri the
-                        // search stops, even if more rows exist.
-                        i++;
+                        // rowCount counts rows examined. After the fifth row without a pai_sip_uri
+                        // the search stops, even if more rows exist.
+                        rowCount++;
                         if (TextUtils.isEmpty(paiSipUri)) {
-                            if (i < 5) {
+                            if (rowCount < 5) {
                                 if (!cursor.moveToNext()) {
                                     break;
                                 }
