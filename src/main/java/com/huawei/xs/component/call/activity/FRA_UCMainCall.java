@@ -230,7 +230,7 @@ public class FRA_UCMainCall extends XSFragment
             }
             else
             {
-                selectedNumber = PrefsHelper.getString("SELECTED_NUMBER", (String)null);
+                selectedNumber = PrefsHelper.getString("SELECTED_NUMBER", null);
             }
         }
         else if (contact != null && contact.getFixedPhone() != null)
@@ -239,7 +239,7 @@ public class FRA_UCMainCall extends XSFragment
         }
         else
         {
-            selectedNumber = PrefsHelper.getString("SELECTED_NUMBER", (String)null);
+            selectedNumber = PrefsHelper.getString("SELECTED_NUMBER", null);
         }
         selectedCallWay = PrefsHelper.getString("SELECTED_CALLWAY", "VoIP");
     }

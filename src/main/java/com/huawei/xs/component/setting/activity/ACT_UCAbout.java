@@ -65,7 +65,7 @@ public class ACT_UCAbout extends ACT_Base {
         versionText.setText(this.getVersionName());
 
         // The build time is appended directly after the label text; no separator is added here.
-        String releaseText = (String) this.getString(
+        String releaseText = this.getString(
                 StringRes.str_more_base_settings_003_about_release_date)
                 + AppBuildTimeUtil.getBuildTime(context);
         releaseDateText.setText(releaseText);

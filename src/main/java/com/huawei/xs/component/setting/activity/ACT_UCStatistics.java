@@ -244,7 +244,7 @@ public class ACT_UCStatistics extends ACT_Base
         // 1. A gap yields a null entry and split then throws.
         for (int i = 1; i <= statistics.size(); i++)
         {
-            String content = (String)statistics.get(i);
+            String content = statistics.get(i);
             // An entry is dot-separated with the type in field 0 and the status in field 3, so
             // "login.a.b.success" counts as a login success. Fewer than four fields throws
             // ArrayIndexOutOfBoundsException.

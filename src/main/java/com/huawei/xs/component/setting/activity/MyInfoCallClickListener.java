@@ -1,6 +1,5 @@
 package com.huawei.xs.component.setting.activity;
 
-import android.content.Context;
 import android.view.View;
 
 import com.huawei.xs.component.base.util.ToastHelper;
@@ -22,7 +21,7 @@ final class MyInfoCallClickListener
     @Override
     public final void onClick(View view)
     {
-        if(ToastHelper.checkSdCard((Context) info.activity))
+        if(ToastHelper.checkSdCard(info.activity))
         {
             // The header dialog is closed first, and the CameraHelper is created once and reused.
             info.headerDialog.dismissDialog();
