@@ -2,7 +2,9 @@ package com.huawei.xs.component.setting.activity;
 
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 final class WelcomePagerAdapter extends PagerAdapter
 {
@@ -42,11 +44,10 @@ final class WelcomePagerAdapter extends PagerAdapter
     @Override
     public final Object instantiateItem(View container, int position)
     {
-        // -2 is WRAP_CONTENT and gravity 17 is CENTER, so each page keeps its own size and sits
-        // centred.
-        android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(-2, -2);
-        layoutparams.gravity = 17;
-        ((ViewPager)container).addView((View)pages.pages.get(position), layoutparams);
+        // Each page keeps its own size and sits centred.
+        android.widget.FrameLayout.LayoutParams layoutParams = new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER;
+        ((ViewPager)container).addView((View)pages.pages.get(position), layoutParams);
         // Returns the view itself, which matches the check in isViewFromObject.
         return pages.pages.get(position);
     }
