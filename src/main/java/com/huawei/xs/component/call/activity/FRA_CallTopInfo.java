@@ -400,22 +400,22 @@ public class FRA_CallTopInfo extends XSCallFragment
 
     /**
      * show name
-     * @param contactname contact
+     * @param contactName contact
      */
-    private void showName(String contactname)
+    private void showName(String contactName)
     {
-        // An empty contactname leaves nameView unchanged.
+        // An empty contactName leaves nameView unchanged.
         String displayName = "";
-        if (!TextUtils.isEmpty(contactname))
+        if (!TextUtils.isEmpty(contactName))
         {
             //  extract user part from number
-            String detail = ContactInfoUtil.getContactDetail(contactname);
+            String detail = ContactInfoUtil.getContactDetail(contactName);
             // Lookup order is contact detail, then display name, then the raw input. The chosen
             // text has its user part extracted and tel prefix removed, and it is then stored on
             // currentCall.
             if (TextUtils.isEmpty(detail))
             {
-                detail = ContactInfoUtil.getDisplayNameOrNull(contactname);
+                detail = ContactInfoUtil.getDisplayNameOrNull(contactName);
             }
             
             if(!TextUtils.isEmpty(detail)) 
@@ -425,7 +425,7 @@ public class FRA_CallTopInfo extends XSCallFragment
             }
             else 
             {
-                displayName = ContactInfoUtil.removeTelPrefix(ContactInfoUtil.extractUserPart(contactname));
+                displayName = ContactInfoUtil.removeTelPrefix(ContactInfoUtil.extractUserPart(contactName));
                 currentCall.setDisplayName(displayName);
             }
             

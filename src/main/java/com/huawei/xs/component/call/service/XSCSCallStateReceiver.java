@@ -39,13 +39,13 @@ public class XSCSCallStateReceiver extends BroadcastReceiver
         if (intent.getAction().equals(
                         "android.intent.action.NEW_OUTGOING_CALL"))
         {
-            String outgoingnumber = intent
+            String outgoingNumber = intent
                     .getStringExtra(Intent.EXTRA_PHONE_NUMBER);
             if (!NumberUtils.isSimReady(context))
             {
                 LogHelper.logDebug(logTag, "CSCallStateReceiver SimCard is not ready");
             }
-            else if(outgoingnumber != null && outgoingnumber.matches("[0-9]+")
+            else if(outgoingNumber != null && outgoingNumber.matches("[0-9]+")
                 && currentCall != null)
             {
                 // Only an all-digit dialed number clears the idle flag, and only while an app call

@@ -422,22 +422,22 @@ public class ACT_UCModifyPassword extends ACT_Base
 
     /**
      * 检查新密码框密码的正确性
-     *@param str
+     *@param password
      *            -新密码框字符串
      *@return true-密码正确、false-密码错误
      */
-    boolean checkNewPassword(String str)
+    boolean checkNewPassword(String password)
     {
         // Every branch sets the tip text and colour. True is returned only when the full pattern
         // matches.
         boolean result = false;
-        if (TextUtils.isEmpty(str))
+        if (TextUtils.isEmpty(password))
         {
             // 密码如果不存在，设置默认文字
             newPasswordTip.setText(R.string.str_setting_modify_password_new_password_rules_content_007_007);
             newPasswordTip.setTextColor(getResources().getColor(R.color.grey));
         }
-        else if (str.indexOf(" ") != -1)
+        else if (password.indexOf(" ") != -1)
         {
             newPasswordTip.setText(R.string.str_setting_modify_password_new_password_not_space_007_030);
             newPasswordTip.setTextColor(getResources().getColor(R.color.red));
@@ -447,16 +447,16 @@ public class ACT_UCModifyPassword extends ACT_Base
             // The whole string must be 8 or more characters from the allowed set: word characters,
             // the listed symbols, whitespace and '*'. "Abcdefg1" matches; "Abc1!" (5 characters)
             // does not.
-            Matcher matcher = Pattern.compile("^[\\w\\`\\~\\!\\@\\#\\%\\&\\-\\_\\=\\;\\:'\"\\,\\<\\>\\$\\^\\*\\(\\)\\+\\[\\]\\{\\}\\|\\\\.\\/\\?\\s*]{8,}$").matcher(str);
+            Matcher matcher = Pattern.compile("^[\\w\\`\\~\\!\\@\\#\\%\\&\\-\\_\\=\\;\\:'\"\\,\\<\\>\\$\\^\\*\\(\\)\\+\\[\\]\\{\\}\\|\\\\.\\/\\?\\s*]{8,}$").matcher(password);
 
             // Negated form of the same set; any single character outside it makes the password
             // invalid.
             Pattern patternSpecil = Pattern.compile("[^\\w\\`\\~\\!\\@\\#\\%\\&\\-\\_\\=\\;\\:'\"\\,\\<\\>\\$\\^\\*\\(\\)\\+\\[\\]\\{\\}\\|\\\\.\\/\\?\\s*]+");
-            Matcher matcherSpecial = patternSpecil.matcher(str);
+            Matcher matcherSpecial = patternSpecil.matcher(password);
             String username = com.huawei.xs.component.base.service.ContactInfoUtil.extractUserPart(com.huawei.rcs.login.LoginApi.getLastUserId());
 
             // Reversed so that the account spelt backwards is refused as well.
-            String reverseusername = StringUtil2.reverse(username);
+            String reversedUsername = StringUtil2.reverse(username);
 
             strengthLayout.setVisibility(View.INVISIBLE);
 
@@ -470,7 +470,7 @@ public class ACT_UCModifyPassword extends ACT_Base
 
             }
             else if (!TextUtils.isEmpty(com.huawei.rcs.login.LoginApi.getLastUserId())
-                    && (str.contains(username) || str.contains(reverseusername)))
+                    && (password.contains(username) || password.contains(reversedUsername)))
             {
                 // 新密码与账号或倒序相同
                 newPasswordTip.setText(R.string.str_setting_modify_password_equal_account_or_reverse_account_007_022);
@@ -478,14 +478,14 @@ public class ACT_UCModifyPassword extends ACT_Base
 
             }
             else if (!TextUtils.isEmpty(oldPassword)
-                    && (str.contains(oldPassword) || str.contains(StringUtil2.reverse(oldPassword))))
+                    && (password.contains(oldPassword) || password.contains(StringUtil2.reverse(oldPassword))))
             {
                 // 新密码与原密码或倒序密码相同
                 newPasswordTip.setText(R.string.str_setting_modify_password_equal_old_pwd_or_reverse_old_pwd_007_021);
                 newPasswordTip.setTextColor(getResources().getColor(R.color.red));
 
             }
-            else if (!TextUtils.isEmpty(str) && str.length() < 8)
+            else if (!TextUtils.isEmpty(password) && password.length() < 8)
             {
                 // 小于限定的位数
                 newPasswordTip.setText(R.string.str_setting_modify_password_less_than_least_digits_007_017);
@@ -501,25 +501,25 @@ public class ACT_UCModifyPassword extends ACT_Base
                 // the symbol class too. "12345678" scores 1 (weak), "password1" scores 2 (medium),
                 // and "Passw0rd!" scores 4 (strong).
                 int grade = 0;
-                Matcher matcherlile = patternLittle.matcher(str);
+                Matcher matcherLittle = patternLittle.matcher(password);
                 // 小写
-                if (matcherlile.find())
+                if (matcherLittle.find())
                 {
                     grade++;
                 }
-                Matcher matcherBig = patternBig.matcher(str);
+                Matcher matcherBig = patternBig.matcher(password);
                 // 大写
                 if (matcherBig.find())
                 {
                     grade++;
                 }
-                Matcher matcherNum = patternNum.matcher(str);
+                Matcher matcherNum = patternNum.matcher(password);
                 // 数字
                 if (matcherNum.find())
                 {
                     grade++;
                 }
-                Matcher matcherSymbol = patternSpecial.matcher(str);
+                Matcher matcherSymbol = patternSpecial.matcher(password);
                 // 特殊字符
                 if (matcherSymbol.find())
                 {
@@ -578,14 +578,14 @@ public class ACT_UCModifyPassword extends ACT_Base
 
     /**
      * 检查确认密码的正确性
-     *@param str
+     *@param confirmation
      *            -校验字符串
      *@return true-密码正确, false-密码错误
      */
-    final boolean checkConfirmPassword(String str)
+    final boolean checkConfirmPassword(String confirmation)
     {
         // Returns true only when the new password is non-empty, passes checkNewPassword and equals
-        // str exactly. Tips set here override the one left by checkNewPassword.
+        // confirmation exactly. Tips set here override the one left by checkNewPassword.
         boolean result = false;
 
         if (TextUtils.isEmpty(newPassword))
@@ -596,19 +596,19 @@ public class ACT_UCModifyPassword extends ACT_Base
         {
             return result;
         }
-        else if (!TextUtils.isEmpty(newPassword) && newPassword.equals(str))
+        else if (!TextUtils.isEmpty(newPassword) && newPassword.equals(confirmation))
         {
             newPasswordTip.setText(R.string.str_setting_modify_password_new_password_rules_content_007_007);
             newPasswordTip.setTextColor(getResources().getColor(R.color.grey));
 
             result = true;
         }
-        else if (!TextUtils.isEmpty(str) && str.indexOf(" ") != -1)
+        else if (!TextUtils.isEmpty(confirmation) && confirmation.indexOf(" ") != -1)
         {
             newPasswordTip.setText(R.string.str_setting_modify_password_new_password_not_space_007_030);
             newPasswordTip.setTextColor(getResources().getColor(R.color.red));
         }
-        else if (!TextUtils.isEmpty(newPassword) && !newPassword.equals(str))
+        else if (!TextUtils.isEmpty(newPassword) && !newPassword.equals(confirmation))
         {
             // An empty confirmation also reaches this branch, so it shows the mismatch message.
             newPasswordTip.setText(R.string.str_setting_modify_password_new_password_twice_input_not_same_007_012);
