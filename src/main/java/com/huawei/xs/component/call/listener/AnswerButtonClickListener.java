@@ -1,7 +1,6 @@
 package com.huawei.xs.component.call.listener;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -22,7 +21,7 @@ import com.huawei.xs.widget.call.util.CallHelper;
  */
 public final class AnswerButtonClickListener implements OnClickListener {
 	
-	com.huawei.rcs.call.CallSession callSession;
+	CallSession callSession;
 	
 	/**
 	 * Activity
@@ -113,16 +112,14 @@ public final class AnswerButtonClickListener implements OnClickListener {
 			// When no meeting handler is installed, the screen still closes, and the call is
 			// neither routed nor accepted here.
 			if(ActivityNavigator.hasActionHandler(activity, "com.huawei.xs.component.meeting.ACTION_MEETING_ENTRANCE")){
-				Context context = activity;
-				CallSession session = callSession;
 				Intent intent = new Intent();
 				intent.setAction("com.huawei.xs.component.meeting.ACTION_MEETING_ENTRANCE");
-				Bundle b = new Bundle();
-				b.putInt("com.huawei.xs.component.base.itf.meeting.EXTRAS_MEDIA_TYPE", mediaType);
-				b.putSerializable("com.huawei.xs.component.base.itf.meeting.EXTRAS_CALL_SESSION", session);
-				b.putInt("com.huawei.xs.component.base.itf.meeting.EXTRAS_INVOKE_TYPE", 1);
-				intent.putExtras(b);
-				context.startActivity(intent);			
+				Bundle extras = new Bundle();
+				extras.putInt("com.huawei.xs.component.base.itf.meeting.EXTRAS_MEDIA_TYPE", mediaType);
+				extras.putSerializable("com.huawei.xs.component.base.itf.meeting.EXTRAS_CALL_SESSION", callSession);
+				extras.putInt("com.huawei.xs.component.base.itf.meeting.EXTRAS_INVOKE_TYPE", 1);
+				intent.putExtras(extras);
+				activity.startActivity(intent);			
 			}
 			activity.finish();
 			return;
