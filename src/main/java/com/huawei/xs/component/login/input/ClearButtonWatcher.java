@@ -48,9 +48,9 @@ public final class ClearButtonWatcher implements TextWatcher, View.OnClickListen
     {
         if (hasFocus)
         {
-            String str = editText.getText().toString();
+            String text = editText.getText().toString();
             // Gaining focus on an empty field leaves the button's visibility as it was.
-            if (!TextUtils.isEmpty(str))
+            if (!TextUtils.isEmpty(text))
             {
                 clearButton.setVisibility(View.VISIBLE);
             }

@@ -31,13 +31,13 @@ final class ReloginClickListener implements View.OnClickListener
         // active network is connected.
         ConnectivityManager manager =
             (ConnectivityManager)view.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        boolean bl = false;
+        boolean networkConnected = false;
         if (null != manager)
         {
             NetworkInfo activeNetworkInfo = manager.getActiveNetworkInfo();
-            bl = (activeNetworkInfo != null) && (activeNetworkInfo.isConnected());
+            networkConnected = (activeNetworkInfo != null) && (activeNetworkInfo.isConnected());
         }
-        if (bl)
+        if (networkConnected)
         {
             PrefsHelper.putBoolean("userLogin", true);
         }
