@@ -71,8 +71,7 @@ public final class LoginModule
     String appVersion = "V1.2.88.5-02230000";
     try
     {
-      String versionName = packageManager.getPackageInfo(application.getPackageName(), 0).versionName;
-      appVersion = versionName;
+      appVersion = packageManager.getPackageInfo(application.getPackageName(), 0).versionName;
       // strip the build suffix from the version name
       int suffixIndex = appVersion.indexOf("-02230000");
       if (suffixIndex > 0)

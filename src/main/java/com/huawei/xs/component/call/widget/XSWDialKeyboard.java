@@ -191,8 +191,7 @@ public class XSWDialKeyboard extends XSWDynamicAddLayout {
      * passed to the settings screen on tap.
      */
     public final TextView addCallWayOption(int id, String callWay) {
-        View childView = this.inflatedView;
-        callWayView = (TextView)childView.findViewById(id);
+        callWayView = (TextView)this.inflatedView.findViewById(id);
         callWayView.setText(callWay);
         callWayView.setOnClickListener(new CallWayClickListener(this,
                 callWay));
