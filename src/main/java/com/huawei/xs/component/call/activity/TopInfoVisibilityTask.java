@@ -1,5 +1,7 @@
 package com.huawei.xs.component.call.activity;
 
+import android.view.View;
+
 final class TopInfoVisibilityTask
 implements Runnable
 {
@@ -12,8 +14,8 @@ implements Runnable
 
   public final void run()
   {
-    // Shows the time view (0, VISIBLE) and removes the status view (8, GONE).
-    this.topInfo.timeView.setVisibility(0);
-    this.topInfo.statusView.setVisibility(8);
+    // Shows the time view and removes the status view.
+    this.topInfo.timeView.setVisibility(View.VISIBLE);
+    this.topInfo.statusView.setVisibility(View.GONE);
   }
 }

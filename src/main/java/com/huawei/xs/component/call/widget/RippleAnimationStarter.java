@@ -1,5 +1,7 @@
 package com.huawei.xs.component.call.widget;
 
+import android.view.View;
+
 /**
  * Shows and starts the third ripple layer.
  */
@@ -15,8 +17,8 @@ final class RippleAnimationStarter
 
   public final void run()
   {
-    // Visibility 0 is View.VISIBLE; the layer must be shown before its animation starts.
-    this.rippleView.layer3.setVisibility(0);
+    // The layer must be shown before its animation starts.
+    this.rippleView.layer3.setVisibility(View.VISIBLE);
     this.rippleView.layer3.startAnimation(this.rippleView.layer3Animation);
   }
 }

@@ -42,7 +42,7 @@ final class ForceLogoutClickListener implements View.OnClickListener {
             // The operation tag selects the begin-activity-and-clear-task path in whatever handles
             // ACTION_MAIN.
             intent.putExtra("com.huawei.xs.component.setting.biz.EXTRAS_OPERATION_TAG", "START_BEGIN_ACTIVITY_AND_CLEAR_TASK");
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.setAction("com.huawei.unico.modules.main.ACTION_MAIN");
             exceptionActivity.startActivity(intent);
         }

@@ -32,8 +32,8 @@ final class LogoutClickListener
         if(LoginPrefs.isUportalLogin(password))
             UportalApi.logout();
         Intent intent = new Intent();
-        // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP, so activities above the main one are removed.
-        intent.setFlags(0x4000000);
+        // Activities above the main one are removed.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("com.huawei.xs.component.setting.biz.EXTRAS_OPERATION_TAG", "START_BEGIN_ACTIVITY_AND_CLEAR_TASK");
         intent.setAction("com.huawei.unico.modules.main.ACTION_MAIN");
         password.startActivity(intent);

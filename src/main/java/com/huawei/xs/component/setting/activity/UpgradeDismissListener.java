@@ -20,9 +20,8 @@ final class UpgradeDismissListener implements android.view.View.OnClickListener
         if (receiver.restartRequired)
         {
             Intent intent = new Intent();
-            // 0x4000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above the main one are
-            // closed.
-            intent.setFlags(0x4000000);
+            // Activities above the main one are closed.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("com.huawei.xs.component.setting.biz.EXTRAS_OPERATION_TAG", "START_CLEAR_TASK");
             intent.setAction("com.huawei.unico.modules.main.ACTION_MAIN");
             receiver.settings.startActivity(intent);
