@@ -15,7 +15,7 @@ final class UCMainTouchListener
   
   public final boolean onTouch(View view, MotionEvent event)
   {
-    // Consumes only ACTION_DOWN (0); every other action falls through to the view.
-    return event.getAction() == 0;
+    // Consumes only ACTION_DOWN; every other action falls through to the view.
+    return event.getAction() == MotionEvent.ACTION_DOWN;
   }
 }
