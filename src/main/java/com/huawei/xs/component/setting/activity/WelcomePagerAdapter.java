@@ -10,10 +10,10 @@ final class WelcomePagerAdapter extends PagerAdapter
 {
 
     @Override
-    public final boolean isViewFromObject(View view, Object obj)
+    public final boolean isViewFromObject(View view, Object object)
     {
         // Each page object is its own view, so a view matches only itself.
-        return view == obj;
+        return view == object;
     }
 
     WelcomePagerAdapter(ACT_UCWelcomePages pages)
