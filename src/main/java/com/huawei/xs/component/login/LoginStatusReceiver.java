@@ -34,12 +34,12 @@ final class LoginStatusReceiver extends BroadcastReceiver
         // branch.
         long reason = intent.getLongExtra("stat_code", -1);
         // Overwritten on every broadcast with the "net_change" extra, or -1 when it is absent.
-        manager.loginAttempts = intent.getIntExtra("net_change", -1);
+        manager.netChange = intent.getIntExtra("net_change", -1);
         int newStatus = intent.getIntExtra("new_status", -1);
         int oldStatus = intent.getIntExtra("old_status", -1);
 
         LogHelper.logDebug("APP_UCLogin", "reason = " + reason);
-        LogHelper.logDebug("APP_UCLogin", "netChange = " + manager.loginAttempts);
+        LogHelper.logDebug("APP_UCLogin", "netChange = " + manager.netChange);
         LogHelper.logDebug("APP_UCLogin", "newStatus = " + newStatus);
         LogHelper.logDebug("APP_UCLogin", "oldStatus = " + oldStatus);
         LogHelper.logDebug("APP_UCLogin", "XSBasePreference.getBoolean(userLogin, false) = " + PrefsHelper.getBoolean("userLogin", false));

@@ -55,7 +55,7 @@ public final class UcLoginManager
   private BroadcastReceiver uportalReceiver;
   private BroadcastReceiver loginStatusReceiver;
   private BroadcastReceiver screenStateReceiver;
-  int loginAttempts = 0;
+  int netChange = 0;
   Runnable grabTimeoutTask;
 
   UcLoginManager(byte paramByte)
