@@ -28,7 +28,7 @@ public final class LoginModule
    * Package-private entry for ModuleHolder; the byte argument is ignored and only selects this
    * overload past the private constructor.
    */
-  LoginModule(byte paramByte)
+  LoginModule(byte ignored)
   {
     this();
   }

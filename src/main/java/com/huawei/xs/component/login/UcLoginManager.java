@@ -58,7 +58,7 @@ public final class UcLoginManager
   int netChange = 0;
   Runnable grabTimeoutTask;
 
-  UcLoginManager(byte paramByte)
+  UcLoginManager(byte ignored)
   {
     this();
   }
