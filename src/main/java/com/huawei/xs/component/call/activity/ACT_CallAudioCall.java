@@ -160,10 +160,10 @@ public class ACT_CallAudioCall extends ACT_CallBase {
             {
                 call.topInfoFragment = new FRA_CallTopInfo();
                 boolean isMeetingCallIncoming = call.getIntent().getBooleanExtra("com.huawei.unico.modules.call.biz.EXTRAS_IS_MEETING_CALL_INCOMING", false);
-                Bundle bundleRG = new Bundle();
-                bundleRG.putBoolean("com.huawei.unico.modules.call.biz.EXTRAS_IS_MEETING_CALL_INCOMING", isMeetingCallIncoming);
-                bundleRG.putBoolean("com.huawei.unico.modules.call.biz.EXTRAS_IS_ADD_CONTACT_BUTTON_SHOW", true);
-                call.topInfoFragment.setArguments(bundleRG);
+                Bundle topInfoArgs = new Bundle();
+                topInfoArgs.putBoolean("com.huawei.unico.modules.call.biz.EXTRAS_IS_MEETING_CALL_INCOMING", isMeetingCallIncoming);
+                topInfoArgs.putBoolean("com.huawei.unico.modules.call.biz.EXTRAS_IS_ADD_CONTACT_BUTTON_SHOW", true);
+                call.topInfoFragment.setArguments(topInfoArgs);
                 call.topInfoFragment.setAddContactVisible(false);
                 call.outgoingMenuFragment.showDtmfKeyboard();
             }
@@ -459,10 +459,10 @@ public class ACT_CallAudioCall extends ACT_CallBase {
         // 顶部block，通话模式下的
         topInfoFragment = new FRA_CallTopInfo();
         boolean isMeetingCallIncoming = getIntent().getBooleanExtra("com.huawei.unico.modules.call.biz.EXTRAS_IS_MEETING_CALL_INCOMING", false);
-        Bundle bundleRG = new Bundle();
-        bundleRG.putBoolean("com.huawei.unico.modules.call.biz.EXTRAS_IS_MEETING_CALL_INCOMING", isMeetingCallIncoming);
-        bundleRG.putBoolean("com.huawei.unico.modules.call.biz.EXTRAS_IS_AUDIO_CALL_INCOMING", true);
-        topInfoFragment.setArguments(bundleRG);
+        Bundle topInfoArgs = new Bundle();
+        topInfoArgs.putBoolean("com.huawei.unico.modules.call.biz.EXTRAS_IS_MEETING_CALL_INCOMING", isMeetingCallIncoming);
+        topInfoArgs.putBoolean("com.huawei.unico.modules.call.biz.EXTRAS_IS_AUDIO_CALL_INCOMING", true);
+        topInfoFragment.setArguments(topInfoArgs);
         // commitAllowingStateLoss lets the replace go through even after state is saved, for
         // example when a call event arrives while paused. The change can then be lost if the
         // activity is recreated.
@@ -556,11 +556,11 @@ public class ACT_CallAudioCall extends ACT_CallBase {
         outgoingMenuFragment = new FRA_CallOutgoingCallMenu();
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        Bundle lsFragmentbundle = new Bundle();
-        lsFragmentbundle.putBoolean("com.huawei.rcs.modules.call.biz.BIZ_Call.EXTRAS_IS_UP_TO_VIDEO_INVITATION", upToVideoInvitation);
-        lsFragmentbundle.putBoolean("com.huawei.unico.modules.call.biz.EXTRAS_IS_VIDEO_SWITCH_BUTTON_ENABLED", isSwitchButtonEnable);
-        lsFragmentbundle.putBoolean("com.huawei.unico.modules.call.biz.EXTRAS_IS_MORE_MENU_BUTTON_ENABLED", true);
-        outgoingMenuFragment.setArguments(lsFragmentbundle);
+        Bundle menuArgs = new Bundle();
+        menuArgs.putBoolean("com.huawei.rcs.modules.call.biz.BIZ_Call.EXTRAS_IS_UP_TO_VIDEO_INVITATION", upToVideoInvitation);
+        menuArgs.putBoolean("com.huawei.unico.modules.call.biz.EXTRAS_IS_VIDEO_SWITCH_BUTTON_ENABLED", isSwitchButtonEnable);
+        menuArgs.putBoolean("com.huawei.unico.modules.call.biz.EXTRAS_IS_MORE_MENU_BUTTON_ENABLED", true);
+        outgoingMenuFragment.setArguments(menuArgs);
         fragmentManager.beginTransaction().replace(ResourceIds.bottom_frame_view, outgoingMenuFragment, "FRA_OutgoingCallBottomFrame").commitAllowingStateLoss();
         // 设置点击事件
         outgoingMenuFragment.setShowKeyboardClickListener(menuClickListener);
@@ -896,10 +896,10 @@ public class ACT_CallAudioCall extends ACT_CallBase {
     {
         topInfoFragment = new FRA_CallTopInfo();
         boolean isMeetingCallIncoming = getIntent().getBooleanExtra("com.huawei.unico.modules.call.biz.EXTRAS_IS_MEETING_CALL_INCOMING", false);
-        Bundle bundleRG = new Bundle();
-        bundleRG.putBoolean("com.huawei.unico.modules.call.biz.EXTRAS_IS_MEETING_CALL_INCOMING", isMeetingCallIncoming);
-        bundleRG.putBoolean("com.huawei.unico.modules.call.biz.EXTRAS_IS_ADD_CONTACT_BUTTON_SHOW", true);
-        topInfoFragment.setArguments(bundleRG);
+        Bundle topInfoArgs = new Bundle();
+        topInfoArgs.putBoolean("com.huawei.unico.modules.call.biz.EXTRAS_IS_MEETING_CALL_INCOMING", isMeetingCallIncoming);
+        topInfoArgs.putBoolean("com.huawei.unico.modules.call.biz.EXTRAS_IS_ADD_CONTACT_BUTTON_SHOW", true);
+        topInfoFragment.setArguments(topInfoArgs);
         getSupportFragmentManager().beginTransaction().replace(ResourceIds.top_frame_view, topInfoFragment, "FRA_CallTopFrame").commitAllowingStateLoss();
     }
 

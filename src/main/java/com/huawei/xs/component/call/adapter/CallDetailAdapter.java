@@ -138,11 +138,11 @@ public final class CallDetailAdapter extends BaseAdapter {
         
         // getNumber holds the duration in seconds as a decimal string, and anything else throws.
         // 3725 gives 01:02:05, and hours of 100 or more print every digit.
-        int tmpInt = Integer.valueOf(((CallHistoryEntry) records.get(position))
+        int durationSeconds = Integer.valueOf(((CallHistoryEntry) records.get(position))
                 .getNumber()).intValue();
-        holder.durationText.setText((new StringBuilder(String.valueOf(tmpInt/3600<10 ? "0"+tmpInt/3600 : ""+tmpInt/3600))).append(":")
-        		.append(String.valueOf(tmpInt%3600/60<10 ? "0"+tmpInt%3600/60 : ""+tmpInt%3600/60)).append(":")
-        		.append(String.valueOf(tmpInt%3600%60<10 ? "0"+tmpInt%3600%60 : ""+tmpInt%3600%60)).toString().trim());
+        holder.durationText.setText((new StringBuilder(String.valueOf(durationSeconds/3600<10 ? "0"+durationSeconds/3600 : ""+durationSeconds/3600))).append(":")
+        		.append(String.valueOf(durationSeconds%3600/60<10 ? "0"+durationSeconds%3600/60 : ""+durationSeconds%3600/60)).append(":")
+        		.append(String.valueOf(durationSeconds%3600%60<10 ? "0"+durationSeconds%3600%60 : ""+durationSeconds%3600%60)).toString().trim());
         
 		holder.dateText.setText(dateStr);
 		holder.dateYmdText.setText(timeStr);
