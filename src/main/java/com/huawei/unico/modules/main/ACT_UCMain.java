@@ -73,7 +73,7 @@ public class ACT_UCMain extends ACT_Base {
 
 
     @Override
-    protected final void initViews4() {
+    protected final void initViews() {
         setContentView(R.layout.main_activity_002_main);
 
         // Check login status.

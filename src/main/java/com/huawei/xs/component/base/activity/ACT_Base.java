@@ -16,12 +16,12 @@ public abstract class ACT_Base extends XSActivity
 		super.onCreate(savedInstanceState);
 
 		this.activity = this;
-		// Must run before initViews4 calls setContentView. Requesting a window feature after
+		// Must run before initViews calls setContentView. Requesting a window feature after
 		// content is added throws.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE); // 取消标题栏
 		// Order matters: views are found before listeners attach to them and before data fills
 		// them.
-		this.initViews4();
+		this.initViews();
 		this.initListeners();
 		this.initData();
 	}
@@ -47,7 +47,7 @@ public abstract class ACT_Base extends XSActivity
 	/**
 	 * 页面组件初始化
 	 */
-	abstract protected void initViews4();
+	abstract protected void initViews();
 
 	protected abstract void initListeners();
 

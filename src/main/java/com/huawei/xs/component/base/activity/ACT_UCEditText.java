@@ -84,7 +84,7 @@ public abstract class ACT_UCEditText extends ACT_Base
 
 	public final void disableFaceInput(boolean b)
 	{
-		// Only has effect before initViews4, since the flag is read there alone when binding the
+		// Only has effect before initViews, since the flag is read there alone when binding the
 		// face panel.
 		this.faceInputAvailable = false;
 		return;
@@ -126,7 +126,7 @@ public abstract class ACT_UCEditText extends ACT_Base
 	TextView counterView;
 
 	@Override
-	protected void initViews4()
+	protected void initViews()
 	{
 		this.setContentView(com.huawei.xs.component.LayoutResources.common_activity_001_edit_text);
 		this.titleBar = (XSPTitlebarView) this.findViewById(com.huawei.xs.component.ResourceIds.titleLayout);

@@ -29,7 +29,7 @@ public class ACT_UCSlidingPaneLayout extends ACT_Base
 	 * 加载主界面
 	 */
 	@Override
-	protected final void initViews4()
+	protected final void initViews()
 	{
 		this.setContentView(LayoutResources.main_sliding_pane);
 		this.slidingPane = (SlidingPaneLayout) this.findViewById(ResourceIds.sliding_pane_layout);

@@ -422,7 +422,7 @@ public class ACT_Upgrade extends ACT_Base implements DialogInterface.OnClickList
 	}	
 
 	@Override
-	protected final void initViews4() {
+	protected final void initViews() {
 	}
 
 	@Override

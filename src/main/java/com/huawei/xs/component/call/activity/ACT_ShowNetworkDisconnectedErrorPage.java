@@ -13,7 +13,7 @@ public class ACT_ShowNetworkDisconnectedErrorPage extends ACT_Base {
     private View.OnClickListener buttonClickListener = new NetworkErrorRetryListener(this);
 
     @Override
-    protected final void initViews4() {
+    protected final void initViews() {
     }
 
     @Override

@@ -66,7 +66,7 @@ public class ACT_UCCallLogDetail extends ACT_Base {
     private ImageButton callButton;
 
     @Override
-    protected final void initViews4() {
+    protected final void initViews() {
         this.setContentView(LayoutResources.call_activity_002_calllog_detail);
         this.titleBar = (XSPTitlebarView) this.findViewById(ResourceIds.titleLayout);
         this.headerView = LayoutInflater.from(this).inflate(

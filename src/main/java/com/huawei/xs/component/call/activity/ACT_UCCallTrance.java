@@ -16,7 +16,7 @@ import com.huawei.xs.component.call.biz.CallLauncher;
 public class ACT_UCCallTrance extends ACT_Base {
 
     @Override
-    protected final void initViews4() {
+    protected final void initViews() {
         setContentView(LayoutResources.call_activity_000_trance);
     }
 

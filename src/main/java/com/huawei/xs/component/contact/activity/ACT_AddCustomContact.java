@@ -160,7 +160,7 @@ public class ACT_AddCustomContact extends ACT_Base
     }
 
     @Override
-    protected void initViews4()
+    protected void initViews()
     {
         setContentView(LayoutResources.add_custom_contact);
 

@@ -87,7 +87,7 @@ public class ACT_AddParticipantInMeeting extends ACT_Base implements ContactPick
     }
 
     @Override
-    protected void initViews4()
+    protected void initViews()
     {
         setContentView(LayoutResources.contact_activity_016_participants_multi_select_in_meeting);
         backButton = (ImageButton)findViewById(ResourceIds.btn_back);

@@ -17,7 +17,7 @@ public class ACT_ContactDetailForMeeting extends ACT_Base
 {
 
     @Override
-    protected void initViews4()
+    protected void initViews()
     {
 
         setContentView(LayoutResources.contact_activity_fragment_container);

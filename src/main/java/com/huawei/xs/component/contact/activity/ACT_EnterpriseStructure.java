@@ -15,7 +15,7 @@ public class ACT_EnterpriseStructure extends ACT_Base
     private XSPTitlebarView titlebar;
 
     @Override
-    protected void initViews4()
+    protected void initViews()
     {
         setContentView(LayoutResources.act_enterprise_structure);
         // The fragment receives all intent extras, not just the department name.

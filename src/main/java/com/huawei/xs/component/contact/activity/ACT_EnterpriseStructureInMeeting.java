@@ -17,7 +17,7 @@ public class ACT_EnterpriseStructureInMeeting extends ACT_Base
     private XSPTitlebarView titlebar;
 
     @Override
-    protected void initViews4()
+    protected void initViews()
     {
         setContentView(LayoutResources.act_enterprise_structure_in_meeting);
         FRA_EnterpriseStructureInMeeting fraEnterpriseStructureInMeeting = new FRA_EnterpriseStructureInMeeting();

@@ -129,7 +129,7 @@ public class ACT_GroupManagement extends ACT_Base implements AdapterView.OnItemC
     }
     
     @Override
-    protected final void initViews4()
+    protected final void initViews()
     {
         setContentView(LayoutResources.contact_group_management);
         titleBar = (XSPTitlebarView)this.findViewById(ResourceIds.group_management_title);

@@ -218,7 +218,7 @@ public class ACT_UCContactDetail extends ACT_Base
     }
     
     @Override
-    protected final void initViews4()
+    protected final void initViews()
     {
         setContentView(LayoutResources.contact_activity_002_uc_contact_detail);
         titleBar = (XSPTitlebarView)this.findViewById(ResourceIds.titleLayout);

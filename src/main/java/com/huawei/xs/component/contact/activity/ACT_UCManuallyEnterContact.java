@@ -28,7 +28,7 @@ public class ACT_UCManuallyEnterContact extends ACT_Base
     ArrayList selectedContacts;
     
     @Override
-    protected final void initViews4()
+    protected final void initViews()
     {
         setContentView(LayoutResources.contact_activity_013_manually_enter_contact);
         titleBar = (XSPTitlebarView)this.findViewById(ResourceIds.titleLayout);

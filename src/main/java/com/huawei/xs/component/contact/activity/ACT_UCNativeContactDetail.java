@@ -90,7 +90,7 @@ public class ACT_UCNativeContactDetail extends ACT_Base {
     }
 
     @Override
-    protected final void initViews4() {
+    protected final void initViews() {
 
         setContentView(LayoutResources.contact_activity_003_native_contact_detail);
 

@@ -13,7 +13,7 @@ public class ACT_UCNativeContacts extends ACT_Base {
     private XSPTitlebarView titleBar;
     
     @Override
-    protected final void initViews4() {
+    protected final void initViews() {
         setContentView(LayoutResources.contact_activity_004_native_contact_new);
         titleBar = (XSPTitlebarView) findViewById(ResourceIds.v_titlebar);
     }

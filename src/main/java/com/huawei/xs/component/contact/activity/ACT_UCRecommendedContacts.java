@@ -51,7 +51,7 @@ public class ACT_UCRecommendedContacts extends ACT_Base {
     }
     
     @Override
-    protected final void initViews4() {
+    protected final void initViews() {
         setContentView(LayoutResources.contact_activity_005_recommend_friend);
         
         titleBar = (XSPTitlebarView) findViewById(ResourceIds.titleLayout);

@@ -56,7 +56,7 @@ public class ACT_UCSearchContact extends ACT_Base implements View.OnClickListene
     }
     
     @Override
-    protected final void initViews4() {
+    protected final void initViews() {
         setContentView(LayoutResources.main_activity_004_search);
 
         contentView = findViewById(ResourceIds.content_view);

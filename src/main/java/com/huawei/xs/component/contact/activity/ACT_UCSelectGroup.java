@@ -276,7 +276,7 @@ public class ACT_UCSelectGroup extends ACT_Base implements TimeOutListener {
     }
 
     @Override
-    protected final void initViews4() {
+    protected final void initViews() {
         setContentView(LayoutResources.contact_activity_007_select_group);
 
         titleBar = (XSPTitlebarView) findViewById(ResourceIds.titleLayout);

@@ -86,7 +86,7 @@ public class ACT_UCSelectMultiNativeContactsInMeeting extends ACT_Base
     }
 
     @Override
-    protected void initViews4()
+    protected void initViews()
     {
         setContentView(LayoutResources.contact_activity_011_native_contact_multi_select);
         titleBar = (XSPTitlebarView)findViewById(ResourceIds.titleLayout);

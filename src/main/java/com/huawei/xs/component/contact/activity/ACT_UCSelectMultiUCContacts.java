@@ -99,7 +99,7 @@ public class ACT_UCSelectMultiUCContacts extends ACT_Base
     }
 
     @Override
-    protected final void initViews4()
+    protected final void initViews()
     {
         setContentView(LayoutResources.contact_activity_008_uc_contact_multi_select);
         titleBar = (XSPTitlebarView)findViewById(ResourceIds.titleLayout);

@@ -52,7 +52,7 @@ public class ACT_UCSelectMultiUCContactsInMeeting extends ACT_Base {
     }
 
     @Override
-    protected final void initViews4() {
+    protected final void initViews() {
         setContentView(LayoutResources.contact_activity_012_meeting_contact_multi_select);
         titleBar = (XSPTitlebarView) findViewById(ResourceIds.titleLayout);
         FragmentManager fm = getSupportFragmentManager();

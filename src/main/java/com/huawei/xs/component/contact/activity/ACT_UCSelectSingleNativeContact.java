@@ -28,7 +28,7 @@ public class ACT_UCSelectSingleNativeContact extends ACT_Base
     }
 
     @Override
-    protected final void initViews4()
+    protected final void initViews()
     {
         setContentView(LayoutResources.contact_activity_009_native_contact_single_select);
         titleBar = (XSPTitlebarView)findViewById(ResourceIds.view_titlebar);

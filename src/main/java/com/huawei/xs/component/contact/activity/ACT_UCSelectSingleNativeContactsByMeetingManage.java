@@ -26,7 +26,7 @@ public class ACT_UCSelectSingleNativeContactsByMeetingManage extends ACT_UCSelec
     View.OnClickListener clickListener2 = new SingleNativeManageActionListener(this);
     
     @Override
-    protected final void initViews4() {
+    protected final void initViews() {
         setContentView(LayoutResources.contact_activity_017_native_contact_single_select);
         contactsFragment2 = (FRA_Contacts) getSupportFragmentManager()
                 .findFragmentById(ResourceIds.f_single_select_contact_with_call_btn);

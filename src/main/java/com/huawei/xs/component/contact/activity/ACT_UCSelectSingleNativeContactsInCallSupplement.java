@@ -21,7 +21,7 @@ public class ACT_UCSelectSingleNativeContactsInCallSupplement extends ACT_Base
 	CallListener nativeContactListener = new SingleSupplementHolder(this);
 
 	@Override
-	protected final void initViews4()
+	protected final void initViews()
 	{
 		setContentView(LayoutResources.contact_activity_015_native_contact_single_select);
 		titleBar = (XSPTitlebarView) findViewById(ResourceIds.titleLayout);

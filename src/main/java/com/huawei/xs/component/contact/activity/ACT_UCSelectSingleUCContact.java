@@ -42,7 +42,7 @@ public class ACT_UCSelectSingleUCContact extends ACT_Base
 	}
 
 	@Override
-	protected final void initViews4()
+	protected final void initViews()
 	{
 		// 设置主题
 		setContentView(LayoutResources.contact_activity_010_uc_contact_single_select);

@@ -70,7 +70,7 @@ public class ACT_UCSelectSingleUCContactsInCallSupplement extends ACT_Base
 	}
 
 	@Override
-	protected final void initViews4()
+	protected final void initViews()
 	{
 		// 设置主题
 		setContentView(LayoutResources.contact_activity_014_meeting_contact_single_select);

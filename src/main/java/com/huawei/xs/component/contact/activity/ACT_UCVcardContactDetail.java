@@ -72,7 +72,7 @@ public class ACT_UCVcardContactDetail extends ACT_Base
 	ConversationInfo2 vcardMessage;
 
 	@Override
-	protected final void initViews4()
+	protected final void initViews()
 	{
 		// Set theme
 		setContentView(LayoutResources.contact_activity_003_vcard_contact_detail);

@@ -103,7 +103,7 @@ public class ACT_UCCreateGroup extends ACT_Base {
 	}
 
 	@Override
-	protected final void initViews4() {
+	protected final void initViews() {
 		setContentView(LayoutResources.group_activity_001_create_group);
 		titleBar = (XSPTitlebarView) findViewById(ResourceIds.titleLayout);
 		groupNameEdit = (EditText) findViewById(ResourceIds.edit_group_name);

@@ -313,7 +313,7 @@ public class ACT_UCGroupDetail extends ACT_Base {
     }
     
     @Override
-    protected final void initViews4() {
+    protected final void initViews() {
         
          setContentView(R.layout.group_activity_002_group_detail_of_member);
     

@@ -193,7 +193,7 @@ public class ACT_UCGroupMemberList extends ACT_Base {
     }
 
     @Override
-    protected final void initViews4() {
+    protected final void initViews() {
         setContentView(LayoutResources.group_activity_004_member_list);
         titleBar = (XSPTitlebarView) this.findViewById(ResourceIds.titleLayout);
         listView = (ListView) this.findViewById(ResourceIds.memberList);

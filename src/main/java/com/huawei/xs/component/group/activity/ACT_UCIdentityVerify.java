@@ -50,7 +50,7 @@ public class ACT_UCIdentityVerify extends ACT_Base {
     }
 
     @Override
-    protected final void initViews4() {
+    protected final void initViews() {
         setContentView(LayoutResources.group_activity_005_identity_verification_setting);
         titleBar = (XSPTitlebarView) this.findViewById(ResourceIds.titleLayout);
         allowAnyoneIcon = (ImageView) this.findViewById(ResourceIds.allow_anyone_join_iv);

@@ -38,9 +38,9 @@ public class ACT_UCModifyGroupInfo extends ACT_UCEditText {
     }
 
     @Override
-    protected final void initViews4() {
+    protected final void initViews() {
         disableFaceInput(false);
-        super.initViews4();
+        super.initViews();
     }
 
     @Override

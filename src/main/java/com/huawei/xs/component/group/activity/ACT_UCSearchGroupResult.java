@@ -199,7 +199,7 @@ public class ACT_UCSearchGroupResult extends ACT_Base
   }
   
   @Override
-  protected final void initViews4() {
+  protected final void initViews() {
     setContentView(LayoutResources.group_activity_007_search_group_result);
     GroupBroadcastRegistry.getInstance();
     // These keys match the name used in searchGroup's invoke call. They must be registered before

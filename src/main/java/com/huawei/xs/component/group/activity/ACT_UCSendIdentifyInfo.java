@@ -36,7 +36,7 @@ public class ACT_UCSendIdentifyInfo extends ACT_Base
   ActivityRouter frameManager;
   
   @Override
-  protected final void initViews4()
+  protected final void initViews()
   {
     setContentView(LayoutResources.group_activity_008_send_identify_info);
     this.titleBar = ((XSPTitlebarView)findViewById(ResourceIds.titleLayout));

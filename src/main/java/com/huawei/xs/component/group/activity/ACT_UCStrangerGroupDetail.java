@@ -65,7 +65,7 @@ public class ACT_UCStrangerGroupDetail extends ACT_Base
   }
   
   @Override
-  protected final void initViews4()
+  protected final void initViews()
   {
     setContentView(LayoutResources.group_activity_003_group_detail_of_stranger);
     this.idText = ((TextView)findViewById(ResourceIds.txt_info));

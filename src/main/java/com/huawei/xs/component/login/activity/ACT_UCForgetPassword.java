@@ -61,7 +61,7 @@ public class ACT_UCForgetPassword extends ACT_Base
     ProgressBar progressBar;
 
     @Override
-    protected final void initViews4()
+    protected final void initViews()
     {
         setContentView(LayoutResources.login_activity_forget_password);
 

@@ -246,7 +246,7 @@ public class ACT_UCLogin extends ACT_Base
     }
 
     @Override
-    protected final void initViews4()
+    protected final void initViews()
     {
         setContentView(LayoutResources.login_activity_login);
 

@@ -51,7 +51,7 @@ public class ACT_UCLoginSetting extends ACT_Base
     }
 
     @Override
-    protected final void initViews4()
+    protected final void initViews()
     {
         this.setContentView(LayoutResources.login_activity_login_setting);
         titleBar = findViewById(ResourceIds.titleLayout);

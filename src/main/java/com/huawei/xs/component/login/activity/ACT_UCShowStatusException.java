@@ -13,7 +13,7 @@ import com.huawei.xs.component.base.widget.XSPAlertDialog;
 public class ACT_UCShowStatusException extends ACT_Base
 {
     @Override
-    protected final void initViews4()
+    protected final void initViews()
     {
     }
 

@@ -102,7 +102,7 @@ public class ACT_UCHistoryMeetingList extends ACT_Base implements TimeOutListene
     }
     
     @Override
-    protected final void initViews4()
+    protected final void initViews()
     {
         setContentView(LayoutResources.meeting_view_001_meeting_history);
         this.titleBar = ((XSPTitlebarView) findViewById(ResourceIds.meeting_history_titleLayout));

@@ -97,7 +97,7 @@ public class ACT_UCMeetingAttendMeeting extends ACT_Base implements TimeOutListe
     }
     
     @Override
-    protected final void initViews4()
+    protected final void initViews()
     {
         setContentView(LayoutResources.meeting_activity_001_attend_meeting);
         this.titleBar = ((XSPTitlebarView) findViewById(ResourceIds.title_attend_meeting));

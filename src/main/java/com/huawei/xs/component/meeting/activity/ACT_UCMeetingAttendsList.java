@@ -41,7 +41,7 @@ public class ACT_UCMeetingAttendsList extends ACT_Base implements AdapterView.On
     private List selectedContacts;
     
     @Override
-    protected final void initViews4()
+    protected final void initViews()
     {
         setContentView(LayoutResources.meeting_activity_006_attends);
         this.titleBar = ((XSPTitlebarView) findViewById(ResourceIds.titleLayout));

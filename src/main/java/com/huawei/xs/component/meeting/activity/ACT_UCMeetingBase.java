@@ -166,9 +166,9 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
      * 初始化UI
      */
     @Override
-    protected final void initViews4()
+    protected final void initViews()
     {
-        // initViews4 is final; subclasses build their UI in initViews3.
+        // initViews is final; subclasses build their UI in initViews3.
         initViews3();
     }
 

@@ -313,7 +313,7 @@ public class ACT_UCMeetingDetail extends ACT_Base implements TimeOutListener
      * 初始化布局
      */
     @Override
-    protected final void initViews4()
+    protected final void initViews()
     {
         /**
          * 设置会议详情页面主体布局

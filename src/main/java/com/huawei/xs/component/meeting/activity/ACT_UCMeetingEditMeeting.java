@@ -73,7 +73,7 @@ public class ACT_UCMeetingEditMeeting extends ACT_Base
     }
     
     @Override
-    protected final void initViews4()
+    protected final void initViews()
     {
         setContentView(LayoutResources.meeting_activity_004_edit_meeting);
         titleBar = (XSPTitlebarView)findViewById(ResourceIds.title_eidt_meeting);

@@ -25,7 +25,7 @@ public class ACT_UCMeetingEntrance extends ACT_Base
     CallListener callListener = new MeetingEntranceCallback(this);
     
     @Override
-    protected final void initViews4()
+    protected final void initViews()
     {
         setContentView(LayoutResources.meeting_activity_000_entrance);
     }

@@ -256,7 +256,7 @@ public class ACT_UCMeetingScheduleMeeting extends ACT_Base
     }
     
     @Override
-    protected final void initViews4()
+    protected final void initViews()
     {
         setContentView(LayoutResources.meeting_activity_002_schedule_meeting);
         timeOutLayout = findViewById(ResourceIds.ly_time_out);

@@ -27,7 +27,7 @@ public class ACT_UCEnterpriseAnnouncementDetail extends ACT_Base {
     private ResultCallback frameListener = new DetailActivityResultListener(this);
 
     @Override
-    protected final void initViews4() {
+    protected final void initViews() {
         // The layout must be set before the lookups below, because findViewById only searches the
         // current content view.
         setContentView(LayoutResources.messaging_activity_011_enterprise_announcement_detail);

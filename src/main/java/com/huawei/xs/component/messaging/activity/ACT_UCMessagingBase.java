@@ -176,7 +176,7 @@ public abstract class ACT_UCMessagingBase extends ACT_Base {
     }
 
     @Override
-    protected void initViews4() {
+    protected void initViews() {
         titleBar = (XSPTitlebarView) findViewById(ResourceIds.titleLayout);
         chatMenu = (XSPChatMenu) findViewById(ResourceIds.chatMenu);
         messagingInput = (XSWMessagingInput) findViewById(ResourceIds.messagingInput);

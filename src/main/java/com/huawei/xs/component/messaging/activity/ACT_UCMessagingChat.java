@@ -194,11 +194,11 @@ public class ACT_UCMessagingChat extends ACT_UCMessagingBase {
     }
 
     @Override
-    protected final void initViews4() {
-        // setContentView has to run before super.initViews4, whose findViewById calls search this
+    protected final void initViews() {
+        // setContentView has to run before super.initViews, whose findViewById calls search this
         // layout.
         setContentView(LayoutResources.messaging_activity_001_chat);
-        super.initViews4();
+        super.initViews();
         composingText = (XSWMessagingComposingText) findViewById(ResourceIds.composingText);
         noteNoneView = (ImageView) findViewById(ResourceIds.noteNone);
         earModeView = (ImageView) findViewById(ResourceIds.iv_ear_mode);

@@ -103,7 +103,7 @@ public class ACT_UCMessagingChatSetting extends ACT_Base
     }
 
     @Override
-    protected final void initViews4()
+    protected final void initViews()
     {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(LayoutResources.messaging_activity_002_chat_settting);

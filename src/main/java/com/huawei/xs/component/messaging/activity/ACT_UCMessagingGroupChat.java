@@ -52,13 +52,13 @@ public class ACT_UCMessagingGroupChat extends ACT_UCMessagingBase
 {
 
     @Override
-    protected final void initViews4()
+    protected final void initViews()
     {
         Log.d("ACT_UCMessagingGroupChat", "initViews()");
         // The chat layout is set before super.initViews() runs, so the base class works on this
         // screen's views.
         setContentView(LayoutResources.messaging_activity_001_chat);
-        super.initViews4();
+        super.initViews();
     }
 
     @Override

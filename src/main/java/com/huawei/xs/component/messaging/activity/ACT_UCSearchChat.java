@@ -40,7 +40,7 @@ public class ACT_UCSearchChat extends ACT_Base {
 	private XSPSearchBar searchBar;
 
 	@Override
-	protected final void initViews4() {
+	protected final void initViews() {
 		setContentView(LayoutResources.messaging_activity_003_search);
 		localDataView = findViewById(ResourceIds.view_local_data);
 		chatList = (XSPChatList) findViewById(ResourceIds.xsp_chat_list);

@@ -33,7 +33,7 @@ public class ACT_UCAbout extends ACT_Base {
     private final String className = this.getClass().getName();
 
     @Override
-    protected final void initViews4() {
+    protected final void initViews() {
         this.setContentView(SettingLayouts.setting_activity_007_about);
 
         // initData reads context for the build time, so it must be assigned before initData runs.

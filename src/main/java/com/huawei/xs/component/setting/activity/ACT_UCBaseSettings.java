@@ -88,7 +88,7 @@ public class ACT_UCBaseSettings extends ACT_Base {
     }
 
     @Override
-    protected final void initViews4() {
+    protected final void initViews() {
         this.setContentView(SettingLayouts.setting_activity_004_base_settings);
         titleBar = (XSPTitlebarView) this
                 .findViewById(SettingResourceIds.base_set_titleLayout);

@@ -68,7 +68,7 @@ public class ACT_UCCallBackNumber extends ACT_Base {
 	String fixedNumber;
 
 	@Override
-	protected final void initViews4() {
+	protected final void initViews() {
 		this.setContentView(SettingLayouts.setting_activity_019_callback_number);
 
 		titleBar = (XSPTitlebarView) this

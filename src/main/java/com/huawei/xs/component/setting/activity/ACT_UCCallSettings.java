@@ -53,7 +53,7 @@ public class ACT_UCCallSettings extends ACT_Base {
             this);
 
     @Override
-    protected final void initViews4() {
+    protected final void initViews() {
         this.setContentView(SettingLayouts.setting_activity_017_call);
         titleBar = (XSPTitlebarView) this
                 .findViewById(SettingResourceIds.call_setting_titleLayout);

@@ -32,7 +32,7 @@ public class ACT_UCCallWays extends ACT_Base {
     private final String prefName = "DEFAULT_APP_CALL_BACK_PREF";
 
     @Override
-    protected final void initViews4() {
+    protected final void initViews() {
         this.setContentView(SettingLayouts.setting_activity_020_callways);
 
         titleBar = (XSPTitlebarView) this

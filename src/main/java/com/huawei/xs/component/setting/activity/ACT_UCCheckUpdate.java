@@ -8,7 +8,7 @@ import com.huawei.xs.component.base.activity.ACT_Base;
 public class ACT_UCCheckUpdate extends ACT_Base {
 
     @Override
-    protected final void initViews4() {
+    protected final void initViews() {
     }
 
     @Override

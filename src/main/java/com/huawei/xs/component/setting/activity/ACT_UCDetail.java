@@ -28,7 +28,7 @@ public class ACT_UCDetail extends ACT_Base {
     SimpleAdapter adapter;
 
     @Override
-    protected final void initViews4() {
+    protected final void initViews() {
         intent = this.getIntent();
 
         this.setContentView(SettingLayouts.setting_activity_016_detail);

@@ -67,7 +67,7 @@ public class ACT_UCFeedback extends ACT_Base {
 	private static LocalBroadcastManager localBroadcastManager = null;
 
 	@Override
-	protected final void initViews4() {
+	protected final void initViews() {
 		// 1. set_activity_feedback
 		setContentView(SettingLayouts.setting_activity_009_feedback);
 

@@ -16,7 +16,7 @@ public class ACT_UCFunctionIntroduction extends ACT_Base {
 	private XSPTitlebarView titleBar;
 
 	/**
-	 * titleBar is assigned in initViews4, so that must run before this and initData.
+	 * titleBar is assigned in initViews, so that must run before this and initData.
 	 */
 	@Override
 	protected final void initListeners() {
@@ -31,7 +31,7 @@ public class ACT_UCFunctionIntroduction extends ACT_Base {
 	}
 
 	@Override
-	protected final void initViews4() {
+	protected final void initViews() {
 		super.setContentView(SettingLayouts.setting_activity_008_func_introduction);
 		titleBar = (XSPTitlebarView) super
 				.findViewById(SettingResourceIds.introduction_titleLayout);

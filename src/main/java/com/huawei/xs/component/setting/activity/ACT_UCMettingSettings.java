@@ -21,7 +21,7 @@ public class ACT_UCMettingSettings extends ACT_Base {
 	private XSPSwitchItemView autoVideoSwitch;
 
 	@Override
-	protected final void initViews4() {
+	protected final void initViews() {
 		super.setContentView(SettingLayouts.setting_activity_006_meeting);
 
 		titleBar = (XSPTitlebarView) super

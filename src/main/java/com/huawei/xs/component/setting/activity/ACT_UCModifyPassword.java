@@ -281,7 +281,7 @@ public class ACT_UCModifyPassword extends ACT_Base
      * 初始化View
      */
     @Override
-    protected final void initViews4()
+    protected final void initViews()
     {
         // 设置显示布局界面
         setContentView(R.layout.setting_activity_003_modify_password);

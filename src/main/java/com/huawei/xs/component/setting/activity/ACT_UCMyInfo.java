@@ -157,7 +157,7 @@ public class ACT_UCMyInfo extends ACT_Base
      * 初始化界面View
      */
     @Override
-    protected final void initViews4()
+    protected final void initViews()
     {
         // 揭示我的信息界面
         setContentView(R.layout.setting_activity_002_my_info);

@@ -36,7 +36,7 @@ public class ACT_UCNotify extends ACT_Base implements CheckedChangeListener {
 	private SharedPreferences preferences;
     
     @Override
-	protected final void initViews4() {
+	protected final void initViews() {
 		setContentView(SettingLayouts.setting_activity_011_notify);
 		
 		titleBar = (XSPTitlebarView) findViewById(SettingResourceIds.titlebar_notify);

@@ -34,7 +34,7 @@ public class ACT_UCPortalSettings extends ACT_Base {
     private String bbaUrl;
     
     @Override
-        protected final void initViews4() {
+        protected final void initViews() {
         setContentView(SettingLayouts.setting_activity_005_portal);
         titleBar = (XSPTitlebarView) findViewById(SettingResourceIds.portal_setting_titleLayout);
         webView = (WebView) findViewById(SettingResourceIds.portal_setting_web);

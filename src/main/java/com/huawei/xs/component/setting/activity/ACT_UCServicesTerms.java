@@ -13,7 +13,7 @@ public class ACT_UCServicesTerms extends ACT_Base   {
      private XSPTitlebarView titleBar;
 	    
 	   @Override
-	   protected final void initViews4() {
+	   protected final void initViews() {
 		   setContentView(SettingLayouts.services_terms_agreement);
 		   titleBar = (XSPTitlebarView) findViewById(SettingResourceIds.terms_title_layout);
 	   }

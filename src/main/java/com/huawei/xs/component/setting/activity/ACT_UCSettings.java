@@ -83,7 +83,7 @@ public class ACT_UCSettings extends ACT_Base {
     }
     
     @Override
-    protected final void initViews4() {
+    protected final void initViews() {
         setContentView(SettingLayouts.setting_activity_001_main);
         titleBar = (XSPTitlebarView) findViewById(SettingResourceIds.titleLayout);
         myInfoItem = (XSPInfoItemView) findViewById(SettingResourceIds.my_info_set);

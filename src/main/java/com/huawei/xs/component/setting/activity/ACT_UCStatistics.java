@@ -127,8 +127,8 @@ public class ACT_UCStatistics extends ACT_Base
     private EventLog dataStore = EventLog.getInstance();
 
     /**
-     * Raw entry strings per type, filled in initViews4. They are never cleared here, so each
-     * further call to initViews4 adds the entries again.
+     * Raw entry strings per type, filled in initViews. They are never cleared here, so each
+     * further call to initViews adds the entries again.
      */
     ArrayList loginRecords = new ArrayList();
 
@@ -145,7 +145,7 @@ public class ACT_UCStatistics extends ACT_Base
     ArrayList contactRecords = new ArrayList();
     
 	@Override
-	protected final void initViews4()
+	protected final void initViews()
 	{
 		setContentView(SettingLayouts.setting_activity_012_statistics);
 		

@@ -34,7 +34,7 @@ public class ACT_UCSuggest extends ACT_Base
     private TextView suggestView;
 
 	@Override
-	protected final void initViews4()
+	protected final void initViews()
 	{
         intent = getIntent();
 		setContentView(SettingLayouts.setting_activity_013_suggest);

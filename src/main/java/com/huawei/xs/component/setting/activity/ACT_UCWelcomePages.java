@@ -110,7 +110,7 @@ public class ACT_UCWelcomePages extends ACT_Base
 	}
 
 	@Override
-	protected final void initViews4()
+	protected final void initViews()
 	{
 		LogHelper.logDebug(TAG, "initViews()");
         // requestWindowFeature has to come before setContentView, or Android throws.
