@@ -54,8 +54,8 @@ public class FRA_UCMainCustomTabFrame extends XSTabFragment implements
 	private BroadcastReceiver refreshTabReceiver = new RefreshTabReceiver(this);
 
 	@Override
-	protected final void initViews2(View rootView, Bundle savedInstanceState) {
-		super.initViews2(rootView, savedInstanceState);
+	protected final void initViews(View rootView, Bundle savedInstanceState) {
+		super.initViews(rootView, savedInstanceState);
 
 		callArea = rootView.findViewById(ResourceIds.ll_call_area);
 		callButton = (ImageButton) rootView.findViewById(ResourceIds.btn_call);

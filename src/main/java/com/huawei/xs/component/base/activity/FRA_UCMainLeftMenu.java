@@ -232,7 +232,7 @@ public class FRA_UCMainLeftMenu extends XSFragment
      * This online state is only a first paint; setListeners replaces it using LoginApi.isLoggedIn.
      */
     @Override
-    protected final void initViews2(View v, Bundle savedInstanceState)
+    protected final void initViews(View v, Bundle savedInstanceState)
     {
         LogHelper.logDebug(logTag, "initViews()");
         leftMenuView = v.findViewById(ResourceIds.left_menu);

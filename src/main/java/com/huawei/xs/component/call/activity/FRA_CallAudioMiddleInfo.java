@@ -61,7 +61,7 @@ public class FRA_CallAudioMiddleInfo extends XSCallFragment {
      * @param savedInstanceState
      */
     @Override
-    protected final void initViews2(View view, Bundle savedInstanceState) {
+    protected final void initViews(View view, Bundle savedInstanceState) {
     	
         middleLayout = (LinearLayout) view.findViewById(ResourceIds.call_middle_layout);
         

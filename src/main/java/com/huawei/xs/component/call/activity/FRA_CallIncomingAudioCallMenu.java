@@ -35,7 +35,7 @@ public class FRA_CallIncomingAudioCallMenu extends XSCallFragment {
      * @param savedInstanceState
      */
     @Override
-    protected final void initViews2(View view, Bundle savedInstanceState) {
+    protected final void initViews(View view, Bundle savedInstanceState) {
         // Views only; listeners are bound in loadData.
         termCallButton = (Button) view.findViewById(ResourceIds.btn_termcall);
 

@@ -37,7 +37,7 @@ public class FRA_CallIncomingVideoCallMenu extends XSCallFragment {
 	 * @param savedInstanceState
 	 */
 	@Override
-	protected final void initViews2(View view, Bundle savedInstanceState) {
+	protected final void initViews(View view, Bundle savedInstanceState) {
 
 		// The end-call button uses the same id as in the incoming audio menu.
 		termCallButton = (Button) view.findViewById(ResourceIds.btn_termcall);

@@ -241,7 +241,7 @@ public class FRA_CallOutgoingCallMenu extends XSCallFragment {
 	boolean videoSwitchEnable = true;
 
 	@Override
-	protected final void initViews2(View view, Bundle savedInstanceState) {
+	protected final void initViews(View view, Bundle savedInstanceState) {
 		
 		switchToVideoAlert = (TextView) view.findViewById(ResourceIds.tv_switch_to_video_alert);
 

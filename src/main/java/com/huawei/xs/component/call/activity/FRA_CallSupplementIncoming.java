@@ -59,7 +59,7 @@ public class FRA_CallSupplementIncoming extends XSCallFragment {
     CallSupplementListener listener;
 
     @Override
-    protected final void initViews2(View view, Bundle savedInstanceState) {
+    protected final void initViews(View view, Bundle savedInstanceState) {
         nameView = (TextView) view.findViewById(ResourceIds.tv_contact_name);
         accountView = (TextView) view.findViewById(ResourceIds.tv_contact_account);
         statusView = (TextView) view.findViewById(ResourceIds.tv_call_status);

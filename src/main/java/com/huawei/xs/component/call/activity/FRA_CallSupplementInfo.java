@@ -73,7 +73,7 @@ public class FRA_CallSupplementInfo extends XSCallFragment
     }
 
     @Override
-    protected final void initViews2(View view, Bundle savedInstanceState)
+    protected final void initViews(View view, Bundle savedInstanceState)
     {
         // add contact button.
         addContactButton = (ImageButton) view.findViewById(ResourceIds.ibtn_add_contact);

@@ -107,7 +107,7 @@ public class FRA_CallTopInfo extends XSCallFragment
     }
 
     @Override
-    protected final void initViews2(View view, Bundle savedInstanceState)
+    protected final void initViews(View view, Bundle savedInstanceState)
     {
 
         nameView = (TextView) view.findViewById(ResourceIds.tv_contact_name);
@@ -387,7 +387,7 @@ public class FRA_CallTopInfo extends XSCallFragment
 
     /**
      * The button is always made visible. state only controls whether it is enabled. The null check
-     * covers calls made before initViews2.
+     * covers calls made before initViews.
      */
     public final void setAddContactVisible(boolean state)
     {

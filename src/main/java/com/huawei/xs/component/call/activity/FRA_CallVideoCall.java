@@ -46,7 +46,7 @@ public class FRA_CallVideoCall extends XSCallFragment
     }
 
     @Override
-    protected final void initViews2(View view, Bundle savedInstanceState)
+    protected final void initViews(View view, Bundle savedInstanceState)
     {
         // Video surface that holds the local and remote views.
         videoView = (XSPShowVideo)view.findViewById(ResourceIds.call_video_frame);
@@ -114,7 +114,7 @@ public class FRA_CallVideoCall extends XSCallFragment
     }
 
     /**
-     * Returns null until initViews2 has run.
+     * Returns null until initViews has run.
      */
     public final XSPShowVideo getVideoView()
     {

@@ -41,7 +41,7 @@ public class FRA_CallVideoMiddleInfo extends XSCallFragment
     
     @Override
     
-    protected final void initViews2(View view, Bundle bundle)
+    protected final void initViews(View view, Bundle bundle)
     {
         callingIcon = (ImageView)view.findViewById(ResourceIds.iv_calling_icon);
         // The calling icon is always hidden here, and the ripple always starts visible;

@@ -48,7 +48,7 @@ public class FRA_UCCallSupplementIncoming extends XSFragment
     
     @Override
     
-    protected final void initViews2(View view, Bundle bundle)
+    protected final void initViews(View view, Bundle bundle)
     {
         nameView = (TextView)view.findViewById(ResourceIds.tv_contact_name);
         accountView = (TextView)view.findViewById(ResourceIds.tv_contact_account);

@@ -58,7 +58,7 @@ public class FRA_UCCallSupplementInfo extends XSFragment implements View.OnClick
     
     @Override
     
-    protected final void initViews2(View view, Bundle bundle)
+    protected final void initViews(View view, Bundle bundle)
     {
         addContactButton = (ImageButton)view.findViewById(ResourceIds.ibtn_add_contact);
         addContactButton.setEnabled(false);

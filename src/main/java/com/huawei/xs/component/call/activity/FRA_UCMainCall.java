@@ -565,7 +565,7 @@ public class FRA_UCMainCall extends XSFragment
     
     @Override
     
-    protected final void initViews2(View view, Bundle bundle)
+    protected final void initViews(View view, Bundle bundle)
     {
         titleBar = (XSPTitlebarView)view.findViewById(ResourceIds.titleLayout);
         callLogList = (XSPCallLogList)view.findViewById(ResourceIds.xSPCallLogList1);

@@ -12,7 +12,7 @@ import com.huawei.xs.widget.base.frame.IntentListener;
 import com.huawei.xs.widget.base.frame.XSFragment;
 
 /**
- * Tied to the outgoing video layout; the video view is found in initViews2 and used by every later
+ * Tied to the outgoing video layout; the video view is found in initViews and used by every later
  * lifecycle step.
  */
 @SuppressLint("ValidFragment")
@@ -34,7 +34,7 @@ public class FRA_UCVideoCall extends XSFragment
     }
     
     @Override
-    protected void initViews2(View rootView, Bundle savedInstanceState)
+    protected void initViews(View rootView, Bundle savedInstanceState)
     {
         // Every later method dereferences videoView, so this lookup must succeed before loadData
         // and setListeners run.

@@ -109,8 +109,8 @@ public class FRA_Contacts extends FRA_ContactsBase {
 	}
 
 	@Override
-	protected void initViews2(View view, Bundle savedInstanceState) {
-		super.initViews2(view, savedInstanceState);
+	protected void initViews(View view, Bundle savedInstanceState) {
+		super.initViews(view, savedInstanceState);
 	}
 
 	@Override

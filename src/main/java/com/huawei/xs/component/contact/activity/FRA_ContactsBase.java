@@ -171,7 +171,7 @@ public abstract class FRA_ContactsBase extends XSFragment implements AbsListView
 	 * Headers are only inflated here; setListeners decides whether to attach them.
 	 */
 	@Override
-	protected void initViews2(View view, Bundle savedInstanceState) {
+	protected void initViews(View view, Bundle savedInstanceState) {
 		listView = (XSWRefreshListView) view.findViewById(ResourceIds.listview);
 		letterWidget = (XSWLetterWidget) view.findViewById(ResourceIds.letterWidget);
 		overlayView = (TextView) view.findViewById(ResourceIds.overlay);

@@ -45,14 +45,14 @@ public class FRA_ContactsSearch extends FRA_UCSeachBase implements TimeOutListen
     //联系人列表,用于显示结果
     ArrayList searchResults;
     
-    // Leaves searchType and mode at 0, so initViews2 uses enterprise list type 8 and starts on
+    // Leaves searchType and mode at 0, so initViews uses enterprise list type 8 and starts on
     // local results.
     public FRA_ContactsSearch()
     {
         
     }
     
-    // searchType picks the enterprise list type in initViews2; mode decides which views are shown
+    // searchType picks the enterprise list type in initViews; mode decides which views are shown
     // and whether searching runs.
     @SuppressWarnings("UnusedDeclaration")
     public FRA_ContactsSearch(int param_search_type, int cotactsType)
@@ -133,7 +133,7 @@ public class FRA_ContactsSearch extends FRA_UCSeachBase implements TimeOutListen
     }
     
     @Override
-    protected final void initViews2(View view, Bundle initState)
+    protected final void initViews(View view, Bundle initState)
     {
         emptyContactAlert = (TextView)view.findViewById(ResourceIds.tv_empty_contact_alert);
         emptyEnterpriseAlert = (TextView)view.findViewById(ResourceIds.tv_empty_enterprise_contact_alert);

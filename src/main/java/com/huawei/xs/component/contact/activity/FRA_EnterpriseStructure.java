@@ -70,7 +70,7 @@ public class FRA_EnterpriseStructure extends XSFragment
     }
     
     @Override
-    protected final void initViews2(View view, Bundle initState)
+    protected final void initViews(View view, Bundle initState)
     {
         // 联系人列表
         listView = (XSWRefreshListView)view.findViewById(ResourceIds.lvEnterpriseStructure);
@@ -134,7 +134,7 @@ public class FRA_EnterpriseStructure extends XSFragment
     
     private int getHeaderCount()
     {
-        // Returns 0 until initViews2 has created the list.
+        // Returns 0 until initViews has created the list.
         return listView == null ? 0 : listView.getHeaderViewsCount();
     }
     

@@ -70,7 +70,7 @@ public class FRA_EnterpriseStructureInMeeting extends XSFragment
     }
     
     @Override
-    protected final void initViews2(View view, Bundle initState)
+    protected final void initViews(View view, Bundle initState)
     {
         // 联系人列表
         listView = (XSWRefreshListView)view.findViewById(ResourceIds.lvEnterpriseStructure);

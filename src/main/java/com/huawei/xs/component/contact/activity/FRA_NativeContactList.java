@@ -80,7 +80,7 @@ public class FRA_NativeContactList extends
 	}
 
 	@Override
-	protected final void initViews2(
+	protected final void initViews(
 			View v,
 			Bundle savedInstanceState)
 	{

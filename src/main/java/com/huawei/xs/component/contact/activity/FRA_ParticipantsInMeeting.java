@@ -31,12 +31,12 @@ public class FRA_ParticipantsInMeeting extends FRA_Contacts
     }
 
     @Override
-    protected final void initViews2(View v,
+    protected final void initViews(View v,
             Bundle savedInstanceState)
     {
         // super must run first because it sets up the two buttons whose visibility is changed
         // here.
-        super.initViews2(v, savedInstanceState);
+        super.initViews(v, savedInstanceState);
         enterNativeContactsButton.setVisibility(View.GONE);
         enterEabButton.setVisibility(View.VISIBLE);
     }

@@ -78,7 +78,7 @@ public class FRA_UCContactList extends
 	}
 
 	@Override
-	protected final void initViews2(
+	protected final void initViews(
 			View v,
 			Bundle savedInstanceState)
 	{
@@ -140,7 +140,7 @@ public class FRA_UCContactList extends
 	}
 
 	/**
-	 * Called before initViews2, this only logs and ignores the list. Each call replaces the letter
+	 * Called before initViews, this only logs and ignores the list. Each call replaces the letter
 	 * index with one built from the new list.
 	 */
 	public final void setData(ArrayList list)

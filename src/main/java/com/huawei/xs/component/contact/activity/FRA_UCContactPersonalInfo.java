@@ -327,7 +327,7 @@ public class FRA_UCContactPersonalInfo extends XSFragment implements
 	}
 
 	@Override
-	protected final void initViews2(View bg, Bundle savedInstanceState) {
+	protected final void initViews(View bg, Bundle savedInstanceState) {
 		remarksItem = (XSPInfoItemView) bg.findViewById(ResourceIds.remarks);
 		groupsItem = (XSPInfoItemView) bg.findViewById(ResourceIds.groups);
 		lvSignatureItem = (XSPInfoItemView) bg

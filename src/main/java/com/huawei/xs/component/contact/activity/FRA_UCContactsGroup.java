@@ -121,7 +121,7 @@ public class FRA_UCContactsGroup extends XSFragment implements
     }
 
     @Override
-    protected final void initViews2(View root, Bundle savedInstanceState) {
+    protected final void initViews(View root, Bundle savedInstanceState) {
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         // 搜索框
         mHeaderSearchView = inflater.inflate(LayoutResources.main_view_002_listview_search_header, null);
@@ -222,7 +222,7 @@ public class FRA_UCContactsGroup extends XSFragment implements
     }
 
     /**
-     * Does nothing until initViews2 has created the adapter. The passed map replaces the adapter's
+     * Does nothing until initViews has created the adapter. The passed map replaces the adapter's
      * groups and the list redraws.
      */
     public final void setGroups(LinkedHashMap groups) {

@@ -115,7 +115,7 @@ public class FRA_UCMainContacts extends XSFragment implements Observer {
     }
 
     @Override
-    protected final void initViews2(View root, Bundle savedInstanceState) {
+    protected final void initViews(View root, Bundle savedInstanceState) {
         titleBar = (XSPTitlebarView) root.findViewById(ResourceIds.v_titlebar);
 
         contactsView = root.findViewById(ResourceIds.ll_contacts_view);

@@ -75,7 +75,7 @@ public class FRA_UCMeetingAddParticipantInMeeting extends XSFragment {
     }
 
     @Override
-    protected final void initViews2(View root, Bundle savedInstanceState) {
+    protected final void initViews(View root, Bundle savedInstanceState) {
         titleBar = (XSPTitlebarView) root.findViewById(ResourceIds.ly_title);
         titleBar.setTitleColor(getResources().getColor(ColorResources.black));
         titleBar.setRightLabelColor(getResources().getColor(ColorResources.btn_blue));

@@ -51,7 +51,7 @@ public class FRA_UCMeetingAddUCAndLocalPart extends XSFragment implements View.O
 	}
 	
 	@Override
-	protected final void initViews2(View view, Bundle savedInstanceState) {
+	protected final void initViews(View view, Bundle savedInstanceState) {
 		mLyAddContact = (LinearLayout)view.findViewById(ResourceIds.ly_add_contact);
 		mBtnBack = (ImageButton)view.findViewById(ResourceIds.btn_back);
 		mBtnConfirm = (TextView)view.findViewById(ResourceIds.btn_confirm);

@@ -53,7 +53,7 @@ public class FRA_UCMeetingLocalContact extends XSFragment {
 	}
 
 	@Override
-	protected final void initViews2(View view, Bundle savedInstanceState) {
+	protected final void initViews(View view, Bundle savedInstanceState) {
 		mListView = (ListView) view.findViewById(ResourceIds.lv_local_contact);
 		mListView.setOnItemClickListener(new LocalContactItemClickListener(this));
 		mXSWIndexBar = (XSWLetterWidget) view.findViewById(ResourceIds.index_bar);

@@ -58,7 +58,7 @@ public class FRA_UCMeetingParticipantDetail extends XSFragment{
 	}
 
 	@Override
-	protected final void initViews2(View view, Bundle save) {
+	protected final void initViews(View view, Bundle save) {
 		ivPortraitView = (XSWPortraitViewMiddle) view
 				.findViewById(ResourceIds.middle_portrait);
 		tvName = (TextView) view.findViewById(ResourceIds.txt_name);

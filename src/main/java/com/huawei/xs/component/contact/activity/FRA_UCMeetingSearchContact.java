@@ -117,7 +117,7 @@ public class FRA_UCMeetingSearchContact extends XSFragment implements View.OnCli
 	}
 
 	@Override
-	protected final void initViews2(View view, Bundle savedInstanceState) {
+	protected final void initViews(View view, Bundle savedInstanceState) {
 		alertInfoView = (TextView) view.findViewById(ResourceIds.tv_alert_info);
 		emptyAlertView = (TextView) view
 				.findViewById(ResourceIds.tv_empty_contact_alert);

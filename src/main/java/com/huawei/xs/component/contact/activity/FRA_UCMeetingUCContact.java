@@ -54,7 +54,7 @@ public class FRA_UCMeetingUCContact extends XSFragment implements ItemClickCallb
     }
 
     @Override
-    protected final void initViews2(View view, Bundle savedInstanceState) {
+    protected final void initViews(View view, Bundle savedInstanceState) {
         this.listView = (ExpandableListView)view.findViewById(ResourceIds.lv_uc_contact);
         this.adapter = new ADA_UCMeetingUCContact(this.getActivity());
         this.checkedContacts = new ArrayList();

@@ -303,7 +303,7 @@ public class FRA_UCMyInfo extends XSFragment implements TimeOutListener {
     }
 
     @Override
-    protected final void initViews2(View view, Bundle savedInstanceState) {
+    protected final void initViews(View view, Bundle savedInstanceState) {
         this.remarksItem = (XSPInfoItemView) view.findViewById(ResourceIds.remarks);
         this.groupsItem = (XSPInfoItemView) view.findViewById(ResourceIds.groups);
         this.signatureItem = (XSPInfoItemView) view.findViewById(ResourceIds.lv_signature);

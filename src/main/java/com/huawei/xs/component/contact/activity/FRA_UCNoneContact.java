@@ -23,7 +23,7 @@ public class FRA_UCNoneContact extends FRA_UCNoContentBase {
     }
 
     @Override
-    protected final void initViews2(View view, Bundle savedInstanceState) {
+    protected final void initViews(View view, Bundle savedInstanceState) {
         this.searchText = (TextView) view.findViewById(ResourceIds.tv_search_edit);
         this.enterNativeButton = (Button) view.findViewById(ResourceIds.buttonEnterNativeContacs);
         this.enterEabButton = (Button) view.findViewById(ResourceIds.buttonEnterEabContacs);

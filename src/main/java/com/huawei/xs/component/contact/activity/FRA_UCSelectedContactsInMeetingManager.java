@@ -10,7 +10,7 @@ import com.huawei.xs.component.LayoutResources;
 
 public class FRA_UCSelectedContactsInMeetingManager extends FRA_UCSelectedContactsManager{
 	/**
-	 * The meeting variant uses its own layout, which must still hold every view id that initViews2
+	 * The meeting variant uses its own layout, which must still hold every view id that initViews
 	 * looks up.
 	 */
 	@Override
@@ -28,7 +28,7 @@ public class FRA_UCSelectedContactsInMeetingManager extends FRA_UCSelectedContac
 	@Override
 	protected final void setListeners() {
 		super.setListeners();
-		// Undoes the GONE set in initViews2, so only the meeting variant shows the add button.
+		// Undoes the GONE set in initViews, so only the meeting variant shows the add button.
 		addButton.setVisibility(View.VISIBLE);
 	}
 }

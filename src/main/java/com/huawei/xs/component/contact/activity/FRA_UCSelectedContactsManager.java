@@ -70,7 +70,7 @@ public class FRA_UCSelectedContactsManager extends XSFragment {
 	}
 
 	@Override
-	protected final void initViews2(View view, Bundle savedInstanceState) {
+	protected final void initViews(View view, Bundle savedInstanceState) {
 		contactGrid = (GridView) view.findViewById(ResourceIds.gridView);
 		scrollView = (HorizontalScrollView) view
 				.findViewById(ResourceIds.HorizontalScrollView);

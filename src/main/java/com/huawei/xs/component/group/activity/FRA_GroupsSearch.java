@@ -18,7 +18,7 @@ public class FRA_GroupsSearch extends FRA_UCSeachBase
    * Nothing is set up here; emptyView and groupListView get no value in this class.
    */
   @Override
-  protected final void initViews2(View view, Bundle savedInstanceState) {}
+  protected final void initViews(View view, Bundle savedInstanceState) {}
   
   @Override
   protected final void loadData()

@@ -11,7 +11,7 @@ import com.huawei.xs.component.base.activity.FRA_UCSeachBase;
 public class FRA_UCGroups extends FRA_UCSeachBase
 {
   @Override
-  protected final void initViews2(View view, Bundle savedInstanceState) {}
+  protected final void initViews(View view, Bundle savedInstanceState) {}
   
   @Override
   protected final void loadData() {}

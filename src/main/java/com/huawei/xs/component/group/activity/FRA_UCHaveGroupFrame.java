@@ -52,7 +52,7 @@ public class FRA_UCHaveGroupFrame extends XSFragment
   }
   
   @Override
-  protected final void initViews2(View view, Bundle savedInstanceState)
+  protected final void initViews(View view, Bundle savedInstanceState)
   {
     this.groupListView = ((XSWRefreshListView)view.findViewById(ResourceIds.group_list));
   }

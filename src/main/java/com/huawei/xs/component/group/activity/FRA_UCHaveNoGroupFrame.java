@@ -66,7 +66,7 @@ public class FRA_UCHaveNoGroupFrame extends FRA_UCNoContentBase
     }
 
     @Override
-    protected final void initViews2(View rootView, Bundle savedInstanceState)
+    protected final void initViews(View rootView, Bundle savedInstanceState)
     {
         // 组列表
         groupList = (XSWRefreshListView)rootView.findViewById(ResourceIds.group_list);
@@ -84,7 +84,7 @@ public class FRA_UCHaveNoGroupFrame extends FRA_UCNoContentBase
     }
     
     /**
-     * The adapter starts with null data; the listeners are bound only after initViews2 has filled
+     * The adapter starts with null data; the listeners are bound only after initViews has filled
      * the fields.
      */
     @Override

@@ -177,7 +177,7 @@ public class FRA_UCMainGroup extends XSFragment
 	}
 	
 	@Override
-    protected final void initViews2(View rootView, Bundle savedInstanceState)
+    protected final void initViews(View rootView, Bundle savedInstanceState)
     {
 		titleBar = (XSPTitlebarView) rootView.findViewById(ResourceIds.titleLayout);
 		haveGroupLayout = rootView.findViewById(ResourceIds.ll_have_group_view);

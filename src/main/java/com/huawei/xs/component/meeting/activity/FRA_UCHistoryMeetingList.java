@@ -79,7 +79,7 @@ public class FRA_UCHistoryMeetingList extends XSFragment
     
     @SuppressLint("InflateParams")
     @Override
-    protected final void initViews2(View rootView, Bundle savedInstanceState)
+    protected final void initViews(View rootView, Bundle savedInstanceState)
     {
         listView = (XSWRefreshListView)rootView.findViewById(ResourceIds.listview);
         // 添加header

@@ -88,7 +88,7 @@ public class FRA_UCHistoryMeetingListSearch extends FRA_UCSeachBase
   }
 
   @Override
-  protected final void initViews2(View paramView, Bundle paramBundle)
+  protected final void initViews(View paramView, Bundle paramBundle)
   {
     this.emptyAlertView = ((TextView)paramView.findViewById(ResourceIds.tv_empty_meeting_alert));
     FragmentManager localFragmentManager = getActivity().getSupportFragmentManager();

@@ -148,7 +148,7 @@ public class FRA_UCMeeting extends XSFragment implements TimeOutListener
   }
 
   @Override
-  protected final void initViews2(View paramView, Bundle paramBundle)
+  protected final void initViews(View paramView, Bundle paramBundle)
   {
     this.titleBar = ((XSPTitlebarView)paramView.findViewById(ResourceIds.titleLayout));
     this.timeOutLayout = paramView.findViewById(ResourceIds.ly_time_out);

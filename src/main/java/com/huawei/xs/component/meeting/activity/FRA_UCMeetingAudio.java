@@ -44,7 +44,7 @@ public class FRA_UCMeetingAudio extends XSFragment
   }
 
   @Override
-  protected final void initViews2(View paramView, Bundle paramBundle)
+  protected final void initViews(View paramView, Bundle paramBundle)
   {
     this.meetingNameView = ((TextView)paramView.findViewById(ResourceIds.tv_audio_meeting_name));
     this.longTimeView = ((TextView)paramView.findViewById(ResourceIds.tv_audio_meeting_long));
@@ -69,7 +69,7 @@ public class FRA_UCMeetingAudio extends XSFragment
 
   public final void showBriefInfo(){
     LogHelper.logDebug(TAG, "cycle--->showBriefInfo");
-    // Does nothing before initViews2 has bound all three views.
+    // Does nothing before initViews has bound all three views.
     if ((this.meetingNameView != null) && (this.longTimeView != null) && (this.whoView != null))
     {
       this.meetingNameView.setVisibility(View.VISIBLE);

@@ -138,7 +138,7 @@ public class FRA_UCMeetingControlMenu extends FRA_UCMeetingMenuBase
 	}
 
 	@Override
-	protected final void initViews2(View view, Bundle savedInstanceState)
+	protected final void initViews(View view, Bundle savedInstanceState)
 	{
 		LogHelper.logDebug(TAG, "FRA_UCMeetingOningMenu---initViews");
 		bottomBar = (LinearLayout) view.findViewById(ResourceIds.meeting_menu_bottom_bar);

@@ -67,7 +67,7 @@ public class FRA_UCMeetingData extends XSFragment implements View.OnClickListene
     }
 
     @Override
-    protected final void initViews2(View view, Bundle savedInstanceState) {
+    protected final void initViews(View view, Bundle savedInstanceState) {
         dataViewLayout = (RelativeLayout) view.findViewById(ResourceIds.rl_data_view);
         dataViewLayout.setVisibility(layoutVisibility);
 
@@ -271,7 +271,7 @@ public class FRA_UCMeetingData extends XSFragment implements View.OnClickListene
     }
 
     /**
-     * Before the views exist, GONE is stored here and applied later by initViews2.
+     * Before the views exist, GONE is stored here and applied later by initViews.
      */
     public final void hideDataView() {
         if (dataViewLayout == null) {

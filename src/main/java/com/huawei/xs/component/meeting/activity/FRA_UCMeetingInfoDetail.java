@@ -118,7 +118,7 @@ public class FRA_UCMeetingInfoDetail extends XSFragment {
     }
 
     /**
-     * These flags hold editability requested by disableEditing before the views exist. initViews2
+     * These flags hold editability requested by disableEditing before the views exist. initViews
      * applies them.
      */
     private boolean subjectEnabled = true;
@@ -146,7 +146,7 @@ public class FRA_UCMeetingInfoDetail extends XSFragment {
     }
 
     @Override
-    protected final void initViews2(View view, Bundle savedInstanceState) {
+    protected final void initViews(View view, Bundle savedInstanceState) {
         subjectItem = (XSPInfoItemView) view.findViewById(ResourceIds.meeting_subject);
         subjectEdit = subjectItem.getEditText();
         typeItem = (XSPInfoItemView) view.findViewById(ResourceIds.meeting_type);
@@ -673,7 +673,7 @@ public class FRA_UCMeetingInfoDetail extends XSFragment {
     }
 
     /**
-     * For views that do not exist yet, the matching flag is cleared instead and initViews2 applies
+     * For views that do not exist yet, the matching flag is cleared instead and initViews applies
      * it later.
      */
     public final void disableEditing() {

@@ -24,7 +24,7 @@ public class FRA_UCMeetingMessageLog extends XSFragment {
     }
 
     @Override
-    protected final void initViews2(View view, Bundle savedInstanceState) {
+    protected final void initViews(View view, Bundle savedInstanceState) {
         this.listView = (ListView) view.findViewById(ResourceIds.lv_messagelog);
     }
 

@@ -74,7 +74,7 @@ public class FRA_UCMeetingParticipants extends XSFragment implements AdapterView
     }
 
     @Override
-    protected final void initViews2(View view, Bundle savedInstanceState) {
+    protected final void initViews(View view, Bundle savedInstanceState) {
         titleView = (TextView) view.findViewById(ResourceIds.tv_title_attend);
         centerLayout = (RelativeLayout) view.findViewById(ResourceIds.ly_center);
         pullDownImage = (ImageView) view.findViewById(ResourceIds.img_pull_down);
@@ -215,7 +215,7 @@ public class FRA_UCMeetingParticipants extends XSFragment implements AdapterView
     }
 
     /**
-     * When meeting is non-null this touches micAllButton, so call it only after initViews2.
+     * When meeting is non-null this touches micAllButton, so call it only after initViews.
      * controlHelp may still be null earlier, hence its check.
      */
     public final void setMeeting(Meeting me) {

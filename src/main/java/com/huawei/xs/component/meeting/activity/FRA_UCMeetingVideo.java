@@ -61,10 +61,10 @@ public class FRA_UCMeetingVideo extends FRA_UCVideoCall implements MeetingRefres
 	
 	
     @Override
-    protected final void initViews2(View view, Bundle savedInstanceState)
+    protected final void initViews(View view, Bundle savedInstanceState)
     {
-        super.initViews2(view, savedInstanceState);
-        // Runs after super.initViews2 so the inflated views exist. call_video_frame must be an
+        super.initViews(view, savedInstanceState);
+        // Runs after super.initViews so the inflated views exist. call_video_frame must be an
         // XSPMeetingShowVideo, or the cast throws.
         videoView2 = (XSPMeetingShowVideo) view.findViewById(ResourceIds.call_video_frame);
         videoView2.setxSPObserver(this);

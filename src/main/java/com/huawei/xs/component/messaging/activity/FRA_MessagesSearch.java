@@ -16,7 +16,7 @@ public class FRA_MessagesSearch extends FRA_UCSeachBase {
     }
 
     @Override
-    protected final void initViews2(View contentView, Bundle savedInstanceState) {
+    protected final void initViews(View contentView, Bundle savedInstanceState) {
     }
 
     @Override

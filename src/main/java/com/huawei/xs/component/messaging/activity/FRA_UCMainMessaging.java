@@ -170,7 +170,7 @@ public class FRA_UCMainMessaging
   }
   
   @Override
-  protected final void initViews2(View paramView, android.os.Bundle paramBundle)
+  protected final void initViews(View paramView, android.os.Bundle paramBundle)
   {
     chatList = ((XSPChatList)paramView.findViewById(ResourceIds.xSPChatList1));
     titleBar = ((XSPTitlebarView)paramView.findViewById(ResourceIds.titleLayout));

@@ -39,7 +39,7 @@ public abstract class XSFragment extends Fragment {
 			    rootView = inflater.inflate(getLayoutId(), container, false);
                 // These three run once per fragment instance. Later calls reuse the cached
                 // rootView and skip them.
-                initViews2(rootView, savedInstanceState);
+                initViews(rootView, savedInstanceState);
                 setListeners();
                 loadData();
 			}else{
@@ -66,7 +66,7 @@ public abstract class XSFragment extends Fragment {
 	 * @param view
 	 * @param savedInstanceState
 	 */
-	protected abstract void initViews2(View view, Bundle savedInstanceState);
+	protected abstract void initViews(View view, Bundle savedInstanceState);
 	
 	/**
 	 * Set listeners when UI inits

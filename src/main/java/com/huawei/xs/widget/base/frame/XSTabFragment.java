@@ -51,7 +51,7 @@ public class XSTabFragment extends XSFragment {
 	 * Initialize tab host in derivation class
 	 */
     @Override
-    protected void initViews2(View view, Bundle savedInstanceState) {
+    protected void initViews(View view, Bundle savedInstanceState) {
     	// find the tab widget and add all tabs
     	this.tabHost = (FragmentTabHost)view.findViewById(this.tabParams.getTabHostId());
     	// setup() must run before any addTab(). The child fragment manager keeps the tab pages
