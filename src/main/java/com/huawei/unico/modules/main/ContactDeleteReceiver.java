@@ -30,7 +30,7 @@ final class ContactDeleteReceiver extends BroadcastReceiver
         // reads as -1 and keeps it.
         if ((!TextUtils.isEmpty(uri)) && (rsCode == 0))
         {
-            ContactCache.getInstance().removePhone2(uri);
+            ContactCache.getInstance().removePhone(uri);
         }
     }
 }

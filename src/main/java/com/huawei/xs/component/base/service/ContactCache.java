@@ -293,7 +293,7 @@ public final class ContactCache {
      * @param key phoneUri
      * @return Phone
      */
-    public ContactNumber getPhone2(String key) {
+    public ContactNumber getPhone(String key) {
         // A null key returns null because LruCache.get throws on a null key.
         if (key == null) {
             LogHelper.logError(cacheName, "getPhone(String uri)-->Your uri is null!");
@@ -307,7 +307,7 @@ public final class ContactCache {
      * 
      * @param key uri
      */
-    public void removePhone2(String key) {
+    public void removePhone(String key) {
         if (key == null) {
             LogHelper.logError(cacheName, "removePhone(String uri)-->Your uri is null!");
         }

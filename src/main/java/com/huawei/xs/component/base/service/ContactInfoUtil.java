@@ -279,7 +279,7 @@ public class ContactInfoUtil {
             }
 
             // 通过uri从号码缓存中取联系人名称
-            ContactNumber contactUri = ContactCache.getInstance().getPhone2(calleeUri);
+            ContactNumber contactUri = ContactCache.getInstance().getPhone(calleeUri);
             // Attribute 7 of the cached number is the next source; the stored name is the last
             // one.
             ContactProfile attr = (contactUri == null) ? null : contactUri.getAttributes();
@@ -428,7 +428,7 @@ public class ContactInfoUtil {
 
         // 如果sip 号则直接从号码缓存里面取
         if (isSipUri(uri)) {
-            ContactNumber phone = ContactCache.getInstance().getPhone2(uri);
+            ContactNumber phone = ContactCache.getInstance().getPhone(uri);
             if (phone != null) {
                 bitmap = phone.getPhoto();
             }
@@ -471,7 +471,7 @@ public class ContactInfoUtil {
      * @return attr
      */
     private static ContactProfile getContactProfile(String uri) {
-        ContactNumber contactUri = ContactCache.getInstance().getPhone2(uri);
+        ContactNumber contactUri = ContactCache.getInstance().getPhone(uri);
         ContactProfile attr = (contactUri == null) ? null : contactUri.getAttributes();
         return attr;
     }

@@ -320,7 +320,7 @@ public class ACT_UCContactDetail extends ACT_Base
             
             LogHelper.logDebug("UCContactDetail", "mContact params = " + contact.toString());
             
-            ContactNumber cn = ContactCache.getInstance().getPhone2(contactUri);
+            ContactNumber cn = ContactCache.getInstance().getPhone(contactUri);
             // The default avatar is used when there is no cache entry or the entry has no photo.
             Bitmap myPortrait = cn == null ? null : cn.getPhoto();
             if (myPortrait != null)

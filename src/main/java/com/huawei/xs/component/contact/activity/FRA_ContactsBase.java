@@ -402,7 +402,7 @@ public abstract class FRA_ContactsBase extends XSFragment implements AbsListView
             Object item = adapter.getItem(i);
 
             if (item instanceof UcContact) {
-                ContactNumber phone = ContactCache.getInstance().getPhone2(((UcContact) item).uri);
+                ContactNumber phone = ContactCache.getInstance().getPhone(((UcContact) item).uri);
                 portraitLoader.loadPortraitAsync(phone);
             } else if (item instanceof ContactSummary) {
                 portraitLoader.loadPortraitAsync((ContactSummary) item);

@@ -290,7 +290,7 @@ public class FRA_UCContactsGroup extends XSFragment implements
             if (childPos >= 0 && groupPos >= 0) {
                 UcContact c = mGroupListAdapter.getContact(groupPos, childPos);
                 // 获取号码
-                ContactNumber number = ContactCache.getInstance().getPhone2(c.uri);
+                ContactNumber number = ContactCache.getInstance().getPhone(c.uri);
                 // 异步加载头像
                 mPortraitLoader.loadPortraitAsync(number);
             }

@@ -71,7 +71,7 @@ final class SelectedContactsAdapter extends BaseAdapter {
         }
 
         if ((item instanceof UcContact)) {
-            contactNumber = ContactCache.getInstance().getPhone2(((UcContact) item).uri);
+            contactNumber = ContactCache.getInstance().getPhone(((UcContact) item).uri);
             // The portrait tag is set only on a cache hit, but the photo lookup always runs and
             // gets null on a miss.
             if (contactNumber != null) {

@@ -322,7 +322,7 @@ public class ADA_EnterpriseStructure extends BaseAdapter
 
             //获取签名
             // 从缓存中取联系人
-            ContactNumber contactNumber = ContactCache.getInstance().getPhone2(number);
+            ContactNumber contactNumber = ContactCache.getInstance().getPhone(number);
             // On a cache miss the number is looked up through ContactApi. The result is handed to
             // putPhone even when it is null.
             if (contactNumber == null)

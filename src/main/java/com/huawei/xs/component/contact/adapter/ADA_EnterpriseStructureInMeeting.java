@@ -262,7 +262,7 @@ public class ADA_EnterpriseStructureInMeeting extends BaseAdapter
 
 				// The cache is checked first. On a miss the number comes from ContactApi and is
 				// stored under the URI.
-				ContactNumber contactInfo = ContactCache.getInstance().getPhone2(uri);
+				ContactNumber contactInfo = ContactCache.getInstance().getPhone(uri);
 				if (contactInfo == null)
 				{
 					contactInfo = ContactApi.getContactByNumber(uri);

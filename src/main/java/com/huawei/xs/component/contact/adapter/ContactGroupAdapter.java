@@ -323,7 +323,7 @@ public final class ContactGroupAdapter extends BaseExpandableListAdapter
                 holder.onlineIcon.setVisibility(View.INVISIBLE);
             }
 
-            ContactNumber contactNumber = ContactCache.getInstance().getPhone2(contact.uri);
+            ContactNumber contactNumber = ContactCache.getInstance().getPhone(contact.uri);
             // The photo id tag is set only when a cached number exists, but the loader is asked
             // even for null; setPortraitLoader must have been called before children are shown.
             if (null != contactNumber)

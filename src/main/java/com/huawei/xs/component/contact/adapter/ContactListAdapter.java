@@ -171,7 +171,7 @@ public class ContactListAdapter extends ContactItemAdapter {
         String uri = contact.uri;
         // The portrait tag is updated only when the cache holds a number for this uri. rcsContact
         // can still be null on the next line.
-        rcsContact = ContactCache.getInstance().getPhone2(uri);
+        rcsContact = ContactCache.getInstance().getPhone(uri);
         if (rcsContact != null) {
           long id = rcsContact.getPhotoId();
           Long photoId = Long.valueOf(id);

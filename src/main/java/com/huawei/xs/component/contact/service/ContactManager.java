@@ -93,7 +93,7 @@ public final class ContactManager
         // Prefers profile attribute 7 of the cached contact. It falls back to the given name when
         // the contact, its profile or that value is missing or empty.
         String displayName = null;
-        ContactNumber contactNumber = ContactCache.getInstance().getPhone2(uri);
+        ContactNumber contactNumber = ContactCache.getInstance().getPhone(uri);
         if (contactNumber != null)
         {
             ContactProfile profile = contactNumber.getAttributes();
@@ -121,7 +121,7 @@ public final class ContactManager
                 if (summary.getUri() != null)
                 {
                     String uri = summary.getUri();
-                    ContactNumber contactNumber = ContactCache.getInstance().getPhone2(uri);
+                    ContactNumber contactNumber = ContactCache.getInstance().getPhone(uri);
                     if (contactNumber != null)
                     {
                         UcContact ucContact = new UcContact(summary);
@@ -157,7 +157,7 @@ public final class ContactManager
 
     final ContactNumber getContactNumber(String uri)
     {
-        return ContactCache.getInstance().getPhone2(uri);
+        return ContactCache.getInstance().getPhone(uri);
     }
     
     /**
@@ -436,15 +436,15 @@ public final class ContactManager
             contacts.remove(uri);
         }
         contactsByUri.remove(uri);
-        // The photo ID must be read before removePhone2 below. After that call, the bitmap's cache
+        // The photo ID must be read before removePhone below. After that call, the bitmap's cache
         // key can no longer be found.
-        if (ContactCache.getInstance().getPhone2(uri) != null)
+        if (ContactCache.getInstance().getPhone(uri) != null)
         {
             String photoId = Long.toString(ContactCache.getInstance()
-                    .getPhone2(uri).getPhotoId());
+                    .getPhone(uri).getPhotoId());
             CacheManager.getInstance().removeBitmap(photoId);
         }
-        ContactCache.getInstance().removePhone2(uri);
+        ContactCache.getInstance().removePhone(uri);
         ContactCache.getInstance().removeStoredName(uri);
         ContactCache.getInstance().removeContact(uri);
         scheduleRefresh();

@@ -89,7 +89,7 @@ public final class ContactDataUtil
     {
         // The profile is read from ContactCache only. An account that was never cached yields
         // null, unlike buildContactList, which fetches on a miss.
-        final ContactNumber contact = ContactCache.getInstance().getPhone2(account);
+        final ContactNumber contact = ContactCache.getInstance().getPhone(account);
         if (contact == null)
         {
             return null;
@@ -218,7 +218,7 @@ public final class ContactDataUtil
                     String uri = us.uri;
                     if (null != uri)
                     {
-                        ContactNumber contactNumberInfo = ContactCache.getInstance().getPhone2(uri);
+                        ContactNumber contactNumberInfo = ContactCache.getInstance().getPhone(uri);
                         if (null == contactNumberInfo)
                         {
                             // On a cache miss the ContactApi result is stored, even when it is

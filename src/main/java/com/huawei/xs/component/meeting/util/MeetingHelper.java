@@ -378,7 +378,7 @@ public class MeetingHelper {
                         uri = contact.uri;
         
         				ContactNumber contactNumber = ContactCache.getInstance()
-        						.getPhone2(uri);
+        						.getPhone(uri);
         				String dneyName = null;
         				if (null != contactNumber && null != contactNumber.getAttributes())
         				{

@@ -170,7 +170,7 @@ public class UCConversationLoader {
                                 number = "+86" + number;
                             }
                             String uri = NumberUtils.toUri(number);
-                            ContactNumber contact = ContactCache.getInstance().getPhone2(uri);
+                            ContactNumber contact = ContactCache.getInstance().getPhone(uri);
                             Long photoId = 0L;
                             Bitmap cached = null;
                             if (contact != null) {
@@ -311,7 +311,7 @@ public class UCConversationLoader {
                             } else {
                                 String myUri = NumberUtils.toUri(UportalApi.getUserAccount());
                                 String peerUri = NumberUtils.toUri(uri);
-                                ContactNumber contact = ContactCache.getInstance().getPhone2(peerUri);
+                                ContactNumber contact = ContactCache.getInstance().getPhone(peerUri);
                                 Long photoId = 0L;
                                 if (contact != null) {
                                     photoId = contact.getPhotoId();
@@ -600,7 +600,7 @@ public class UCConversationLoader {
             Bitmap photo = BitmapUtils.toAvatar(contactProfile.getContactPhoto(context));
             return photo;
         } else {
-            ContactNumber contact = ContactCache.getInstance().getPhone2(uri);
+            ContactNumber contact = ContactCache.getInstance().getPhone(uri);
             if (contact == null) {
                 contact = ContactApi.getContactByNumber(uri);
             }

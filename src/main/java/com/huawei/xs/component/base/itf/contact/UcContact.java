@@ -186,7 +186,7 @@ public final class UcContact implements Serializable{
         String talkName = null;
         
         // When the cached profile yields no name, the sort key falls back to the service number.
-        ContactNumber contactNumber = ContactCache.getInstance().getPhone2(contactUri);
+        ContactNumber contactNumber = ContactCache.getInstance().getPhone(contactUri);
         if (contactNumber != null) {
             ContactProfile profile = contactNumber.getAttributes();
             if (profile != null) {

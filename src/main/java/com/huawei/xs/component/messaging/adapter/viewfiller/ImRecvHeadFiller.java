@@ -34,7 +34,7 @@ public final class ImRecvHeadFiller
         {
             peerAddress = NumberUtils.toUri(peerAddress);
         }
-        ContactNumber p = ContactCache.getInstance().getPhone2(
+        ContactNumber p = ContactCache.getInstance().getPhone(
                 peerAddress);
         // On a cache miss the head loader gets the raw, unconverted address.
         if (p == null)
