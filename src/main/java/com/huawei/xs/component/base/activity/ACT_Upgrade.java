@@ -226,7 +226,7 @@ public class ACT_Upgrade extends ACT_Base implements DialogInterface.OnClickList
 			// cancel only keeps a thread that has not started from running; a running download
 			// ends at its next read.
 			downloader.cancel();
-			downloader.stopDownload2();
+			downloader.stopDownload();
 		}
 		super.onDestroy();
 	}
@@ -386,7 +386,7 @@ public class ACT_Upgrade extends ACT_Base implements DialogInterface.OnClickList
 		if (which == DialogInterface.BUTTON_NEGATIVE) {
 			long downloadAmount = 0;
 			if (downloader != null) {
-				downloader.stopDownload2();
+				downloader.stopDownload();
 				downloadAmount = downloader.getDownloadedBytes();
 			}
 			PrefsHelper.init(activity, "key_download");

@@ -171,7 +171,7 @@ public final class UpgradeDownloader extends Thread {
         return this.downloading;
     }
 
-    public final void stopDownload2() {
+    public final void stopDownload() {
         LogHelper.logDebug("UpgradeDownloader", "...stopDownload()");
         this.stopped = true;
     }
