@@ -63,7 +63,7 @@ public final class HearModeUtil implements ProximityCallback {
 	}
 
 	@Override
-	public final void onProximityChanged2(int proximity) {
+	public final void onProximityChanged(int proximity) {
 		ContentMessage.beginUpdate();
 		LogHelper.logDebug(TAG, "onProximityChanged() proximity:" + proximity);
 		// A reading of 0 is handled as near (earpiece route, black screen); any other value as

@@ -10,5 +10,5 @@ public interface ProximityCallback {
 	 * @param distanceCode
 	 *            - 0: Near, 1: Far
 	 */
-	public void onProximityChanged2(int distanceCode);
+	public void onProximityChanged(int distanceCode);
 }

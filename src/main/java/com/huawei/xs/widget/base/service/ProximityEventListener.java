@@ -34,10 +34,10 @@ final class ProximityEventListener implements SensorEventListener {
         if ((distance >= 0.0) && (distance < 5.0) && (distance < proximity.maxRange)) {
         	proximity.near = true;
         	// callback must not be null, since it is called on every accepted reading.
-        	proximity.callback.onProximityChanged2(0);
+        	proximity.callback.onProximityChanged(0);
         } else {
         	proximity.near = false;
-        	proximity.callback.onProximityChanged2(1);
+        	proximity.callback.onProximityChanged(1);
         }
     }
 }
