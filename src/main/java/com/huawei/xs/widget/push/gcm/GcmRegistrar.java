@@ -39,7 +39,7 @@ public final class GcmRegistrar {
        * 检测GCM系统是否可用
        *
        */
-      private static boolean checkPlayServices2(Context context) {
+      private static boolean checkPlayServices(Context context) {
     		// Recoverable and unrecoverable failures alike only log and return false; no
     		// resolution dialog is shown.
     		int status = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context);
@@ -199,13 +199,13 @@ public final class GcmRegistrar {
 			return;
 		}
 
-		// This log line calls checkPlayServices2 itself, so the check runs twice.
+		// This log line calls checkPlayServices itself, so the check runs twice.
 		LogHelper.logDebug("XSPushService", "enablePush PushApi.isSupportPush() = " 
-				+ PushApi.isSupported() + " checkPlayServices(this)=" + checkPlayServices2(context));
+				+ PushApi.isSupported() + " checkPlayServices(this)=" + checkPlayServices(context));
 
 		// 若服务器支持推送功能且GCM服务可用，则注册GCM服务
 		if (PushApi.isSupported()) {
-		  if (checkPlayServices2(context)) {
+		  if (checkPlayServices(context)) {
 			initPreferences(context);
 			boolean isNeedPush = prefs.getBoolean("is_need_push", true);
 
