@@ -82,7 +82,7 @@ public class ACT_UCBegin extends Activity {
             intent.setClass(this, ACT_UCWelcomePages.class);
             startActivityForResult(intent, 1);
         } else {
-            if (isFollowingLogin2()) {
+            if (isFollowingLogin()) {
                 Intent intent = getIntent();
                 if (intent != null) {
                     String action = intent.getStringExtra("EVENT_INTENT_ACTION");
@@ -137,7 +137,7 @@ public class ACT_UCBegin extends Activity {
             switch (resultCode) {
             // Click login button, it will enter the login interface.
             case Activity.RESULT_OK:
-                if (isFollowingLogin2()) {
+                if (isFollowingLogin()) {
                     startMainActivity();
                 } else {
                     if(LoginApi.isLoggedIn()){
@@ -157,7 +157,7 @@ public class ACT_UCBegin extends Activity {
 
     }
 
-    private boolean isFollowingLogin2() {
+    private boolean isFollowingLogin() {
         boolean result = false;
         final String currentUserId = LoginApi.getCurrentUserId();
         if (currentUserId != null && !TextUtils.isEmpty(currentUserId) && PrefsCache.getPrefs(this, "com.huawei.rcs.common.APP_UC").getBoolean("is_login_in", false)) {
