@@ -88,7 +88,7 @@ public final class DebugFloatWindow
                 textview6.setGravity(Gravity.CENTER_VERTICAL);
                 textview6.setTextColor(0xff000000);
                 textview6.setBackgroundColor(0xffcccccc);
-                textview6.setOnClickListener(new PingClickListener2(context));
+                textview6.setOnClickListener(new PingMenuEntryClickListener(context));
                 menuLayout.addView(textview6, layoutparams2);
                 TextView textview4 = new TextView(context);
                 textview4.setText("  Hide");

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-final class PingClickListener2
+final class PingMenuEntryClickListener
     implements android.view.View.OnClickListener
 {
     private final Context context;
 
-    PingClickListener2(Context context1)
+    PingMenuEntryClickListener(Context context1)
     {
         context = context1;
     }
