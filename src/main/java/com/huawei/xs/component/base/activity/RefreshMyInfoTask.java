@@ -10,7 +10,7 @@ import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.uportal.UportalApi;
 import com.huawei.xs.component.base.app.SessionInfo;
 import com.huawei.xs.component.base.service.ContactInfoUtil;
-import com.huawei.xs.component.base.util.StringUtil2;
+import com.huawei.xs.component.base.util.StringUtil;
 
 /**
  * Runs on the worker thread. Looks up the user's own contact and sends the resulting name to
@@ -47,7 +47,7 @@ final class RefreshMyInfoTask implements Runnable
 
             displayName = contact.getName();
             FRA_UCMainLeftMenu.access$4000(menu, displayName);
-            name = StringUtil2.decodeHtmlEntities(displayName);
+            name = StringUtil.decodeHtmlEntities(displayName);
         }
         else
         {

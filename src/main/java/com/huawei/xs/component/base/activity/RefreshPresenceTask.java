@@ -8,7 +8,7 @@ import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.ContactProfile;
 import com.huawei.rcs.contact.ContactProfile2;
 import com.huawei.rcs.log.LogHelper;
-import com.huawei.xs.component.base.util.StringUtil2;
+import com.huawei.xs.component.base.util.StringUtil;
 
 /**
  * Runs on the worker thread. Reads the user's own presence and sends the photo and note as message
@@ -39,7 +39,7 @@ final class RefreshPresenceTask implements Runnable
             {
                 String sourceStr = attrs.getValue(0);
 
-                csNote = StringUtil2.decodeHtmlEntities(sourceStr);
+                csNote = StringUtil.decodeHtmlEntities(sourceStr);
 
                 LogHelper.logError(menu.logTag,
                         "refreshMyPresenceInfoRunnable csNote =  "

@@ -16,7 +16,7 @@ import com.huawei.rcs.eab.EabApi;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.message.BaseMessage;
 import com.huawei.xs.component.base.itf.contact.UcContact;
-import com.huawei.xs.component.base.util.StringUtil2;
+import com.huawei.xs.component.base.util.StringUtil;
 
 import java.util.regex.Pattern;
 
@@ -105,7 +105,7 @@ public class ContactInfoUtil {
         }
 
         // HTML entities are decoded on every non-empty path.
-        return StringUtil2.decodeHtmlEntities(name);
+        return StringUtil.decodeHtmlEntities(name);
     }
 
     /**
@@ -131,7 +131,7 @@ public class ContactInfoUtil {
             return null;
         }
 
-        return StringUtil2.decodeHtmlEntities(name);
+        return StringUtil.decodeHtmlEntities(name);
     }
 
     /**
@@ -159,7 +159,7 @@ public class ContactInfoUtil {
             name = extractUserPart(calleeUri);
         }
 
-        return StringUtil2.decodeHtmlEntities(name);
+        return StringUtil.decodeHtmlEntities(name);
     }
 
     /**
@@ -189,7 +189,7 @@ public class ContactInfoUtil {
         } 
         
         name = extractUserPart(name);
-        return StringUtil2.decodeHtmlEntities(name);
+        return StringUtil.decodeHtmlEntities(name);
     }
 
     /**
@@ -241,7 +241,7 @@ public class ContactInfoUtil {
 
         // 去UriUser部分
         name = extractUserPart(name);
-        return StringUtil2.decodeHtmlEntities(name);
+        return StringUtil.decodeHtmlEntities(name);
     }
 
     /**

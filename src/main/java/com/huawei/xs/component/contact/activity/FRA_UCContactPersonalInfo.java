@@ -26,7 +26,7 @@ import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.util.FaceManager;
-import com.huawei.xs.component.base.util.StringUtil2;
+import com.huawei.xs.component.base.util.StringUtil;
 import com.huawei.xs.component.base.itf.contact.UcContact;
 import com.huawei.xs.component.base.service.TimeOutListener;
 import com.huawei.xs.component.base.widget.XSPAlertDialog;
@@ -593,7 +593,7 @@ public class FRA_UCContactPersonalInfo extends XSFragment implements
 		if (TextUtils.isEmpty(remarksText)) {
 			remarksItem.setContentTxt(getString(ComponentResourceIds.str_contact_input_none_001));
 		} else {
-			remarksItem.setContentTxt(StringUtil2.decodeHtmlEntities(remarksText));
+			remarksItem.setContentTxt(StringUtil.decodeHtmlEntities(remarksText));
 		}
 	}
 
@@ -605,7 +605,7 @@ public class FRA_UCContactPersonalInfo extends XSFragment implements
 			lvSignatureItem
 					.setContentTxt(getString(ComponentResourceIds.str_contact_sign_default_009_001));
 		} else {
-			lvSignatureItem.setContentTxt(StringUtil2.decodeHtmlEntities(signatureStr));
+			lvSignatureItem.setContentTxt(StringUtil.decodeHtmlEntities(signatureStr));
 		}
 	}
 

@@ -26,7 +26,7 @@ import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.itf.contact.UcContact;
 import com.huawei.xs.component.base.service.TimeOutListener;
 import com.huawei.xs.component.base.util.FaceManager;
-import com.huawei.xs.component.base.util.StringUtil2;
+import com.huawei.xs.component.base.util.StringUtil;
 import com.huawei.xs.component.base.widget.XSPAlertDialog;
 import com.huawei.xs.component.base.widget.XSPInfoItemView;
 import com.huawei.xs.component.base.widget.XSWWaitDialog;
@@ -500,14 +500,14 @@ public class FRA_UCMyInfo extends XSFragment implements TimeOutListener {
         if (TextUtils.isEmpty(this.remarkText)) {
             this.remarksItem.setContentTxt(getString(ComponentResourceIds.str_contact_input_none_001));
         } else {
-            this.remarksItem.setContentTxt(StringUtil2.decodeHtmlEntities(this.remarkText));
+            this.remarksItem.setContentTxt(StringUtil.decodeHtmlEntities(this.remarkText));
         }
     }
 
     final void showSignature() {
         String alias = ContactDataUtil.getContactAlias(this.contactUri);
         if (!TextUtils.isEmpty(alias)) {
-            this.signatureItem.setContentTxt(StringUtil2.decodeHtmlEntities(alias));
+            this.signatureItem.setContentTxt(StringUtil.decodeHtmlEntities(alias));
         } else {
             this.signatureItem.setContentTxt(getString(ComponentResourceIds.str_contact_sign_default_009_001));
         }

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import com.huawei.rcs.eab.ContactGroup;
 import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
-import com.huawei.xs.component.base.util.StringUtil2;
+import com.huawei.xs.component.base.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ final class SelectGroupAdapter extends BaseAdapter
         }
         s = ((ContactGroup)items.get(i)).getGroupName();
         // Group names are decoded from HTML entities before display.
-        selectgroupitemholder.checkedText.setText(StringUtil2.decodeHtmlEntities(s));
+        selectgroupitemholder.checkedText.setText(StringUtil.decodeHtmlEntities(s));
         // The cast requires viewgroup to be the ListView itself.
         selectgroupitemholder.checkedText.setChecked(((ListView)viewgroup).isItemChecked(i));
         return view;

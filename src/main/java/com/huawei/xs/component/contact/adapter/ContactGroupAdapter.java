@@ -18,7 +18,7 @@ import com.huawei.xs.component.DrawableResourceIds;
 import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.base.util.FaceManager;
-import com.huawei.xs.component.base.util.StringUtil2;
+import com.huawei.xs.component.base.util.StringUtil;
 import com.huawei.xs.component.base.itf.contact.UcContact;
 import com.huawei.xs.component.base.service.ContactCache;
 import com.huawei.xs.component.contact.service.ContactManager;
@@ -223,8 +223,8 @@ public final class ContactGroupAdapter extends BaseExpandableListAdapter
         // setCompoundDrawables draws with the drawable's bounds, so without them the arrow has no
         // size and does not show.
         arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
-        holder.titleText.setText(StringUtil2.decodeHtmlEntities(groupName));
-        holder.countText.setText(StringUtil2.decodeHtmlEntities(contacts));
+        holder.titleText.setText(StringUtil.decodeHtmlEntities(groupName));
+        holder.countText.setText(StringUtil.decodeHtmlEntities(contacts));
         holder.titleText.setCompoundDrawables(arrow, null, null, null);
         
         return view;

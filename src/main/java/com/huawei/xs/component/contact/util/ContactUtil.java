@@ -12,7 +12,7 @@ import com.huawei.rcs.eab.EabApi;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.uportal.UportalApi;
 import com.huawei.xs.component.ComponentResourceIds;
-import com.huawei.xs.component.base.util.StringUtil2;
+import com.huawei.xs.component.base.util.StringUtil;
 import com.huawei.xs.component.base.itf.contact.UcContact;
 import com.huawei.xs.component.base.service.ContactCache;
 import com.huawei.xs.component.base.service.ContactInfoUtil;
@@ -74,7 +74,7 @@ public final class ContactUtil
                 {
                     LogHelper.logDebug("ContactUtil", "getContactName---NativeContactPhonesCache.getDisplayName> displayName = "
                             + displayName);
-                    return StringUtil2.decodeHtmlEntities(displayName);
+                    return StringUtil.decodeHtmlEntities(displayName);
                 }
             }
             else
@@ -89,7 +89,7 @@ public final class ContactUtil
                 if (!TextUtils.isEmpty(displayName))
                 {
                     LogHelper.logDebug("ContactUtil", "getContactName---getNoteName> displayName = " + displayName);
-                    return StringUtil2.decodeHtmlEntities(displayName);
+                    return StringUtil.decodeHtmlEntities(displayName);
                 }
             }
 
@@ -100,7 +100,7 @@ public final class ContactUtil
                 if (!TextUtils.isEmpty(displayName))
                 {
                     LogHelper.logDebug("ContactUtil", "getContactName---getContactNameCache> displayName = " + displayName);
-                    return StringUtil2.decodeHtmlEntities(displayName);
+                    return StringUtil.decodeHtmlEntities(displayName);
                 }
             }
 
@@ -128,7 +128,7 @@ public final class ContactUtil
                         {
                             displayName = stripCnDomain(displayName);
                         }
-                        return StringUtil2.decodeHtmlEntities(displayName);
+                        return StringUtil.decodeHtmlEntities(displayName);
                     }
                 }
                 LogHelper.logDebug("ContactUtil", "getContactName---> contact.getName() = " + displayName);
@@ -148,7 +148,7 @@ public final class ContactUtil
                     {
                         LogHelper.logDebug("ContactUtil", "getContactName---> eabContactSummary = " + displayName);
                         ContactCache.getInstance().putDisplayName(convertColedPhone, displayName);
-                        return StringUtil2.decodeHtmlEntities(displayName);
+                        return StringUtil.decodeHtmlEntities(displayName);
                     }
                 }
                 else
@@ -174,7 +174,7 @@ public final class ContactUtil
             {
                 displayName = stripCnDomain(convertColedPhone);
             }
-            number = StringUtil2.decodeHtmlEntities(displayName);
+            number = StringUtil.decodeHtmlEntities(displayName);
             LogHelper.logDebug("ContactUtil", "getContactName---> displayName = " + number);
         }
 

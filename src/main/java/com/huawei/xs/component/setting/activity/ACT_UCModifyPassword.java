@@ -14,7 +14,7 @@ import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.login.LoginCfg;
 import com.huawei.xs.component.base.activity.ACT_Base;
 import com.huawei.xs.component.base.service.TimeOutListener;
-import com.huawei.xs.component.base.util.StringUtil2;
+import com.huawei.xs.component.base.util.StringUtil;
 import com.huawei.xs.component.base.widget.ResizeListener;
 import com.huawei.xs.component.base.widget.XSPAlertDialog;
 import com.huawei.xs.component.base.widget.XSPTitlebarView;
@@ -456,7 +456,7 @@ public class ACT_UCModifyPassword extends ACT_Base
             String username = com.huawei.xs.component.base.service.ContactInfoUtil.extractUserPart(com.huawei.rcs.login.LoginApi.getLastUserId());
 
             // Reversed so that the account spelt backwards is refused as well.
-            String reverseusername = StringUtil2.reverse(username);
+            String reverseusername = StringUtil.reverse(username);
 
             strengthLayout.setVisibility(View.INVISIBLE);
 
@@ -478,7 +478,7 @@ public class ACT_UCModifyPassword extends ACT_Base
 
             }
             else if (!TextUtils.isEmpty(oldPassword)
-                    && (str.contains(oldPassword) || str.contains(StringUtil2.reverse(oldPassword))))
+                    && (str.contains(oldPassword) || str.contains(StringUtil.reverse(oldPassword))))
             {
                 // 新密码与原密码或倒序密码相同
                 newPasswordTip.setText(R.string.str_setting_modify_password_equal_old_pwd_or_reverse_old_pwd_007_021);

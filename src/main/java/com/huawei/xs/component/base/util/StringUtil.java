@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.huawei.rcs.log.LogHelper;
 
-public final class StringUtil2 {
+public final class StringUtil {
     private static final String[] ESCAPE_CHARS = new String[]{"\u201c", "&", "<", ">", " ", "\u00a9", "\u00ae", "\uffe5"};
     private static final String[] ESCAPE_ENTITIES = new String[]{"&quot;", "&amp;", "&lt;", "&gt;", "&nbsp;", "&copy;", "&reg;", "&yen;"};
 
