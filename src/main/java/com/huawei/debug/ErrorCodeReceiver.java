@@ -15,10 +15,10 @@ final class ErrorCodeReceiver extends BroadcastReceiver
     {
         // Missing extras come through as null; String.valueOf prints a null code as "null" in the
         // log.
-        String s = intent.getStringExtra("log_errorcode_code");
-        String s1 = intent.getStringExtra("log_errorcode_time");
-        String s2 = intent.getStringExtra("log_errorcode_desc");
-        Log.d("ERRORCODE", (new StringBuilder(String.valueOf(s))).append(" ").append(s1).append(" ").append(s2).toString());
-        ErrorLogView.addError(s, s1, s2);
+        String code = intent.getStringExtra("log_errorcode_code");
+        String time = intent.getStringExtra("log_errorcode_time");
+        String desc = intent.getStringExtra("log_errorcode_desc");
+        Log.d("ERRORCODE", (new StringBuilder(String.valueOf(code))).append(" ").append(time).append(" ").append(desc).toString());
+        ErrorLogView.addError(code, time, desc);
     }
 }

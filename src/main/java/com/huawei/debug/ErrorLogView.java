@@ -44,22 +44,22 @@ public final class ErrorLogView extends DebugPage
         scrollview.addView(errorListLayout, layoutparams);
         // The header block is child 0 of errorListLayout; addErrorView inserts at index 1, which
         // keeps every error below it.
-        LinearLayout.LayoutParams layoutparams2 = new LinearLayout.LayoutParams(-1, -2);
-        LinearLayout linearlayout2 = new LinearLayout(activity);
-        linearlayout2.setOrientation(1);
-        errorListLayout.addView(linearlayout2, layoutparams2);
-        TextView textview = new TextView(activity);
-        textview.setText((new StringBuilder("PackgeName: ")).append(activity.getPackageName()).toString());
-        textview.setTextColor(0xff000000);
-        linearlayout2.addView(textview, layoutparams2);
-        TextView textview2 = new TextView(activity);
-        textview2.setText((new StringBuilder("SDK BuildTime: ")).append(RcsConfig.getBuildTime()).toString());
-        textview2.setTextColor(0xff000000);
-        linearlayout2.addView(textview2, layoutparams2);
-        TextView textview3 = new TextView(activity);
-        textview3.setText((new StringBuilder("SDK Version: ")).append(RcsConfig.getVersion()).toString());
-        textview3.setTextColor(0xff000000);
-        linearlayout2.addView(textview3, layoutparams2);
+        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout headerLayout = new LinearLayout(activity);
+        headerLayout.setOrientation(1);
+        errorListLayout.addView(headerLayout, headerParams);
+        TextView packageNameView = new TextView(activity);
+        packageNameView.setText((new StringBuilder("PackgeName: ")).append(activity.getPackageName()).toString());
+        packageNameView.setTextColor(0xff000000);
+        headerLayout.addView(packageNameView, headerParams);
+        TextView buildTimeView = new TextView(activity);
+        buildTimeView.setText((new StringBuilder("SDK BuildTime: ")).append(RcsConfig.getBuildTime()).toString());
+        buildTimeView.setTextColor(0xff000000);
+        headerLayout.addView(buildTimeView, headerParams);
+        TextView versionView = new TextView(activity);
+        versionView.setText((new StringBuilder("SDK Version: ")).append(RcsConfig.getVersion()).toString());
+        versionView.setTextColor(0xff000000);
+        headerLayout.addView(versionView, headerParams);
         // Replays stored errors oldest to newest; each insert at index 1 pushes the earlier ones
         // down, so the newest ends on top.
         ErrorInfo errorinfo;
@@ -84,20 +84,20 @@ public final class ErrorLogView extends DebugPage
      */
     public static String getErrorReport()
     {
-        String s = "";
+        String report = "";
         ErrorInfo errorinfo;
-        for(Iterator iterator = errors.iterator(); iterator.hasNext(); s = (new StringBuilder(String.valueOf(s))).append("\r\n").append("ErrCode: ").append(errorinfo.getCode()).append("\r\n").append("ErrDesc: ").append(errorinfo.getDesc()).append("\r\n").append("ErrTime: ").append(errorinfo.getTime()).append("\r\n").toString())
+        for(Iterator iterator = errors.iterator(); iterator.hasNext(); report = (new StringBuilder(String.valueOf(report))).append("\r\n").append("ErrCode: ").append(errorinfo.getCode()).append("\r\n").append("ErrDesc: ").append(errorinfo.getDesc()).append("\r\n").append("ErrTime: ").append(errorinfo.getTime()).append("\r\n").toString())
             errorinfo = (ErrorInfo)iterator.next();
 
-        return s;
+        return report;
     }
     
-    public static void addError(String s, String s1, String s2)
+    public static void addError(String code, String time, String desc)
     {
         // Trims before adding, so at most 33 entries remain after the add.
         for(; errors.size() > 32; errors.remove(0));
-        s = ErrorCodeFormatter.formatErrorCode(s);
-        ErrorInfo errorinfo = new ErrorInfo(s, s1, s2);
+        code = ErrorCodeFormatter.formatErrorCode(code);
+        ErrorInfo errorinfo = new ErrorInfo(code, time, desc);
         errors.add(errorinfo);
         // UI work goes through the handler rather than being done here.
         if(handler != null)
@@ -115,18 +115,18 @@ public final class ErrorLogView extends DebugPage
         linearlayout.setOrientation(1);
         // Index 1 places this entry directly under the header block, above older errors.
         errorListLayout.addView(linearlayout, 1, layoutparams);
-        TextView textview = new TextView(context);
-        textview.setText((new StringBuilder("ErrCode: ")).append(errorinfo.getCode()).toString());
-        textview.setTextColor(0xffff0000);
-        textview.setBackgroundColor(0xff00ff00);
-        linearlayout.addView(textview, layoutparams);
-        TextView textview1 = new TextView(context);
-        textview1.setText((new StringBuilder("ErrDesc: ")).append(errorinfo.getDesc()).toString());
-        textview1.setTextColor(0xff000000);
-        linearlayout.addView(textview1, layoutparams);
-        TextView textview2 = new TextView(context);
-        textview2.setText((new StringBuilder("ErrTime: ")).append(errorinfo.getTime()).append("\r\n").toString());
-        textview2.setTextColor(0xff000000);
-        linearlayout.addView(textview2, layoutparams);
+        TextView codeView = new TextView(context);
+        codeView.setText((new StringBuilder("ErrCode: ")).append(errorinfo.getCode()).toString());
+        codeView.setTextColor(0xffff0000);
+        codeView.setBackgroundColor(0xff00ff00);
+        linearlayout.addView(codeView, layoutparams);
+        TextView descView = new TextView(context);
+        descView.setText((new StringBuilder("ErrDesc: ")).append(errorinfo.getDesc()).toString());
+        descView.setTextColor(0xff000000);
+        linearlayout.addView(descView, layoutparams);
+        TextView timeView = new TextView(context);
+        timeView.setText((new StringBuilder("ErrTime: ")).append(errorinfo.getTime()).append("\r\n").toString());
+        timeView.setTextColor(0xff000000);
+        linearlayout.addView(timeView, layoutparams);
     }
 }

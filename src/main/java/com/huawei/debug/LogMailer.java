@@ -75,7 +75,7 @@ public final class LogMailer {
             String fileName = "log.zip";
 
             filepath = path + fileName;
-            String filepath2 = path + "logcat.txt";
+            String logcatPath = path + "logcat.txt";
 
 
             // The old log.zip is deleted before the directory is listed, so the previous archive
@@ -83,13 +83,13 @@ public final class LogMailer {
             if (FileUtils2.isFileExists(filepath)) {
                 FileUtils2.deleteFile2(filepath);
             }
-            if (FileUtils2.isFileExists(filepath2)) {
-                FileUtils2.deleteFile2(filepath2);
+            if (FileUtils2.isFileExists(logcatPath)) {
+                FileUtils2.deleteFile2(logcatPath);
             }
 
             // The logcat dump and the archiving both run before the listing, so their output is
             // included in the zip.
-            dumpLogcat(filepath2);
+            dumpLogcat(logcatPath);
             UpLogApi.archiveLogFiles();
 
 

@@ -10,9 +10,9 @@ final class MenuClickListener
 {
     private final Context context;
 
-    MenuClickListener(Context context1)
+    MenuClickListener(Context context)
     {
-        context = context1;
+        this.context = context;
     }
 
     @Override

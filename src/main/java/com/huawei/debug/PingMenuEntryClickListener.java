@@ -9,9 +9,9 @@ final class PingMenuEntryClickListener
 {
     private final Context context;
 
-    PingMenuEntryClickListener(Context context1)
+    PingMenuEntryClickListener(Context context)
     {
-        context = context1;
+        this.context = context;
     }
 
     @Override

@@ -9,9 +9,9 @@ final class SendMailClickListener
 {
     private final Context context;
 
-    SendMailClickListener(Context context1)
+    SendMailClickListener(Context context)
     {
-        context = context1;
+        this.context = context;
     }
 
     @Override

@@ -9,9 +9,9 @@ final class SettingClickListener
 {
     private final Context context;
 
-    SettingClickListener(Context context1)
+    SettingClickListener(Context context)
     {
-        context = context1;
+        this.context = context;
     }
 
     @Override

@@ -9,9 +9,9 @@ final class ViewErrorClickListener
 {
     private final Context context;
 
-    ViewErrorClickListener(Context context1)
+    ViewErrorClickListener(Context context)
     {
-        context = context1;
+        this.context = context;
     }
 
     @Override
