@@ -11,14 +11,14 @@ final class SearchEditorActionListener implements TextView.OnEditorActionListene
 	}
 
 	@Override
-	public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+	public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 		boolean ret = true;
 		// Acts only while the bar is on screen: hide the keyboard, then delegate. With no
 		// delegate, or when hidden, the action counts as handled.
 		if (searchBar.isShown()) {
 			searchBar.hideSoftInput();
 			if (searchBar.editorActionListener != null) {
-				ret = searchBar.editorActionListener.onEditorAction(textView, i, keyEvent);
+				ret = searchBar.editorActionListener.onEditorAction(textView, actionId, keyEvent);
 			}
 		}
 		return ret;

@@ -15,11 +15,11 @@ final class SearchTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+	public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 	}
 
 	@Override
-	public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+	public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 	}
 
 	@Override

@@ -192,10 +192,10 @@ public final class GoogleMapUtils {
                 }
                 stringBuilder.append((char) b);
             }
-        } catch (ClientProtocolException e2) {
-            LogHelper.logDebug("debug", e2.getMessage());
-        } catch (IOException e3) {
-            LogHelper.logDebug("debug", e3.getMessage());
+        } catch (ClientProtocolException e) {
+            LogHelper.logDebug("debug", e.getMessage());
+        } catch (IOException e) {
+            LogHelper.logDebug("debug", e.getMessage());
         }
         // An empty or non-JSON body leaves an empty JSONObject, never null; getGeoPoint then
         // returns null.

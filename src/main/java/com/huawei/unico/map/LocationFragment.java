@@ -118,15 +118,15 @@ public class LocationFragment extends FragmentActivity implements LocationListen
      * 0 is View.VISIBLE and 8 is View.GONE. The text replaces the spinner shown during reverse
      * geocoding.
      */
-    static void showLocationDetail(LocationFragment fragment, String str) {
+    static void showLocationDetail(LocationFragment fragment, String detail) {
         fragment.findViewById(ViewIds.ll_show_location).setVisibility(0);
         fragment.progressBar.setVisibility(8);
         fragment.detailText.setVisibility(0);
-        fragment.detailText.setText(str);
+        fragment.detailText.setText(detail);
     }
 
-    static void searchLocation(LocationFragment fragment, String str) {
-        if (TextUtils.isEmpty(str)) {
+    static void searchLocation(LocationFragment fragment, String address) {
+        if (TextUtils.isEmpty(address)) {
             Toast.makeText(fragment, fragment.getString(StringResourceIds.im_please_enter_address), 0).show();
         } else {
             double[] coordinates = new double[2];
@@ -136,7 +136,7 @@ public class LocationFragment extends FragmentActivity implements LocationListen
                 // "48.8,2.3" parses directly and "Paris" goes to geocoding. With no comma,
                 // parts[1] throws and the catch routes the input to geocoding. Parts after the
                 // second are ignored, so "1,2,3" shows (1, 2).
-                String[] parts = str.split(",");
+                String[] parts = address.split(",");
                 needsGeocoding = TextUtils.isEmpty(parts[0]) || TextUtils.isEmpty(parts[1]);
                 coordinates[0] = Double.parseDouble(parts[0]);
                 coordinates[1] = Double.parseDouble(parts[1]);
@@ -157,7 +157,7 @@ public class LocationFragment extends FragmentActivity implements LocationListen
                 if (!fragment.progressDialog.isShowing()) {
                     fragment.progressDialog.show();
                 }
-                new GeocodeTask(fragment, str).execute(new String[]{str});
+                new GeocodeTask(fragment, address).execute(new String[]{address});
             } else {
                 LatLng latLng = new LatLng(coordinates[0], coordinates[1]);
                 CameraUpdate newLatLng = CameraUpdateFactory.newLatLng(latLng);
@@ -291,11 +291,11 @@ public class LocationFragment extends FragmentActivity implements LocationListen
      * Title and subtitle get the same text. Coordinates are stored as strings, for example 48.85
      * becomes "48.85", because returnLocationResult casts them back to String.
      */
-    public final void saveLocation(String str, double d, double d2) {
-        this.locationData.put("key_title_name", str);
-        this.locationData.put("key_subtitle_name", str);
-        this.locationData.put("key_location_latitude", "" + d);
-        this.locationData.put("key_location_longitude", "" + d2);
+    public final void saveLocation(String name, double latitude, double longitude) {
+        this.locationData.put("key_title_name", name);
+        this.locationData.put("key_subtitle_name", name);
+        this.locationData.put("key_location_latitude", "" + latitude);
+        this.locationData.put("key_location_longitude", "" + longitude);
     }
 
     protected final void showSearchHead() {
@@ -387,26 +387,26 @@ public class LocationFragment extends FragmentActivity implements LocationListen
     }
 
     @Override
-    public void onProviderDisabled(String str) {
+    public void onProviderDisabled(String provider) {
     }
 
     @Override
-    public void onProviderEnabled(String str) {
+    public void onProviderEnabled(String provider) {
     }
 
     @Override
-    public void onStatusChanged(String str, int i, Bundle bundle) {
+    public void onStatusChanged(String provider, int status, Bundle extras) {
     }
 
-    final LatLng getLatLngByAddress(String str) {
-        if (str == null || str == "") {
+    final LatLng getLatLngByAddress(String locationName) {
+        if (locationName == null || locationName == "") {
             return null;
         }
         Geocoder geocoder = new Geocoder(this);
         try {
             // Only the best match is requested. An IOException from the platform geocoder falls
             // back to GoogleMapUtils.
-            List fromLocationName = geocoder.getFromLocationName(str, 1);
+            List fromLocationName = geocoder.getFromLocationName(locationName, 1);
             if (fromLocationName == null || fromLocationName.isEmpty()) {
                 return null;
             }
@@ -415,7 +415,7 @@ public class LocationFragment extends FragmentActivity implements LocationListen
             return new LatLng(address.getLatitude(), address.getLongitude());
         } catch (IOException e) {
             LogHelper.logDebug("LocationFragment", e.getMessage());
-            return GoogleMapUtils.getGeoPoint(GoogleMapUtils.getLocationInfo(str));
+            return GoogleMapUtils.getGeoPoint(GoogleMapUtils.getLocationInfo(locationName));
         }
     }
 

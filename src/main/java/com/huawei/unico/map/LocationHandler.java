@@ -12,22 +12,22 @@ final class LocationHandler
 {
   final LocationFragment fragment;
   
-  LocationHandler(LocationFragment paramLocationFragment) {
-    fragment = paramLocationFragment;
+  LocationHandler(LocationFragment fragment) {
+    this.fragment = fragment;
   }
   
   @Override
-  public final void handleMessage(Message paramMessage) {
+  public final void handleMessage(Message msg) {
     // Only code 1 is handled, which ReverseGeocodeThread always sends; other codes are ignored.
-    switch (paramMessage.what) {
+    switch (msg.what) {
     default: 
       return;
     case 1: 
-      String str = paramMessage.getData().getString("key_title_name");
-      double d1 = paramMessage.getData().getDouble("key_location_latitude");
-      double d2 = paramMessage.getData().getDouble("key_location_longitude");
-      LocationFragment.showLocationDetail(fragment, str);
-      fragment.saveLocation(str, d1, d2);
+      String title = msg.getData().getString("key_title_name");
+      double latitude = msg.getData().getDouble("key_location_latitude");
+      double longitude = msg.getData().getDouble("key_location_longitude");
+      LocationFragment.showLocationDetail(fragment, title);
+      fragment.saveLocation(title, latitude, longitude);
     }
   }
 }

@@ -14,7 +14,7 @@ final class SearchEditorActionListener implements TextView.OnEditorActionListene
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         LocationFragment.searchLocation(fragment, textView.getText().toString().trim());
         return true;
     }

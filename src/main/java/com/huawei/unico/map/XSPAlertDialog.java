@@ -25,10 +25,10 @@ public class XSPAlertDialog {
         this.context = context;
     }
 
-    private void setButton(int i, String str, View.OnClickListener onClickListener) {
-        Button button = (Button) this.dialogWindow.findViewById(i);
-        button.setText(str);
-        button.setOnClickListener(onClickListener);
+    private void setButton(int buttonId, String text, View.OnClickListener listener) {
+        Button button = (Button) this.dialogWindow.findViewById(buttonId);
+        button.setText(text);
+        button.setOnClickListener(listener);
     }
 
     public final boolean isDialogShowing() {
@@ -49,7 +49,7 @@ public class XSPAlertDialog {
         }
     }
 
-    public final void show(String str, String str2, String str3, View.OnClickListener onClickListener, String str4, View.OnClickListener onClickListener2, boolean z) {
+    public final void show(String title, String message, String positiveText, View.OnClickListener positiveListener, String negativeText, View.OnClickListener negativeListener, boolean z) {
         // Replaces any dialog this instance is already showing.
         dismissDialog();
         this.dialog = new AlertDialog.Builder(this.context).create();
@@ -63,20 +63,20 @@ public class XSPAlertDialog {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.dialogWindow.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // 90% of screen width, for example 1080 px gives 972 px.
-        int i = (int) (((double) displayMetrics.widthPixels) * 0.9d);
+        int dialogWidth = (int) (((double) displayMetrics.widthPixels) * 0.9d);
         WindowManager.LayoutParams attributes = this.dialogWindow.getAttributes();
-        attributes.width = i;
+        attributes.width = dialogWidth;
         this.dialogWindow.setAttributes(attributes);
         this.dialogWindow.setContentView(LayoutResources.base_xsp_dialog_003_alert_2_button);
-        if (str == null || TextUtils.isEmpty(str)) {
+        if (title == null || TextUtils.isEmpty(title)) {
             ((TextView) this.dialogWindow.findViewById(ViewIds.layout_dialog_title)).setVisibility(8);
         } else {
-            ((TextView) this.dialogWindow.findViewById(ViewIds.layout_dialog_title)).setText(str);
+            ((TextView) this.dialogWindow.findViewById(ViewIds.layout_dialog_title)).setText(title);
         }
-        ((TextView) this.dialogWindow.findViewById(ViewIds.alert_dialog_message)).setText(str2);
+        ((TextView) this.dialogWindow.findViewById(ViewIds.alert_dialog_message)).setText(message);
         // The button listeners do not close the dialog. Callers must call dismissDialog.
-        setButton(ViewIds.alert_dialog_button_1, str3, onClickListener);
-        setButton(ViewIds.alert_dialog_button_2, str4, onClickListener2);
+        setButton(ViewIds.alert_dialog_button_1, positiveText, positiveListener);
+        setButton(ViewIds.alert_dialog_button_2, negativeText, negativeListener);
         // The back key does not close the dialog, so only the buttons can end it.
         this.dialog.setCancelable(false);
     }

@@ -301,11 +301,11 @@ public class ACT_UCMain extends ACT_Base {
         String operationTag = intent.getStringExtra("com.huawei.xs.component.setting.biz.EXTRAS_OPERATION_TAG");
         if (TextUtils.equals("CLEAR_UC_TASK", operationTag)) {
             intent.setClass(this, ACT_UCMain.class);
-            Intent intent2 = new Intent("com.huawei.unico.modules.main.REFRESH_TAB_BY_LANGUAGE_CHANGE");
-            intent2.putExtra("com.huawei.unico.modules.main.EXTRAS_REFRESH_TAB_NAME", true);
+            Intent refreshTabIntent = new Intent("com.huawei.unico.modules.main.REFRESH_TAB_BY_LANGUAGE_CHANGE");
+            refreshTabIntent.putExtra("com.huawei.unico.modules.main.EXTRAS_REFRESH_TAB_NAME", true);
 
             startActivity(intent);
-            LocalBroadcastManager.getInstance(activity).sendBroadcast(intent2);
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(refreshTabIntent);
             finish();
         } else if (TextUtils.equals("START_BEGIN_ACTIVITY_AND_CLEAR_TASK", operationTag)) {
             LogHelper.logDebug(className, "remote login and go to begin");

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 public final class SearchLauncher {
-    public static void startSearch(Activity activity, int i) {
+    public static void startSearch(Activity activity, int searchType) {
         Bundle bundle = new Bundle();
         bundle.putInt("uc_search_intent_param_search_type", 5);
         Intent intent = new Intent();

@@ -23,35 +23,35 @@ public final class TimeZoneUtil {
     public static synchronized int getTimeZoneCode() {
         // Returned when no table row has the current offset.
         int timezonecode = 25;
-        String str1 = null;
-        String str2;
+        String zoneId = null;
+        String offset;
         TimeZone localTimeZone = TimeZone.getDefault();
-        str1 = localTimeZone.getID();
+        zoneId = localTimeZone.getID();
         offsetFormat.setTimeZone(localTimeZone);
         // The offset is taken for the current moment, so it includes any daylight-saving shift in
         // effect now.
-        str2 = offsetFormat.format(new Date());
+        offset = offsetFormat.format(new Date());
         // Zero offset is formatted as "+0000"; the table holds it as "0000".
-        if ("+0000".equals(str2)) { str2 = "0000"; }
+        if ("+0000".equals(offset)) { offset = "0000"; }
         int m = 0;
-        if (!TextUtils.isEmpty(str1)) {
+        if (!TextUtils.isEmpty(zoneId)) {
             // Splits on comma, slash, backslash or space: "Asia/Tokyo" gives "Asia" and "Tokyo".
-            String[] arrayString4 = str1.split("[,/,\\\\, ]");
+            String[] zoneIdParts = zoneId.split("[,/,\\\\, ]");
             for (int h = 0; h < timezones.length; h++) {
-                String CityNameStr = timezones[h][3];
+                String cityNames = timezones[h][3];
                 int n = 0;
-                if ((arrayString4 != null) && (arrayString4.length > 0)) {
-                    for (int k = 0; k < arrayString4.length; k++) {
-                        String tmpStr = arrayString4[k];
+                if ((zoneIdParts != null) && (zoneIdParts.length > 0)) {
+                    for (int k = 0; k < zoneIdParts.length; k++) {
+                        String tmpStr = zoneIdParts[k];
                         // Case-sensitive substring match. "Tokyo" scores 1 against "Osaka,
                         // Sapporo, Tokyo".
-                        if ((!TextUtils.isEmpty(tmpStr)) && (CityNameStr.contains(tmpStr))) {
+                        if ((!TextUtils.isEmpty(tmpStr)) && (cityNames.contains(tmpStr))) {
                             n++;
                         }
                     }
                     // Only rows at the current offset may win. Strict '>' keeps the earliest row
                     // on a tie.
-                    if ((n > m) && (timezones[h][2].equals(str2))) {
+                    if ((n > m) && (timezones[h][2].equals(offset))) {
                         m = n;
                         timezonecode = Integer.parseInt(timezones[h][0]);
                     }
@@ -62,7 +62,7 @@ public final class TimeZoneUtil {
         }
         // Falls back to the first row at the current offset, e.g. "+0100" gives 27.
         for (int i = 0; i < timezones.length; i++) {
-            if (timezones[i][2].equals(str2)) {
+            if (timezones[i][2].equals(offset)) {
                 timezonecode = Integer.parseInt(timezones[i][0]);
                 break;
             }
