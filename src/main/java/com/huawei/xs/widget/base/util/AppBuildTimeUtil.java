@@ -13,36 +13,36 @@ import java.util.zip.ZipFile;
 
 public final class AppBuildTimeUtil {
     /** Uses the time of the classes.dex entry in the installed APK as the build time. */
-    public static String getBuildTime(Context paramContext) {
+    public static String getBuildTime(Context context) {
         // Stays null when the APK has no classes.dex entry. Becomes "" on any exception.
-        Object localObject1 = null;
-        ZipFile localZipFile = null;
+        String buildTime = null;
+        ZipFile apkFile = null;
         try {
-            ApplicationInfo localApplicationInfo = paramContext.getPackageManager().getApplicationInfo(
-                    paramContext.getPackageName(), 0);
-            localZipFile = new ZipFile(localApplicationInfo.sourceDir);
-            ZipEntry localZipEntry = localZipFile.getEntry("classes.dex");
-            if (localZipEntry != null) {
-                long localLong = localZipEntry.getTime();
+            ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(
+                    context.getPackageName(), 0);
+            apkFile = new ZipFile(appInfo.sourceDir);
+            ZipEntry dexEntry = apkFile.getEntry("classes.dex");
+            if (dexEntry != null) {
+                long dexTime = dexEntry.getTime();
                 // Formats with medium date and time styles in the default locale and time zone.
-                localObject1 = DateFormat.getDateTimeInstance(2, 2).format(new Date(localLong));
+                buildTime = DateFormat.getDateTimeInstance(2, 2).format(new Date(dexTime));
             }
-        } catch (Exception localException) {
-            LogHelper.logDebug("XSAppVersionUtil", "getBuildTime get Exception: " + ExceptionFormatter.format(localException));
-            localObject1 = "";
+        } catch (Exception e) {
+            LogHelper.logDebug("XSAppVersionUtil", "getBuildTime get Exception: " + ExceptionFormatter.format(e));
+            buildTime = "";
         } finally {
             // The zip is closed whether or not reading succeeded. A close failure is only logged
             // and leaves the result unchanged.
-            if (localZipFile != null) {
+            if (apkFile != null) {
                 try {
-                    localZipFile.close();
-                } catch (IOException localIOException3) {
+                    apkFile.close();
+                } catch (IOException e) {
                     LogHelper.logDebug("XSAppVersionUtil",
-                            "getBuildTime get IOException: " + ExceptionFormatter.format(localIOException3));
-                    LogHelper.logDebug("XSAppVersionUtil", localIOException3.getMessage());
+                            "getBuildTime get IOException: " + ExceptionFormatter.format(e));
+                    LogHelper.logDebug("XSAppVersionUtil", e.getMessage());
                 }
             }
         }
-        return (String) localObject1;
+        return buildTime;
     }
 }

@@ -16,11 +16,11 @@ public final class PhoneUtil {
      * Null becomes "" so callers can test emptiness. Spaces and hyphens are stripped before
      * NumberUtils.toUri, so "138 0013" and "138-0013" normalize alike.
      */
-    private static String normalizeNumber(String paramString) {
-        if (paramString == null) {
+    private static String normalizeNumber(String number) {
+        if (number == null) {
             return "";
         }
-        return NumberUtils.toUri(paramString.replace(" ", "").replace("-", ""));
+        return NumberUtils.toUri(number.replace(" ", "").replace("-", ""));
     }
 
     public static boolean isSecretaryNumber(String sNumber) {
@@ -50,7 +50,7 @@ public final class PhoneUtil {
      * Keeps only 0-9, '*', '+' and '#', e.g. "+1 (555) 12-34" gives "+15551234". Null gives "".
      */
     public static CharSequence extractDialDigits(CharSequence charSequence) {
-        CharSequence stringbuilder;
+        CharSequence dialDigits;
         if (charSequence != null) {
             StringBuilder sb = new StringBuilder();
             int length = charSequence.length();
@@ -62,20 +62,20 @@ public final class PhoneUtil {
                 }
                 i++;
             }
-            stringbuilder = sb;
+            dialDigits = sb;
         } else {
-            stringbuilder = "";
+            dialDigits = "";
         }
-        return stringbuilder;
+        return dialDigits;
     }
 
     /**
      * After removing '-', ' ' and '_', the text must be an optional leading '+' then one or more
      * digits: "+86 10-1234" passes, "" and "12a" fail.
      */
-    public static boolean isPhoneNumber(String paramString) {
-        if ((paramString == null)
-                || (!paramString.replace("-", "").replace(" ", "").replace("_", "").matches("\\+?[0-9]+"))) {
+    public static boolean isPhoneNumber(String number) {
+        if ((number == null)
+                || (!number.replace("-", "").replace(" ", "").replace("_", "").matches("\\+?[0-9]+"))) {
             return false;
         }
         return true;
@@ -88,22 +88,22 @@ public final class PhoneUtil {
         return phoneNumber.replace("-", "").replace(" ", "").replace("_", "");
     }
 
-    public static boolean isSimReady(Context paramContext) {
-        return 5 == ((TelephonyManager) paramContext.getSystemService("phone")).getSimState();
+    public static boolean isSimReady(Context context) {
+        return 5 == ((TelephonyManager) context.getSystemService("phone")).getSimState();
     }
 
-    public static void dial(Context paramContext, String phoneNumber) {
-        Uri localUri;
+    public static void dial(Context context, String phoneNumber) {
+        Uri uri;
         // Global numbers are parsed as a tel URI. Other strings go through Uri.fromParts, which
         // encodes the number instead of parsing it.
         if (PhoneNumberUtils.isGlobalPhoneNumber(phoneNumber)) {
-            localUri = Uri.parse("tel://" + phoneNumber);
+            uri = Uri.parse("tel://" + phoneNumber);
         } else {
-            localUri = Uri.fromParts("tel", phoneNumber, "#");
+            uri = Uri.fromParts("tel", phoneNumber, "#");
         }
-        if (localUri != null) {
+        if (uri != null) {
             // ACTION_CALL places the call without a confirmation screen.
-            paramContext.startActivity(new Intent("android.intent.action.CALL", localUri));
+            context.startActivity(new Intent("android.intent.action.CALL", uri));
         }
     }
 }

@@ -14,14 +14,14 @@ public final class PrefsCache {
     private static HashMap cache = new HashMap();
 
     @SuppressLint({"CommitPrefEdits"})
-    public static SharedPrefsWrapper getPrefs(Context paramContext, String paramString) {
-        if (cache.get(paramString) != null) {
-            return (SharedPrefsWrapper) cache.get(paramString);
+    public static SharedPrefsWrapper getPrefs(Context context, String name) {
+        if (cache.get(name) != null) {
+            return (SharedPrefsWrapper) cache.get(name);
         }
-        SharedPreferences localSharedPreferences = paramContext.getSharedPreferences(paramString, Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         // One editor is kept for the file's lifetime, and the wrapper commits after each write.
-        SharedPreferences.Editor localSpe = localSharedPreferences.edit();
-        cache.put(paramString, new SharedPrefsWrapper(localSharedPreferences, localSpe));
-        return (SharedPrefsWrapper) cache.get(paramString);
+        SharedPreferences.Editor editor = prefs.edit();
+        cache.put(name, new SharedPrefsWrapper(prefs, editor));
+        return (SharedPrefsWrapper) cache.get(name);
     }
 }

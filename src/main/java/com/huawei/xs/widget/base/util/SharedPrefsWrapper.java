@@ -23,59 +23,59 @@ public final class SharedPrefsWrapper {
     /**
      * A null editor turns writes into no-ops. The commit result is ignored.
      */
-    public final void putBoolean(String paramString, boolean paramBoolean) {
+    public final void putBoolean(String key, boolean value) {
         if (editor == null) {
             return;
         }
-        editor.putBoolean(paramString, paramBoolean);
+        editor.putBoolean(key, value);
         editor.commit();
     }
 
-    public final void putInt(String paramString, int paramInt) {
+    public final void putInt(String key, int value) {
         if (editor == null) {
             return;
         }
-        editor.putInt(paramString, paramInt);
+        editor.putInt(key, value);
         editor.commit();
     }
 
-    public final void putString(String paramString1, String paramString2) {
+    public final void putString(String key, String value) {
         if (editor == null) {
             return;
         }
-        editor.putString(paramString1, paramString2);
+        editor.putString(key, value);
         editor.commit();
     }
 
     /**
      * A null prefs object yields the caller's default.
      */
-    public final boolean getBoolean(String paramString, boolean paramBoolean) {
+    public final boolean getBoolean(String key, boolean defValue) {
         if (prefs == null) {
-            return paramBoolean;
+            return defValue;
         }
-        return prefs.getBoolean(paramString, paramBoolean);
+        return prefs.getBoolean(key, defValue);
     }
 
-    public final int getInt(String paramString, int paramInt) {
+    public final int getInt(String key, int defValue) {
         if (prefs == null) {
-            return paramInt;
+            return defValue;
         }
-        return prefs.getInt(paramString, paramInt);
+        return prefs.getInt(key, defValue);
     }
 
-    public final String getString(String paramString1, String paramString2) {
+    public final String getString(String key, String defValue) {
         if (prefs == null) {
-            return paramString2;
+            return defValue;
         }
-        return prefs.getString(paramString1, paramString2);
+        return prefs.getString(key, defValue);
     }
 
-    public final void remove(String paramString) {
+    public final void remove(String key) {
         if (editor == null) {
             return;
         }
-        editor.remove(paramString);
+        editor.remove(key);
         editor.commit();
     }
 

@@ -9,9 +9,9 @@ public final class WakeLockUtil {
      * Calls must alternate with releaseWakeLock. A second acquire overwrites the only reference
      * held here.
      */
-    public static void acquireWakeLock(Context paramContext) {
-        PowerManager localPowerManager = (PowerManager) paramContext.getSystemService("power");
-        wakeLock = localPowerManager.newWakeLock(0x1000001A, "acquierWakeLock");
+    public static void acquireWakeLock(Context context) {
+        PowerManager powerManager = (PowerManager) context.getSystemService("power");
+        wakeLock = powerManager.newWakeLock(0x1000001A, "acquierWakeLock");
         wakeLock.acquire();
     }
 
@@ -24,9 +24,9 @@ public final class WakeLockUtil {
     }
 
     public static boolean isKeyguardLocked(Context context) {
-        KeyguardManager localKeyguardManager = (KeyguardManager) context.getSystemService("keyguard");
+        KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService("keyguard");
         // Returns false when the keyguard service is unavailable.
-        if ((localKeyguardManager == null) || (!localKeyguardManager.inKeyguardRestrictedInputMode())) { return false; }
+        if ((keyguardManager == null) || (!keyguardManager.inKeyguardRestrictedInputMode())) { return false; }
         return true;
     }
 
