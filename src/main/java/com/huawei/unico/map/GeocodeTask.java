@@ -58,8 +58,8 @@ final class GeocodeTask extends AsyncTask {
             if (!TextUtils.isEmpty(address)) {
                 searchGeoPoint = fragment.getLatLngByAddress(address);
             }
-        } catch (Exception localExceptsion) {
-            LogHelper.logDebug("LocationFragment", localExceptsion.getMessage());
+        } catch (Exception e) {
+            LogHelper.logDebug("LocationFragment", e.getMessage());
         }
         return searchGeoPoint;
     }

@@ -38,13 +38,13 @@ final class ImageGridAdapter extends BaseAdapter {
         // -1 is MATCH_PARENT; setItemHeight replaces the height.
         itemLayoutParams = new RelativeLayout.LayoutParams(
                 -1, -1);
-        TypedValue localTypedValue = new TypedValue();
+        TypedValue typedValue = new TypedValue();
         // actionBarHeight stays 0 when the theme has no actionBarSize.
         if (context.getTheme().resolveAttribute(
-                android.R.attr.actionBarSize, localTypedValue, true)) {
+                android.R.attr.actionBarSize, typedValue, true)) {
             actionBarHeight = TypedValue
                     .complexToDimensionPixelSize(
-                            localTypedValue.data, context.getResources()
+                            typedValue.data, context.getResources()
                                     .getDisplayMetrics());
         }
       
