@@ -181,9 +181,9 @@ public final class DebugFloatWindow
     /**
      * Adds 0.5 before truncating to round, e.g. 42 dp at density 1.5 gives 63 px.
      */
-    private static int dpToPx(Context context, float f)
+    private static int dpToPx(Context context, float dp)
     {
         DisplayMetrics displaymetrics = context.getResources().getDisplayMetrics();
-        return (int)(0.5F + f * displaymetrics.density);
+        return (int)(0.5F + dp * displaymetrics.density);
     }
 }
