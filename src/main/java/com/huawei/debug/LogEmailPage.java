@@ -51,14 +51,14 @@ public final class LogEmailPage extends DebugPage {
 		content_linearLayout.addView(label, fillWrapParamsFill);
 
 		final EditText input = new EditText(activity);
-		input.setHeight((int) 90);
+		input.setHeight(90);
 		// Shows the stored address, or "null" text when none could be read.
 		input.setText(readSavedEmail());
 		content_linearLayout.addView(input, fillWrapParamsFill);
 
 		Button save_button = new Button(activity);
 		save_button.setText("Save Email");
-		save_button.setHeight((int) 90);
+		save_button.setHeight(90);
 		content_linearLayout.addView(save_button, fillWrapParamsFill);
 
 		// Saving also sets the mail recipient and then closes the activity.
@@ -66,7 +66,7 @@ public final class LogEmailPage extends DebugPage {
 
 		Button clear_button = new Button(activity);
 		clear_button.setText("Clear Log");
-		clear_button.setHeight((int) 90);
+		clear_button.setHeight(90);
 		content_linearLayout.addView(clear_button, fillWrapParamsFill);
 
 		// Clearing ignores the result and then closes the activity.

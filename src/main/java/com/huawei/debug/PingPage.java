@@ -55,11 +55,11 @@ public final class PingPage extends DebugPage {
 
 		TextView ping_input_title = new TextView(activity);
 		ping_input_title.setText("  ping  ");
-		ping_input_title.setHeight((int) 90);
+		ping_input_title.setHeight(90);
 		ping_input_linearLayout.addView(ping_input_title, wrapParamsFill);
 
 		final EditText ping_input = new EditText(activity);
-		ping_input.setHeight((int) 90);
+		ping_input.setHeight(90);
 
 		// Prefills the address field: if config key 0 equals "0", key 3 is used, otherwise key 1.
 		String ctrlIP = LoginApi.getConfig(0,
@@ -80,7 +80,7 @@ public final class PingPage extends DebugPage {
 
 		Button ping_button = new Button(activity);
 		ping_button.setText("Ping");
-		ping_button.setHeight((int) 90);
+		ping_button.setHeight(90);
 		ping_linearLayout.addView(ping_button, wrapParamsFill);
 
 		// All four buttons read the same input field, and each one builds its own ping command.
@@ -88,14 +88,14 @@ public final class PingPage extends DebugPage {
 
 		Button ping_ttl_button = new Button(activity);
 		ping_ttl_button.setText("Ping TTL");
-		ping_ttl_button.setHeight((int) 90);
+		ping_ttl_button.setHeight(90);
 		ping_linearLayout.addView(ping_ttl_button, wrapParamsFill);
 
 		ping_ttl_button.setOnClickListener(new PingTtlClickListener(this, ping_input));
 
 		Button ping_tos_button = new Button(activity);
 		ping_tos_button.setText("Ping TOS");
-		ping_tos_button.setHeight((int) 90);
+		ping_tos_button.setHeight(90);
 		ping_linearLayout.addView(ping_tos_button, wrapParamsFill);
 
 		ping_tos_button.setOnClickListener(new PingTosClickListener(this, ping_input));
@@ -103,7 +103,7 @@ public final class PingPage extends DebugPage {
 		Button ping_mtu_button = new Button(activity);
 		// The label matches the -s 1460 that PingMtuClickListener passes.
 		ping_mtu_button.setText("Ping MTU(1460)");
-		ping_mtu_button.setHeight((int) 90);
+		ping_mtu_button.setHeight(90);
 		ping_linearLayout.addView(ping_mtu_button, wrapParamsFill);
 
 		ping_mtu_button.setOnClickListener(new PingMtuClickListener(this, ping_input));

@@ -18,7 +18,7 @@ final class ImageLoadTask extends BaseAsyncTask {
         super();
 
         this.loader = caller;
-        this.viewRef = new WeakReference<ImageView>((ImageView) view);
+        this.viewRef = new WeakReference<ImageView>(view);
     }
 
     /**

@@ -34,7 +34,7 @@ final class EditTextWatcher implements TextWatcher
     {
         // For example, maxLength 140 with 12 characters typed leaves 128. An empty field shows the
         // max-input text with the full 140.
-        int remainLength = ((ACT_UCEditText) activity).maxLength - activity.sourceText.length();
+        int remainLength = activity.maxLength - activity.sourceText.length();
         if (activity.sourceText.length() > 0)
         {
             activity.counterView.setText(activity.getString(ComponentResourceIds.str_base_show_left, remainLength));

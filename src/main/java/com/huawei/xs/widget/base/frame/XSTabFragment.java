@@ -61,7 +61,7 @@ public class XSTabFragment extends XSFragment {
     	this.tabWidget = this.tabHost.getTabWidget();
     	for (int i = 0; i < this.tabParams.getTabs().size(); i++) {
     		// get tab spec
-    	    TabSpec tabSpec = (TabSpec)this.tabParams.getTabs().get(i);
+    	    TabSpec tabSpec = this.tabParams.getTabs().get(i);
     	    
     	    // remove original parent
     	    ViewGroup vp = (ViewGroup)(tabSpec.indicator.getParent());
