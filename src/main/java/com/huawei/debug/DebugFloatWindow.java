@@ -55,10 +55,10 @@ public final class DebugFloatWindow
                 android.support.v4.content.LocalBroadcastManager.getInstance(context).registerReceiver(errorReceiver, intentfilter);
 
             	menuLayout = new LinearLayout(context);
-                menuLayout.setOrientation(1);
-                LinearLayout.LayoutParams menuParams = new LinearLayout.LayoutParams(-1, -2);
+                menuLayout.setOrientation(LinearLayout.VERTICAL);
+                LinearLayout.LayoutParams menuParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 menuLayout.setLayoutParams(menuParams);
-                ViewGroup.LayoutParams entryParams = new LinearLayout.LayoutParams(-2, -2);
+                ViewGroup.LayoutParams entryParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // Menu entries share this size: 100x42 dp, e.g. 200x84 px at density 2.0.
                 entryParams.width = dpToPx(context, 100F);
                 entryParams.height = dpToPx(context, 42F);
@@ -118,14 +118,14 @@ public final class DebugFloatWindow
                 // The window is attached hidden; setFloatVisible(true) is what shows it.
                 floatLayout.setVisibility(View.INVISIBLE);
                 floatLayout.setOrientation(LinearLayout.VERTICAL);
-                LinearLayout.LayoutParams floatLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams floatLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 floatLayout.setLayoutParams(floatLayoutParams);
                 windowManager.addView(floatLayout, params);
 
                 // float button
                 floatButton = new Button(context);
                 floatButton.setVisibility(View.INVISIBLE);
-                LinearLayout.LayoutParams floatButtonParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams floatButtonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 floatButton.setText("eCaaS");
                 floatButton.setTextSize(12.0f);
                 floatLayout.addView(floatButton, floatButtonParams);

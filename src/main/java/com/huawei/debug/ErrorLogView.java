@@ -32,21 +32,21 @@ public final class ErrorLogView extends DebugPage
     public final void attach(Activity activity)
     {
         super.attach(activity);
-        LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         LinearLayout linearlayout = new LinearLayout(activity);
-        linearlayout.setOrientation(1);
+        linearlayout.setOrientation(LinearLayout.VERTICAL);
         this.activity.setContentView(linearlayout, layoutparams);
         ScrollView scrollview = new ScrollView(activity);
         scrollview.setLayoutParams(layoutparams);
         linearlayout.addView(scrollview);
         errorListLayout = new LinearLayout(activity);
-        errorListLayout.setOrientation(1);
+        errorListLayout.setOrientation(LinearLayout.VERTICAL);
         scrollview.addView(errorListLayout, layoutparams);
         // The header block is child 0 of errorListLayout; addErrorView inserts at index 1, which
         // keeps every error below it.
-        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         LinearLayout headerLayout = new LinearLayout(activity);
-        headerLayout.setOrientation(1);
+        headerLayout.setOrientation(LinearLayout.VERTICAL);
         errorListLayout.addView(headerLayout, headerParams);
         TextView packageNameView = new TextView(activity);
         packageNameView.setText((new StringBuilder("PackgeName: ")).append(activity.getPackageName()).toString());
@@ -110,9 +110,9 @@ public final class ErrorLogView extends DebugPage
     
     final void addErrorView(Context context, ErrorInfo errorinfo)
     {
-        LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         LinearLayout linearlayout = new LinearLayout(context);
-        linearlayout.setOrientation(1);
+        linearlayout.setOrientation(LinearLayout.VERTICAL);
         // Index 1 places this entry directly under the header block, above older errors.
         errorListLayout.addView(linearlayout, 1, layoutparams);
         TextView codeView = new TextView(context);

@@ -21,7 +21,7 @@ final class SendMailClickListener
         Intent intent = new Intent(context, DebugActivity.class);
         // NEW_TASK plus SINGLE_TOP. NEW_TASK is needed to start from a context that may not be an
         // Activity.
-        intent.setFlags(0x30000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Start type 1004 is the value this SendMail entry passes to DebugActivity.
         intent.putExtra("INTENT_ACT_STARTTYPE", 1004);
         context.startActivity(intent);

@@ -21,7 +21,7 @@ final class SettingClickListener
         Intent intent = new Intent(context, DebugActivity.class);
         // NEW_TASK plus SINGLE_TOP. NEW_TASK is needed to start from a context that may not be an
         // Activity.
-        intent.setFlags(0x30000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Start type 1001 is the value this Setting entry passes to DebugActivity.
         intent.putExtra("INTENT_ACT_STARTTYPE", 1001);
         context.startActivity(intent);

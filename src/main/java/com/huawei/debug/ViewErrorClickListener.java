@@ -19,9 +19,9 @@ final class ViewErrorClickListener
     {
         DebugActivity.finishCurrent();
         Intent intent = new Intent(context, DebugActivity.class);
-        // 0x30000000 is NEW_TASK plus SINGLE_TOP. NEW_TASK is required because context need not be
+        // NEW_TASK plus SINGLE_TOP. NEW_TASK is required because context need not be
         // an Activity.
-        intent.setFlags(0x30000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Start type 1002 is the value this ViewError entry passes to DebugActivity.
         intent.putExtra("INTENT_ACT_STARTTYPE", 1002);
         context.startActivity(intent);

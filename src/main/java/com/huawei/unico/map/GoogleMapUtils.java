@@ -2,6 +2,7 @@ package com.huawei.unico.map;
 
 import android.content.Context;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.maps.model.LatLng;
 import com.huawei.rcs.log.LogHelper;
@@ -44,8 +45,8 @@ public final class GoogleMapUtils {
     public static boolean isGooglePlayAvailable(Context context) {
         int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context);
         LogHelper.logDebug("GoogleMapUtils", "isGooglePlayServicesAvailable = " + resultCode);
-        // 0 is ConnectionResult.SUCCESS; any other code counts as unavailable.
-        return resultCode == 0;
+        // Any code other than SUCCESS counts as unavailable.
+        return resultCode == ConnectionResult.SUCCESS;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.huawei.unico.map;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -108,26 +110,24 @@ public class LocationFragment extends FragmentActivity implements LocationListen
                 LogHelper.logDebug("LocationFragment", "title name:" + (String) fragment.locationData.get("key_title_name") + "subtitle name:" + (String) fragment.locationData.get("key_subtitle_name"));
             }
             intent.setAction("com.huawei.rcs.map.action");
-            // -1 is Activity.RESULT_OK.
-            fragment.setResult(-1, intent);
+            fragment.setResult(Activity.RESULT_OK, intent);
             fragment.finish();
         }
     }
 
     /**
-     * 0 is View.VISIBLE and 8 is View.GONE. The text replaces the spinner shown during reverse
-     * geocoding.
+     * The text replaces the spinner shown during reverse geocoding.
      */
     static void showLocationDetail(LocationFragment fragment, String detail) {
-        fragment.findViewById(ViewIds.ll_show_location).setVisibility(0);
-        fragment.progressBar.setVisibility(8);
-        fragment.detailText.setVisibility(0);
+        fragment.findViewById(ViewIds.ll_show_location).setVisibility(View.VISIBLE);
+        fragment.progressBar.setVisibility(View.GONE);
+        fragment.detailText.setVisibility(View.VISIBLE);
         fragment.detailText.setText(detail);
     }
 
     static void searchLocation(LocationFragment fragment, String address) {
         if (TextUtils.isEmpty(address)) {
-            Toast.makeText(fragment, fragment.getString(StringResourceIds.im_please_enter_address), 0).show();
+            Toast.makeText(fragment, fragment.getString(StringResourceIds.im_please_enter_address), Toast.LENGTH_SHORT).show();
         } else {
             double[] coordinates = new double[2];
             boolean needsGeocoding;
@@ -178,8 +178,7 @@ public class LocationFragment extends FragmentActivity implements LocationListen
     static void openLocationSettings(LocationFragment fragment) {
         Intent intent = new Intent();
         intent.setAction("android.settings.LOCATION_SOURCE_SETTINGS");
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             fragment.startActivity(intent);
         } catch (ActivityNotFoundException e) {
@@ -196,8 +195,8 @@ public class LocationFragment extends FragmentActivity implements LocationListen
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before setContentView.
-        requestWindowFeature(1);
+        // Window features must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(LayoutResources.location_fragment);
         this.titleBar = (XSPTitlebarView) findViewById(ViewIds.titleLayout);
         this.titleBar.setTitle(getString(StringResourceIds.map_title));
@@ -232,16 +231,16 @@ public class LocationFragment extends FragmentActivity implements LocationListen
         // description text.
         if (this.locationView) {
             this.titleBar.setRightVisibility(8);
-            findViewById(ViewIds.location_layout).setVisibility(8);
-            this.searchHead.setVisibility(8);
+            findViewById(ViewIds.location_layout).setVisibility(View.GONE);
+            this.searchHead.setVisibility(View.GONE);
             if (this.geoLocationMode) {
-                this.editShowText.setVisibility(0);
+                this.editShowText.setVisibility(View.VISIBLE);
                 this.editShowText.setText(stringExtra2);
             }
         }
         if (this.geoLocationMode && !this.locationView) {
-            this.addressEdit.setVisibility(0);
-            this.editShowText.setVisibility(8);
+            this.addressEdit.setVisibility(View.VISIBLE);
+            this.editShowText.setVisibility(View.GONE);
         }
         // View mode needs "latitude" and "longitude" string extras that parse as doubles.
         if (this.locationView) {
@@ -299,13 +298,13 @@ public class LocationFragment extends FragmentActivity implements LocationListen
     }
 
     protected final void showSearchHead() {
-        this.searchBar.setVisibility(8);
-        this.searchHead.setVisibility(0);
+        this.searchBar.setVisibility(View.GONE);
+        this.searchHead.setVisibility(View.VISIBLE);
     }
 
     protected final void showSearchBar() {
-        this.searchHead.setVisibility(8);
-        this.searchBar.setVisibility(0);
+        this.searchHead.setVisibility(View.GONE);
+        this.searchBar.setVisibility(View.VISIBLE);
         this.searchBar.showSearch();
     }
 
@@ -352,7 +351,7 @@ public class LocationFragment extends FragmentActivity implements LocationListen
         if (cameraPosition != null) {
             LogHelper.logDebug("LocationFragment", "onCameraChange position.target.latitude = " + cameraPosition.target.latitude + "position.target.longitude = " + cameraPosition.target.longitude);
             if (!this.locationView) {
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
                 new ReverseGeocodeThread(this, 1, cameraPosition.target.latitude, cameraPosition.target.longitude).start();
             }
         }
@@ -440,7 +439,7 @@ public class LocationFragment extends FragmentActivity implements LocationListen
         View view = this.detailView;
         String snippet = marker.getSnippet();
         TextView textView = (TextView) view.findViewById(ViewIds.location_detail_marker);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView.setText(snippet);
         return this.detailView;
     }

@@ -69,7 +69,7 @@ public class XSPAlertDialog {
         this.dialogWindow.setAttributes(attributes);
         this.dialogWindow.setContentView(LayoutResources.base_xsp_dialog_003_alert_2_button);
         if (title == null || TextUtils.isEmpty(title)) {
-            ((TextView) this.dialogWindow.findViewById(ViewIds.layout_dialog_title)).setVisibility(8);
+            ((TextView) this.dialogWindow.findViewById(ViewIds.layout_dialog_title)).setVisibility(View.GONE);
         } else {
             ((TextView) this.dialogWindow.findViewById(ViewIds.layout_dialog_title)).setText(title);
         }

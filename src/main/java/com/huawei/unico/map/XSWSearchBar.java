@@ -104,8 +104,7 @@ public class XSWSearchBar extends RelativeLayout {
      */
     final void hideKeyboard() {
         if (inputMethodManager != null && inputMethodManager.isActive() && searchEdit != null) {
-            // Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-            inputMethodManager.hideSoftInputFromWindow(searchEdit.getWindowToken(), 2);
+            inputMethodManager.hideSoftInputFromWindow(searchEdit.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 }

@@ -35,9 +35,9 @@ final class ImageGridAdapter extends BaseAdapter {
         actionBarHeight = 0;
         this.fragment = fragment;
         this.context = context;
-        // -1 is MATCH_PARENT; setItemHeight replaces the height.
+        // setItemHeight replaces the height.
         itemLayoutParams = new RelativeLayout.LayoutParams(
-                -1, -1);
+                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         TypedValue typedValue = new TypedValue();
         // actionBarHeight stays 0 when the theme has no actionBarSize.
         if (context.getTheme().resolveAttribute(

@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
 import com.huawei.unico.gallerty.model.Album;
@@ -211,12 +212,11 @@ public final class GallerySelection
     
     public static void showSelectedCount(final TextView titleBar) {
         if (getSelectedCount() == 0) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            titleBar.setVisibility(8);
+            titleBar.setVisibility(View.GONE);
         }
         else {
             titleBar.setText(new StringBuilder().append(getSelectedCount()).toString());
-            titleBar.setVisibility(0);
+            titleBar.setVisibility(View.VISIBLE);
         }
     }
     
@@ -233,7 +233,7 @@ public final class GallerySelection
         if (GallerySelection.selectedPaths != null && !GallerySelection.selectedPaths.isEmpty()) {
             final ArrayList<String> images = new ArrayList<String>(GallerySelection.selectedPaths.values());
             intent.putStringArrayListExtra("images", images);
-            ((Activity) GallerySelection.activities.get("ImageGridActivity")).setResult(-1, intent);
+            ((Activity) GallerySelection.activities.get("ImageGridActivity")).setResult(Activity.RESULT_OK, intent);
             clearAll();
         }
     }

@@ -42,7 +42,7 @@ final class LogoutClickListener implements View.OnClickListener {
 
       Intent intent = new Intent();
       intent.setAction("com.huawei.unico.modules.login.ACT_UCLogin");
-      intent.setFlags(67108864);
+      intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       // Tells the login screen it was opened by a logout.
       intent.putExtra("ACTION_LOGIN_BY_LOGOUT", true);
       menu.getActivity().startActivity(intent);

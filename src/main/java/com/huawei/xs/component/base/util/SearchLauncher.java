@@ -11,7 +11,7 @@ public final class SearchLauncher {
         Intent intent = new Intent();
         intent.setAction("com.huawei.unico.modules.main.ACTION_SEARCH");
         // setFlags replaces any flags already on the intent rather than adding to them.
-        intent.setFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtras(bundle);
         activity.startActivity(intent);
     }

@@ -122,7 +122,7 @@ public class XSPAlertDialog
     View titleLayout = this.window.findViewById(ResourceIds.layout_select_dialog_title);
     TextView titleView = (TextView)this.window.findViewById(ResourceIds.select_dialog_title);
     if (title == null)
-      titleLayout.setVisibility(8);
+      titleLayout.setVisibility(View.GONE);
     else
       titleView.setText(title);
   }
@@ -211,7 +211,7 @@ public class XSPAlertDialog
 
   private void hideView(int viewId)
   {
-    ((TextView)this.window.findViewById(viewId)).setVisibility(8);
+    ((TextView)this.window.findViewById(viewId)).setVisibility(View.GONE);
   }
 
   public final boolean isChecked()
@@ -319,7 +319,7 @@ public class XSPAlertDialog
     });
     // Removes the window title (FEATURE_NO_TITLE). This must come before setContentView, or the
     // platform throws.
-    dialog.requestWindowFeature(1);
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setContentView(view);
     dialog.show();
   }
@@ -372,7 +372,7 @@ public class XSPAlertDialog
             else
               item.setOnClickListener(closing(listeners[(i - 1)]));
           }
-          item.setVisibility(0);
+          item.setVisibility(View.VISIBLE);
         }
       }
     }
@@ -395,7 +395,7 @@ public class XSPAlertDialog
     TextView messageView = (TextView)this.window.findViewById(ResourceIds.tv_dialog_msg);
     if (buttonMode == 0)
     {
-      firstButton.setVisibility(8);
+      firstButton.setVisibility(View.GONE);
       secondButton.setBackgroundResource(DrawableResourceIds.base_selector_007_alert_dialog_down_selector);
     }
     else
@@ -411,7 +411,7 @@ public class XSPAlertDialog
     }
     secondButton.setText(secondButtonText);
     if (TextUtils.isEmpty(title))
-      titleView.setVisibility(8);
+      titleView.setVisibility(View.GONE);
     else
       titleView.setText(title);
     messageView.setText(message);
@@ -487,7 +487,7 @@ public class XSPAlertDialog
 
   private void showView(int viewId)
   {
-    ((LinearLayout)this.window.findViewById(viewId)).setVisibility(0);
+    ((LinearLayout)this.window.findViewById(viewId)).setVisibility(View.VISIBLE);
   }
 
   /**

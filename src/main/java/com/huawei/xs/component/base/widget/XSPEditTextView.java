@@ -44,7 +44,7 @@ public class XSPEditTextView extends LinearLayout
     this.contentView = LayoutInflater.from(this.context).inflate(LayoutResources.base_xsp_view_001_edit_text, this, true);
     this.textView = ((TextView)findViewById(ResourceIds.text));
     this.editText = ((EditText)findViewById(ResourceIds.edit));
-    this.editText.setVisibility(8);
+    this.editText.setVisibility(View.GONE);
     this.editText.setOnFocusChangeListener(this);
   }
 
@@ -55,8 +55,8 @@ public class XSPEditTextView extends LinearLayout
     // On gain, the editor is seeded with the label text, and the caret is placed at its end.
     if (hasFocus)
     {
-      this.textView.setVisibility(8);
-      this.editText.setVisibility(0);
+      this.textView.setVisibility(View.GONE);
+      this.editText.setVisibility(View.VISIBLE);
       inputMethodManager.showSoftInput(this.editText, 2);
       this.editing = true;
       this.cachedText = this.textView.getText().toString();
@@ -73,8 +73,8 @@ public class XSPEditTextView extends LinearLayout
       this.cachedText = this.editText.getText().toString();
       inputMethodManager.hideSoftInputFromWindow(this.editText.getWindowToken(), 0);
       this.editing = false;
-      this.editText.setVisibility(8);
-      this.textView.setVisibility(0);
+      this.editText.setVisibility(View.GONE);
+      this.textView.setVisibility(View.VISIBLE);
       this.textView.setText(this.cachedText);
     }
   }

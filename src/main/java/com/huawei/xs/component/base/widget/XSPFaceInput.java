@@ -57,7 +57,7 @@ public class XSPFaceInput extends LinearLayout
       if ((XSPFaceInput.this.maxInputLength >= 0) && (text.length() >= XSPFaceInput.this.maxInputLength))
       {
         Log.d("FaceInput.onTextChanged Start", "XSPFaceInput.onTextChanged().");
-        Toast toast = Toast.makeText(XSPFaceInput.this.context, XSPFaceInput.this.context.getString(2131296395, new Object[] { Integer.valueOf(XSPFaceInput.this.maxInputLength) }), 0);
+        Toast toast = Toast.makeText(XSPFaceInput.this.context, XSPFaceInput.this.context.getString(2131296395, new Object[] { Integer.valueOf(XSPFaceInput.this.maxInputLength) }), Toast.LENGTH_SHORT);
         toast.setGravity(17, 0, 0);
         toast.show();
         XSPFaceInput.this.inputEditText.getText().delete(XSPFaceInput.this.maxInputLength, text.length());
@@ -120,7 +120,7 @@ public class XSPFaceInput extends LinearLayout
       this.faceGrids[page].setAdapter(adapter);
       this.faceGrids[page].setOnItemClickListener(new FaceItemClickListener(this, page));
       this.pageIndicators[page] = ((ImageView)indicatorLayout.getChildAt(page));
-      this.pageIndicators[page].setVisibility(0);
+      this.pageIndicators[page].setVisibility(View.VISIBLE);
     }
     ViewPager viewPager = (ViewPager)view.findViewById(ResourceIds.addFaceView);
     viewPager.setAdapter(new FacePagerAdapter(this));

@@ -403,7 +403,7 @@ public class XSWExpandRefreshListView
     public void setOnRefreshListener(PullRefreshListener refreshListener) {
         this.refreshListener = refreshListener;
         refreshEnabled = true;
-        headerView.setVisibility(0);
+        headerView.setVisibility(View.VISIBLE);
         if (!headerAdded) {
             addHeaderView(headerView, null, false);
             headerAdded = true;
@@ -510,7 +510,7 @@ public class XSWExpandRefreshListView
     public void setOnLoadMoreListener(LoadMoreListener loadmoreListener) {
         loadMoreListener = loadmoreListener;
         loadMoreEnabled = true;
-        footerView.setVisibility(0);
+        footerView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -541,7 +541,7 @@ public class XSWExpandRefreshListView
                 break;
             case PULL_TO_REFRESH:
                 if (groupLoadMore) {
-                    footerView.setVisibility(0);
+                    footerView.setVisibility(View.VISIBLE);
                 }
                 if ((footerPullReady)) {
                     footerPullReady = false;
@@ -564,7 +564,7 @@ public class XSWExpandRefreshListView
 
                 footerCircle.reset();
                 if (groupLoadMore) {
-                    footerView.setVisibility(8);
+                    footerView.setVisibility(View.GONE);
                 }
                 break;
             default:

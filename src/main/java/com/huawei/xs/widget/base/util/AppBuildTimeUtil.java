@@ -25,7 +25,7 @@ public final class AppBuildTimeUtil {
             if (dexEntry != null) {
                 long dexTime = dexEntry.getTime();
                 // Formats with medium date and time styles in the default locale and time zone.
-                buildTime = DateFormat.getDateTimeInstance(2, 2).format(new Date(dexTime));
+                buildTime = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM).format(new Date(dexTime));
             }
         } catch (Exception e) {
             LogHelper.logDebug("XSAppVersionUtil", "getBuildTime get Exception: " + ExceptionFormatter.format(e));

@@ -89,7 +89,7 @@ public final class PhoneUtil {
     }
 
     public static boolean isSimReady(Context context) {
-        return 5 == ((TelephonyManager) context.getSystemService("phone")).getSimState();
+        return TelephonyManager.SIM_STATE_READY == ((TelephonyManager) context.getSystemService("phone")).getSimState();
     }
 
     public static void dial(Context context, String phoneNumber) {

@@ -16,7 +16,7 @@ final class ToastRunnable implements Runnable {
     @Override
     public void run() {
         if (ToastHelper.toast == null) {
-            ToastHelper.toast = Toast.makeText(app, message, 0);
+            ToastHelper.toast = Toast.makeText(app, message, Toast.LENGTH_SHORT);
         }
         ToastHelper.toast.setText(message);
         ToastHelper.toast.show();
