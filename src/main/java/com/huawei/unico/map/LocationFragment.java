@@ -223,8 +223,8 @@ public class LocationFragment extends FragmentActivity implements LocationListen
         this.locationManager = (LocationManager) getApplicationContext().getSystemService("location");
         Intent intent = getIntent();
         this.locationView = intent.getBooleanExtra("is_location_view", false);
-        String stringExtra = intent.getStringExtra("address");
-        String stringExtra2 = intent.getStringExtra("geo_location_description");
+        String address = intent.getStringExtra("address");
+        String geoDescription = intent.getStringExtra("geo_location_description");
         this.geoLocationMode = intent.getBooleanExtra("is_geo_location_mode", false);
         LogHelper.logDebug("LocationFragment", "isLoactionView = " + this.locationView + " isGeoLocationMode = " + this.geoLocationMode);
         // View mode hides the search and selection controls. Only geo mode shows the read-only
@@ -235,7 +235,7 @@ public class LocationFragment extends FragmentActivity implements LocationListen
             this.searchHead.setVisibility(View.GONE);
             if (this.geoLocationMode) {
                 this.editShowText.setVisibility(View.VISIBLE);
-                this.editShowText.setText(stringExtra2);
+                this.editShowText.setText(geoDescription);
             }
         }
         if (this.geoLocationMode && !this.locationView) {
@@ -244,15 +244,15 @@ public class LocationFragment extends FragmentActivity implements LocationListen
         }
         // View mode needs "latitude" and "longitude" string extras that parse as doubles.
         if (this.locationView) {
-            double doubleValue = Double.valueOf(intent.getStringExtra("latitude")).doubleValue();
-            double doubleValue2 = Double.valueOf(intent.getStringExtra("longitude")).doubleValue();
-            LogHelper.logDebug("LocationFragment", "latitude = " + doubleValue + " longitude = " + doubleValue2 + " address = " + stringExtra);
-            LatLng latLng = new LatLng(doubleValue, doubleValue2);
+            double latitude = Double.valueOf(intent.getStringExtra("latitude")).doubleValue();
+            double longitude = Double.valueOf(intent.getStringExtra("longitude")).doubleValue();
+            LogHelper.logDebug("LocationFragment", "latitude = " + latitude + " longitude = " + longitude + " address = " + address);
+            LatLng latLng = new LatLng(latitude, longitude);
             // The address snippet is what getInfoWindow shows when the marker is tapped.
-            this.googleMap.addMarker(new MarkerOptions().position(latLng).icon(this.currentPositionIcon).snippet(stringExtra).infoWindowAnchor(0.5f, 0.5f));
+            this.googleMap.addMarker(new MarkerOptions().position(latLng).icon(this.currentPositionIcon).snippet(address).infoWindowAnchor(0.5f, 0.5f));
             CameraUpdate newLatLngZoom = CameraUpdateFactory.newLatLngZoom(latLng, 15.0f);
             this.googleMap.moveCamera(newLatLngZoom);
-            this.locationData.put("geo_location_description", stringExtra2);
+            this.locationData.put("geo_location_description", geoDescription);
             // View mode never requests location updates, so this activity never receives
             // onLocationChanged in that mode.
             return;
@@ -328,19 +328,19 @@ public class LocationFragment extends FragmentActivity implements LocationListen
     final void requestMyLocation() {
         LogHelper.logDebug("LocationFragment", "requestMyLocation");
         this.requestingLocation = true;
-        boolean isProviderEnabled = this.locationManager.isProviderEnabled("network");
-        if (isProviderEnabled) {
+        boolean networkEnabled = this.locationManager.isProviderEnabled("network");
+        if (networkEnabled) {
             // Minimum 200 ms between updates and no minimum distance, so the first fix arrives as
             // soon as possible.
             this.locationManager.requestLocationUpdates("network", 200, 0.0f, this);
             LogHelper.logDebug("LocationFragment", "isNetProviderEnabled = true requestLocationUpdates");
         }
-        boolean isProviderEnabled2 = this.locationManager.isProviderEnabled("gps");
-        if (isProviderEnabled2) {
+        boolean gpsEnabled = this.locationManager.isProviderEnabled("gps");
+        if (gpsEnabled) {
             this.locationManager.requestLocationUpdates("gps", 200, 0.0f, this);
             LogHelper.logDebug("LocationFragment", "isGpsProviderEnabled = true requestLocationUpdates");
         }
-        if (!isProviderEnabled && !isProviderEnabled2) {
+        if (!networkEnabled && !gpsEnabled) {
             this.alertDialog = new XSPAlertDialog(this);
             this.alertDialog.show(getApplicationContext().getString(StringResourceIds.map_title), getApplicationContext().getString(StringResourceIds.open_the_gps_alert), getApplicationContext().getString(StringResourceIds.yes), this.positiveListener, getApplicationContext().getString(StringResourceIds.no), this.negativeListener, false);
         }

@@ -66,18 +66,18 @@ public class APP_UC extends XSApplication {
         PrefsHelper.init(getApplicationContext(), "DEFAULT_APP_LANGUAGE_PREF");
         
         String defaultLang = PrefsHelper.getString("DEFAULT_APP_LANGUAGE", getResources().getConfiguration().locale.getLanguage());
-        Configuration config2 = getApplicationContext().getResources().getConfiguration();
+        Configuration config = getApplicationContext().getResources().getConfiguration();
         
         if ("zh".equals(defaultLang)) {
-            config2.locale = Locale.SIMPLIFIED_CHINESE;
+            config.locale = Locale.SIMPLIFIED_CHINESE;
             Locale.setDefault(Locale.SIMPLIFIED_CHINESE);
         } else if ("en".equals(defaultLang)) {
-            config2.locale = Locale.ENGLISH;
+            config.locale = Locale.ENGLISH;
             Locale.setDefault(Locale.ENGLISH);
         }
         
-        DisplayMetrics dm2 = getResources().getDisplayMetrics();
-        getResources().updateConfiguration(config2, dm2);
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        getResources().updateConfiguration(config, displayMetrics);
     }
 
     @Override

@@ -499,9 +499,9 @@ public class ContactInfoUtil {
                 ContactSummary contactSummary = ContactCache.getInstance().findContact(uri);
                 if (contactSummary != null) {
                     UcContact contact = new UcContact(contactSummary);
-                    Contact customContact2 = EabApi.getContact(contact.uri);
-                    if (customContact2 != null) {
-                        emailAddress = customContact2.getEmail();
+                    Contact contactByOwnUri = EabApi.getContact(contact.uri);
+                    if (contactByOwnUri != null) {
+                        emailAddress = contactByOwnUri.getEmail();
                     }
                 }
             }
