@@ -41,11 +41,11 @@ public final class PingPage extends DebugPage {
 		title.setText(" ");
 		page_linearLayout.addView(title, fillWrapParamsFill);
 		
-		// title 2
-		TextView title2 = new TextView(activity);
-		title2.setText("Please input ip: ");
-		title2.setTextColor(Color.BLACK);
-		page_linearLayout.addView(title2, fillWrapParamsFill);
+		// prompt
+		TextView prompt = new TextView(activity);
+		prompt.setText("Please input ip: ");
+		prompt.setTextColor(Color.BLACK);
+		page_linearLayout.addView(prompt, fillWrapParamsFill);
 
 		LinearLayout.LayoutParams wrapParamsFill = new LinearLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);

@@ -51,8 +51,8 @@ public class ImageDetailActivity extends FragmentActivity implements
     @SuppressWarnings("deprecation")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         GallerySelection.registerActivity(IMENAME, this);
         setContentView(LayoutResources.image_detail_pager);
         DisplayMetrics metrics = new DisplayMetrics();
@@ -193,7 +193,7 @@ public class ImageDetailActivity extends FragmentActivity implements
 
     @Override
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Each tap on an image toggles between low-profile and fully visible system UI.
         final int vis = viewPager.getSystemUiVisibility();
         if ((vis & View.SYSTEM_UI_FLAG_LOW_PROFILE) != 0) {

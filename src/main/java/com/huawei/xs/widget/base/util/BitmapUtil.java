@@ -471,8 +471,8 @@ public final class BitmapUtil {
         // Zoom the original drawing out
         baos = compressToJpegUnderSize(outBitmap, 6);
         boolean isCompressSuc = false;
-        String path1 = getSendingFilePath(filePath.substring(filePath.lastIndexOf(File.separator)));
-        isCompressSuc = saveCompressedStream(baos, path1);
+        String sendingPath = getSendingFilePath(filePath.substring(filePath.lastIndexOf(File.separator)));
+        isCompressSuc = saveCompressedStream(baos, sendingPath);
         if (null != longBitmap) {
             longBitmap.recycle();
         }
@@ -490,7 +490,7 @@ public final class BitmapUtil {
         }
 
         if (isCompressSuc) {
-            return path1;
+            return sendingPath;
         } else {
             return filePath;
         }
