@@ -279,10 +279,10 @@ public class ContactInfoUtil {
             }
 
             // 通过uri从号码缓存中取联系人名称
-            ContactNumber contactUri = ContactCache.getInstance().getPhone(calleeUri);
+            ContactNumber contactNumber = ContactCache.getInstance().getPhone(calleeUri);
             // Attribute 7 of the cached number is the next source; the stored name is the last
             // one.
-            ContactProfile attr = (contactUri == null) ? null : contactUri.getAttributes();
+            ContactProfile attr = (contactNumber == null) ? null : contactNumber.getAttributes();
             displayName = (attr == null) ? null : attr.getValue(7);
             if (TextUtils.isEmpty(displayName)) { // 如果为空，读取已保存的展示名
                 displayName = ContactCache.getInstance().getStoredName(calleeUri);
@@ -468,12 +468,11 @@ public class ContactInfoUtil {
      * getContactProfile
      * 
      * @param uri uri
-     * @return attr
+     * @return the cached number's attributes, or null
      */
     private static ContactProfile getContactProfile(String uri) {
-        ContactNumber contactUri = ContactCache.getInstance().getPhone(uri);
-        ContactProfile attr = (contactUri == null) ? null : contactUri.getAttributes();
-        return attr;
+        ContactNumber contactNumber = ContactCache.getInstance().getPhone(uri);
+        return (contactNumber == null) ? null : contactNumber.getAttributes();
     }
 
     /**
