@@ -14,10 +14,10 @@ final class TitleBarClickListener implements View.OnClickListener {
         // With no event registered, clicks are ignored. Any tag besides the two named, including
         // none, counts as the right button; the title tag triggers nothing.
         if (titleBar.titleBarClickEvent != null) {
-            String str = (String) v.getTag();
-            if ("tag_left_button".equals(str)) {
+            String tag = (String) v.getTag();
+            if ("tag_left_button".equals(tag)) {
                 titleBar.titleBarClickEvent.onLeftClick();
-            } else if ("tag_title_textview".equals(str)) {
+            } else if ("tag_title_textview".equals(tag)) {
                 TitleBarClickEvent clickEvent = titleBar.titleBarClickEvent;
             } else {
                 titleBar.titleBarClickEvent.onRightClick();

@@ -27,30 +27,30 @@ final class UnreadMessageReceiver extends BroadcastReceiver
                 "com.huawei.xs.widget.messaging.service.ConversationInfoLoader.EVNET_EXTRAS_UNREAD_MESSAGE_AMOUNT", 0);
         LogHelper.logDebug("APP_UC", "unreadMessageAmountChangedReceiver unreadAmount: " + unreadAmount);
         // The brand is trimmed and upper-cased, so only upper-case constants can match.
-        String str = Build.BRAND.trim().toUpperCase();
-        if (APP_UC.samsungBrand.equals(str))
+        String brand = Build.BRAND.trim().toUpperCase();
+        if (APP_UC.samsungBrand.equals(brand))
         {
             BadgeUtil.setSamsungBadgeCount(app.getApplicationContext(), unreadAmount);
             return;
         }
         // Three brand constants share the launcher badge call.
-        if (APP_UC.huaweiBrand.equals(str))
+        if (APP_UC.huaweiBrand.equals(brand))
         {
             BadgeUtil.setLauncherBadgeCount(app.getApplicationContext(), unreadAmount);
             return;
         }
-        if (APP_UC.honorBrand.equals(str))
+        if (APP_UC.honorBrand.equals(brand))
         {
             BadgeUtil.setLauncherBadgeCount(app.getApplicationContext(), unreadAmount);
             return;
         }
-        if (APP_UC.novaBrand.equals(str))
+        if (APP_UC.novaBrand.equals(brand))
         {
             BadgeUtil.setLauncherBadgeCount(app.getApplicationContext(), unreadAmount);
             return;
         }
         // The first matching brand wins. An unknown brand gets no badge update.
-        if (APP_UC.vivoBrand.equals(str))
+        if (APP_UC.vivoBrand.equals(brand))
         {
             BadgeUtil.setVivoBadgeCount(app.getApplicationContext(), unreadAmount);
             return;

@@ -72,11 +72,11 @@ public class ToastHelper {
 	}
 
 	public static void showShortToast(Context context, int strId) {
-		String str = context.getString(strId);
+		String text = context.getString(strId);
 		if (toast == null) {
-			toast = Toast.makeText(context, str, Toast.LENGTH_SHORT);
+			toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
 		} else {
-			toast.setText(str);
+			toast.setText(text);
 			toast.setDuration(Toast.LENGTH_SHORT);
 		}
 		toast.show();
@@ -132,9 +132,9 @@ public class ToastHelper {
 	 */
 	public static void showPersistentToast(Context context, int strId, int toastImg) {
 
-		String str = context.getString(strId);
+		String text = context.getString(strId);
 		if (customToast == null) {
-			customToast = Toast.makeText(context, str, Toast.LENGTH_SHORT);
+			customToast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
 
 			if (Build.VERSION.SDK_INT <= 23) {
 				customToast.setGravity(255, 0, 0);
@@ -149,7 +149,7 @@ public class ToastHelper {
 
 		View toastView = customToast.getView();
 		TextView textView = (TextView) toastView.findViewById(ResourceIds.tv_msg);
-		textView.setText(str);
+		textView.setText(text);
 		customToast.setDuration(Toast.LENGTH_SHORT);
 
 		customToast.show();
