@@ -36,9 +36,7 @@ public class XSOrientationSensor extends OrientationEventListener {
 	public static int getDisplayRotation(Context context) {
 		Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 
-		int degree = display.getRotation();
-		
-		return degree;
+		return display.getRotation();
 	}
 
 		
