@@ -397,8 +397,7 @@ public class XSWExpandRefreshListView
     }
 
     /**
-     * The headerAdded flag keeps repeated calls from adding a second header. Visibility 0 is
-     * View.VISIBLE.
+     * The headerAdded flag keeps repeated calls from adding a second header.
      */
     public void setOnRefreshListener(PullRefreshListener refreshListener) {
         this.refreshListener = refreshListener;
