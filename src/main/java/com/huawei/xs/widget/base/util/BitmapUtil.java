@@ -594,9 +594,7 @@ public final class BitmapUtil {
 
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth / (float) width, scaleHeight / (float) height);
-        Bitmap newbmp = Bitmap.createBitmap(screenBitmap, 0, 0, width, height, matrix, true);
-
-        return newbmp;
+        return Bitmap.createBitmap(screenBitmap, 0, 0, width, height, matrix, true);
     }
 
     /**
