@@ -102,7 +102,7 @@ public class FRA_UCMainLeftMenu extends XSFragment
      * Runs on the UI thread from LeftMenuHandler. A null note shows as empty text, and a null
      * bitmap falls back to the default avatar.
      */
-    static void access$3400(FRA_UCMainLeftMenu menu, Bitmap bitmap, String csNote)
+    static void showMyNoteAndAvatar(FRA_UCMainLeftMenu menu, Bitmap bitmap, String csNote)
     {
         menu.signView.setText(FaceManager.getInstance(menu.hostActivity).parse(csNote == null ? "" : csNote, 0));
         if (bitmap == null)
@@ -119,7 +119,7 @@ public class FRA_UCMainLeftMenu extends XSFragment
      * The account is read again here. A null name falls back to the user part of the account. The
      * account line shows the last login user name from preferences, or "" if none is stored.
      */
-    static void access$3500(FRA_UCMainLeftMenu menu, String name)
+    static void showMyNameAndAccount(FRA_UCMainLeftMenu menu, String name)
     {
         menu.account = UportalApi.getUserAccount();
 
@@ -164,7 +164,7 @@ public class FRA_UCMainLeftMenu extends XSFragment
      * Only a non-empty display name is written into the login config; empty or null leaves the
      * config unchanged.
      */
-    static void access$4000(FRA_UCMainLeftMenu menu, String displayName)
+    static void saveDisplayNameToConfig(FRA_UCMainLeftMenu menu, String displayName)
     {
         if (!TextUtils.isEmpty(displayName))
         {
@@ -292,7 +292,8 @@ public class FRA_UCMainLeftMenu extends XSFragment
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(myInfoReceiver,
                 new IntentFilter("EVENT_EAB_CONTACT_INFO_CHANGED"));
 
-        // Shows the raw account until access$3500 replaces it with the last login user name.
+        // Shows the raw account until showMyNameAndAccount replaces it with the last login user
+        // name.
         accountView.setText(account);
 
         if (!LoginApi.isLoggedIn())

@@ -5,8 +5,8 @@ import android.view.View;
 import com.huawei.xs.component.base.itf.profile.ProfileLauncher;
 
 /**
- * Opens the profile for the account cached on the menu, which setListeners and access$3500 keep
- * current.
+ * Opens the profile for the account cached on the menu, which setListeners and
+ * showMyNameAndAccount keep current.
  */
 final class LeftMenuAvatarClickListener implements View.OnClickListener
 {

@@ -25,10 +25,10 @@ final class LeftMenuHandler extends Handler
         switch (msg.what)
         {
             case 0:
-                FRA_UCMainLeftMenu.access$3400(menu, (Bitmap) msg.obj, msg.getData().getString("my_notes"));
+                FRA_UCMainLeftMenu.showMyNoteAndAvatar(menu, (Bitmap) msg.obj, msg.getData().getString("my_notes"));
                 break;
             case 1:
-                FRA_UCMainLeftMenu.access$3500(menu, msg.getData().getString("my_name"));
+                FRA_UCMainLeftMenu.showMyNameAndAccount(menu, msg.getData().getString("my_name"));
                 break;
             case 2:
                 ServiceManager.getInstance().stop();

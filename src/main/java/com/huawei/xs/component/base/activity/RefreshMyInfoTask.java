@@ -46,7 +46,7 @@ final class RefreshMyInfoTask implements Runnable
             SessionInfo.getInstance().setAccount(contact.getName());
 
             displayName = contact.getName();
-            FRA_UCMainLeftMenu.access$4000(menu, displayName);
+            FRA_UCMainLeftMenu.saveDisplayNameToConfig(menu, displayName);
             name = StringUtil.decodeHtmlEntities(displayName);
         }
         else
