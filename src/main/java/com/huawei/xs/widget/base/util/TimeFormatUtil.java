@@ -105,28 +105,27 @@ public final class TimeFormatUtil {
         } else if (intervalDay == 1) {
             dstStr = context.getString(yesterdayResId);
         } else if (intervalDay > 1 && intervalDay < 7) {
-            // Calendar numbers weekdays from 1 (Sunday) to 7 (Saturday).
             int day = date.get(Calendar.DAY_OF_WEEK);
             switch (day) {
-            case 1:
+            case Calendar.SUNDAY:
                 dstStr = context.getResources().getString(sundayResId);
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 dstStr = context.getResources().getString(mondayResId);
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 dstStr = context.getResources().getString(tuesdayResId);
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 dstStr = context.getResources().getString(wednesdayResId);
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 dstStr = context.getResources().getString(thursdayResId);
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 dstStr = context.getResources().getString(fridayResId);
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 dstStr = context.getResources().getString(saturdayResId);
                 break;
             default:
