@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -58,7 +59,7 @@ public class XSPFaceInput extends LinearLayout
       {
         Log.d("FaceInput.onTextChanged Start", "XSPFaceInput.onTextChanged().");
         Toast toast = Toast.makeText(XSPFaceInput.this.context, XSPFaceInput.this.context.getString(2131296395, new Object[] { Integer.valueOf(XSPFaceInput.this.maxInputLength) }), Toast.LENGTH_SHORT);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         XSPFaceInput.this.inputEditText.getText().delete(XSPFaceInput.this.maxInputLength, text.length());
         XSPFaceInput.this.inputEditText.setSelection(XSPFaceInput.this.inputEditText.getText().length());
