@@ -55,48 +55,48 @@ public final class DebugFloatWindow
                 android.support.v4.content.LocalBroadcastManager.getInstance(context).registerReceiver(errorReceiver, intentfilter);
 
             	menuLayout = new LinearLayout(context);
-                menuLayout.setOrientation(1);
-                LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(-1, -2);
-                menuLayout.setLayoutParams(layoutparams);
-                ViewGroup.LayoutParams layoutparams2 = new LinearLayout.LayoutParams(-2, -2);
+                menuLayout.setOrientation(LinearLayout.VERTICAL);
+                LinearLayout.LayoutParams menuParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                menuLayout.setLayoutParams(menuParams);
+                ViewGroup.LayoutParams entryParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // Menu entries share this size: 100x42 dp, e.g. 200x84 px at density 2.0.
-                layoutparams2.width = dpToPx(context, 100F);
-                layoutparams2.height = dpToPx(context, 42F);
-                TextView textview = new TextView(context);
-                textview.setText("  ViewError");
-                textview.setGravity(Gravity.CENTER_VERTICAL);
-                textview.setTextColor(0xffff0000);
-                textview.setBackgroundColor(0xff000000);
-                textview.setOnClickListener(new ViewErrorClickListener(context));
-                menuLayout.addView(textview, layoutparams2);
-                TextView textview3 = new TextView(context);
-                textview3.setText("  SendMail");
-                textview3.setGravity(Gravity.CENTER_VERTICAL);
-                textview3.setTextColor(0xff00ff00);
-                textview3.setBackgroundColor(0xff444444);
-                textview3.setOnClickListener(new SendMailClickListener(context));
-                menuLayout.addView(textview3, layoutparams2);
-                TextView textview2 = new TextView(context);
-                textview2.setText("  Setting");
-                textview2.setGravity(Gravity.CENTER_VERTICAL);
-                textview2.setTextColor(0xff000000);
-                textview2.setBackgroundColor(0xff888888);
-                textview2.setOnClickListener(new SettingClickListener(context));
-                menuLayout.addView(textview2, layoutparams2);
-                TextView textview6 = new TextView(context);
-                textview6.setText("  Ping");
-                textview6.setGravity(Gravity.CENTER_VERTICAL);
-                textview6.setTextColor(0xff000000);
-                textview6.setBackgroundColor(0xffcccccc);
-                textview6.setOnClickListener(new PingClickListener2(context));
-                menuLayout.addView(textview6, layoutparams2);
-                TextView textview4 = new TextView(context);
-                textview4.setText("  Hide");
-                textview4.setGravity(Gravity.CENTER_VERTICAL);
-                textview4.setTextColor(0xff000000);
-                textview4.setBackgroundColor(Color.parseColor("#DDDDDD"));
-                textview4.setOnClickListener(new HideClickListener());
-                menuLayout.addView(textview4, layoutparams2);
+                entryParams.width = dpToPx(context, 100F);
+                entryParams.height = dpToPx(context, 42F);
+                TextView viewErrorEntry = new TextView(context);
+                viewErrorEntry.setText("  ViewError");
+                viewErrorEntry.setGravity(Gravity.CENTER_VERTICAL);
+                viewErrorEntry.setTextColor(0xffff0000);
+                viewErrorEntry.setBackgroundColor(0xff000000);
+                viewErrorEntry.setOnClickListener(new ViewErrorClickListener(context));
+                menuLayout.addView(viewErrorEntry, entryParams);
+                TextView sendMailEntry = new TextView(context);
+                sendMailEntry.setText("  SendMail");
+                sendMailEntry.setGravity(Gravity.CENTER_VERTICAL);
+                sendMailEntry.setTextColor(0xff00ff00);
+                sendMailEntry.setBackgroundColor(0xff444444);
+                sendMailEntry.setOnClickListener(new SendMailClickListener(context));
+                menuLayout.addView(sendMailEntry, entryParams);
+                TextView settingEntry = new TextView(context);
+                settingEntry.setText("  Setting");
+                settingEntry.setGravity(Gravity.CENTER_VERTICAL);
+                settingEntry.setTextColor(0xff000000);
+                settingEntry.setBackgroundColor(0xff888888);
+                settingEntry.setOnClickListener(new SettingClickListener(context));
+                menuLayout.addView(settingEntry, entryParams);
+                TextView pingEntry = new TextView(context);
+                pingEntry.setText("  Ping");
+                pingEntry.setGravity(Gravity.CENTER_VERTICAL);
+                pingEntry.setTextColor(0xff000000);
+                pingEntry.setBackgroundColor(0xffcccccc);
+                pingEntry.setOnClickListener(new PingMenuEntryClickListener(context));
+                menuLayout.addView(pingEntry, entryParams);
+                TextView hideEntry = new TextView(context);
+                hideEntry.setText("  Hide");
+                hideEntry.setGravity(Gravity.CENTER_VERTICAL);
+                hideEntry.setTextColor(0xff000000);
+                hideEntry.setBackgroundColor(Color.parseColor("#DDDDDD"));
+                hideEntry.setOnClickListener(new HideClickListener());
+                menuLayout.addView(hideEntry, entryParams);
 
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                 WindowManager windowManager = (WindowManager)context.getSystemService("window");
@@ -118,17 +118,17 @@ public final class DebugFloatWindow
                 // The window is attached hidden; setFloatVisible(true) is what shows it.
                 floatLayout.setVisibility(View.INVISIBLE);
                 floatLayout.setOrientation(LinearLayout.VERTICAL);
-                LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, -2);
-                floatLayout.setLayoutParams(params2);
+                LinearLayout.LayoutParams floatLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                floatLayout.setLayoutParams(floatLayoutParams);
                 windowManager.addView(floatLayout, params);
 
                 // float button
                 floatButton = new Button(context);
                 floatButton.setVisibility(View.INVISIBLE);
-                LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams floatButtonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 floatButton.setText("eCaaS");
                 floatButton.setTextSize(12.0f);
-                floatLayout.addView(floatButton, params3);
+                floatLayout.addView(floatButton, floatButtonParams);
                 // Measuring with UNSPECIFIED specs gives the button a measured size before any
                 // layout pass. DragTouchListener centres the window with that size.
                 floatLayout.measure(android.view.View.MeasureSpec.makeMeasureSpec(0, 0), android.view.View.MeasureSpec.makeMeasureSpec(0, 0));
@@ -181,9 +181,9 @@ public final class DebugFloatWindow
     /**
      * Adds 0.5 before truncating to round, e.g. 42 dp at density 1.5 gives 63 px.
      */
-    private static int dpToPx(Context context, float f)
+    private static int dpToPx(Context context, float dp)
     {
         DisplayMetrics displaymetrics = context.getResources().getDisplayMetrics();
-        return (int)(0.5F + f * displaymetrics.density);
+        return (int)(0.5F + dp * displaymetrics.density);
     }
 }

@@ -1,5 +1,6 @@
 package com.huawei.unico.map;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -108,26 +110,24 @@ public class LocationFragment extends FragmentActivity implements LocationListen
                 LogHelper.logDebug("LocationFragment", "title name:" + (String) fragment.locationData.get("key_title_name") + "subtitle name:" + (String) fragment.locationData.get("key_subtitle_name"));
             }
             intent.setAction("com.huawei.rcs.map.action");
-            // -1 is Activity.RESULT_OK.
-            fragment.setResult(-1, intent);
+            fragment.setResult(Activity.RESULT_OK, intent);
             fragment.finish();
         }
     }
 
     /**
-     * 0 is View.VISIBLE and 8 is View.GONE. The text replaces the spinner shown during reverse
-     * geocoding.
+     * The text replaces the spinner shown during reverse geocoding.
      */
-    static void showLocationDetail(LocationFragment fragment, String str) {
-        fragment.findViewById(ViewIds.ll_show_location).setVisibility(0);
-        fragment.progressBar.setVisibility(8);
-        fragment.detailText.setVisibility(0);
-        fragment.detailText.setText(str);
+    static void showLocationDetail(LocationFragment fragment, String detail) {
+        fragment.findViewById(ViewIds.ll_show_location).setVisibility(View.VISIBLE);
+        fragment.progressBar.setVisibility(View.GONE);
+        fragment.detailText.setVisibility(View.VISIBLE);
+        fragment.detailText.setText(detail);
     }
 
-    static void searchLocation(LocationFragment fragment, String str) {
-        if (TextUtils.isEmpty(str)) {
-            Toast.makeText(fragment, fragment.getString(StringResourceIds.im_please_enter_address), 0).show();
+    static void searchLocation(LocationFragment fragment, String address) {
+        if (TextUtils.isEmpty(address)) {
+            Toast.makeText(fragment, fragment.getString(StringResourceIds.im_please_enter_address), Toast.LENGTH_SHORT).show();
         } else {
             double[] coordinates = new double[2];
             boolean needsGeocoding;
@@ -136,7 +136,7 @@ public class LocationFragment extends FragmentActivity implements LocationListen
                 // "48.8,2.3" parses directly and "Paris" goes to geocoding. With no comma,
                 // parts[1] throws and the catch routes the input to geocoding. Parts after the
                 // second are ignored, so "1,2,3" shows (1, 2).
-                String[] parts = str.split(",");
+                String[] parts = address.split(",");
                 needsGeocoding = TextUtils.isEmpty(parts[0]) || TextUtils.isEmpty(parts[1]);
                 coordinates[0] = Double.parseDouble(parts[0]);
                 coordinates[1] = Double.parseDouble(parts[1]);
@@ -157,7 +157,7 @@ public class LocationFragment extends FragmentActivity implements LocationListen
                 if (!fragment.progressDialog.isShowing()) {
                     fragment.progressDialog.show();
                 }
-                new GeocodeTask(fragment, str).execute(new String[]{str});
+                new GeocodeTask(fragment, address).execute(new String[]{address});
             } else {
                 LatLng latLng = new LatLng(coordinates[0], coordinates[1]);
                 CameraUpdate newLatLng = CameraUpdateFactory.newLatLng(latLng);
@@ -178,8 +178,7 @@ public class LocationFragment extends FragmentActivity implements LocationListen
     static void openLocationSettings(LocationFragment fragment) {
         Intent intent = new Intent();
         intent.setAction("android.settings.LOCATION_SOURCE_SETTINGS");
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             fragment.startActivity(intent);
         } catch (ActivityNotFoundException e) {
@@ -196,8 +195,8 @@ public class LocationFragment extends FragmentActivity implements LocationListen
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before setContentView.
-        requestWindowFeature(1);
+        // Window features must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(LayoutResources.location_fragment);
         this.titleBar = (XSPTitlebarView) findViewById(ViewIds.titleLayout);
         this.titleBar.setTitle(getString(StringResourceIds.map_title));
@@ -224,36 +223,36 @@ public class LocationFragment extends FragmentActivity implements LocationListen
         this.locationManager = (LocationManager) getApplicationContext().getSystemService("location");
         Intent intent = getIntent();
         this.locationView = intent.getBooleanExtra("is_location_view", false);
-        String stringExtra = intent.getStringExtra("address");
-        String stringExtra2 = intent.getStringExtra("geo_location_description");
+        String address = intent.getStringExtra("address");
+        String geoDescription = intent.getStringExtra("geo_location_description");
         this.geoLocationMode = intent.getBooleanExtra("is_geo_location_mode", false);
         LogHelper.logDebug("LocationFragment", "isLoactionView = " + this.locationView + " isGeoLocationMode = " + this.geoLocationMode);
         // View mode hides the search and selection controls. Only geo mode shows the read-only
         // description text.
         if (this.locationView) {
             this.titleBar.setRightVisibility(8);
-            findViewById(ViewIds.location_layout).setVisibility(8);
-            this.searchHead.setVisibility(8);
+            findViewById(ViewIds.location_layout).setVisibility(View.GONE);
+            this.searchHead.setVisibility(View.GONE);
             if (this.geoLocationMode) {
-                this.editShowText.setVisibility(0);
-                this.editShowText.setText(stringExtra2);
+                this.editShowText.setVisibility(View.VISIBLE);
+                this.editShowText.setText(geoDescription);
             }
         }
         if (this.geoLocationMode && !this.locationView) {
-            this.addressEdit.setVisibility(0);
-            this.editShowText.setVisibility(8);
+            this.addressEdit.setVisibility(View.VISIBLE);
+            this.editShowText.setVisibility(View.GONE);
         }
         // View mode needs "latitude" and "longitude" string extras that parse as doubles.
         if (this.locationView) {
-            double doubleValue = Double.valueOf(intent.getStringExtra("latitude")).doubleValue();
-            double doubleValue2 = Double.valueOf(intent.getStringExtra("longitude")).doubleValue();
-            LogHelper.logDebug("LocationFragment", "latitude = " + doubleValue + " longitude = " + doubleValue2 + " address = " + stringExtra);
-            LatLng latLng = new LatLng(doubleValue, doubleValue2);
+            double latitude = Double.valueOf(intent.getStringExtra("latitude")).doubleValue();
+            double longitude = Double.valueOf(intent.getStringExtra("longitude")).doubleValue();
+            LogHelper.logDebug("LocationFragment", "latitude = " + latitude + " longitude = " + longitude + " address = " + address);
+            LatLng latLng = new LatLng(latitude, longitude);
             // The address snippet is what getInfoWindow shows when the marker is tapped.
-            this.googleMap.addMarker(new MarkerOptions().position(latLng).icon(this.currentPositionIcon).snippet(stringExtra).infoWindowAnchor(0.5f, 0.5f));
+            this.googleMap.addMarker(new MarkerOptions().position(latLng).icon(this.currentPositionIcon).snippet(address).infoWindowAnchor(0.5f, 0.5f));
             CameraUpdate newLatLngZoom = CameraUpdateFactory.newLatLngZoom(latLng, 15.0f);
             this.googleMap.moveCamera(newLatLngZoom);
-            this.locationData.put("geo_location_description", stringExtra2);
+            this.locationData.put("geo_location_description", geoDescription);
             // View mode never requests location updates, so this activity never receives
             // onLocationChanged in that mode.
             return;
@@ -291,21 +290,21 @@ public class LocationFragment extends FragmentActivity implements LocationListen
      * Title and subtitle get the same text. Coordinates are stored as strings, for example 48.85
      * becomes "48.85", because returnLocationResult casts them back to String.
      */
-    public final void saveLocation(String str, double d, double d2) {
-        this.locationData.put("key_title_name", str);
-        this.locationData.put("key_subtitle_name", str);
-        this.locationData.put("key_location_latitude", "" + d);
-        this.locationData.put("key_location_longitude", "" + d2);
+    public final void saveLocation(String name, double latitude, double longitude) {
+        this.locationData.put("key_title_name", name);
+        this.locationData.put("key_subtitle_name", name);
+        this.locationData.put("key_location_latitude", "" + latitude);
+        this.locationData.put("key_location_longitude", "" + longitude);
     }
 
     protected final void showSearchHead() {
-        this.searchBar.setVisibility(8);
-        this.searchHead.setVisibility(0);
+        this.searchBar.setVisibility(View.GONE);
+        this.searchHead.setVisibility(View.VISIBLE);
     }
 
     protected final void showSearchBar() {
-        this.searchHead.setVisibility(8);
-        this.searchBar.setVisibility(0);
+        this.searchHead.setVisibility(View.GONE);
+        this.searchBar.setVisibility(View.VISIBLE);
         this.searchBar.showSearch();
     }
 
@@ -329,19 +328,19 @@ public class LocationFragment extends FragmentActivity implements LocationListen
     final void requestMyLocation() {
         LogHelper.logDebug("LocationFragment", "requestMyLocation");
         this.requestingLocation = true;
-        boolean isProviderEnabled = this.locationManager.isProviderEnabled("network");
-        if (isProviderEnabled) {
+        boolean networkEnabled = this.locationManager.isProviderEnabled("network");
+        if (networkEnabled) {
             // Minimum 200 ms between updates and no minimum distance, so the first fix arrives as
             // soon as possible.
             this.locationManager.requestLocationUpdates("network", 200, 0.0f, this);
             LogHelper.logDebug("LocationFragment", "isNetProviderEnabled = true requestLocationUpdates");
         }
-        boolean isProviderEnabled2 = this.locationManager.isProviderEnabled("gps");
-        if (isProviderEnabled2) {
+        boolean gpsEnabled = this.locationManager.isProviderEnabled("gps");
+        if (gpsEnabled) {
             this.locationManager.requestLocationUpdates("gps", 200, 0.0f, this);
             LogHelper.logDebug("LocationFragment", "isGpsProviderEnabled = true requestLocationUpdates");
         }
-        if (!isProviderEnabled && !isProviderEnabled2) {
+        if (!networkEnabled && !gpsEnabled) {
             this.alertDialog = new XSPAlertDialog(this);
             this.alertDialog.show(getApplicationContext().getString(StringResourceIds.map_title), getApplicationContext().getString(StringResourceIds.open_the_gps_alert), getApplicationContext().getString(StringResourceIds.yes), this.positiveListener, getApplicationContext().getString(StringResourceIds.no), this.negativeListener, false);
         }
@@ -352,7 +351,7 @@ public class LocationFragment extends FragmentActivity implements LocationListen
         if (cameraPosition != null) {
             LogHelper.logDebug("LocationFragment", "onCameraChange position.target.latitude = " + cameraPosition.target.latitude + "position.target.longitude = " + cameraPosition.target.longitude);
             if (!this.locationView) {
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
                 new ReverseGeocodeThread(this, 1, cameraPosition.target.latitude, cameraPosition.target.longitude).start();
             }
         }
@@ -387,26 +386,26 @@ public class LocationFragment extends FragmentActivity implements LocationListen
     }
 
     @Override
-    public void onProviderDisabled(String str) {
+    public void onProviderDisabled(String provider) {
     }
 
     @Override
-    public void onProviderEnabled(String str) {
+    public void onProviderEnabled(String provider) {
     }
 
     @Override
-    public void onStatusChanged(String str, int i, Bundle bundle) {
+    public void onStatusChanged(String provider, int status, Bundle extras) {
     }
 
-    final LatLng getLatLngByAddress(String str) {
-        if (str == null || str == "") {
+    final LatLng getLatLngByAddress(String locationName) {
+        if (locationName == null || locationName == "") {
             return null;
         }
         Geocoder geocoder = new Geocoder(this);
         try {
             // Only the best match is requested. An IOException from the platform geocoder falls
             // back to GoogleMapUtils.
-            List fromLocationName = geocoder.getFromLocationName(str, 1);
+            List fromLocationName = geocoder.getFromLocationName(locationName, 1);
             if (fromLocationName == null || fromLocationName.isEmpty()) {
                 return null;
             }
@@ -415,7 +414,7 @@ public class LocationFragment extends FragmentActivity implements LocationListen
             return new LatLng(address.getLatitude(), address.getLongitude());
         } catch (IOException e) {
             LogHelper.logDebug("LocationFragment", e.getMessage());
-            return GoogleMapUtils.getGeoPoint(GoogleMapUtils.getLocationInfo(str));
+            return GoogleMapUtils.getGeoPoint(GoogleMapUtils.getLocationInfo(locationName));
         }
     }
 
@@ -440,7 +439,7 @@ public class LocationFragment extends FragmentActivity implements LocationListen
         View view = this.detailView;
         String snippet = marker.getSnippet();
         TextView textView = (TextView) view.findViewById(ViewIds.location_detail_marker);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView.setText(snippet);
         return this.detailView;
     }

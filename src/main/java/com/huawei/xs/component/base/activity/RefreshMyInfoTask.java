@@ -10,7 +10,7 @@ import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.uportal.UportalApi;
 import com.huawei.xs.component.base.app.SessionInfo;
 import com.huawei.xs.component.base.service.ContactInfoUtil;
-import com.huawei.xs.component.base.util.StringUtil2;
+import com.huawei.xs.component.base.util.StringUtil;
 
 /**
  * Runs on the worker thread. Looks up the user's own contact and sends the resulting name to
@@ -46,8 +46,8 @@ final class RefreshMyInfoTask implements Runnable
             SessionInfo.getInstance().setAccount(contact.getName());
 
             displayName = contact.getName();
-            FRA_UCMainLeftMenu.access$4000(menu, displayName);
-            name = StringUtil2.decodeHtmlEntities(displayName);
+            FRA_UCMainLeftMenu.saveDisplayNameToConfig(menu, displayName);
+            name = StringUtil.decodeHtmlEntities(displayName);
         }
         else
         {

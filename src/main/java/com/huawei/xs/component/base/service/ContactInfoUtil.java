@@ -16,7 +16,7 @@ import com.huawei.rcs.eab.EabApi;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.message.BaseMessage;
 import com.huawei.xs.component.base.itf.contact.UcContact;
-import com.huawei.xs.component.base.util.StringUtil2;
+import com.huawei.xs.component.base.util.StringUtil;
 
 import java.util.regex.Pattern;
 
@@ -105,7 +105,7 @@ public class ContactInfoUtil {
         }
 
         // HTML entities are decoded on every non-empty path.
-        return StringUtil2.decodeHtmlEntities(name);
+        return StringUtil.decodeHtmlEntities(name);
     }
 
     /**
@@ -131,7 +131,7 @@ public class ContactInfoUtil {
             return null;
         }
 
-        return StringUtil2.decodeHtmlEntities(name);
+        return StringUtil.decodeHtmlEntities(name);
     }
 
     /**
@@ -159,7 +159,7 @@ public class ContactInfoUtil {
             name = extractUserPart(calleeUri);
         }
 
-        return StringUtil2.decodeHtmlEntities(name);
+        return StringUtil.decodeHtmlEntities(name);
     }
 
     /**
@@ -189,7 +189,7 @@ public class ContactInfoUtil {
         } 
         
         name = extractUserPart(name);
-        return StringUtil2.decodeHtmlEntities(name);
+        return StringUtil.decodeHtmlEntities(name);
     }
 
     /**
@@ -241,7 +241,7 @@ public class ContactInfoUtil {
 
         // 去UriUser部分
         name = extractUserPart(name);
-        return StringUtil2.decodeHtmlEntities(name);
+        return StringUtil.decodeHtmlEntities(name);
     }
 
     /**
@@ -279,10 +279,10 @@ public class ContactInfoUtil {
             }
 
             // 通过uri从号码缓存中取联系人名称
-            ContactNumber contactUri = ContactCache.getInstance().getPhone2(calleeUri);
+            ContactNumber contactNumber = ContactCache.getInstance().getPhone(calleeUri);
             // Attribute 7 of the cached number is the next source; the stored name is the last
             // one.
-            ContactProfile attr = (contactUri == null) ? null : contactUri.getAttributes();
+            ContactProfile attr = (contactNumber == null) ? null : contactNumber.getAttributes();
             displayName = (attr == null) ? null : attr.getValue(7);
             if (TextUtils.isEmpty(displayName)) { // 如果为空，读取已保存的展示名
                 displayName = ContactCache.getInstance().getStoredName(calleeUri);
@@ -428,7 +428,7 @@ public class ContactInfoUtil {
 
         // 如果sip 号则直接从号码缓存里面取
         if (isSipUri(uri)) {
-            ContactNumber phone = ContactCache.getInstance().getPhone2(uri);
+            ContactNumber phone = ContactCache.getInstance().getPhone(uri);
             if (phone != null) {
                 bitmap = phone.getPhoto();
             }
@@ -468,12 +468,11 @@ public class ContactInfoUtil {
      * getContactProfile
      * 
      * @param uri uri
-     * @return attr
+     * @return the cached number's attributes, or null
      */
     private static ContactProfile getContactProfile(String uri) {
-        ContactNumber contactUri = ContactCache.getInstance().getPhone2(uri);
-        ContactProfile attr = (contactUri == null) ? null : contactUri.getAttributes();
-        return attr;
+        ContactNumber contactNumber = ContactCache.getInstance().getPhone(uri);
+        return (contactNumber == null) ? null : contactNumber.getAttributes();
     }
 
     /**
@@ -499,9 +498,9 @@ public class ContactInfoUtil {
                 ContactSummary contactSummary = ContactCache.getInstance().findContact(uri);
                 if (contactSummary != null) {
                     UcContact contact = new UcContact(contactSummary);
-                    Contact customContact2 = EabApi.getContact(contact.uri);
-                    if (customContact2 != null) {
-                        emailAddress = customContact2.getEmail();
+                    Contact contactByOwnUri = EabApi.getContact(contact.uri);
+                    if (contactByOwnUri != null) {
+                        emailAddress = contactByOwnUri.getEmail();
                     }
                 }
             }

@@ -397,13 +397,12 @@ public class XSWExpandRefreshListView
     }
 
     /**
-     * The headerAdded flag keeps repeated calls from adding a second header. Visibility 0 is
-     * View.VISIBLE.
+     * The headerAdded flag keeps repeated calls from adding a second header.
      */
     public void setOnRefreshListener(PullRefreshListener refreshListener) {
         this.refreshListener = refreshListener;
         refreshEnabled = true;
-        headerView.setVisibility(0);
+        headerView.setVisibility(View.VISIBLE);
         if (!headerAdded) {
             addHeaderView(headerView, null, false);
             headerAdded = true;
@@ -510,7 +509,7 @@ public class XSWExpandRefreshListView
     public void setOnLoadMoreListener(LoadMoreListener loadmoreListener) {
         loadMoreListener = loadmoreListener;
         loadMoreEnabled = true;
-        footerView.setVisibility(0);
+        footerView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -541,7 +540,7 @@ public class XSWExpandRefreshListView
                 break;
             case PULL_TO_REFRESH:
                 if (groupLoadMore) {
-                    footerView.setVisibility(0);
+                    footerView.setVisibility(View.VISIBLE);
                 }
                 if ((footerPullReady)) {
                     footerPullReady = false;
@@ -564,7 +563,7 @@ public class XSWExpandRefreshListView
 
                 footerCircle.reset();
                 if (groupLoadMore) {
-                    footerView.setVisibility(8);
+                    footerView.setVisibility(View.GONE);
                 }
                 break;
             default:

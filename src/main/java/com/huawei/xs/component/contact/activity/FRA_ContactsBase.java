@@ -171,7 +171,7 @@ public abstract class FRA_ContactsBase extends XSFragment implements AbsListView
 	 * Headers are only inflated here; setListeners decides whether to attach them.
 	 */
 	@Override
-	protected void initViews2(View view, Bundle savedInstanceState) {
+	protected void initViews(View view, Bundle savedInstanceState) {
 		listView = (XSWRefreshListView) view.findViewById(ResourceIds.listview);
 		letterWidget = (XSWLetterWidget) view.findViewById(ResourceIds.letterWidget);
 		overlayView = (TextView) view.findViewById(ResourceIds.overlay);
@@ -402,7 +402,7 @@ public abstract class FRA_ContactsBase extends XSFragment implements AbsListView
             Object item = adapter.getItem(i);
 
             if (item instanceof UcContact) {
-                ContactNumber phone = ContactCache.getInstance().getPhone2(((UcContact) item).uri);
+                ContactNumber phone = ContactCache.getInstance().getPhone(((UcContact) item).uri);
                 portraitLoader.loadPortraitAsync(phone);
             } else if (item instanceof ContactSummary) {
                 portraitLoader.loadPortraitAsync((ContactSummary) item);

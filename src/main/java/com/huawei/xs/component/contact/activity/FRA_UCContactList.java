@@ -78,7 +78,7 @@ public class FRA_UCContactList extends
 	}
 
 	@Override
-	protected final void initViews2(
+	protected final void initViews(
 			View v,
 			Bundle savedInstanceState)
 	{
@@ -140,7 +140,7 @@ public class FRA_UCContactList extends
 	}
 
 	/**
-	 * Called before initViews2, this only logs and ignores the list. Each call replaces the letter
+	 * Called before initViews, this only logs and ignores the list. Each call replaces the letter
 	 * index with one built from the new list.
 	 */
 	public final void setData(ArrayList list)
@@ -321,7 +321,7 @@ public class FRA_UCContactList extends
 
 			// Portraits are requested by the cached ContactNumber for the contact's uri, not by
 			// the UcContact itself.
-			final ContactNumber c2 = ContactCache.getInstance().getPhone2(c.uri);
+			final ContactNumber c2 = ContactCache.getInstance().getPhone(c.uri);
 
 			portraitLoader.loadPortraitAsync(c2);
 		}
