@@ -39,7 +39,7 @@ public class ACT_UCEnterpriseAnnouncementDetail extends ACT_Base {
     @Override
     protected final void initListeners() {
 
-        titleBar.setOnTitleBarClickEvent(new DetailTitleBarListener2(this));
+        titleBar.setOnTitleBarClickEvent(new AnnouncementDetailTitleBarListener(this));
     }
 
     @Override

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.huawei.xs.component.base.widget.TitleBarListener;
 
-final class DetailTitleBarListener2
+final class AnnouncementDetailTitleBarListener
 	implements TitleBarListener
 {
 
 	final ACT_UCEnterpriseAnnouncementDetail detail;
 
-	DetailTitleBarListener2(ACT_UCEnterpriseAnnouncementDetail enterpriseannouncementdetail)
+	AnnouncementDetailTitleBarListener(ACT_UCEnterpriseAnnouncementDetail enterpriseannouncementdetail)
 	{ 
 		super();
 		this.detail = enterpriseannouncementdetail;
