@@ -140,8 +140,8 @@ public class ACT_UCDownloadImage extends Activity {
         }
 
         // set click listener
-        cancelButton.setOnClickListener(new DownloadImageClickListener(this));
-        playButton.setOnClickListener(new DownloadImageClickListener2(this));
+        cancelButton.setOnClickListener(new DownloadImageCancelClickListener(this));
+        playButton.setOnClickListener(new DownloadImagePlayClickListener(this));
 
         messageId = message.getKeyId();
         

@@ -2,13 +2,13 @@ package com.huawei.xs.component.messaging.activity;
 
 import android.view.View;
 
-final class DownloadImageClickListener2
+final class DownloadImagePlayClickListener
 	implements View.OnClickListener
 {
 
 	final ACT_UCDownloadImage activity;
 
-	DownloadImageClickListener2(ACT_UCDownloadImage downloadimage)
+	DownloadImagePlayClickListener(ACT_UCDownloadImage downloadimage)
 	{ 
 		super();
 		this.activity = downloadimage;

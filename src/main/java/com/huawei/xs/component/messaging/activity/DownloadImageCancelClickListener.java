@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Click handler that cancels the image download in progress.
  */
-final class DownloadImageClickListener
+final class DownloadImageCancelClickListener
   implements View.OnClickListener
 {
   final ACT_UCDownloadImage activity;
 
-  DownloadImageClickListener(ACT_UCDownloadImage paramACT_UCDownloadImage)
+  DownloadImageCancelClickListener(ACT_UCDownloadImage paramACT_UCDownloadImage)
   {
     this.activity = paramACT_UCDownloadImage;
   }
