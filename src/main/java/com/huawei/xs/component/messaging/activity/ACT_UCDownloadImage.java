@@ -76,9 +76,9 @@ public class ACT_UCDownloadImage extends Activity {
     /**
      * Both receivers are registered in onCreate and unregistered in onDestroy.
      */
-    private BroadcastReceiver statusReceiver = new TransferStatusReceiver2(this);
+    private BroadcastReceiver statusReceiver = new DownloadImageStatusReceiver(this);
 
-    private BroadcastReceiver progressReceiver = new TransferProgressReceiver2(this);
+    private BroadcastReceiver progressReceiver = new DownloadImageProgressReceiver(this);
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -16,12 +16,12 @@ import com.huawei.xs.widget.base.util.ViewUtils;
  * 接收图片下载状态
  * 
  */
-final class TransferStatusReceiver2 extends BroadcastReceiver
+final class DownloadImageStatusReceiver extends BroadcastReceiver
 {
 
 	final ACT_UCDownloadImage activity;
 
-	TransferStatusReceiver2(ACT_UCDownloadImage downloadimageActivity)
+	DownloadImageStatusReceiver(ACT_UCDownloadImage downloadimageActivity)
 	{ 
 		super();
 		this.activity = downloadimageActivity;

@@ -14,12 +14,12 @@ import com.huawei.xs.widget.base.util.ViewUtils;
  * 接收文件的下载进度
  * 
  */
-final class TransferProgressReceiver2 extends BroadcastReceiver
+final class DownloadImageProgressReceiver extends BroadcastReceiver
 {
 
     final ACT_UCDownloadImage activity;
 
-    TransferProgressReceiver2(ACT_UCDownloadImage downloadimageActivity)
+    DownloadImageProgressReceiver(ACT_UCDownloadImage downloadimageActivity)
     { 
     	super();
     	this.activity = downloadimageActivity;
