@@ -151,7 +151,7 @@ public class ACT_UCShowVideo extends Activity {
             video.mediaPlayer.start();
             video.startProgressTimer();
         }
-        video.mediaPlayer.setOnCompletionListener(new VideoCompletionListener2(video));
+        video.mediaPlayer.setOnCompletionListener(new ShowVideoCompletionListener(video));
     }
 
     /** show the video, if the message is null, then it is an entrance from preview */

@@ -8,10 +8,10 @@ import com.huawei.xs.widget.base.util.TimeFormatUtil;
 /**
  * When playback ends, resets the countdown to the full length and shows the play button again.
  */
-final class VideoCompletionListener2 implements MediaPlayer.OnCompletionListener {
+final class ShowVideoCompletionListener implements MediaPlayer.OnCompletionListener {
     final ACT_UCShowVideo activity;
 
-    VideoCompletionListener2(ACT_UCShowVideo video) {
+    ShowVideoCompletionListener(ACT_UCShowVideo video) {
         this.activity = video;
     }
 
