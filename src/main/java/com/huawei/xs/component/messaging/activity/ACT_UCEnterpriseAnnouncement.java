@@ -19,7 +19,7 @@ import com.huawei.xs.component.base.widget.XSPTitlebarView;
 import com.huawei.xs.component.base.widget.XSWRefreshListView;
 import com.huawei.xs.component.messaging.adapter.ActionHandler;
 import com.huawei.xs.component.messaging.adapter.NotificationAdapter;
-import com.huawei.xs.component.messaging.adapter.MessageItem2;
+import com.huawei.xs.component.messaging.adapter.NotificationItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class ACT_UCEnterpriseAnnouncement extends Activity {
         // An empty list is skipped, and the last item must be non-null before it is selected.
         if (announcement.items.size() != 0) {
             int last = announcement.items.size() - 1;
-            if ((MessageItem2) announcement.items.get(last) != null && announcement.listView != null) {
+            if ((NotificationItem) announcement.items.get(last) != null && announcement.listView != null) {
                 announcement.listView.setSelection(last);
             }
         }

@@ -30,7 +30,7 @@ import com.huawei.xs.component.base.widget.XSPTitlebarView;
 import com.huawei.xs.component.base.widget.XSWRefreshListView;
 import com.huawei.xs.component.messaging.adapter.ActionHandler;
 import com.huawei.xs.component.messaging.adapter.NotificationAdapter;
-import com.huawei.xs.component.messaging.adapter.MessageItem2;
+import com.huawei.xs.component.messaging.adapter.NotificationItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class ACT_UCNotificationShowPage extends Activity {
 
     NotificationAdapter adapter;
 
-    List<MessageItem2> items = new ArrayList<MessageItem2>();
+    List<NotificationItem> items = new ArrayList<NotificationItem>();
 
     private XSPTitlebarView titleBar;
 

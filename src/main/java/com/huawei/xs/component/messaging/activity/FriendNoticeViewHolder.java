@@ -16,7 +16,7 @@ import com.huawei.xs.component.base.itf.contact.UcContact;
 import com.huawei.xs.component.base.service.ContactInfoUtil;
 import com.huawei.xs.component.base.service.LocalContactUtil;
 import com.huawei.xs.component.messaging.adapter.ActionHandler;
-import com.huawei.xs.component.messaging.adapter.MessageItem2;
+import com.huawei.xs.component.messaging.adapter.NotificationItem;
 import com.huawei.xs.component.messaging.util.MessageUtil;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class FriendNoticeViewHolder extends NoticeViewHolder
   }
 
   @Override
-  public final void bind(MessageItem2 paramMessageItem2, ActionHandler paramActionHandler, View paramView)
+  public final void bind(NotificationItem paramMessageItem2, ActionHandler paramActionHandler, View paramView)
   {
     // info must be parsed from this message before any line below reads it.
     this.message = paramMessageItem2.getMessage();

@@ -8,7 +8,7 @@ import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.meeting.MeetingBaseApi;
 import com.huawei.rcs.meeting.MeetingEventInfo;
 import com.huawei.xs.component.messaging.adapter.ConferenceItem;
-import com.huawei.xs.component.messaging.adapter.MessageItem2;
+import com.huawei.xs.component.messaging.adapter.NotificationItem;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.huawei.rcs.message.BaseMessage;
 import com.huawei.xs.component.base.itf.messaging.NotificationInfo;
 import com.huawei.xs.component.messaging.adapter.ActionHandler;
-import com.huawei.xs.component.messaging.adapter.MessageItem2;
+import com.huawei.xs.component.messaging.adapter.NotificationItem;
 
 /**
  * Base holder for a notification row. Subclasses find their views in initViews and fill them in
@@ -23,7 +23,7 @@ public abstract class NoticeViewHolder
   public Context context;
   public ImageView headView;
   public View itemView;
-  public MessageItem2 item = null;
+  public NotificationItem item = null;
   public NotificationInfo info = new NotificationInfo();
   public TextView resultView;
   public TextView subTitleView;
@@ -42,7 +42,7 @@ public abstract class NoticeViewHolder
     initViews();
   }
 
-  public abstract void bind(MessageItem2 paramMessageItem2, ActionHandler paramActionHandler, View paramView);
+  public abstract void bind(NotificationItem paramMessageItem2, ActionHandler paramActionHandler, View paramView);
 
   public abstract void initViews();
 

@@ -12,7 +12,7 @@ import com.huawei.xs.component.base.itf.contact.ContactLauncher;
 import com.huawei.xs.component.base.itf.contact.UcContact;
 import com.huawei.xs.component.base.itf.messaging.NotificationInfo;
 import com.huawei.xs.component.messaging.adapter.ActionHandler;
-import com.huawei.xs.component.messaging.adapter.MessageItem2;
+import com.huawei.xs.component.messaging.adapter.NotificationItem;
 import com.huawei.xs.component.messaging.util.GroupMessageUtil;
 
 /**
@@ -72,7 +72,7 @@ final class NotifyActionHandler implements ActionHandler {
                 // Walks the page's list backwards; items stay in the list, only their messages are
                 // deleted and re-saved.
                 for (int idx = page.messages.size() - 1; idx >= 0; idx--) {
-                    final MessageItem2 item = (MessageItem2) page.messages.get(idx);
+                    final NotificationItem item = (NotificationItem) page.messages.get(idx);
                     // Every item's subject is parsed as notification JSON, whatever kind of item
                     // it is.
                     final NotificationInfo subInfo = new Gson().fromJson(item.getMessage()

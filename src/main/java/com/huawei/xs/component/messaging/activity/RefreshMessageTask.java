@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.message.BaseMessage;
 import com.huawei.rcs.message.Conversation;
-import com.huawei.xs.component.messaging.adapter.MessageItem2;
+import com.huawei.xs.component.messaging.adapter.NotificationItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ final class RefreshMessageTask extends AsyncTask<Object, Object, Object>
 		List<BaseMessage> messages = conversation.getAllMessages();
 
 
-		List<MessageItem2> items = new ArrayList<MessageItem2>();
+		List<NotificationItem> items = new ArrayList<NotificationItem>();
 		for (BaseMessage message : messages)
 		{
 			if(message!=null)
@@ -54,14 +54,14 @@ final class RefreshMessageTask extends AsyncTask<Object, Object, Object>
 				{
 					message.markRead();
 				}
-				MessageItem2 item = new MessageItem2(message);
+				NotificationItem item = new NotificationItem(message);
 				// Inserting at index 0 reverses order: [a, b, c] becomes [c, b, a].
 				items.add(0,item);
 			}
 			else
 			{
 				// Null messages are still wrapped, so the item count matches the message count.
-				MessageItem2 mItem = new MessageItem2(message);
+				NotificationItem mItem = new NotificationItem(message);
 				items.add(0,mItem);
 			}
 		}
@@ -72,7 +72,7 @@ final class RefreshMessageTask extends AsyncTask<Object, Object, Object>
     @Override
     protected void onPostExecute(Object result)
     {
-        List<MessageItem2> loadMessages = (List<MessageItem2>) result;
+        List<NotificationItem> loadMessages = (List<NotificationItem>) result;
 
         super.onPostExecute(result);
 

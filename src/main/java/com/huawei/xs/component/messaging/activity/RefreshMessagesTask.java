@@ -12,7 +12,7 @@ import com.huawei.rcs.message.Conversation;
 import com.huawei.xs.component.base.itf.messaging.NotificationInfo;
 import com.huawei.xs.component.messaging.adapter.ConferenceItem;
 import com.huawei.xs.component.messaging.adapter.ContactItem;
-import com.huawei.xs.component.messaging.adapter.MessageItem2;
+import com.huawei.xs.component.messaging.adapter.NotificationItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +34,7 @@ final class RefreshMessagesTask
     protected final Object doInBackground(Object aobj[]) {
         // Only the first parameter is used, and it must be a Conversation array.
         Conversation conversation = ((Conversation[]) aobj)[0];
-        ArrayList<MessageItem2> arraylist = null;
+        ArrayList<NotificationItem> arraylist = null;
         // A null conversation returns null, which onPostExecute treats as a failed load.
         if (conversation != null) {
             conversation.flush();
@@ -43,7 +43,7 @@ final class RefreshMessagesTask
             List list = conversation.getAllMessages();
             arraylist = new ArrayList();
             BaseMessage baseMessage;
-            MessageItem2 messageItem;
+            NotificationItem messageItem;
             for (Iterator iterator = list.iterator(); iterator.hasNext(); ) {
                 baseMessage = (BaseMessage) iterator.next();
 
@@ -64,7 +64,7 @@ final class RefreshMessagesTask
                         // Earlier items for the same meeting that are not status 3 themselves
                         // absorb this message; if none match, it becomes a new item.
                         for (Iterator iterator1 = arraylist.iterator(); iterator1.hasNext(); ) {
-                            messageItem = (MessageItem2) iterator1.next();
+                            messageItem = (NotificationItem) iterator1.next();
                             if ((messageItem instanceof ConferenceItem)
                                     && conferenceItem.getConferenceId().equals(((ConferenceItem) messageItem).getConferenceId())
                                     && 3 != ((ConferenceItem) messageItem).getMsgType()) {
@@ -128,9 +128,9 @@ final class RefreshMessagesTask
                             item.consume(true);
 
                             // 更新消息列表中所有群信息(在没有查看群列表时，消息列表中可能有多条跟此群相关的信息，统一更新)
-                            for (Iterator<MessageItem2> it = arraylist.iterator(); it
+                            for (Iterator<NotificationItem> it = arraylist.iterator(); it
                                     .hasNext(); ) {
-                                final MessageItem2 messageItem2 = it.next();
+                                final NotificationItem messageItem2 = it.next();
                                 // Runs only when the new item's group is unread; earlier items
                                 // with the same group id are consumed as well.
                                 if ((messageItem2 instanceof ContactItem)
@@ -146,7 +146,7 @@ final class RefreshMessagesTask
                         arraylist.add(0, item);
                     } else {
                         // 增加更新版本
-                        final MessageItem2 mitem = new MessageItem2(baseMessage);
+                        final NotificationItem mitem = new NotificationItem(baseMessage);
                         arraylist.add(0, mitem);
                     }
                 }
@@ -158,7 +158,7 @@ final class RefreshMessagesTask
 
     @Override
     protected final void onPostExecute(Object obj) {
-        final List<MessageItem2> result = (List<MessageItem2>) obj;
+        final List<NotificationItem> result = (List<NotificationItem>) obj;
         super.onPostExecute(result);
         // With no list view the result is dropped and nothing on the page is touched.
         if (page.listView == null) {

@@ -10,7 +10,7 @@ import java.util.List;
  * Builds a conference notice by reading tag values from the message subject. Required tags that
  * are missing make the constructor throw.
  */
-public final class ConferenceItem extends MessageItem2
+public final class ConferenceItem extends NotificationItem
 {
     private long timestamp;
     private boolean dismissed;

@@ -9,7 +9,7 @@ import com.huawei.xs.component.base.itf.messaging.NotificationInfo;
 /**
  * Notification item whose data is parsed from the JSON message subject.
  */
-public final class ContactItem extends MessageItem2
+public final class ContactItem extends NotificationItem
 {
     /**
      * Gson replaces this default, so it can become null when the subject holds no JSON object.

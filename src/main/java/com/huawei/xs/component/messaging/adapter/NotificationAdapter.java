@@ -110,7 +110,7 @@ public final class NotificationAdapter extends BaseAdapter
     public final int getItemViewType(int position)
     {
         int viewType = 0;
-        MessageItem2 messageItem = (MessageItem2) items.get(position);
+        NotificationItem messageItem = (NotificationItem) items.get(position);
         BaseMessage messageData;
         messageData = messageItem.getMessage();
         if (messageData.getContact() != null && messageData.getContact().getUri() != null && messageData.getContact().getUri().contains("ConferenceNotification@"))
@@ -260,7 +260,7 @@ public final class NotificationAdapter extends BaseAdapter
             // The tag of every bound view must be a NoticeViewHolder, which binds the item and
             // the listener.
             NoticeViewHolder holder = (NoticeViewHolder) contentView.getTag();
-            holder.bind((MessageItem2) items.get(position), listener, contentView);
+            holder.bind((NotificationItem) items.get(position), listener, contentView);
         }
         else
         {

@@ -38,7 +38,7 @@ public class NotificationAdapterTest
     {
         Context context = RuntimeEnvironment.getApplication();
         List items = new ArrayList();
-        items.add(new MessageItem2(new Notice("the server restarts tonight")));
+        items.add(new NotificationItem(new Notice("the server restarts tonight")));
         NotificationAdapter adapter = new NotificationAdapter(context, items, null);
 
         assertNotNull(adapter.getView(0, null, new ListView(context)));

@@ -14,7 +14,7 @@ import com.huawei.xs.component.DrawableResourceIds;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.messaging.activity.NoticeViewHolder;
 import com.huawei.xs.component.messaging.adapter.ActionHandler;
-import com.huawei.xs.component.messaging.adapter.MessageItem2;
+import com.huawei.xs.component.messaging.adapter.NotificationItem;
 import com.huawei.xs.component.messaging.util.MessageUtil;
 
 /**
@@ -62,7 +62,7 @@ public final class AnnouncementViewHolder extends NoticeViewHolder {
 
 
 	@Override
-	public final void bind(final MessageItem2 item, final ActionHandler adapter, final View itemView) {
+	public final void bind(final NotificationItem item, final ActionHandler adapter, final View itemView) {
 
 		// Kept on the holder so AnnouncementDetailClickListener can put the message into its
 		// intent.

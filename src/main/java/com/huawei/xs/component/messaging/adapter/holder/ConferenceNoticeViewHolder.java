@@ -15,7 +15,7 @@ import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.messaging.activity.NoticeViewHolder;
 import com.huawei.xs.component.messaging.adapter.ActionHandler;
 import com.huawei.xs.component.messaging.adapter.ConferenceItem;
-import com.huawei.xs.component.messaging.adapter.MessageItem2;
+import com.huawei.xs.component.messaging.adapter.NotificationItem;
 import com.huawei.xs.component.messaging.util.MessageUtil;
 import com.huawei.xs.component.messaging.widget.RotateTextView;
 
@@ -75,7 +75,7 @@ public final class ConferenceNoticeViewHolder extends NoticeViewHolder {
 	 * previous item's state.
 	 */
 	@Override
-	public final void bind(final MessageItem2 item, final ActionHandler adapter, final View itemView) {
+	public final void bind(final NotificationItem item, final ActionHandler adapter, final View itemView) {
 		this.item = item;
 		this.adapter = adapter;
 		this.itemView = itemView;

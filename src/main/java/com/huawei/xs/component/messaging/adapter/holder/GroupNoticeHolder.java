@@ -18,7 +18,7 @@ import com.huawei.xs.component.base.service.ContactInfoUtil;
 import com.huawei.xs.component.messaging.activity.NoticeViewHolder;
 import com.huawei.xs.component.messaging.adapter.ActionHandler;
 import com.huawei.xs.component.messaging.adapter.ContactItem;
-import com.huawei.xs.component.messaging.adapter.MessageItem2;
+import com.huawei.xs.component.messaging.adapter.NotificationItem;
 import com.huawei.xs.component.messaging.util.MessageUtil;
 import com.huawei.xs.widget.base.util.ResourceUtil;
 
@@ -49,7 +49,7 @@ public final class GroupNoticeHolder extends NoticeViewHolder {
     }
 
     @Override
-    public final void bind(MessageItem2 item, ActionHandler adapter, View itemView) {
+    public final void bind(NotificationItem item, ActionHandler adapter, View itemView) {
         message = item.getMessage();
         this.adapter = adapter;
         this.itemView = itemView;

@@ -11,7 +11,7 @@ import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.messaging.activity.NoticeViewHolder;
 import com.huawei.xs.component.messaging.adapter.ActionHandler;
-import com.huawei.xs.component.messaging.adapter.MessageItem2;
+import com.huawei.xs.component.messaging.adapter.NotificationItem;
 import com.huawei.xs.component.messaging.util.MessageUtil;
 import com.huawei.xs.widget.base.util.ResourceUtil;
 
@@ -40,7 +40,7 @@ public final class UpdateNoticeHolder extends NoticeViewHolder {
     }
 
     @Override
-    public final void bind(MessageItem2 item, ActionHandler adapter, View itemView) {
+    public final void bind(NotificationItem item, ActionHandler adapter, View itemView) {
         message = item.getMessage();
         this.adapter = adapter;
 

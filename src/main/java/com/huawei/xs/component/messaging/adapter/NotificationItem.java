@@ -5,11 +5,11 @@ import com.huawei.rcs.message.BaseMessage;
 /**
  * This is the base of the Messages
  */
-public class MessageItem2
+public class NotificationItem
 {
     private BaseMessage message;
     
-    public MessageItem2(BaseMessage message)
+    public NotificationItem(BaseMessage message)
     {
         this.message = message;
     }
