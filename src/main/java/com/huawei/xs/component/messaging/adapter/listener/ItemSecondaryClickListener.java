@@ -10,7 +10,7 @@ import com.huawei.xs.component.messaging.adapter.MessageItem;
  */
 final class ItemSecondaryClickListener implements View.OnClickListener {
 
-    ItemSecondaryClickListener(MessageLongClickListener2 owner) {
+    ItemSecondaryClickListener(VideoMessageLongClickListener owner) {
         this.owner = owner;
     }
 
@@ -27,5 +27,5 @@ final class ItemSecondaryClickListener implements View.OnClickListener {
         this.owner.dialog.dismissDialog();
     }
 
-    final MessageLongClickListener2 owner;
+    final VideoMessageLongClickListener owner;
 }

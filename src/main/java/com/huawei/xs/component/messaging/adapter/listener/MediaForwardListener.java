@@ -15,7 +15,7 @@ import com.huawei.xs.component.messaging.chat.ConversationListManager;
  * conversation list or reported with a toast.
  */
 final class MediaForwardListener implements ForwardCallback {
-    MediaForwardListener(MessageLongClickListener2 owner) {
+    MediaForwardListener(VideoMessageLongClickListener owner) {
         this.owner = owner;
     }
 
@@ -47,5 +47,5 @@ final class MediaForwardListener implements ForwardCallback {
         }
     }
 
-    final MessageLongClickListener2 owner;
+    final VideoMessageLongClickListener owner;
 }

@@ -17,7 +17,7 @@ import com.huawei.xs.widget.base.util.ToastHelper;
  * Opens the folder holding a file message's file, or shows the folder path in a toast.
  */
 final class OpenFolderClickListener implements View.OnClickListener {
-    OpenFolderClickListener(MessageLongClickListener2 owner) {
+    OpenFolderClickListener(VideoMessageLongClickListener owner) {
         this.owner = owner;
     }
 
@@ -62,5 +62,5 @@ final class OpenFolderClickListener implements View.OnClickListener {
         }
     }
 
-    final MessageLongClickListener2 owner;
+    final VideoMessageLongClickListener owner;
 }

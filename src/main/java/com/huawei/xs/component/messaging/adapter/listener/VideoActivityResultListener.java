@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.huawei.xs.widget.base.frame.ResultCallback;
 
 final class VideoActivityResultListener implements ResultCallback {
-    VideoActivityResultListener(MessageLongClickListener2 owner) {
+    VideoActivityResultListener(VideoMessageLongClickListener owner) {
         this.owner = owner;
     }
 
@@ -14,5 +14,5 @@ final class VideoActivityResultListener implements ResultCallback {
         ContactResultHandler.forwardToSelectedContact(data, this.owner.selectedMessage, this.owner.forwardListener);
     }
 
-    final MessageLongClickListener2 owner;
+    final VideoMessageLongClickListener owner;
 }

@@ -4,7 +4,7 @@ package com.huawei.xs.component.messaging.adapter.listener;
  * Passed to shared click listeners so they can close the owner's dialog.
  */
 final class VideoDismissCallback implements ActionCallback {
-    VideoDismissCallback(MessageLongClickListener2 owner) {
+    VideoDismissCallback(VideoMessageLongClickListener owner) {
         this.owner = owner;
     }
 
@@ -13,5 +13,5 @@ final class VideoDismissCallback implements ActionCallback {
         this.owner.dialog.dismissDialog();
     }
 
-    final MessageLongClickListener2 owner;
+    final VideoMessageLongClickListener owner;
 }

@@ -9,7 +9,7 @@ import com.huawei.xs.component.base.itf.contact.ContactLauncher;
 import com.huawei.xs.component.messaging.adapter.MessageItem;
 
 final class VideoItemClickListener implements View.OnClickListener {
-    VideoItemClickListener(MessageLongClickListener2 owner) {
+    VideoItemClickListener(VideoMessageLongClickListener owner) {
         this.owner = owner;
     }
 
@@ -39,5 +39,5 @@ final class VideoItemClickListener implements View.OnClickListener {
         this.owner.dialog.dismissDialog();
     }
 
-    final MessageLongClickListener2 owner;
+    final VideoMessageLongClickListener owner;
 }

@@ -9,7 +9,7 @@ import com.huawei.xs.component.messaging.adapter.MessageItem;
 import com.huawei.xs.component.messaging.adapter.MessageListAdapter;
 import com.huawei.xs.component.messaging.adapter.holder.ChatVideoRecvViewHolder;
 import com.huawei.xs.component.messaging.adapter.listener.MyImVideoContentOnClickListener;
-import com.huawei.xs.component.messaging.adapter.listener.MessageLongClickListener2;
+import com.huawei.xs.component.messaging.adapter.listener.VideoMessageLongClickListener;
 import com.huawei.xs.widget.base.frame.ItemBinder;
 import com.huawei.xs.widget.base.frame.ListItem;
 import com.huawei.xs.widget.base.frame.MultiTypeAdapter;
@@ -73,7 +73,7 @@ public final class ChatVideoRecvViewFiller implements ItemBinder
         {
             recvViewHolder.videoThumbnail.setTag(msgItem);
             
-            recvViewHolder.videoThumbnail.setOnLongClickListener(new MessageLongClickListener2(context, messageAdapter));
+            recvViewHolder.videoThumbnail.setOnLongClickListener(new VideoMessageLongClickListener(context, messageAdapter));
             
             recvViewHolder.videoThumbnail.setOnClickListener(new MyImVideoContentOnClickListener(context));
         }

@@ -9,7 +9,7 @@ import com.huawei.xs.component.messaging.adapter.MessageItem;
 import com.huawei.xs.component.messaging.adapter.MessageListAdapter;
 import com.huawei.xs.component.messaging.adapter.holder.ChatVideoSendViewHolder;
 import com.huawei.xs.component.messaging.adapter.listener.MyImVideoContentOnClickListener;
-import com.huawei.xs.component.messaging.adapter.listener.MessageLongClickListener2;
+import com.huawei.xs.component.messaging.adapter.listener.VideoMessageLongClickListener;
 import com.huawei.xs.widget.base.frame.ItemBinder;
 import com.huawei.xs.widget.base.frame.ListItem;
 import com.huawei.xs.widget.base.frame.MultiTypeAdapter;
@@ -72,7 +72,7 @@ public final class ChatVideoSendViewFiller implements ItemBinder
             
             sendViewHolder.videoThumbnail.setOnClickListener(new MyImVideoContentOnClickListener(context));
             
-            sendViewHolder.videoThumbnail.setOnLongClickListener(new MessageLongClickListener2(context, messageAdapter));
+            sendViewHolder.videoThumbnail.setOnLongClickListener(new VideoMessageLongClickListener(context, messageAdapter));
         }
     }
     

@@ -15,13 +15,13 @@ import com.huawei.xs.widget.base.frame.ResultCallback;
  * Long-press handler for message items. Type 7 gets a selection dialog whose entries forward,
  * delete, resend or open the folder. Other types get no dialog.
  */
-public final class MessageLongClickListener2 implements View.OnLongClickListener {
+public final class VideoMessageLongClickListener implements View.OnLongClickListener {
 
     /**
      * dismissCallback must be built before the two listeners that take it, and context must be set
      * before the dialog and those listeners. Reordering would hand them null.
      */
-    public MessageLongClickListener2(Context context, MessageListAdapter adapter) {
+    public VideoMessageLongClickListener(Context context, MessageListAdapter adapter) {
         this.selectedMessage = null;
         this.dismissCallback = new VideoDismissCallback(this);
         this.forwardListener = new MediaForwardListener(this);
