@@ -12,9 +12,9 @@ import com.huawei.xs.component.messaging.adapter.MessageItem;
  */
 final class DetailsClickListener implements OnClickListener {
 
-    final MessageLongClickListener3 owner;
+    final ImageMessageLongClickListener owner;
 
-    DetailsClickListener(MessageLongClickListener3 owner) {
+    DetailsClickListener(ImageMessageLongClickListener owner) {
         this.owner = owner;
     }
 

@@ -6,9 +6,9 @@ package com.huawei.xs.component.messaging.adapter.listener;
  */
 final class DismissCallbackAdapter implements ActionCallback {
 
-    final MessageLongClickListener3 owner;
+    final ImageMessageLongClickListener owner;
 
-    DismissCallbackAdapter(MessageLongClickListener3 owner) {
+    DismissCallbackAdapter(ImageMessageLongClickListener owner) {
         this.owner = owner;
     }
 

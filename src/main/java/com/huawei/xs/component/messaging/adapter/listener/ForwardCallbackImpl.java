@@ -18,9 +18,9 @@ import com.huawei.xs.widget.base.util.BitmapUtil;
  */
 final class ForwardCallbackImpl implements ForwardCallback {
 
-    final MessageLongClickListener3 owner;
+    final ImageMessageLongClickListener owner;
 
-    ForwardCallbackImpl(MessageLongClickListener3 owner) {
+    ForwardCallbackImpl(ImageMessageLongClickListener owner) {
         this.owner = owner;
     }
 

@@ -10,9 +10,9 @@ import com.huawei.xs.widget.base.frame.ResultCallback;
  */
 final class MessageResultCallback implements ResultCallback {
 
-    final MessageLongClickListener3 owner;
+    final ImageMessageLongClickListener owner;
 
-    MessageResultCallback(MessageLongClickListener3 owner) {
+    MessageResultCallback(ImageMessageLongClickListener owner) {
         this.owner = owner;
     }
 

@@ -19,9 +19,9 @@ import com.huawei.xs.widget.base.util.ToastHelper;
  */
 final class OpenFolderClickListener2 implements OnClickListener {
 
-    final MessageLongClickListener3 owner;
+    final ImageMessageLongClickListener owner;
 
-    OpenFolderClickListener2(MessageLongClickListener3 owner) {
+    OpenFolderClickListener2(ImageMessageLongClickListener owner) {
         this.owner = owner;
     }
 

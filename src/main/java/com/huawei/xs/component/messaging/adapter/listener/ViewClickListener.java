@@ -17,9 +17,9 @@ import com.huawei.xs.component.messaging.adapter.MessageItem;
  */
 final class ViewClickListener implements OnClickListener {
 
-    final MessageLongClickListener3 owner;
+    final ImageMessageLongClickListener owner;
 
-    ViewClickListener(MessageLongClickListener3 owner) {
+    ViewClickListener(ImageMessageLongClickListener owner) {
         this.owner = owner;
     }
 

@@ -8,7 +8,7 @@ import com.huawei.rcs.message.FileMessage;
 import com.huawei.xs.component.messaging.adapter.MessageItem;
 import com.huawei.xs.component.messaging.adapter.MessageListAdapter;
 import com.huawei.xs.component.messaging.adapter.holder.ChatImageRecvViewHolder;
-import com.huawei.xs.component.messaging.adapter.listener.MessageLongClickListener3;
+import com.huawei.xs.component.messaging.adapter.listener.ImageMessageLongClickListener;
 import com.huawei.xs.component.messaging.adapter.listener.MyImImageContentOnClickListener;
 import com.huawei.xs.widget.base.frame.ItemBinder;
 import com.huawei.xs.widget.base.frame.ListItem;
@@ -77,7 +77,7 @@ public final class ChatImageRecvViewFiller implements ItemBinder
             // The tag and handlers are set only after a successful load.
             holder.imageContent.setTag(messageItem);
 
-            holder.imageContent.setOnLongClickListener(new MessageLongClickListener3(context, listAdapter));
+            holder.imageContent.setOnLongClickListener(new ImageMessageLongClickListener(context, listAdapter));
 
             // 预览图片
             holder.imageContent.setOnClickListener(new MyImImageContentOnClickListener(context));

@@ -6,7 +6,7 @@ import com.huawei.rcs.message.FileMessage;
 import com.huawei.xs.component.messaging.adapter.MessageItem;
 import com.huawei.xs.component.messaging.adapter.MessageListAdapter;
 import com.huawei.xs.component.messaging.adapter.holder.ChatImageSendViewHolder;
-import com.huawei.xs.component.messaging.adapter.listener.MessageLongClickListener3;
+import com.huawei.xs.component.messaging.adapter.listener.ImageMessageLongClickListener;
 import com.huawei.xs.component.messaging.adapter.listener.MyImImageContentOnClickListener;
 import com.huawei.xs.widget.base.frame.ItemBinder;
 import com.huawei.xs.widget.base.frame.ListItem;
@@ -78,7 +78,7 @@ public final class ChatImageSendViewFiller implements ItemBinder
             // 预览图片
             holder.imageContent.setOnClickListener(new MyImImageContentOnClickListener(context));
 
-            holder.imageContent.setOnLongClickListener(new MessageLongClickListener3(context, listAdapter));
+            holder.imageContent.setOnLongClickListener(new ImageMessageLongClickListener(context, listAdapter));
         }
     }
 

@@ -17,7 +17,7 @@ import com.huawei.xs.widget.base.frame.ResultCallback;
  * 列表消息长按事件响应
  * 
  */
-public final class MessageLongClickListener3 implements OnLongClickListener {
+public final class ImageMessageLongClickListener implements OnLongClickListener {
 
     /**
      * 长按操作事件集合处理
@@ -25,7 +25,7 @@ public final class MessageLongClickListener3 implements OnLongClickListener {
      * @param context
      * @param adapter
      */
-    public MessageLongClickListener3(Context context, MessageListAdapter adapter) {
+    public ImageMessageLongClickListener(Context context, MessageListAdapter adapter) {
         this.context = context;
         this.adapter = adapter;
         this.dialog = new XSPAlertDialog(context);
