@@ -159,7 +159,7 @@ public final class ImageMessageLongClickListener implements OnLongClickListener 
 	/**
 	 * 显示文件夹操作事件响应
 	 */
-	private OnClickListener openFolderClickListener = new OpenFolderClickListener2(this);
+	private OnClickListener openFolderClickListener = new ImageOpenFolderClickListener(this);
 
 	/**
 	 * 重发操作事件响应处理接口对象

@@ -28,7 +28,7 @@ public final class VideoMessageLongClickListener implements View.OnLongClickList
         this.pickClickListener = new VideoItemClickListener(this);
         this.activityResultListener = new VideoActivityResultListener(this);
         this.shareClickListener = new ItemSecondaryClickListener(this);
-        this.folderClickListener = new OpenFolderClickListener(this);
+        this.folderClickListener = new VideoOpenFolderClickListener(this);
         this.context = context;
         this.adapter = adapter;
         this.dialog = new XSPAlertDialog(this.context);

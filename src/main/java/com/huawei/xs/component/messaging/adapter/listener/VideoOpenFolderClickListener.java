@@ -16,8 +16,8 @@ import com.huawei.xs.widget.base.util.ToastHelper;
 /**
  * Opens the folder holding a file message's file, or shows the folder path in a toast.
  */
-final class OpenFolderClickListener implements View.OnClickListener {
-    OpenFolderClickListener(VideoMessageLongClickListener owner) {
+final class VideoOpenFolderClickListener implements View.OnClickListener {
+    VideoOpenFolderClickListener(VideoMessageLongClickListener owner) {
         this.owner = owner;
     }
 
@@ -42,23 +42,23 @@ final class OpenFolderClickListener implements View.OnClickListener {
             // When Build.BRAND matches this literal, ignoring case, the device always gets the
             // path toast and never the folder intent.
             if ("samsung".equalsIgnoreCase(Build.BRAND)) {
-                ToastHelper.showFolderPath((Activity) OpenFolderClickListener.this.owner.context, OpenFolderClickListener.this.owner.context
+                ToastHelper.showFolderPath((Activity) VideoOpenFolderClickListener.this.owner.context, VideoOpenFolderClickListener.this.owner.context
                         .getString(
                                 ComponentResourceIds.str_messaging_file_show_file_folder) + fileFolder);
             } else {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(uri, "resource/folder");
-                    OpenFolderClickListener.this.owner.context.startActivity(intent);
+                    VideoOpenFolderClickListener.this.owner.context.startActivity(intent);
                 } catch (Exception e) {
-                    ToastHelper.showFolderPath((Activity) OpenFolderClickListener.this.owner.context, OpenFolderClickListener.this.owner.context
+                    ToastHelper.showFolderPath((Activity) VideoOpenFolderClickListener.this.owner.context, VideoOpenFolderClickListener.this.owner.context
                             .getString(
                                     ComponentResourceIds.str_messaging_file_show_file_folder) + fileFolder);
                 }
             }
-            OpenFolderClickListener.this.owner.dialog.dismissDialog();
+            VideoOpenFolderClickListener.this.owner.dialog.dismissDialog();
         } else {
-            OpenFolderClickListener.this.owner.dialog.dismissDialog();
+            VideoOpenFolderClickListener.this.owner.dialog.dismissDialog();
         }
     }
 

@@ -17,11 +17,11 @@ import com.huawei.xs.widget.base.util.ToastHelper;
  * 显示文件夹操作事件响应
  * 
  */
-final class OpenFolderClickListener2 implements OnClickListener {
+final class ImageOpenFolderClickListener implements OnClickListener {
 
     final ImageMessageLongClickListener owner;
 
-    OpenFolderClickListener2(ImageMessageLongClickListener owner) {
+    ImageOpenFolderClickListener(ImageMessageLongClickListener owner) {
         this.owner = owner;
     }
 
