@@ -71,7 +71,7 @@ public class XSWMessagingVoiceButton extends Button {
     long startTime; 
     public boolean busy = false; 
     
-    private BroadcastReceiver inviteReceiver = new CallIncomingReceiver2(this); 
+    private BroadcastReceiver inviteReceiver = new VoiceButtonCallReceiver(this); 
     Runnable levelRunnable = new ReleaseRecordRunnable(this); 
     Runnable cancelRunnable = new ShowTimerRunnable(this); 
     Runnable restoreRunnable = new HideTimerRunnable(this); 

@@ -12,11 +12,11 @@ import com.huawei.rcs.message.Conversation;
 /**
  * Clears voice files on an incoming call broadcast.
  */
-final class CallIncomingReceiver2 extends BroadcastReceiver
+final class VoiceButtonCallReceiver extends BroadcastReceiver
 {
   final XSWMessagingVoiceButton button;
   
-  CallIncomingReceiver2(XSWMessagingVoiceButton paramXSWMessagingVoiceButton)
+  VoiceButtonCallReceiver(XSWMessagingVoiceButton paramXSWMessagingVoiceButton)
   {
     this.button = paramXSWMessagingVoiceButton;
   }
