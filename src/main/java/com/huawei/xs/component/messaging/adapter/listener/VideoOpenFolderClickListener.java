@@ -42,23 +42,23 @@ final class VideoOpenFolderClickListener implements View.OnClickListener {
             // When Build.BRAND matches this literal, ignoring case, the device always gets the
             // path toast and never the folder intent.
             if ("samsung".equalsIgnoreCase(Build.BRAND)) {
-                ToastHelper.showFolderPath((Activity) VideoOpenFolderClickListener.this.owner.context, VideoOpenFolderClickListener.this.owner.context
+                ToastHelper.showFolderPath((Activity) this.owner.context, this.owner.context
                         .getString(
                                 ComponentResourceIds.str_messaging_file_show_file_folder) + fileFolder);
             } else {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(uri, "resource/folder");
-                    VideoOpenFolderClickListener.this.owner.context.startActivity(intent);
+                    this.owner.context.startActivity(intent);
                 } catch (Exception e) {
-                    ToastHelper.showFolderPath((Activity) VideoOpenFolderClickListener.this.owner.context, VideoOpenFolderClickListener.this.owner.context
+                    ToastHelper.showFolderPath((Activity) this.owner.context, this.owner.context
                             .getString(
                                     ComponentResourceIds.str_messaging_file_show_file_folder) + fileFolder);
                 }
             }
-            VideoOpenFolderClickListener.this.owner.dialog.dismissDialog();
+            this.owner.dialog.dismissDialog();
         } else {
-            VideoOpenFolderClickListener.this.owner.dialog.dismissDialog();
+            this.owner.dialog.dismissDialog();
         }
     }
 
