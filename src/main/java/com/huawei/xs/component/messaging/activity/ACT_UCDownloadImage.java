@@ -181,9 +181,9 @@ public class ACT_UCDownloadImage extends Activity {
         } else {
             showBigImageMode();
         }
-        // This runs after the mode is chosen, because showImage2 picks a video frame or a
+        // This runs after the mode is chosen, because showImage picks a video frame or a
         // thumbnail from isShowingBigImage.
-        showImage2((FileMessage) message);
+        showImage((FileMessage) message);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class ACT_UCDownloadImage extends Activity {
      * show big image
      */
     final void showBigImageMode() {
-        // showImage2 reads this flag to choose between a frame and a thumbnail.
+        // showImage reads this flag to choose between a frame and a thumbnail.
         isShowingBigImage = true;
         ViewUtils.setViewVisibility(bigImageView, View.VISIBLE);
         ViewUtils.setViewVisibility(progressText, View.GONE);
@@ -239,7 +239,7 @@ public class ACT_UCDownloadImage extends Activity {
      * @param info FileMessage
      */
     @TargetApi(Build.VERSION_CODES.GINGERBREAD_MR1)
-    final void showImage2(FileMessage info) {
+    final void showImage(FileMessage info) {
         // Big image mode reads a frame from the local file, and an empty path leaves the previous
         // bitmap in place. Otherwise the message thumbnail is loaded.
         if (isShowingBigImage) {

@@ -219,7 +219,7 @@ public class ACT_UCMessagingChatSetting extends ACT_Base
         if (conversation instanceof com.huawei.rcs.message.GroupConversation)
         {
             groupConversation = (com.huawei.rcs.message.GroupConversation) conversation;
-            ownerName = GroupMessageUtil.getPubGroupConversationUri2(groupConversation);
+            ownerName = GroupMessageUtil.getPubGroupConversationUri(groupConversation);
             if (ownerName == null)
             {
                 findViewById(ResourceIds.imageView1).setVisibility(View.INVISIBLE);
@@ -295,7 +295,7 @@ public class ACT_UCMessagingChatSetting extends ACT_Base
         }
         else
         {
-            ownerName = GroupMessageUtil.getPubGroupConversationUri2(groupConversation);
+            ownerName = GroupMessageUtil.getPubGroupConversationUri(groupConversation);
             String chairman = NumberUtils.toUri(groupConversation.getUserAccountOwner());
             String selfUri = NumberUtils.toUri(UportalApi.getUserAccount());
 

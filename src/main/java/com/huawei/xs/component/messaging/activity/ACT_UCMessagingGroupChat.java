@@ -98,7 +98,7 @@ public class ACT_UCMessagingGroupChat extends ACT_UCMessagingBase
         groupId = groupConversation.getGroupName();
         groupConversation.flush();
         // An empty result marks a temporary group that has no public-group URI.
-        groupUri = GroupMessageUtil.getPubGroupConversationUri2(groupConversation);
+        groupUri = GroupMessageUtil.getPubGroupConversationUri(groupConversation);
         LogHelper.logDebug("ACT_UCMessagingGroupChat", "ACT_UCMessagingGroupChatGroup:" + groupId + " subject:" + subject);
 
         updateTitle();
@@ -180,7 +180,7 @@ public class ACT_UCMessagingGroupChat extends ACT_UCMessagingBase
 
             // Recomputed on every resume so the title and menu follow a URI gained or lost in the
             // meantime.
-            groupUri = GroupMessageUtil.getPubGroupConversationUri2(groupConversation);
+            groupUri = GroupMessageUtil.getPubGroupConversationUri(groupConversation);
             hasGroupUri = !TextUtils.isEmpty(groupUri);
 
             updateTitle();

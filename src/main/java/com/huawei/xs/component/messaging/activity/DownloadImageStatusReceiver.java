@@ -53,7 +53,7 @@ final class DownloadImageStatusReceiver extends BroadcastReceiver
 				activity.message = message;
 				activity.showBigImageMode();
 
-				activity.showImage2((FileMessage) message);
+				activity.showImage((FileMessage) message);
 				break;
 
 			// 下载中

@@ -124,7 +124,7 @@ public class FRA_UCMainMessaging
     GroupConversation conversation = (GroupConversation)intent.getSerializableExtra("PARAM_CONVERSATION");
     if (conversation != null)
     {
-      String groupId = GroupMessageUtil.getPubGroupConversationUri2(conversation);
+      String groupId = GroupMessageUtil.getPubGroupConversationUri(conversation);
       if (groupId == null)
       {
         ACT_UCMessagingChatSetting.start(getActivity(), "ENTER_FROM_MAIN_MESSAGING_GROUP_CHAT_ITEM", 2, conversation);

@@ -338,7 +338,7 @@ public class ConversationListManager {
 	/*
 	 * add new message to the list
 	 */
-	public static void addNewMessageToList2(BaseMessage message) {
+	public static void addNewMessageToList(BaseMessage message) {
 
 		LogHelper.logDebug(TAG, "addNewMessageToList() message:" + message);
 

@@ -44,7 +44,7 @@ final class DataAddedReceiver extends BroadcastReceiver {
 		final boolean isSameConversation = message.getSortOrder() == ((ACT_UCMessagingBase) ConversationListManager.appContext).conversationId;
 
 		if (isSameConversation) {
-			ConversationListManager.addNewMessageToList2(message);
+			ConversationListManager.addNewMessageToList(message);
 
 		} else 
 			
@@ -57,7 +57,7 @@ final class DataAddedReceiver extends BroadcastReceiver {
 							recipient)) {
 				((ACT_UCMessagingBase) ConversationListManager.appContext).conversationId = message
 						.getSortOrder();
-				ConversationListManager.addNewMessageToList2(message);
+				ConversationListManager.addNewMessageToList(message);
 			}
 		}
 	}

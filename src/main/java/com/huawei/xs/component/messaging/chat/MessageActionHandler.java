@@ -1,6 +1,6 @@
 package com.huawei.xs.component.messaging.chat;
 
-import static com.huawei.xs.component.messaging.chat.ConversationListManager.addNewMessageToList2;
+import static com.huawei.xs.component.messaging.chat.ConversationListManager.addNewMessageToList;
 import static com.huawei.xs.component.messaging.chat.ConversationListManager.appContext;
 
 import android.content.Context;
@@ -32,7 +32,7 @@ final class MessageActionHandler implements HearModeHost {
         // the list and a disconnect toast is shown; no group refresh happens.
         if (!NetworkUtils.isNetworkAvailable2(context)) { // network disconnect
             BaseMessage message = ((ACT_UCMessagingBase) context).conversation.getContentMessage(number, (long) attachType);
-            addNewMessageToList2(message);
+            addNewMessageToList(message);
             ToastHelper.showToast(context, ComponentResourceIds.str_base_show_network_disconnect);
         } else {
 			
@@ -41,15 +41,15 @@ final class MessageActionHandler implements HearModeHost {
                 // Group conversations refresh the public group conversation URI whether or not a
                 // message was returned.
                 if (((ACT_UCMessagingBase) context).conversation.isGroupConversation()) {
-                    GroupMessageUtil.getPubGroupConversationUri2((GroupConversation) ((ACT_UCMessagingBase) context).conversation);
+                    GroupMessageUtil.getPubGroupConversationUri((GroupConversation) ((ACT_UCMessagingBase) context).conversation);
                 }
             } else {
                 if (((ACT_UCMessagingBase) context).conversation.isGroupConversation()) {
-                    GroupMessageUtil.getPubGroupConversationUri2((GroupConversation) ((ACT_UCMessagingBase) context).conversation);
+                    GroupMessageUtil.getPubGroupConversationUri((GroupConversation) ((ACT_UCMessagingBase) context).conversation);
                 }
 
                 // While online, only a non-null message is added to the list.
-                addNewMessageToList2(msg);
+                addNewMessageToList(msg);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.huawei.xs.component.messaging.chat;
 
-import static com.huawei.xs.component.messaging.chat.ConversationListManager.addNewMessageToList2;
+import static com.huawei.xs.component.messaging.chat.ConversationListManager.addNewMessageToList;
 import static com.huawei.xs.component.messaging.chat.ConversationListManager.appContext;
 
 import android.content.BroadcastReceiver;
@@ -41,7 +41,7 @@ final class MessageAddedReceiver extends BroadcastReceiver {
 
         if (message.getSortOrder() == ((ACT_UCMessagingBase) appContext).conversationId) {
             // simple insert
-            addNewMessageToList2(message);
+            addNewMessageToList(message);
         } else if (conversationType == 1) {
             // no conversation yet: adopt this one when the recipient number matches
             final String recipient = ((ACT_UCMessagingBase) appContext).recipient;
@@ -50,7 +50,7 @@ final class MessageAddedReceiver extends BroadcastReceiver {
             final boolean matchNull = (((ACT_UCMessagingBase) appContext).conversationId == -1);
             if (matchNull && NumberUtils.isSameNumber(message.getContact().getNumber(), recipient)) {
                 ((ACT_UCMessagingBase) appContext).conversationId = message.getSortOrder();
-                addNewMessageToList2(message);
+                addNewMessageToList(message);
             }
         }
     }

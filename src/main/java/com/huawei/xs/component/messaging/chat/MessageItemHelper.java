@@ -1,6 +1,6 @@
 package com.huawei.xs.component.messaging.chat;
 
-import static com.huawei.xs.component.messaging.chat.ConversationListManager.addNewMessageToList2;
+import static com.huawei.xs.component.messaging.chat.ConversationListManager.addNewMessageToList;
 
 import android.content.Context;
 
@@ -28,14 +28,14 @@ public final class MessageItemHelper {
         // URI in both branches.
         if (message == null || ((ACT_UCMessagingBase) context).conversation instanceof MassConversation) {
             if (((ACT_UCMessagingBase) context).conversation.isGroupConversation()) {
-                GroupMessageUtil.getPubGroupConversationUri2((GroupConversation) ((ACT_UCMessagingBase) context).conversation);
+                GroupMessageUtil.getPubGroupConversationUri((GroupConversation) ((ACT_UCMessagingBase) context).conversation);
             }
         } else {
             // The message is added before the group URI refresh.
-            addNewMessageToList2(message);
+            addNewMessageToList(message);
 
             if (((ACT_UCMessagingBase) context).conversation.isGroupConversation()) {
-                GroupMessageUtil.getPubGroupConversationUri2((GroupConversation) ((ACT_UCMessagingBase) context).conversation);
+                GroupMessageUtil.getPubGroupConversationUri((GroupConversation) ((ACT_UCMessagingBase) context).conversation);
             }
         }
     }

@@ -74,7 +74,7 @@ final class AudioMeetingConfirmListener implements OnClickListener{
 		}else{
 			GroupConversation conversationGroup = (GroupConversation)((ACT_UCMessagingBase) owner.context).conversation;
 			if ( conversationGroup != null ){
-				PublicGroup extra = PubGroupApi.queryGroupInfo(GroupMessageUtil.getPubGroupConversationUri2(conversationGroup));
+				PublicGroup extra = PubGroupApi.queryGroupInfo(GroupMessageUtil.getPubGroupConversationUri(conversationGroup));
 				
 	        	// A group that cannot be found is logged, and no meeting starts.
 	        	if (extra == null) {

@@ -162,7 +162,7 @@ public class MenuFuncFile implements View.OnClickListener {
      * @param sequence 文件路径
      * @return 发送后返回的消息对象
      */
-    protected final BaseMessage sendFile2(Conversation conversation, String sequence) {
+    protected final BaseMessage sendFile(Conversation conversation, String sequence) {
         BaseMessage message = null;
         // With a preview the message is sent at once and returned. Otherwise a background thread
         // makes the preview and sends, and this returns null, so callers must accept null.

@@ -20,6 +20,6 @@ final class MenuFuncFilePreviewResultTask implements Runnable{
 	@Override
 	public final void run() {
         StepTables.recordStepSent();					
-        ConversationListManager.addNewMessageToList2(result);
+        ConversationListManager.addNewMessageToList(result);
 	}
 }

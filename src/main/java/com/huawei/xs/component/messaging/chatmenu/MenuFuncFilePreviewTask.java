@@ -23,7 +23,7 @@ final class MenuFuncFilePreviewTask implements Runnable {
 	
 	@Override
 	public final void run() {
-		MessageUtil.copyPreviewToSdCard2(owner.context);
+		MessageUtil.copyPreviewToSdCard(owner.context);
 		
 		boolean isPreviewExists=MessageUtil.isPreviewAvailable(path);
 		LogHelper.logDebug(owner.logTag, "sendFileOnPreviewNotExists() isPreviewExists = "+isPreviewExists);

@@ -24,7 +24,7 @@ final class MenuFuncFileSendTask implements Runnable{
 		// what gets sent.
 		owner.owner.chosenFileName=MessageUtil.copyMediaForForward(4, owner.owner.chosenFileName);
 		
-		BaseMessage message=owner.owner.sendFile2(((ACT_UCMessagingBase) owner.owner.context).conversation, owner.owner.chosenFileName);
+		BaseMessage message=owner.owner.sendFile(((ACT_UCMessagingBase) owner.owner.context).conversation, owner.owner.chosenFileName);
 		// A null message is never added to the conversation list.
 		if(message == null ){
 			Conversation conversation = ((ACT_UCMessagingBase) owner.owner.context).conversation;
@@ -32,16 +32,16 @@ final class MenuFuncFileSendTask implements Runnable{
 			if (conversation.isGroupConversation())
 			{
 				GroupConversation groupConversation = (GroupConversation)conversation;
-				GroupMessageUtil.getPubGroupConversationUri2(groupConversation);
+				GroupMessageUtil.getPubGroupConversationUri(groupConversation);
 			}
 		}else{
 			Conversation conversation = ((ACT_UCMessagingBase) owner.owner.context).conversation;
 			if (conversation.isGroupConversation())
 			{
 				GroupConversation groupConversation = (GroupConversation)conversation;
-				GroupMessageUtil.getPubGroupConversationUri2(groupConversation);
+				GroupMessageUtil.getPubGroupConversationUri(groupConversation);
 			}
-			ConversationListManager.addNewMessageToList2(message);					
+			ConversationListManager.addNewMessageToList(message);					
 		}
 	}
 }

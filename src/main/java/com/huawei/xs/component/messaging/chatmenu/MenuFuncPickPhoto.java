@@ -190,7 +190,7 @@ public class MenuFuncPickPhoto implements View.OnClickListener {
                     if (((ACT_UCMessagingBase) photo.context).conversation.isGroupConversation()) {
                         GroupConversationUtil.refreshGroupConversation((GroupConversation) ((ACT_UCMessagingBase) photo.context).conversation);
                     }
-                    ConversationListManager.addNewMessageToList2(message);
+                    ConversationListManager.addNewMessageToList(message);
                 }
             }
         }
@@ -230,7 +230,7 @@ public class MenuFuncPickPhoto implements View.OnClickListener {
          }
          // With no thumbnail the message is built from the compressed path alone; otherwise from
          // both paths.
-         ConversationListManager.addNewMessageToList2(
+         ConversationListManager.addNewMessageToList(
                  TextUtils.isEmpty(preImagePath) ? 
                  ((ACT_UCMessagingBase)context).conversation.getSessionById(imagePath) :
                  ((ACT_UCMessagingBase)context).conversation.getSession(imagePath, preImagePath));

@@ -149,7 +149,7 @@ public class MenuFuncPickVideo implements View.OnClickListener {
             if (((ACT_UCMessagingBase) video.context).conversation.isGroupConversation()) {
                 GroupConversationUtil.refreshGroupConversation((GroupConversation) ((ACT_UCMessagingBase) video.context).conversation);
             }
-            ConversationListManager.addNewMessageToList2(message);
+            ConversationListManager.addNewMessageToList(message);
         }
     }
     

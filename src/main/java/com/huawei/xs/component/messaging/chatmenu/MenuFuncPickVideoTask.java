@@ -25,7 +25,7 @@ final class MenuFuncPickVideoTask implements Runnable{
         // A null message is neither recorded as sent nor listed.
         if(message!=null){
             StepTables.recordStepSent();                
-            ConversationListManager.addNewMessageToList2(message);      
+            ConversationListManager.addNewMessageToList(message);      
         }
 	}
 }

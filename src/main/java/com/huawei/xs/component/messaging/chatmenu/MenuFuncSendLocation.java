@@ -116,7 +116,7 @@ public class MenuFuncSendLocation implements View.OnClickListener {
                 // A null message records no step and adds nothing to the list.
                 if (message != null) {
                     StepTables.recordLocationSentStep();
-                    ConversationListManager.addNewMessageToList2(message);
+                    ConversationListManager.addNewMessageToList(message);
                 }
             }
         } else {

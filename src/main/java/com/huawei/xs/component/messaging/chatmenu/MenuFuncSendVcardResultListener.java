@@ -43,7 +43,7 @@ final class MenuFuncSendVcardResultListener implements ResultCallback {
                         ConversationInfo2 conversationInfo=((ACT_UCMessagingBase) owner.context).conversation.getConversationInfo(fileName);  
                         if(conversationInfo!=null){	
                             StepTables.recordStepSent();					
-                            ConversationListManager.addNewMessageToList2(conversationInfo);
+                            ConversationListManager.addNewMessageToList(conversationInfo);
                         }
                     }
                 }

@@ -69,7 +69,7 @@ public final class MenuFuncVideoMeeting implements OnClickListener{
 	static void onPairVideoCall(MenuFuncVideoMeeting owner) {
 		GroupConversation conversationGroup = (GroupConversation)((ACT_UCMessagingBase) owner.context).conversation;
 		if ( conversationGroup != null ){
-			PublicGroup extra = PubGroupApi.queryGroupInfo(GroupMessageUtil.getPubGroupConversationUri2(conversationGroup));
+			PublicGroup extra = PubGroupApi.queryGroupInfo(GroupMessageUtil.getPubGroupConversationUri(conversationGroup));
 			
 			if (extra == null) {
 				LogHelper.logError("MenuFuncVideoMeeting", "Get group is null!");

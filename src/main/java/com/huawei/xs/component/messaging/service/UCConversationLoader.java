@@ -221,7 +221,7 @@ public class UCConversationLoader {
                 } else {
                     GroupConversation group = (GroupConversation) conversation;
                     // drop groups that can no longer be shown
-                    if (GroupMessageUtil.getPubGroupConversationUri2(group) == null
+                    if (GroupMessageUtil.getPubGroupConversationUri(group) == null
                             && group.isInvalid()) {
                         // the group's getUnreadCount is its removeAllMessage: it clears the history
                         group.getUnreadCount();
@@ -230,7 +230,7 @@ public class UCConversationLoader {
                     }
                     record = new ContactRecord(group, group.getGroupName());
                     loader.loadGroupAvatar(record);
-                    String pubGroupUri = GroupMessageUtil.getPubGroupConversationUri2(group);
+                    String pubGroupUri = GroupMessageUtil.getPubGroupConversationUri(group);
                     String groupName = group.getGroupName();
                     if (TextUtils.isEmpty(groupName)) {
                         groupName = loader.context.getString(ComponentResourceIds.str_messaging_conversation_type_group_005_001);
@@ -467,7 +467,7 @@ public class UCConversationLoader {
     private void loadGroupAvatar(ContactRecord messageItem) {
         GroupConversation groupConversation = (GroupConversation) messageItem.getMessage();
 
-        if (GroupMessageUtil.getPubGroupConversationUri2(groupConversation) != null) {
+        if (GroupMessageUtil.getPubGroupConversationUri(groupConversation) != null) {
             messageItem.setBitmap(null);
             messageItem.setIndex(DrawableResourceIds.main_002_group_avatar);
             return;
@@ -515,7 +515,7 @@ public class UCConversationLoader {
     private void loadGroupAvatarFallback(ContactRecord messageItem) {
         GroupConversation groupConversation = (GroupConversation) messageItem.getMessage();
 
-        if (GroupMessageUtil.getPubGroupConversationUri2(groupConversation) != null) {
+        if (GroupMessageUtil.getPubGroupConversationUri(groupConversation) != null) {
             messageItem.setBitmap(null);
             messageItem.setIndex(DrawableResourceIds.main_002_group_avatar);
             return;

@@ -27,7 +27,7 @@ public final class CameraHelper
         this.activity = activity;
     }
 
-    public final void takePhoto2()
+    public final void takePhoto()
     {
         try
         {

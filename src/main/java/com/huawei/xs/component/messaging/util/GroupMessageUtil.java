@@ -350,7 +350,7 @@ public final class GroupMessageUtil {
      * @param conv
      * @return 会话URI
      */
-    public static String getPubGroupConversationUri2(GroupConversation conv) {
+    public static String getPubGroupConversationUri(GroupConversation conv) {
         String uri = null;
         try {
             uri = conv.getPubGroupConversationUri();

@@ -474,7 +474,7 @@ public final class MessageUtil {
         }
     }
 
-    public static void copyPreviewToSdCard2(final Context context) {
+    public static void copyPreviewToSdCard(final Context context) {
         final String destFile = RcsConfig.ROOT_DIR + File.separator + "preview" + File.separator;
         final boolean hasCard = FileUtils2.hasAvailableSpace();
         LogHelper.logDebug("MessageUtil", "copyPreviewToSdCard() hasSdCard = " + hasCard);

@@ -153,7 +153,7 @@ public class XSWMessagePortraitViewSmall extends XSWPortraitViewSmall
         }
         // A non-null avatar only selects the generic group icon. The returned avatar itself is not
         // drawn.
-        if (null != GroupMessageUtil.getPubGroupConversationUri2(conv))
+        if (null != GroupMessageUtil.getPubGroupConversationUri(conv))
         {
             setNeedCircle(true);
             setImageResource(DrawableResourceIds.main_002_group_avatar);

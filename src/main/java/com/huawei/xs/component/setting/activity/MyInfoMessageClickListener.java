@@ -29,7 +29,7 @@ final class MyInfoMessageClickListener
             // A single CameraHelper is created on first use and reused afterwards.
             if(info.imageUploader == null)
                 info.imageUploader = new CameraHelper(info.activity);
-            info.imageUploader.takePhoto2();
+            info.imageUploader.takePhoto();
         }
     }
 }

@@ -20,7 +20,7 @@ final class TakePhotoListener implements View.OnClickListener
                 // Created lazily and stored on the menu, so later clicks reuse the same helper.
                 menu.sender = new CameraHelper(menu.activity);
             }
-            menu.sender.takePhoto2();
+            menu.sender.takePhoto();
         }
     }
 

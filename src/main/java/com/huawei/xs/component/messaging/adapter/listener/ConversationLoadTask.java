@@ -22,7 +22,7 @@ final class ConversationLoadTask implements Runnable {
     public final void run() {
         // Runs before the preview is checked again. If the preview is still unavailable, nothing
         // happens: no toast and no list update.
-        MessageUtil.copyPreviewToSdCard2(outer.context);
+        MessageUtil.copyPreviewToSdCard(outer.context);
         if (MessageUtil.isPreviewAvailable(messageKey)) {
             String previewPath = MessageUtil.getPreviewPath(messageKey);
             final BaseMessage messageForForward = messages.getExtra(
@@ -33,7 +33,7 @@ final class ConversationLoadTask implements Runnable {
                         + conversationId);
                 if (outer.context instanceof ACT_UCMessagingBase) {
                     if (messageForForward.getSortOrder() == conversationId) {
-                        ConversationListManager.addNewMessageToList2(messageForForward);
+                        ConversationListManager.addNewMessageToList(messageForForward);
                     } else {
                         // This runs off the thread that built the handler, so the toast is posted
                         // through it rather than shown here.

@@ -40,7 +40,7 @@ final class FileForwardListener implements ForwardCallback {
                 // only when the sort orders differ.
                 if (owner.context instanceof ACT_UCMessagingBase) {
                     if (messageForForward.getSortOrder() == conversationId) {
-                        ConversationListManager.addNewMessageToList2(messageForForward);
+                        ConversationListManager.addNewMessageToList(messageForForward);
                     } else {
                         Toast.makeText(this.owner.context,
                                 ComponentResourceIds.str_messaging_status_sent_007_002,

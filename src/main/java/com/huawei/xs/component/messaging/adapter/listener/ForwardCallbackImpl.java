@@ -38,7 +38,7 @@ final class ForwardCallbackImpl implements ForwardCallback {
             // ACT_UCMessagingBase and the sort orders match. Otherwise the
             // str_messaging_status_sent_007_002 toast is shown.
             if ((owner.context instanceof ACT_UCMessagingBase) && message.getSortOrder() == messageForForward.getSortOrder()) {
-                ConversationListManager.addNewMessageToList2(message);
+                ConversationListManager.addNewMessageToList(message);
             } else {
                 Toast.makeText(owner.context, ComponentResourceIds.str_messaging_status_sent_007_002, Toast.LENGTH_SHORT).show();
             }

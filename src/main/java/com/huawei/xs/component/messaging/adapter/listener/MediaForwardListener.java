@@ -33,7 +33,7 @@ final class MediaForwardListener implements ForwardCallback {
             // when the sort orders differ.
             if (owner.context instanceof ACT_UCMessagingBase) {
                 if (messageForForward.getSortOrder() == message.getSortOrder()) {
-                    ConversationListManager.addNewMessageToList2(messageForForward);
+                    ConversationListManager.addNewMessageToList(messageForForward);
                 } else {
                     Toast.makeText(this.owner.context,
                             ComponentResourceIds.str_messaging_status_sent_007_002,

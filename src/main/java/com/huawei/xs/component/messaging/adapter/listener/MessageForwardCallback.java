@@ -49,7 +49,7 @@ final class MessageForwardCallback implements ForwardCallback {
                         && (messageForForward.getSortOrder() == message
                                 .getSortOrder())) {
                     ConversationListManager
-                            .addNewMessageToList2(messageForForward);
+                            .addNewMessageToList(messageForForward);
                 } else {
                     Toast.makeText(
                             this.owner.context,
@@ -89,7 +89,7 @@ final class MessageForwardCallback implements ForwardCallback {
                             && (messageForForward.getSortOrder() == message
                                     .getSortOrder())) {
                         ConversationListManager
-                                .addNewMessageToList2(messageForForward);
+                                .addNewMessageToList(messageForForward);
                     } else {
                         Toast.makeText(
                                 this.owner.context,

@@ -41,7 +41,7 @@ final class PttForwardCallback implements ForwardCallback {
             if (this.owner.context instanceof ACT_UCMessagingBase) {
                 if (messageForForward.getSortOrder() == message.getSortOrder()) {
                     ConversationListManager
-                            .addNewMessageToList2(messageForForward);
+                            .addNewMessageToList(messageForForward);
                 } else {
                     Toast.makeText(this.owner.context,
                             ComponentResourceIds.str_messaging_status_sent_007_002,

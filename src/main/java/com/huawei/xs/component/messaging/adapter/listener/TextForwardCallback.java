@@ -55,7 +55,7 @@ final class TextForwardCallback implements ForwardCallback {
                         && (messageForForward.getSortOrder() == message
                                 .getSortOrder())) {
                     ConversationListManager
-                            .addNewMessageToList2(messageForForward);
+                            .addNewMessageToList(messageForForward);
                 } else {
                     Toast.makeText(
                             this.owner.context,
@@ -79,7 +79,7 @@ final class TextForwardCallback implements ForwardCallback {
                         && (messageForForward.getSortOrder() == message
                                 .getSortOrder())) {
                     ConversationListManager
-                            .addNewMessageToList2(messageForForward);
+                            .addNewMessageToList(messageForForward);
                 } else {
                     Toast.makeText(
                             this.owner.context,

@@ -34,7 +34,7 @@ final class TextForwardListener implements ForwardCallback {
             // when the two sort orders differ.
             if (owner.context instanceof ACT_UCMessagingBase) {
                 if (messageForForward.getSortOrder() == message.getSortOrder()) {
-                    ConversationListManager.addNewMessageToList2(messageForForward);
+                    ConversationListManager.addNewMessageToList(messageForForward);
                 } else {
                     Toast.makeText(this.owner.context,
                             ComponentResourceIds.str_messaging_status_sent_007_002,
