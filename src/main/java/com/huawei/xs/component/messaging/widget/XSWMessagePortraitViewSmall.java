@@ -173,7 +173,7 @@ public class XSWMessagePortraitViewSmall extends XSWPortraitViewSmall
         // get local number
         
         String localNumber = UportalApi.getLocalNumber();
-        String localNumber_ = NumberUtils.formatNumber(localNumber);
+        String formattedLocalNumber = NumberUtils.formatNumber(localNumber);
         
         List numbers = conv.getMessages();
         
@@ -184,11 +184,11 @@ public class XSWMessagePortraitViewSmall extends XSWPortraitViewSmall
         
         // The local number is appended last when not already listed. It survives the four-entry
         // cut below only if fewer than four members come before it.
-        if (!TextUtils.isEmpty(localNumber_)
-                && !numbers.contains(localNumber_))
+        if (!TextUtils.isEmpty(formattedLocalNumber)
+                && !numbers.contains(formattedLocalNumber))
         {
             // 将自身排在末尾
-            numbers.add(localNumber_);
+            numbers.add(formattedLocalNumber);
         }
         
         // Cleared each call so a reused row never keeps the previous group's members.
@@ -246,49 +246,49 @@ public class XSWMessagePortraitViewSmall extends XSWPortraitViewSmall
             if (participantNumbers != null
                     && participantNumbers.size() > 1)
             {
-                Bitmap mBitmap = ((BitmapDrawable) context.getResources()
+                Bitmap head = ((BitmapDrawable) context.getResources()
                         .getDrawable(DrawableResourceIds.main_002_default_contact_head_median))
                         .getBitmap();
                 // The canvas is twice the medium head minus 10, so the two photos overlap. With a
                 // 40x40 head the canvas is 70x70, the first photo sits at (2,2) and the second at
                 // (28,28).
-                int width = (mBitmap.getWidth() * 2) - 10;
-                int height = (mBitmap.getHeight() * 2) - 10;
-                Bitmap tag = Bitmap.createBitmap(width, height,
+                int width = (head.getWidth() * 2) - 10;
+                int height = (head.getHeight() * 2) - 10;
+                Bitmap composite = Bitmap.createBitmap(width, height,
                         Bitmap.Config.ARGB_8888);
                 
-                Canvas a = new Canvas(tag);
-                Paint aa = new Paint();
-                aa.setAntiAlias(true);
-                aa.setFilterBitmap(true);
-                aa.setDither(true);
-                Bitmap b1 = loadBitmap((String) participantNumbers.get(0));
-                Bitmap b2 = loadBitmap((String) participantNumbers.get(1));
+                Canvas canvas = new Canvas(composite);
+                Paint paint = new Paint();
+                paint.setAntiAlias(true);
+                paint.setFilterBitmap(true);
+                paint.setDither(true);
+                Bitmap photo1 = loadBitmap((String) participantNumbers.get(0));
+                Bitmap photo2 = loadBitmap((String) participantNumbers.get(1));
                 
                 // Photos are rounded, then scaled to the default head's size whatever their source
                 // size.
-                b1 = BitmapUtils.toRoundBitmap(b1);
-                b2 = BitmapUtils.toRoundBitmap(b2);
+                photo1 = BitmapUtils.toRoundBitmap(photo1);
+                photo2 = BitmapUtils.toRoundBitmap(photo2);
                 
-                b1 = BitmapUtil.scaleBitmap(b1, mBitmap.getWidth(),
-                        mBitmap.getHeight());
-                b2 = BitmapUtil.scaleBitmap(b2, mBitmap.getWidth(),
-                        mBitmap.getHeight());
-                a.drawBitmap(b1, 2, 2, aa);
-                a.drawBitmap(b2, width - b2.getWidth() - 2, height
-                        - b2.getHeight() - 2, aa);
-                // The canvas has already copied the pixels into tag, so recycling the sources here
-                // leaves tag intact.
-                b1.recycle();
-                b2.recycle();
+                photo1 = BitmapUtil.scaleBitmap(photo1, head.getWidth(),
+                        head.getHeight());
+                photo2 = BitmapUtil.scaleBitmap(photo2, head.getWidth(),
+                        head.getHeight());
+                canvas.drawBitmap(photo1, 2, 2, paint);
+                canvas.drawBitmap(photo2, width - photo2.getWidth() - 2, height
+                        - photo2.getHeight() - 2, paint);
+                // The canvas has already copied the pixels into composite, so recycling the sources here
+                // leaves composite intact.
+                photo1.recycle();
+                photo2.recycle();
                 // add square frame
-                Bitmap c = ((BitmapDrawable) context.getResources()
+                Bitmap frame = ((BitmapDrawable) context.getResources()
                         .getDrawable(
                                 DrawableResourceIds.main_002_casual_conversation_bg))
                         .getBitmap();
                 // The composite is scaled to the frame background's size so it fits inside it.
-                bitmap = BitmapUtil.scaleBitmap(tag, c.getWidth(),
-                        c.getHeight());
+                bitmap = BitmapUtil.scaleBitmap(composite, frame.getWidth(),
+                        frame.getHeight());
             }
             
             if (bitmap != null)
@@ -311,52 +311,52 @@ public class XSWMessagePortraitViewSmall extends XSWPortraitViewSmall
             if (participantNumbers != null
                     && participantNumbers.size() > 2)
             {
-                Bitmap mBitmap = ((BitmapDrawable) context.getResources()
+                Bitmap head = ((BitmapDrawable) context.getResources()
                         .getDrawable(DrawableResourceIds.main_002_default_contact_head_small))
                         .getBitmap();
                 // The canvas is twice the small head plus a 2 px gap. With a 30x30 head it is
                 // 62x62: the top photo sits at x=16, the bottom two at x=0 and x=32, all lower
                 // ones at y=30.
-                int width = (mBitmap.getWidth() * 2) + 2;
-                int height = (mBitmap.getHeight() * 2) + 2;
-                Bitmap tag = Bitmap.createBitmap(width, height,
+                int width = (head.getWidth() * 2) + 2;
+                int height = (head.getHeight() * 2) + 2;
+                Bitmap composite = Bitmap.createBitmap(width, height,
                         Bitmap.Config.ARGB_8888);
                 
-                Canvas a = new Canvas(tag);
+                Canvas canvas = new Canvas(composite);
                 
-                Paint aa = new Paint();
-                aa.setAntiAlias(true);
-                aa.setFilterBitmap(true);
-                aa.setDither(true);
-                Bitmap b1 = loadBitmap((String) participantNumbers.get(0));
-                Bitmap b2 = loadBitmap((String) participantNumbers.get(1));
-                Bitmap b3 = loadBitmap((String) participantNumbers.get(2));
+                Paint paint = new Paint();
+                paint.setAntiAlias(true);
+                paint.setFilterBitmap(true);
+                paint.setDither(true);
+                Bitmap photo1 = loadBitmap((String) participantNumbers.get(0));
+                Bitmap photo2 = loadBitmap((String) participantNumbers.get(1));
+                Bitmap photo3 = loadBitmap((String) participantNumbers.get(2));
                 
-                b1 = BitmapUtils.toRoundBitmap(b1);
-                b2 = BitmapUtils.toRoundBitmap(b2);
-                b3 = BitmapUtils.toRoundBitmap(b3);
+                photo1 = BitmapUtils.toRoundBitmap(photo1);
+                photo2 = BitmapUtils.toRoundBitmap(photo2);
+                photo3 = BitmapUtils.toRoundBitmap(photo3);
                 
-                b1 = BitmapUtil.scaleBitmap(b1, mBitmap.getWidth(),
-                        mBitmap.getHeight());
-                b2 = BitmapUtil.scaleBitmap(b2, mBitmap.getWidth(),
-                        mBitmap.getHeight());
-                b3 = BitmapUtil.scaleBitmap(b3, mBitmap.getWidth(),
-                        mBitmap.getHeight());
-                a.drawBitmap(b1, width / 2 - b1.getWidth() / 2, 0, aa);
-                a.drawBitmap(b2, 0, b1.getHeight(), aa);
-                a.drawBitmap(b3, b1.getWidth() + 2, b1.getHeight(), aa);
+                photo1 = BitmapUtil.scaleBitmap(photo1, head.getWidth(),
+                        head.getHeight());
+                photo2 = BitmapUtil.scaleBitmap(photo2, head.getWidth(),
+                        head.getHeight());
+                photo3 = BitmapUtil.scaleBitmap(photo3, head.getWidth(),
+                        head.getHeight());
+                canvas.drawBitmap(photo1, width / 2 - photo1.getWidth() / 2, 0, paint);
+                canvas.drawBitmap(photo2, 0, photo1.getHeight(), paint);
+                canvas.drawBitmap(photo3, photo1.getWidth() + 2, photo1.getHeight(), paint);
                 
-                b1.recycle();
-                b2.recycle();
-                b3.recycle();
+                photo1.recycle();
+                photo2.recycle();
+                photo3.recycle();
                 
                 // add square frame
-                Bitmap c = ((BitmapDrawable) context.getResources()
+                Bitmap frame = ((BitmapDrawable) context.getResources()
                         .getDrawable(
                                 DrawableResourceIds.main_002_casual_conversation_bg))
                         .getBitmap();
-                bitmap = BitmapUtil.scaleBitmap(tag, c.getWidth(),
-                        c.getHeight());
+                bitmap = BitmapUtil.scaleBitmap(composite, frame.getWidth(),
+                        frame.getHeight());
             }
             
             if (bitmap != null)
@@ -379,57 +379,57 @@ public class XSWMessagePortraitViewSmall extends XSWPortraitViewSmall
                     && participantNumbers.size() > 3)
             {
                 
-                Bitmap mBitmap = ((BitmapDrawable) context.getResources()
+                Bitmap head = ((BitmapDrawable) context.getResources()
                         .getDrawable(DrawableResourceIds.main_002_default_contact_head_small))
                         .getBitmap();
                 
                 // A 2x2 grid with 2 px gaps. With a 30x30 head the canvas is 64x64 and photos sit
                 // at (0,0), (32,0), (0,32) and (32,32). A fifth entry is never drawn.
-                Bitmap tag = Bitmap.createBitmap(
-                        mBitmap.getWidth() * 2 + 2 * 2,
-                        mBitmap.getHeight() * 2 + 2 * 2, Bitmap.Config.ARGB_8888);
+                Bitmap composite = Bitmap.createBitmap(
+                        head.getWidth() * 2 + 2 * 2,
+                        head.getHeight() * 2 + 2 * 2, Bitmap.Config.ARGB_8888);
                 
-                Canvas a = new Canvas(tag);
+                Canvas canvas = new Canvas(composite);
                 
-                Paint aa = new Paint();
-                aa.setAntiAlias(true);
-                aa.setFilterBitmap(true);
-                aa.setDither(true);
-                Bitmap b1 = loadBitmap((String) participantNumbers.get(0));
-                Bitmap b2 = loadBitmap((String) participantNumbers.get(1));
-                Bitmap b3 = loadBitmap((String) participantNumbers.get(2));
-                Bitmap b4 = loadBitmap((String) participantNumbers.get(3));
-                b1 = BitmapUtils.toRoundBitmap(b1);
-                b2 = BitmapUtils.toRoundBitmap(b2);
-                b3 = BitmapUtils.toRoundBitmap(b3);
-                b4 = BitmapUtils.toRoundBitmap(b4);
+                Paint paint = new Paint();
+                paint.setAntiAlias(true);
+                paint.setFilterBitmap(true);
+                paint.setDither(true);
+                Bitmap photo1 = loadBitmap((String) participantNumbers.get(0));
+                Bitmap photo2 = loadBitmap((String) participantNumbers.get(1));
+                Bitmap photo3 = loadBitmap((String) participantNumbers.get(2));
+                Bitmap photo4 = loadBitmap((String) participantNumbers.get(3));
+                photo1 = BitmapUtils.toRoundBitmap(photo1);
+                photo2 = BitmapUtils.toRoundBitmap(photo2);
+                photo3 = BitmapUtils.toRoundBitmap(photo3);
+                photo4 = BitmapUtils.toRoundBitmap(photo4);
                 
-                b1 = BitmapUtil.scaleBitmap(b1, mBitmap.getWidth(),
-                        mBitmap.getHeight());
-                b2 = BitmapUtil.scaleBitmap(b2, mBitmap.getWidth(),
-                        mBitmap.getHeight());
-                b3 = BitmapUtil.scaleBitmap(b3, mBitmap.getWidth(),
-                        mBitmap.getHeight());
-                b4 = BitmapUtil.scaleBitmap(b4, mBitmap.getWidth(),
-                        mBitmap.getHeight());
+                photo1 = BitmapUtil.scaleBitmap(photo1, head.getWidth(),
+                        head.getHeight());
+                photo2 = BitmapUtil.scaleBitmap(photo2, head.getWidth(),
+                        head.getHeight());
+                photo3 = BitmapUtil.scaleBitmap(photo3, head.getWidth(),
+                        head.getHeight());
+                photo4 = BitmapUtil.scaleBitmap(photo4, head.getWidth(),
+                        head.getHeight());
                 
-                a.drawBitmap(b1, 0, 0, aa);
-                a.drawBitmap(b2, b1.getWidth() + 2, 0, aa);
-                a.drawBitmap(b3, 0, b1.getHeight() + 2, aa);
-                a.drawBitmap(b4, b1.getWidth() + 2, b1.getHeight() + 2, aa);
+                canvas.drawBitmap(photo1, 0, 0, paint);
+                canvas.drawBitmap(photo2, photo1.getWidth() + 2, 0, paint);
+                canvas.drawBitmap(photo3, 0, photo1.getHeight() + 2, paint);
+                canvas.drawBitmap(photo4, photo1.getWidth() + 2, photo1.getHeight() + 2, paint);
                 
-                b1.recycle();
-                b2.recycle();
-                b3.recycle();
-                b4.recycle();
+                photo1.recycle();
+                photo2.recycle();
+                photo3.recycle();
+                photo4.recycle();
                 
                 // add square frame
-                Bitmap c = ((BitmapDrawable) context.getResources()
+                Bitmap frame = ((BitmapDrawable) context.getResources()
                         .getDrawable(
                                 DrawableResourceIds.main_002_casual_conversation_bg))
                         .getBitmap();
-                bitmap = BitmapUtil.scaleBitmap(tag, c.getWidth(),
-                        c.getHeight());
+                bitmap = BitmapUtil.scaleBitmap(composite, frame.getWidth(),
+                        frame.getHeight());
             }
             if (bitmap != null)
             {
