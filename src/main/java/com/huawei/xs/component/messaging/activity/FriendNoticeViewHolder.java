@@ -31,106 +31,105 @@ public final class FriendNoticeViewHolder extends NoticeViewHolder
   public Button confirmButton;
   public BaseMessage message = null;
 
-  public FriendNoticeViewHolder(Context paramContext, View paramView)
+  public FriendNoticeViewHolder(Context context, View itemView)
   {
-    super(paramContext, paramView);
+    super(context, itemView);
   }
 
   @Override
-  public final void bind(NotificationItem paramMessageItem2, ActionHandler paramActionHandler, View paramView)
+  public final void bind(NotificationItem item, ActionHandler adapter, View itemView)
   {
     // info must be parsed from this message before any line below reads it.
-    this.message = paramMessageItem2.getMessage();
-    this.adapter = paramActionHandler;
+    this.message = item.getMessage();
+    this.adapter = adapter;
     parseInfo(this.message);
     // Only itemView is replaced; the child views found in initViews are not looked up again.
-    this.itemView = paramView;
+    this.itemView = itemView;
     this.titleView.setText(ComponentResourceIds.str_notification_friends_notification_001_002);
-    String str1 = MessageUtil.formatRelativeDateMillis(this.context, this.info.getTimestamp());
+    String time = MessageUtil.formatRelativeDateMillis(this.context, this.info.getTimestamp());
     this.headView.setImageResource(DrawableResourceIds.main_002_default_contact_head);
-    this.timeView.setText(str1);
+    this.timeView.setText(time);
     // The avatar URL is used as the contact URI. SIP URIs get the SIP display name, others a local
     // contact lookup.
-    String str2 = this.info.getAvatarUrl();
-    String str3;
-    if (ContactInfoUtil.isSipUri(str2))
-      str3 = ContactInfoUtil.getDisplayName(str2);
+    String contactUri = this.info.getAvatarUrl();
+    String displayName;
+    if (ContactInfoUtil.isSipUri(contactUri))
+      displayName = ContactInfoUtil.getDisplayName(contactUri);
     else
-      str3 = LocalContactUtil.findDisplayName(str2);
+      displayName = LocalContactUtil.findDisplayName(contactUri);
     // With no display name, shows the URI's user part instead.
-    this.subTitleView.setText(TextUtils.isEmpty(str3) ? ContactInfoUtil.extractUserPart(str2) : str3);
-    TextView localTextView = this.descView;
-    StringBuffer localStringBuffer = new StringBuffer();
-    String str4;
+    this.subTitleView.setText(TextUtils.isEmpty(displayName) ? ContactInfoUtil.extractUserPart(contactUri) : displayName);
+    TextView descTextView = this.descView;
+    StringBuffer descBuffer = new StringBuffer();
+    String description;
     // Description is empty with no sender. Otherwise it is the added-friends string with the
     // avatar's display name, or with an empty name when there is no avatar URL.
     if (this.info != null)
     {
       if ((this.info.getSender() == null) || (this.info.getSender().length() <= 0))
       {
-        str4 = localStringBuffer.toString();
+        description = descBuffer.toString();
       }
       else
       {
-        int i = ComponentResourceIds.str_notification_added_friends_003_004;
+        int textId = ComponentResourceIds.str_notification_added_friends_003_004;
         if ((this.info.getAvatarUrl() != null) && (this.info.getAvatarUrl().length() > 0))
         {
-          String str5 = this.info.getAvatarUrl();
-          String str6 = ContactInfoUtil.isSipUri(str5) ? ContactInfoUtil.getDisplayName(str5) : LocalContactUtil.findDisplayName(str5);
-          if (i <= 0)
+          String avatarUrl = this.info.getAvatarUrl();
+          String avatarName = ContactInfoUtil.isSipUri(avatarUrl) ? ContactInfoUtil.getDisplayName(avatarUrl) : LocalContactUtil.findDisplayName(avatarUrl);
+          if (textId <= 0)
           {
-            str4 = this.info.getSender();
+            description = this.info.getSender();
           }
           else
           {
-            localStringBuffer.append(this.context.getString(i, str6));
-            str4 = localStringBuffer.toString();
+            descBuffer.append(this.context.getString(textId, avatarName));
+            description = descBuffer.toString();
           }
         }
         else
         {
-          localStringBuffer.append(this.context.getString(i, ""));
-          str4 = localStringBuffer.toString();
+          descBuffer.append(this.context.getString(textId, ""));
+          description = descBuffer.toString();
         }
       }
     }
     else
     {
-      str4 = localStringBuffer.toString();
+      description = descBuffer.toString();
     }
-    localTextView.setText(str4);
+    descTextView.setText(description);
     this.headView.setOnClickListener(new ContactDetailClickListener(this));
     // Starts as read, which shows the Add button. A match below flips it to unread, which here
     // means already added.
     this.info.setRead(true);
     // A sender that is already in the contact list cannot be added again.
-    ArrayList localArrayList = ContactServiceDelegate.getInstance().getSelectedContacts();
-    if ((localArrayList != null) && (!localArrayList.isEmpty()))
+    ArrayList contacts = ContactServiceDelegate.getInstance().getSelectedContacts();
+    if ((contacts != null) && (!contacts.isEmpty()))
     {
-      Iterator localIterator = localArrayList.iterator();
-      while (localIterator.hasNext())
+      Iterator iterator = contacts.iterator();
+      while (iterator.hasNext())
       {
-        UcContact localUcContact = (UcContact)localIterator.next();
+        UcContact contact = (UcContact)iterator.next();
         // A missing avatar URL matches no contact. The first matching contact ends the scan.
-        if ((this.info.getAvatarUrl() != null) && this.info.getAvatarUrl().equals(localUcContact.uri))
+        if ((this.info.getAvatarUrl() != null) && this.info.getAvatarUrl().equals(contact.uri))
         {
           this.info.setRead(false);
           break;
         }
       }
     }
-    // Values 0 and 8 are View.VISIBLE and View.GONE: the label and the button are never shown
-    // together.
+    // The label and the button are never shown together.
     if (!this.info.isRead())
     {
       this.resultView.setText(ComponentResourceIds.str_messaging_notification_added);
-      this.resultView.setVisibility(0);
-      this.confirmButton.setVisibility(8);
+      this.resultView.setVisibility(View.VISIBLE);
+      this.confirmButton.setVisibility(View.GONE);
     }
     else
     {
-      this.confirmButton.setVisibility(0);
-      this.resultView.setVisibility(8);
+      this.confirmButton.setVisibility(View.VISIBLE);
+      this.resultView.setVisibility(View.GONE);
       this.confirmButton.setText(ComponentResourceIds.str_messaging_notification_add);
       this.confirmButton.setOnClickListener(new AddFriendClickListener(this));
     }

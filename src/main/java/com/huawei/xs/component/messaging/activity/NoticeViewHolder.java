@@ -35,14 +35,14 @@ public abstract class NoticeViewHolder
    * initViews runs from here, before subclass field initializers. A field it sets must have no
    * initializer, or the initializer overwrites it.
    */
-  public NoticeViewHolder(Context paramContext, View paramView)
+  public NoticeViewHolder(Context context, View itemView)
   {
-    this.context = paramContext;
-    this.itemView = paramView;
+    this.context = context;
+    this.itemView = itemView;
     initViews();
   }
 
-  public abstract void bind(NotificationItem paramMessageItem2, ActionHandler paramActionHandler, View paramView);
+  public abstract void bind(NotificationItem item, ActionHandler adapter, View itemView);
 
   public abstract void initViews();
 
@@ -50,8 +50,8 @@ public abstract class NoticeViewHolder
    * Replaces info with the subject parsed as NotificationInfo JSON. A null subject leaves info
    * null.
    */
-  public final void parseInfo(BaseMessage paramBaseMessage)
+  public final void parseInfo(BaseMessage message)
   {
-    this.info = ((NotificationInfo)new Gson().fromJson(paramBaseMessage.getSubject(), NotificationInfo.class));
+    this.info = new Gson().fromJson(message.getSubject(), NotificationInfo.class);
   }
 }
