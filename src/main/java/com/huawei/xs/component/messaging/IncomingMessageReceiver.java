@@ -83,21 +83,21 @@ final class IncomingMessageReceiver extends BroadcastReceiver {
 			switch (msg.getMessageType()) {
 			case 6:
 			case 8:
-				final FileMessage msg2 = (FileMessage) msg;
-				if (msg2.getStatus() == 4 || msg2.getStatus() == 32) {
+				final FileMessage fileMsg = (FileMessage) msg;
+				if (fileMsg.getStatus() == 4 || fileMsg.getStatus() == 32) {
 					break;
 				}
-				msg2.accept();
+				fileMsg.accept();
 				break;
 
 			case 5: // 图片消息
-				final long t = System.currentTimeMillis();
+				final long startTime = System.currentTimeMillis();
 				final ImageMessage imgMsg = (ImageMessage) msg;
 				// An image is fetched unless it already has status 4 and a thumbnail path.
 				if (imgMsg.getStatus() != 4 || TextUtils.isEmpty(imgMsg.getThumbnailPath())) {
 					imgMsg.accept();
 				}
-				LogHelper.logError("APP_Messaging", "MESSAGE_TYPE_IMAGE accept time = " + (System.currentTimeMillis() - t));
+				LogHelper.logError("APP_Messaging", "MESSAGE_TYPE_IMAGE accept time = " + (System.currentTimeMillis() - startTime));
 				break;
 
 			default:
@@ -123,47 +123,47 @@ final class IncomingMessageReceiver extends BroadcastReceiver {
 		}
 		// Pick the screen the notification opens; when the main activity is not running, the
 		// intent gets action MAIN and an extra naming the target screen.
-		Intent intent2;
+		Intent notifyIntent;
 		if (con.isGroupConversation()) // 群聊
 		{
-			intent2 = ACT_UCMessagingGroupChat.createIntent(app.application, (GroupConversation) con);
+			notifyIntent = ACT_UCMessagingGroupChat.createIntent(app.application, (GroupConversation) con);
 			if (!ActivityNavigator.isActivityRunning(context, "com.huawei.unico.modules.main.ACT_UCMain")) {
-				intent2.putExtra("EVENT_INTENT_ACTION", "EVENT_INTENT_TO_GROUPCHAT");
-				intent2.setAction("android.intent.action.MAIN");
+				notifyIntent.putExtra("EVENT_INTENT_ACTION", "EVENT_INTENT_TO_GROUPCHAT");
+				notifyIntent.setAction("android.intent.action.MAIN");
 			}
 		} else if ("notify".equals(msg.getThreadKey())) // Notification
 		{
-			intent2 = new Intent(context, ACT_UCNotificationShowPage.class);
-			intent2.putExtra("Conversation", con);
+			notifyIntent = new Intent(context, ACT_UCNotificationShowPage.class);
+			notifyIntent.putExtra("Conversation", con);
 			if (!ActivityNavigator.isActivityRunning(context, "com.huawei.unico.modules.main.ACT_UCMain")) {
-				intent2.putExtra("EVENT_INTENT_ACTION", "EVENT_INTENT_TO_NOTIFY");
-				intent2.setAction("android.intent.action.MAIN");
+				notifyIntent.putExtra("EVENT_INTENT_ACTION", "EVENT_INTENT_TO_NOTIFY");
+				notifyIntent.setAction("android.intent.action.MAIN");
 			}
 		} else if (msg.getMessageType() == 26) {
-			intent2 = new Intent(context, ACT_UCEnterpriseAnnouncement.class);
-			intent2.putExtra("Conversation", con);
+			notifyIntent = new Intent(context, ACT_UCEnterpriseAnnouncement.class);
+			notifyIntent.putExtra("Conversation", con);
 			if (!ActivityNavigator.isActivityRunning(context, "com.huawei.unico.modules.main.ACT_UCMain")) {
-				intent2.putExtra("EVENT_INTENT_ACTION", "EVENT_INTENT_TO_BULLETIN");
-				intent2.setAction("android.intent.action.MAIN");
+				notifyIntent.putExtra("EVENT_INTENT_ACTION", "EVENT_INTENT_TO_BULLETIN");
+				notifyIntent.setAction("android.intent.action.MAIN");
 			}
 		} else if (msg.getContact().getAccount() != null
 				&& msg.getContact().getAccount().contains("ConferenceNotification@")) {
-			intent2 = new Intent(context, ACT_UCNotificationShowPage.class);
-			intent2.putExtra("Conversation", con);
+			notifyIntent = new Intent(context, ACT_UCNotificationShowPage.class);
+			notifyIntent.putExtra("Conversation", con);
 			if (!ActivityNavigator.isActivityRunning(context, "com.huawei.unico.modules.main.ACT_UCMain")) {
-				intent2.putExtra("EVENT_INTENT_ACTION", "EVENT_INTENT_TO_NOTIFY");
-				intent2.setAction("android.intent.action.MAIN");
+				notifyIntent.putExtra("EVENT_INTENT_ACTION", "EVENT_INTENT_TO_NOTIFY");
+				notifyIntent.setAction("android.intent.action.MAIN");
 			}
 		} else // 单聊
 		{
-			intent2 = ACT_UCMessagingChat.createChatIntent(app.application, (ConversationInfo) con);
+			notifyIntent = ACT_UCMessagingChat.createChatIntent(app.application, (ConversationInfo) con);
 			if (!ActivityNavigator.isActivityRunning(context, "com.huawei.unico.modules.main.ACT_UCMain")) {
-				intent2.putExtra("EVENT_INTENT_ACTION", "EVENT_INTENT_TO_SINGLECHAT");
-				intent2.setAction("android.intent.action.MAIN");
+				notifyIntent.putExtra("EVENT_INTENT_ACTION", "EVENT_INTENT_TO_SINGLECHAT");
+				notifyIntent.setAction("android.intent.action.MAIN");
 			}
 		}
 
 		LogHelper.logDebug("APP_Messaging", (new StringBuilder()).append("receiver--->msg send notifiy").toString());
-		NotificationHelper.getInstance(app.application).showNotification(msg, intent2);
+		NotificationHelper.getInstance(app.application).showNotification(msg, notifyIntent);
 	}
 }
