@@ -61,7 +61,7 @@ public class ACT_UCMessagingChat extends ACT_UCMessagingBase {
     ImageView earModeView;
     private long sessionId;
     private ActivityRouter frameManager;
-    ConversationInfo conversation2;
+    ConversationInfo conversationInfo;
     private UcContact contact;
 
     private BroadcastReceiver playModeReceiver = new SpeakerModeReceiver(this);
@@ -87,7 +87,7 @@ public class ACT_UCMessagingChat extends ACT_UCMessagingBase {
         // Pairs with startComposing in initData.
         composingText.stopComposing();
         // Pairs with registerReceivers in initData, which is skipped without a conversation.
-        if (conversation2 != null) {
+        if (conversationInfo != null) {
             ConversationListManager.unregisterReceivers();
         }
 
@@ -98,13 +98,13 @@ public class ACT_UCMessagingChat extends ACT_UCMessagingBase {
 
         // Done before super.onResume, so the conversation is marked read on every return to this
         // screen.
-        if (conversation2 != null) {
-            conversation2.markAsRead();
+        if (conversationInfo != null) {
+            conversationInfo.markAsRead();
         }
         super.onResume();
-        // The base field is reset from conversation2 on every resume, and the thread id below is
+        // The base field is reset from conversationInfo on every resume, and the thread id below is
         // read from it. A conversation is required whenever the helper exists.
-        conversation = conversation2;
+        conversation = conversationInfo;
         boolean isNone = NotificationHelper.getInstance(activity) == null;
         LogHelper.logDebug(TAG, "onResume --- NotifyService is null ? " + isNone);
         if (!isNone) {
@@ -230,22 +230,22 @@ public class ACT_UCMessagingChat extends ACT_UCMessagingBase {
         // Get information from intent
         Intent intent = getIntent();
         // Every launching intent must carry "papam_entrance", because equals is called on it
-        // directly. Its four values decide how recipient, conversation2 and contact are filled.
+        // directly. Its four values decide how recipient, conversationInfo and contact are filled.
         if (intent.getStringExtra("papam_entrance").equals(
                 "enter_from_number")) {
 
             // Message Button of Contact detail action
             recipient = intent.getStringExtra("papam_number");
             // The conversation is obtained from the user part of the number only.
-            conversation2 = ConversationInfo.obtain(ContactInfoUtil.extractUserPart(recipient));
+            conversationInfo = ConversationInfo.obtain(ContactInfoUtil.extractUserPart(recipient));
 
         } else if (intent.getStringExtra("papam_entrance").equals(
                 "enter_from_conversation")) {
 
             // Item click of Conversations
-            conversation2 = (ConversationInfo) intent
+            conversationInfo = (ConversationInfo) intent
                     .getSerializableExtra("papam_conversation");
-            recipient = conversation2.getNumber();
+            recipient = conversationInfo.getNumber();
 
 
             // A number without "tel:" gets "+86" in front unless it already contains it, so
@@ -269,7 +269,7 @@ public class ACT_UCMessagingChat extends ACT_UCMessagingBase {
 
             // Forward message
             recipient = intent.getStringExtra("papam_number");
-            conversation2 = ConversationInfo.obtain(recipient);
+            conversationInfo = ConversationInfo.obtain(recipient);
 
         } else if (intent.getStringExtra("papam_entrance").equals(
                 "enter_from_custom_contact")) {
@@ -277,12 +277,12 @@ public class ACT_UCMessagingChat extends ACT_UCMessagingBase {
             // Added to Custom Contact
             recipient = intent.getStringExtra("papam_number");
             contact = (UcContact) intent.getSerializableExtra("com.huawei.xs.component.base.itf.messaging.PARAM_UCCONTACT");
-            conversation2 = ConversationInfo.obtain(recipient);
+            conversationInfo = ConversationInfo.obtain(recipient);
         }
 
-        // An unknown entrance value leaves conversation2 null. finish() does not return from
+        // An unknown entrance value leaves conversationInfo null. finish() does not return from
         // initData, so the method returns right after it.
-        if (conversation2 == null) {
+        if (conversationInfo == null) {
             finish();
             return;
         } else {
@@ -316,14 +316,14 @@ public class ACT_UCMessagingChat extends ACT_UCMessagingBase {
             recipientTitle = FaceManager.getInstance(activity).formatFaces(recipientName, 1).toString();
             titleBar.setTitle(FaceManager.getInstance(activity).formatFaces(recipientName, 1).toString());
 
-            conversation = conversation2;
+            conversation = conversationInfo;
             // The message layer reports 0 for a thread not stored yet; the receivers here take -1
             // as "not known yet".
-            conversationId = conversation2.getThreadId() > 0 ? conversation2.getThreadId() : -1;
-            voiceButton.bind(conversation2, ConversationListManager.hearModeCallback,
+            conversationId = conversationInfo.getThreadId() > 0 ? conversationInfo.getThreadId() : -1;
+            voiceButton.bind(conversationInfo, ConversationListManager.hearModeCallback,
                     findViewById(ResourceIds.layout));
 
-            messagingInput.bindConversation(conversation2);
+            messagingInput.bindConversation(conversationInfo);
             email = ContactInfoUtil.getContactTitle(recipient);
 
             // Items appear in the order they are added. Call items are skipped for the secretary
@@ -366,7 +366,7 @@ public class ACT_UCMessagingChat extends ACT_UCMessagingBase {
             chatMenu.setupPages(this, messagingInput.getMessageInput(), menuItems);
 
         }
-        composingText.startComposing(conversation2,
+        composingText.startComposing(conversationInfo,
                 ContactInfoUtil.extractUserPart(recipientName));
 
         ConversationListManager.registerReceivers(activity);
@@ -401,7 +401,7 @@ public class ACT_UCMessagingChat extends ACT_UCMessagingBase {
     /** Show the note-none icon when the stored notice state of this conversation is 2 */
     private void updateNoteNoneIcon() {
         if (conversation != null) {
-            // The field's id, set from conversation2 in initData. For example, single chat 42
+            // The field's id, set from conversationInfo in initData. For example, single chat 42
             // reads the key "msg_notice_single_42". A missing key reads as 0, which hides the
             // icon.
             long conversationId = this.conversationId;
@@ -444,6 +444,6 @@ public class ACT_UCMessagingChat extends ACT_UCMessagingBase {
         frameManager.register(ACT_UCMessagingChatSetting.class, frameListener);
 
         ACT_UCMessagingChatSetting.start(this, "ENTER_CHAT_FROM_CHAT_MANAGEMENT",
-                911, conversation2);
+                911, conversationInfo);
     }
 }

@@ -36,6 +36,6 @@ final class ContactRefreshReceiver
       chat.recipientName = chat.getString(ComponentResourceIds.str_messaging_secretary);
     }
     // Only the user part of the name is displayed.
-    chat.composingText.startComposing(chat.conversation2, ContactInfoUtil.extractUserPart(chat.recipientName));
+    chat.composingText.startComposing(chat.conversationInfo, ContactInfoUtil.extractUserPart(chat.recipientName));
   }
 }

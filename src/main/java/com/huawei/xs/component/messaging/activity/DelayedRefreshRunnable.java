@@ -1,7 +1,7 @@
 package com.huawei.xs.component.messaging.activity;
 
 /**
- * When run, it refreshes the chat's conversation2.
+ * When run, it refreshes the chat's conversationInfo.
  */
 final class DelayedRefreshRunnable
   implements Runnable
@@ -16,6 +16,6 @@ final class DelayedRefreshRunnable
   @Override
   public final void run()
   {
-    chat.conversation2.refresh();
+    chat.conversationInfo.refresh();
   }
 }

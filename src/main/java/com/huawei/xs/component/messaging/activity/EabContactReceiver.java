@@ -30,7 +30,7 @@ final class EabContactReceiver
       if (contact.getPrivateAccount().contains(chat.recipient))
       {
         chat.recipientName = contact.getName();
-        chat.composingText.startComposing(chat.conversation2, ContactInfoUtil.extractUserPart(chat.recipientName));
+        chat.composingText.startComposing(chat.conversationInfo, ContactInfoUtil.extractUserPart(chat.recipientName));
       }
     }
   }

@@ -30,10 +30,10 @@ final class MessageReceiver
       LogHelper.logDebug(ACT_UCMessagingChat.TAG, "ACT_Chat messageReceiver message is null");
       return;
     }
-    // Type 1 messages go to conversation2 before the contact check, so they are handled even
+    // Type 1 messages go to conversationInfo before the contact check, so they are handled even
     // without a contact.
     if (message.getMessageType() == 1) {
-      chat.conversation2.handleNewMessage();
+      chat.conversationInfo.handleNewMessage();
     }
     if (message.getContact() == null)
     {
