@@ -2,54 +2,54 @@ package com.huawei.xs.widget.messaging.media;
 
 public final class MimeTypes
 {
-    public static String getMimeType(String s)
+    public static String getMimeType(String path)
     {
-        String s1 = null;
-        if(s != null && s.lastIndexOf(".") != -1)
+        String mimeType = null;
+        if(path != null && path.lastIndexOf(".") != -1)
         {
-            String s2 = s.substring(1 + s.lastIndexOf(".")).toLowerCase();
+            String extension = path.substring(1 + path.lastIndexOf(".")).toLowerCase();
             // Only a whole entry of each pipe-joined list matches, and the lists are checked in
             // order. For example, "m" matches no list.
-            if("|mp3|wma|wav|ogg|amr|mid|ape|".contains("|" + s2 + "|"))
-                s1 = "audio/*";
+            if("|mp3|wma|wav|ogg|amr|mid|ape|".contains("|" + extension + "|"))
+                mimeType = "audio/*";
             else
-            if("|txt|xml|java|html|htm|sh|log|h|c|cpp|".contains("|" + s2 + "|"))
-                s1 = "text/*";
+            if("|txt|xml|java|html|htm|sh|log|h|c|cpp|".contains("|" + extension + "|"))
+                mimeType = "text/*";
             else
-            if(s.endsWith(".pdf"))
-                s1 = "application/pdf";
+            if(path.endsWith(".pdf"))
+                mimeType = "application/pdf";
             else
-            if(s.endsWith(".zip"))
-                s1 = "application/zip";
+            if(path.endsWith(".zip"))
+                mimeType = "application/zip";
             else
-            if("|png|jpg|jpeg|bmp|gif|".contains("|" + s2 + "|"))
-                s1 = "image/*";
+            if("|png|jpg|jpeg|bmp|gif|".contains("|" + extension + "|"))
+                mimeType = "image/*";
             else
-            if("|3gp|avi|mp4|mpeg|asf|wmv|".contains("|" + s2 + "|"))
-                s1 = "video/*";
+            if("|3gp|avi|mp4|mpeg|asf|wmv|".contains("|" + extension + "|"))
+                mimeType = "video/*";
             else
-            if(s.endsWith(".doc"))
-                s1 = "application/msword";
+            if(path.endsWith(".doc"))
+                mimeType = "application/msword";
             else
-            if("|ppt|pps|".contains("|" + s2 + "|"))
-                s1 = "application/vnd.ms-powerpoint";
+            if("|ppt|pps|".contains("|" + extension + "|"))
+                mimeType = "application/vnd.ms-powerpoint";
             else
-                s1 = "*/*";
+                mimeType = "*/*";
         }
-        return s1;
+        return mimeType;
     }
 
-    public static String getFileName(String s)
+    public static String getFileName(String path)
     {
-        String s1 = "unknown";
-        if(s != null)
+        String fileName = "unknown";
+        if(path != null)
         {
             // null gives "unknown". Otherwise the result is the text after the last slash, or the
             // whole string when there is no slash.
-            String as[] = s.split("\\/");
-            s1 = as[-1 + as.length];
+            String[] parts = path.split("\\/");
+            fileName = parts[parts.length - 1];
         }
-        return s1;
+        return fileName;
     }
 
     public MimeTypes()
