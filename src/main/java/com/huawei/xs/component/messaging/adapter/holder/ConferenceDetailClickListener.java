@@ -30,7 +30,7 @@ final class ConferenceDetailClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // A dismissed conference never reaches the login or detail screen; the user only sees the
         // toast.
-        if (viewHolder.conferenceItem2.isDismissed()) {
+        if (viewHolder.conferenceItem.isDismissed()) {
             Toast toast = Toast.makeText(viewHolder.context, viewHolder.context.getResources().getString(
                     ComponentResourceIds.str_messaging_show_cannot_get_canceled_meeting_detail_005_003),
                     Toast.LENGTH_SHORT);
@@ -38,13 +38,13 @@ final class ConferenceDetailClickListener implements View.OnClickListener {
         } else {
             // The conference id is logged out on a new Meeting before the login below. The field
             // then holds whatever loginWithoutStatusReport returns.
-            viewHolder.meetingTimer = new Meeting(viewHolder.conferenceItem2.getConferenceId(), 5000L);
+            viewHolder.meetingTimer = new Meeting(viewHolder.conferenceItem.getConferenceId(), 5000L);
             viewHolder.meetingTimer.logout();
-            viewHolder.meetingTimer = MeetingBaseApi.loginWithoutStatusReport(viewHolder.conferenceItem2.getConferenceId(),
-                    viewHolder.conferenceItem2.getPassword(), null);
+            viewHolder.meetingTimer = MeetingBaseApi.loginWithoutStatusReport(viewHolder.conferenceItem.getConferenceId(),
+                    viewHolder.conferenceItem.getPassword(), null);
             Context context = viewHolder.context;
-            String conferenceId = viewHolder.conferenceItem2.getConferenceId();
-            String password = viewHolder.conferenceItem2.getPassword();
+            String conferenceId = viewHolder.conferenceItem.getConferenceId();
+            String password = viewHolder.conferenceItem.getPassword();
             // The detail screen opens only if some activity handles the action; otherwise the
             // click ends after the login.
             if (ActivityNavigator.hasActionHandler(context, ".component.contact.activity.ACTION_START_MEETING_DETAIL")) {

@@ -27,7 +27,7 @@ public final class ConferenceNoticeViewHolder extends NoticeViewHolder {
 	/**
 	 * The conference notice item.
 	 */
-	public ConferenceItem conferenceItem2 = null;
+	public ConferenceItem conferenceItem = null;
 
 	/**
 	 * The OK button.
@@ -82,10 +82,10 @@ public final class ConferenceNoticeViewHolder extends NoticeViewHolder {
 
 		// Bound items must be ConferenceItem instances; anything else throws ClassCastException
 		// here.
-		this.conferenceItem2 = (ConferenceItem) item;
+		this.conferenceItem = (ConferenceItem) item;
 
 		// title
-		switch (conferenceItem2.getMsgType()) {
+		switch (conferenceItem.getMsgType()) {
 		// Only message types 1 to 4 set a title. Any other type leaves titleView unchanged, which
 		// on a recycled row is the previous item's title.
 		case 1:
@@ -108,21 +108,21 @@ public final class ConferenceNoticeViewHolder extends NoticeViewHolder {
 		headView.setImageResource(DrawableResourceIds.conference_notification);
 
 		// date
-		String dateText = MessageUtil.formatSmartDate(context, new java.util.Date(conferenceItem2.getTimestamp()));
+		String dateText = MessageUtil.formatSmartDate(context, new java.util.Date(conferenceItem.getTimestamp()));
 		timeView.setText(dateText);
 
 		// sub title
-		subTitleView.setText(conferenceItem2.getContent());
+		subTitleView.setText(conferenceItem.getContent());
 
-		int conferenceMediaType = conferenceItem2.getMediaType();
+		int conferenceMediaType = conferenceItem.getMediaType();
 		// Media types 0 and 4 count as voice; every other value is shown as a video conference.
 		boolean isVoiceConference = conferenceMediaType == 0 || conferenceMediaType == 4;
 
-		long startTime = conferenceItem2.getStartTime();
+		long startTime = conferenceItem.getStartTime();
 
 		// The end time is start plus length in the same unit. A start of 10:00 plus one hour of
 		// milliseconds, 3,600,000, formats as 11:00.
-		long endTime = startTime + conferenceItem2.getLength();
+		long endTime = startTime + conferenceItem.getLength();
 
 		String str = null;
 		if (isVoiceConference) {
@@ -149,13 +149,13 @@ public final class ConferenceNoticeViewHolder extends NoticeViewHolder {
 		descView.setText(sb.toString());
 
 		// set the conference status
-		if (!conferenceItem2.isDismissed() && conferenceItem2.isActive()) {
+		if (!conferenceItem.isDismissed() && conferenceItem.isActive()) {
 			// no button and no status
 			okButton.setVisibility(View.GONE);
 			// An active, undismissed conference shows neither button nor status. INVISIBLE rather
 			// than GONE keeps the status label's space.
 			statusText.setVisibility(View.INVISIBLE);
-		} else if (conferenceItem2.isNeedsRefresh()) {
+		} else if (conferenceItem.isNeedsRefresh()) {
 			// set ended status
 			okButton.setVisibility(View.GONE);
 			// Checked before isDismissed, so a dismissed item that also needs refresh shows ended,
@@ -163,23 +163,23 @@ public final class ConferenceNoticeViewHolder extends NoticeViewHolder {
 			statusText.setVisibility(View.VISIBLE);
 			statusText.setTextColor(context.getResources().getColor(ColorResources.notice_state_red));
 			statusText.setText(ComponentResourceIds.str_messaging_notification_ended);
-		} else if (conferenceItem2.isDismissed()) {
+		} else if (conferenceItem.isDismissed()) {
 			// set canceled status if the conference has been cancelled
 			okButton.setVisibility(View.GONE);
 			statusText.setVisibility(View.VISIBLE);
 			statusText.setTextColor(context.getResources().getColor(ColorResources.notice_state_red));
 			statusText.setText(ComponentResourceIds.str_messaging_notification_canceled);
-		} else if (conferenceItem2.isJoined()) {
+		} else if (conferenceItem.isJoined()) {
 			// Reached only when the conference is not active, not dismissed and needs no refresh,
 			// and only here is the join button shown. If isJoined is false too, the last branch
 			// hides both the button and the status.
 			statusText.setVisibility(View.GONE);
-			int mediaType = conferenceItem2.getMediaType();
+			int mediaType = conferenceItem.getMediaType();
 			okButton.setText(ComponentResourceIds.str_base_action_join);
 			okButton.setVisibility(View.VISIBLE);
 			// The media type is captured now, so the listener keeps this value even if the item
 			// changes later.
-			okButton.setOnClickListener(new ConferenceEntranceClickListener(this, conferenceItem2, mediaType));
+			okButton.setOnClickListener(new ConferenceEntranceClickListener(this, conferenceItem, mediaType));
 		} else {
 			okButton.setVisibility(View.GONE);
 			statusText.setVisibility(View.GONE);
