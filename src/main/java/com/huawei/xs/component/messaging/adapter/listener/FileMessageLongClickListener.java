@@ -42,40 +42,40 @@ public final class FileMessageLongClickListener implements View.OnLongClickListe
         // The tag must be a MessageItem with a non-null message.
         MessageItem messageItem = (MessageItem) view.getTag();
         BaseMessage message = messageItem.message;
-        String string = null;
+        String resendLabel = null;
         // The resend label is set only for a sender's message with status 64. Otherwise null is
         // passed on as is.
         if (message.isSender() && 64 == message.getStatus()) {
-            string = this.context
+            resendLabel = this.context
                     .getString(ComponentResourceIds.str_messaging_action_resend_message_006_004);
         }
-        String string2 = this.context.getResources().getString(
+        String forwardLabel = this.context.getResources().getString(
                 ComponentResourceIds.str_messaging_action_forward_message_006_003);
         switch (message.getMessageType()) {
             case 4:
-                MessageItem messageItem2 = (MessageItem) view
+                MessageItem selectedMsgItem = (MessageItem) view
                         .getTag();
-                BaseMessage message2 = messageItem2.message;
+                BaseMessage selectedMsg = selectedMsgItem.message;
                 // Sender messages and status 4 get all four entries; others get delete and resend
                 // only. Forward goes through detailsCallback, a ResultClickListener wrapping
                 // forwardListener.
-                if (message2.isSender() || message2.getStatus() == 4) {
-                    this.dialog.showSelectDialogWith4Items(messageItem2, this.context
-                            .getString(ComponentResourceIds.str_base_title_select), string2,
+                if (selectedMsg.isSender() || selectedMsg.getStatus() == 4) {
+                    this.dialog.showSelectDialogWith4Items(selectedMsgItem, this.context
+                            .getString(ComponentResourceIds.str_base_title_select), forwardLabel,
                             this.detailsCallback,
                             this.context.getString(ComponentResourceIds.str_base_action_delete),
                             this.deleteClickListener,
-                            string, this.shareClickListener, this.context
+                            resendLabel, this.shareClickListener, this.context
                                     .getString(ComponentResourceIds.str_base_action_show_file_folder),
                             this.folderClickListener);
                     // Each branch breaks by itself, so neither falls into default.
                     break;
                 } else {
-                    this.dialog.showSelectDialogWith2Items(messageItem2, this.context
+                    this.dialog.showSelectDialogWith2Items(selectedMsgItem, this.context
                             .getString(ComponentResourceIds.str_base_title_select),
                             this.context.getString(ComponentResourceIds.str_base_action_delete),
                             this.deleteClickListener,
-                            string, this.shareClickListener);
+                            resendLabel, this.shareClickListener);
                     break;
                 }
             default:

@@ -43,39 +43,39 @@ public final class VideoMessageLongClickListener implements View.OnLongClickList
         // called on it unguarded.
         MessageItem messageItem = (MessageItem) view.getTag();
         BaseMessage message = messageItem.message;
-        String string = null;
+        String resendLabel = null;
         // The resend label is set only for a sender's message with status 64. Otherwise it stays
         // null and is passed to the dialog as is.
         if (message.isSender() && 64 == message.getStatus()) {
-            string = context
+            resendLabel = context
                     .getString(ComponentResourceIds.str_messaging_action_resend_message_006_004);
         }
-        String string2 = context.getResources().getString(
+        String forwardLabel = context.getResources().getString(
                 ComponentResourceIds.str_messaging_action_forward_message_006_003);
         switch (message.getMessageType()) {
             case 7:
-                MessageItem messageItem2 = (MessageItem) view.getTag();
-                BaseMessage message2 = messageItem2.message;
+                MessageItem selectedMsgItem = (MessageItem) view.getTag();
+                BaseMessage selectedMsg = selectedMsgItem.message;
                 // Sender messages and status 4 get four entries: forward, delete, resend and
                 // folder. All other messages get only delete and resend.
-                if (message2.isSender() || message2.getStatus() == 4) {
+                if (selectedMsg.isSender() || selectedMsg.getStatus() == 4) {
                     // The delete label is paired with copyClickListener, which holds the
                     // DeleteMessageClickListener. The resend label is paired with
                     // deleteClickListener, a MessageResendClickListener.
-                    this.dialog.showSelectDialogWith4Items(messageItem2, context
-                            .getString(ComponentResourceIds.str_base_title_select), string2,
+                    this.dialog.showSelectDialogWith4Items(selectedMsgItem, context
+                            .getString(ComponentResourceIds.str_base_title_select), forwardLabel,
                             this.pickClickListener,
                             this.context.getString(ComponentResourceIds.str_base_action_delete),
                             this.copyClickListener,
-                            string, this.deleteClickListener, this.context
+                            resendLabel, this.deleteClickListener, this.context
                                     .getString(ComponentResourceIds.str_base_action_show_file_folder),
                             this.folderClickListener);
                 } else {
-                    this.dialog.showSelectDialogWith2Items(messageItem2, context
+                    this.dialog.showSelectDialogWith2Items(selectedMsgItem, context
                             .getString(ComponentResourceIds.str_base_title_select),
                             this.context.getString(ComponentResourceIds.str_base_action_delete),
                             this.copyClickListener,
-                            string, this.deleteClickListener);
+                            resendLabel, this.deleteClickListener);
                 }
                 break;
             default:
