@@ -170,12 +170,12 @@ public class FRA_UCMainMessaging
   }
   
   @Override
-  protected final void initViews2(View paramView, android.os.Bundle paramBundle)
+  protected final void initViews2(View contentView, android.os.Bundle savedInstanceState)
   {
-    chatList = ((XSPChatList)paramView.findViewById(ResourceIds.xSPChatList1));
-    titleBar = ((XSPTitlebarView)paramView.findViewById(ResourceIds.titleLayout));
-    loginProgress = ((ProgressBar)paramView.findViewById(ResourceIds.loginProgressbar));
-    loginText = ((TextView)paramView.findViewById(ResourceIds.loginText));
+    chatList = ((XSPChatList)contentView.findViewById(ResourceIds.xSPChatList1));
+    titleBar = ((XSPTitlebarView)contentView.findViewById(ResourceIds.titleLayout));
+    loginProgress = ((ProgressBar)contentView.findViewById(ResourceIds.loginProgressbar));
+    loginText = ((TextView)contentView.findViewById(ResourceIds.loginText));
   }
   
   @Override
@@ -187,7 +187,7 @@ public class FRA_UCMainMessaging
   @Override
   protected final void setListeners()
   {
-    Object localObject = null;
+    View[] headerViews = null;
     // Without own info or a contact photo, a set-portrait header is shown above the list.
     // Otherwise null is passed as the header array.
     if ((ContactApi.getMyInfo() == null) || (ContactProfile2.getContactPhoto(getActivity()) == null))
@@ -195,10 +195,10 @@ public class FRA_UCMainMessaging
       chatListMode = 2;
       portraitView = LayoutInflater.from(getActivity()).inflate(LayoutResources.messaging_view_001_set_portrait, null);
       portraitView.setOnClickListener(new MyInfoClickListener(this));
-      localObject = new View[] { portraitView };
+      headerViews = new View[] { portraitView };
     }
     chatListMode = 1;
-    chatList.addHeaderViews((View[])localObject);
+    chatList.addHeaderViews(headerViews);
     chatList.setEventNty(chatListEventListener);
     if (chatList != null)
     {
@@ -207,17 +207,17 @@ public class FRA_UCMainMessaging
     }
     // One variable is reused for every filter, so each filter must be registered before the
     // variable is replaced.
-    localObject = new IntentFilter();
-    ((IntentFilter)localObject).addAction("refreash_uc_contacts");
-    ((IntentFilter)localObject).addAction("refreash_native_contacts");
-    ((IntentFilter)localObject).addAction("EVENT_EAB_CONTACT_INFO_CHANGED");
+    IntentFilter filter = new IntentFilter();
+    filter.addAction("refreash_uc_contacts");
+    filter.addAction("refreash_native_contacts");
+    filter.addAction("EVENT_EAB_CONTACT_INFO_CHANGED");
     // LocalBroadcastManager delivers only broadcasts sent through it inside this process.
-    LocalBroadcastManager.getInstance(getActivity()).registerReceiver(contactsRefreshReceiver, (IntentFilter)localObject);
-    localObject = new IntentFilter();
-    ((IntentFilter)localObject).addAction("EVENT_EAB_UPDATE_CUSTOM_CONTACT_RESULT");
-    ((IntentFilter)localObject).addAction("EVENT_EAB_DELETE_CONTACT_RESULT");
-    ((IntentFilter)localObject).addAction("EVENT_EAB_MOD_GROUP_NAME_RESULT");
-    LocalBroadcastManager.getInstance(getActivity()).registerReceiver(eabUpdateReceiver, (IntentFilter)localObject);
+    LocalBroadcastManager.getInstance(getActivity()).registerReceiver(contactsRefreshReceiver, filter);
+    filter = new IntentFilter();
+    filter.addAction("EVENT_EAB_UPDATE_CUSTOM_CONTACT_RESULT");
+    filter.addAction("EVENT_EAB_DELETE_CONTACT_RESULT");
+    filter.addAction("EVENT_EAB_MOD_GROUP_NAME_RESULT");
+    LocalBroadcastManager.getInstance(getActivity()).registerReceiver(eabUpdateReceiver, filter);
     LocalBroadcastManager.getInstance(getActivity()).registerReceiver(uportalStatusReceiver, new IntentFilter("com.huawei.rcs.uportal.STATUS_CHANGED"));
     LocalBroadcastManager.getInstance(getActivity()).registerReceiver(loginStatusReceiver, new IntentFilter("com.huawei.rcs.login.STATUS_CHANGED"));
     // myInfoReceiver gets two filters, and the single unregisterReceiver call in onDestroy removes
@@ -236,16 +236,15 @@ public class FRA_UCMainMessaging
   }
   
   @Override
-  public void onCreate(android.os.Bundle paramBundle)
+  public void onCreate(android.os.Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
   }
   
   @Override
   public void onResume()
   {
-    // 0 is View.VISIBLE.
-    titleBar.setVisibility(0);
+    titleBar.setVisibility(View.VISIBLE);
     NotificationHelper.getInstance(context).cancelNotification();
     // is_on_click_recent in the APP_UC prefs counts as false when unset.
     if (PrefsCache.getPrefs(context, "com.huawei.rcs.common.APP_UC").getBoolean("is_on_click_recent", false))
@@ -299,12 +298,10 @@ public class FRA_UCMainMessaging
     if (!ActivityNavigator.isActivityRunning(getActivity(), "com.huawei.unico.modules.main.ACT_UCMain"))
     {
       LogHelper.logDebug(tag, "onReceive(), start new class = com.huawei.unico.modules.main.ACT_UCMain");
-      Intent localIntent = new Intent("com.huawei.unico.modules.main.ACTION_MAIN");
-      // FLAG_ACTIVITY_NEW_TASK.
-      localIntent.addFlags(268435456);
-      // FLAG_ACTIVITY_CLEAR_TOP.
-      localIntent.addFlags(67108864);
-      startActivity(localIntent);
+      Intent mainIntent = new Intent("com.huawei.unico.modules.main.ACTION_MAIN");
+      mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+      startActivity(mainIntent);
     }
     super.onDestroy();
   }
@@ -332,23 +329,23 @@ public class FRA_UCMainMessaging
   public Handler uiHandler = new UiRefreshHandler(this);
   
   // Checks the local contact cache first, then the EAB contact list
-  public static boolean isContactExists(Contact paramContact)
+  public static boolean isContactExists(Contact contact)
   {
     // When a private account is set, only that account is looked up. The mobile phone is used only
     // when the account is null.
-    if (((paramContact.getPrivateAccount() != null) && (ContactCache.getInstance().findContact(paramContact.getPrivateAccount()) != null)) || ((paramContact.getPrivateAccount() == null) && (ContactCache.getInstance().findContact(paramContact.getMobilePhone()) != null))) {
+    if (((contact.getPrivateAccount() != null) && (ContactCache.getInstance().findContact(contact.getPrivateAccount()) != null)) || ((contact.getPrivateAccount() == null) && (ContactCache.getInstance().findContact(contact.getMobilePhone()) != null))) {
       return true;
     }
     // An EAB entry counts when its type is not 1 and its display name equals the private account.
     // Contacts without a private account never match here.
-    List localList = EabApi.getContactList();
-    if (!localList.isEmpty())
+    List contacts = EabApi.getContactList();
+    if (!contacts.isEmpty())
     {
-      Iterator localIterator = localList.iterator();
-      while (localIterator.hasNext())
+      Iterator iterator = contacts.iterator();
+      while (iterator.hasNext())
       {
-        ContactSummary localContactSummary = (ContactSummary)localIterator.next();
-        if ((localContactSummary.getContactType() != 1) && ((paramContact.getPrivateAccount() != null) && (localContactSummary.getDisplayName().equals(paramContact.getPrivateAccount())))) {
+        ContactSummary summary = (ContactSummary)iterator.next();
+        if ((summary.getContactType() != 1) && ((contact.getPrivateAccount() != null) && (summary.getDisplayName().equals(contact.getPrivateAccount())))) {
           return true;
         }
       }
