@@ -13,26 +13,26 @@ final class InputTextWatcher implements TextWatcher
 {
   final XSWMessagingInput input;
   
-  InputTextWatcher(XSWMessagingInput paramXSWMessagingInput)
+  InputTextWatcher(XSWMessagingInput messagingInput)
   {
-    this.input = paramXSWMessagingInput;
+    this.input = messagingInput;
   }
 
   @Override
-  public final void afterTextChanged(Editable paramEditable)
+  public final void afterTextChanged(Editable editable)
   {
     // The cast needs input.conversation to be a ConversationInfo, or it throws ClassCastException.
-    if (XSWMessagingInput.hasText(this.input, paramEditable.length()))
+    if (XSWMessagingInput.hasText(this.input, editable.length()))
       ((ConversationInfo)this.input.conversation).sendComposingState();
   }
 
   @Override
-  public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public final void beforeTextChanged(CharSequence text, int start, int count, int after)
   {
   }
 
   @Override
-  public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public final void onTextChanged(CharSequence text, int start, int before, int count)
   {
   }
 }

@@ -90,20 +90,20 @@ public final class VideoMessageLongClickListener implements View.OnLongClickList
      * prepends time and status.
      */
     public final void showMessageDetails(BaseMessage message) {
-        StringBuilder localStringBuilder = new StringBuilder();
+        StringBuilder details = new StringBuilder();
         switch (message.getMessageType()) {
             case 7: {
-                localStringBuilder.append(context
+                details.append(context
                         .getString(ComponentResourceIds.str_messaging_type_video_in_details_004_007));
-                VideoMessage localVideoMessage = (VideoMessage) message;
-                if (localVideoMessage != null) {
-                    int duration = (int) localVideoMessage.getDuration();
-                    long fileSize = localVideoMessage.getFileSize();
+                VideoMessage videoMessage = (VideoMessage) message;
+                if (videoMessage != null) {
+                    int duration = (int) videoMessage.getDuration();
+                    long fileSize = videoMessage.getFileSize();
                     String strKb = Long.toString((fileSize * 100 + 512) / 102400);
                     String tempSize = Long.toString(100 + (fileSize * 100 + 512) / 1024 % 100)
                             .substring(1);
                     int len = tempSize.length();
-                    String filePath = localVideoMessage.getFilePath();
+                    String filePath = videoMessage.getFilePath();
                     if (filePath != null) {
                         // Keeps only the name after the last slash, so "/sdcard/v/a.mp4" gives
                         // "a.mp4". With no slash, lastIndexOf is -1 and the whole path is kept. A
@@ -111,11 +111,11 @@ public final class VideoMessageLongClickListener implements View.OnLongClickList
                         int startIndex = filePath.lastIndexOf("/");
                         filePath = filePath.substring(startIndex + 1);
                     }
-                    localStringBuilder.append(context
+                    details.append(context
                             .getString(ComponentResourceIds.str_base_show_name));
-                    localStringBuilder.append(": ");
-                    localStringBuilder.append(filePath);
-                    localStringBuilder.append("\r\n");
+                    details.append(": ");
+                    details.append(filePath);
+                    details.append("\r\n");
                     // Size is the kilobytes rounded to two decimals, a dot, then the two
                     // fraction digits. 5000 bytes is shown as "4.88"; 1030 bytes gives "1.01".
                     if (len > 2) {
@@ -123,23 +123,23 @@ public final class VideoMessageLongClickListener implements View.OnLongClickList
                     } else {
                         tempSize = strKb + "." + tempSize;
                     }
-                    localStringBuilder.append(context
+                    details.append(context
                             .getString(ComponentResourceIds.str_base_show_duration) + ": ");
-                    localStringBuilder.append(String.valueOf(duration));
-                    localStringBuilder.append(
+                    details.append(String.valueOf(duration));
+                    details.append(
                             " " + context.getString(ComponentResourceIds.str_base_show_sec));
-                    localStringBuilder.append("\r\n");
-                    localStringBuilder.append(context
+                    details.append("\r\n");
+                    details.append(context
                             .getString(ComponentResourceIds.str_base_show_file_size) + ": ");
-                    localStringBuilder.append(tempSize);
-                    localStringBuilder.append(" KB");
+                    details.append(tempSize);
+                    details.append(" KB");
                 }
                 break;
             }
             default:
                 break;
         }
-        MessageDetailsDialog.show(context, message, localStringBuilder.toString());
+        MessageDetailsDialog.show(context, message, details.toString());
     }
 
     BaseMessage selectedMessage;
