@@ -17,10 +17,10 @@ final class AddFriendClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent localIntent = new Intent("EVENT_ADD_FRIEND");
-    localIntent.putExtra("Message", this.holder.message);
-    this.holder.adapter.onAction(this.holder.context, localIntent);
+    Intent intent = new Intent("EVENT_ADD_FRIEND");
+    intent.putExtra("Message", this.holder.message);
+    this.holder.adapter.onAction(this.holder.context, intent);
   }
 }

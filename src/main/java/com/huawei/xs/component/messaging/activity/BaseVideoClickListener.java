@@ -16,7 +16,7 @@ final class BaseVideoClickListener
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     video.pausePlayback();
   }

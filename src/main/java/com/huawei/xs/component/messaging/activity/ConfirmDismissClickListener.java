@@ -13,7 +13,7 @@ final class ConfirmDismissClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Closes the drop-down menu before starting a group chat from it.
     this.fragment.dropDownMenu.dismiss();

@@ -21,7 +21,7 @@ final class ContactChangedReceiver extends BroadcastReceiver
   }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     // Acts only when the profile, its photo and the portrait view all exist. Otherwise the
     // broadcast is ignored.

@@ -18,10 +18,10 @@ final class ContactDetailClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent localIntent = new Intent("EVENT_CONTACT_DETAIL");
-    localIntent.putExtra("Message", this.holder.message);
-    this.holder.adapter.onAction(this.holder.context, localIntent);
+    Intent intent = new Intent("EVENT_CONTACT_DETAIL");
+    intent.putExtra("Message", this.holder.message);
+    this.holder.adapter.onAction(this.holder.context, intent);
   }
 }

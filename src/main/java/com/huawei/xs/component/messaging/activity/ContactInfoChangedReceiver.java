@@ -18,11 +18,11 @@ final class ContactInfoChangedReceiver extends BroadcastReceiver
   }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     // A missing result code defaults to 1, so only an explicit 0 removes the conversation.
-    int i = paramIntent.getIntExtra("PARAM_EAB_RESULT_CODE", 1);
-    String str1 = paramIntent.getStringExtra("PARAM_EAB_CONTACT_URI");
+    int i = intent.getIntExtra("PARAM_EAB_RESULT_CODE", 1);
+    String str1 = intent.getStringExtra("PARAM_EAB_CONTACT_URI");
     // A cached display name is evicted and used as the conversation key. Without one, the URI
     // itself is the key.
     String str2 = ContactCache.getInstance().getDisplayName(str1);

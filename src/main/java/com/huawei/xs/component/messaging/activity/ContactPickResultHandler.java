@@ -24,10 +24,10 @@ final class ContactPickResultHandler
   }
 
   @Override
-  public final void handle(Activity paramActivity, Intent paramIntent)
+  public final void handle(Activity activity, Intent intent)
   {
     // A missing or empty selection does nothing.
-    ArrayList<String> localArrayList = paramIntent.getStringArrayListExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_ACCOUNTS");
+    ArrayList<String> localArrayList = intent.getStringArrayListExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_ACCOUNTS");
     // The limit is inclusive: 40 selected accounts are rejected with a toast, while 39 are
     // returned to the caller.
     if ((localArrayList != null) && (!localArrayList.isEmpty()))
@@ -36,7 +36,7 @@ final class ContactPickResultHandler
       if (localArrayList.size() >= 40)
         ToastHelper.showToast(this.fragment.getActivity(), ComponentResourceIds.str_messaging_group_chat_invite_member_max_008_009);
       else
-        MessageUtil.returnSelectedAccounts(paramActivity, localArrayList);
+        MessageUtil.returnSelectedAccounts(activity, localArrayList);
     }
   }
 }

@@ -21,16 +21,16 @@ final class ContactRefreshReceiver
   }
   
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     // Result code 1 on a contact info change stops here and leaves the name unchanged. Any other
     // action or code refreshes the name.
-    if ((1 == paramIntent.getIntExtra("PARAM_EAB_RESULT_CODE", 0)) && (paramIntent.getAction().equals("EVENT_EAB_CONTACT_INFO_CHANGED")))
+    if ((1 == intent.getIntExtra("PARAM_EAB_RESULT_CODE", 0)) && (intent.getAction().equals("EVENT_EAB_CONTACT_INFO_CHANGED")))
     {
       LogHelper.logError(ACT_UCMessagingChat.TAG, "myInfoChangeReceiver EabApi.PARAM_EAB_RESULT_CODE == EabApi.RESULT_CODE_SERVER_ERROR");
       return;
     }
-    Log.i(ACT_UCMessagingChat.TAG, "refreashUIReceiver --- action: " + paramIntent.getAction());
+    Log.i(ACT_UCMessagingChat.TAG, "refreashUIReceiver --- action: " + intent.getAction());
     // A secretary number always shows the fixed secretary string instead of the stored name.
     if (PhoneUtil.isSecretaryNumber(chat.recipient)) {
       chat.recipientName = chat.getString(ComponentResourceIds.str_messaging_secretary);

@@ -14,7 +14,7 @@ final class DelayedDismissClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.fragment.dropDownMenu.dismiss();
     // Clearing runs 100 ms later on this thread, after the menu has been dismissed.

@@ -29,15 +29,15 @@ final class DelayedMessageRunnable
     try
     {
       Thread.sleep(1500L);
-      Message localMessage = new Message();
-      localMessage.what = 2;
-      this.activity.timerHandler.sendMessage(localMessage);
+      Message msg = new Message();
+      msg.what = 2;
+      this.activity.timerHandler.sendMessage(msg);
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // An interrupted sleep skips the message entirely.
-      LogHelper.logDebug(ACT_UCTakeVideo.TAG, localException.getMessage());
+      LogHelper.logDebug(ACT_UCTakeVideo.TAG, e.getMessage());
     }
   }
 }

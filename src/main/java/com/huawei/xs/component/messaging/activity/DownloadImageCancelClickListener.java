@@ -16,7 +16,7 @@ final class DownloadImageCancelClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.onCancelDownload();
   }

@@ -19,11 +19,11 @@ final class EabContactReceiver
   }
   
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
-    String contactUri = paramIntent.getStringExtra("PARAM_EAB_CONTACT_URI");
+    String contactUri = intent.getStringExtra("PARAM_EAB_CONTACT_URI");
     // A missing result code counts as 1, so only an explicit 0 updates the name.
-    if (paramIntent.getIntExtra("PARAM_EAB_RESULT_CODE", 1) == 0)
+    if (intent.getIntExtra("PARAM_EAB_RESULT_CODE", 1) == 0)
     {
       Contact contact = EabApi.getContact(contactUri);
       // The match is the recipient contained anywhere in the private account, not equality.

@@ -17,7 +17,7 @@ public class FRA_UCMessages
   }
   
   @Override
-  protected final void initViews2(View paramView, android.os.Bundle paramBundle) {}
+  protected final void initViews2(View view, android.os.Bundle paramBundle) {}
   
   @Override
   protected final void loadData() {}

@@ -19,7 +19,7 @@ final class FinishActivityListener
   }
   
   @Override
-  public final void handle(Activity paramActivity, Intent paramIntent)
+  public final void handle(Activity activity, Intent intent)
   {
     chat.finish();
   }

@@ -20,10 +20,10 @@ final class GroupChatCreatedReceiver extends BroadcastReceiver
   }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
-    boolean bool = paramIntent.getBooleanExtra("status", false);
-    String str = paramIntent.getStringExtra("group_id");
+    boolean bool = intent.getBooleanExtra("status", false);
+    String str = intent.getStringExtra("group_id");
     // Ignored unless status is true and a group id is present. A group with no stored conversation
     // also triggers nothing.
     if ((bool) && (str != null))

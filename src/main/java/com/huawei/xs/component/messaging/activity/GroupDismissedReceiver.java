@@ -21,9 +21,9 @@ final class GroupDismissedReceiver extends BroadcastReceiver
   }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
-    String str = paramIntent.getStringExtra("PARAM_PUBGROUP_GROUP_ID");
+    String str = intent.getStringExtra("PARAM_PUBGROUP_GROUP_ID");
     Log.i(this.fragment.tag, "dimissGroup() --- groupId = " + str);
     if (str == null)
       LogHelper.logError(this.fragment.tag, "The groupId is null!");

@@ -20,11 +20,11 @@ final class GroupMemberChangedReceiver extends BroadcastReceiver
   }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
-    boolean bool = paramIntent.getBooleanExtra("status", false);
-    String str = paramIntent.getStringExtra("group_id");
-    int i = paramIntent.getIntExtra("count", 0);
+    boolean bool = intent.getBooleanExtra("status", false);
+    String str = intent.getStringExtra("group_id");
+    int i = intent.getIntExtra("count", 0);
     LogHelper.logDebug(this.fragment.tag, "****memberChanged()****groupId = " + str + " , memberCount = " + i + " , status = " + bool);
     this.fragment.chatList.stopLoader();
   }

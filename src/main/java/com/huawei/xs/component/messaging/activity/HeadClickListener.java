@@ -16,7 +16,7 @@ final class HeadClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.holder.headView.performClick();
   }

@@ -20,10 +20,10 @@ final class ImsStatusReceiver extends BroadcastReceiver
   }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
-    int i = paramIntent.getIntExtra("new_status", -1);
-    int j = paramIntent.getIntExtra("reason", -1);
+    int i = intent.getIntExtra("new_status", -1);
+    int j = intent.getIntExtra("reason", -1);
     LogHelper.logDebug(this.fragment.tag, "receiver ims brooadcastReceiver && reason = " + j);
     LogHelper.logDebug(this.fragment.tag, "receiver ims brooadcastReceiver && status = " + i);
     switch (i)

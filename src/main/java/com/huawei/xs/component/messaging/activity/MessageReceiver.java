@@ -20,10 +20,10 @@ final class MessageReceiver
   }
   
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     LogHelper.logDebug(ACT_UCMessagingChat.TAG, "ACT_Chat messageReceiver onReceive()");
-    BaseMessage message = (BaseMessage)paramIntent.getSerializableExtra("message");
+    BaseMessage message = (BaseMessage)intent.getSerializableExtra("message");
     // A broadcast with no message extra is ignored.
     if (message == null)
     {
@@ -44,7 +44,7 @@ final class MessageReceiver
     LogHelper.logDebug(ACT_UCMessagingChat.TAG, "messageReceiver onReceive() msgId:" + message.getKeyId() + ",number:" + number + ",mRecipient:" + chat.recipient);
     // A message is marked read only if it comes from the open recipient, is not type 4, 6 or 7,
     // and the keyguard is unlocked. A message arriving on the lock screen stays unread.
-    if ((NumberUtils.isSameNumber(chat.recipient, number)) && (message.getMessageType() != 6) && (message.getMessageType() != 7) && (message.getMessageType() != 4) && (!WakeLockUtil.isKeyguardLocked(paramContext))) {
+    if ((NumberUtils.isSameNumber(chat.recipient, number)) && (message.getMessageType() != 6) && (message.getMessageType() != 7) && (message.getMessageType() != 4) && (!WakeLockUtil.isKeyguardLocked(context))) {
       message.markRead();
     }
     // Keep the list at the bottom only when the last item was already visible

@@ -29,12 +29,12 @@ final class MessagingActionListener
    * The left button does nothing.
    */
   @Override
-  public final void onLeftClick(View paramView)
+  public final void onLeftClick(View view)
   {
   }
 
   @Override
-  public final void onRightClick(View paramView)
+  public final void onRightClick(View view)
   {
     this.fragment.showDropDownMenu();
   }

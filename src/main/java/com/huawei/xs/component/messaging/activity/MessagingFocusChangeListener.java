@@ -13,7 +13,7 @@ final class MessagingFocusChangeListener
   }
   
   @Override
-  public final void onFocusChange(View paramView, boolean paramBoolean)
+  public final void onFocusChange(View view, boolean paramBoolean)
   {
     // Only gaining focus hides the chat menu. Losing focus leaves it as it is.
     if (paramBoolean) {

@@ -16,7 +16,7 @@ final class MessagingInputClickListener
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     messaging.hideChatMenu();
   }

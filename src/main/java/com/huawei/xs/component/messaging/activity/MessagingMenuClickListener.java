@@ -16,7 +16,7 @@ final class MessagingMenuClickListener
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     ACT_UCMessagingBase.toggleVoiceInput(messaging);
   }

@@ -16,7 +16,7 @@ final class MessagingMoreClickListener
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     ACT_UCMessagingBase.toggleVoiceInput(messaging);
   }

@@ -16,7 +16,7 @@ final class MessagingSendClickListener
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     messaging.toggleChatMenu();
   }

@@ -19,13 +19,13 @@ final class MyInfoClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Context localContext = this.fragment.context;
-    Intent localIntent = new Intent();
-    localIntent.putExtra("INTENT_PARA_TAKE_PHTOTO", true);
-    localIntent.setAction("com.huawei.unico.modules.setting.UCMyInfo");
+    Context context = this.fragment.context;
+    Intent intent = new Intent();
+    intent.putExtra("INTENT_PARA_TAKE_PHTOTO", true);
+    intent.setAction("com.huawei.unico.modules.setting.UCMyInfo");
     // startActivity throws ActivityNotFoundException if no activity handles this action.
-    localContext.startActivity(localIntent);
+    context.startActivity(intent);
   }
 }

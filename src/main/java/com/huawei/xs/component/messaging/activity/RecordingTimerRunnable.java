@@ -35,14 +35,14 @@ final class RecordingTimerRunnable
       try
       {
         Thread.sleep(1000L);
-        Message localMessage = new Message();
-        localMessage.what = 1;
-        this.activity.timerHandler.sendMessage(localMessage);
+        Message msg = new Message();
+        msg.what = 1;
+        this.activity.timerHandler.sendMessage(msg);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         // An interrupt is logged and the loop keeps going while capturing stays true.
-        LogHelper.logDebug(ACT_UCTakeVideo.TAG, localException.getMessage());
+        LogHelper.logDebug(ACT_UCTakeVideo.TAG, e.getMessage());
       }
     }
   }

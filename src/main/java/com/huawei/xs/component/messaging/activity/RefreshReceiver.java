@@ -17,7 +17,7 @@ final class RefreshReceiver extends BroadcastReceiver
   }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     this.fragment.chatList.stopLoader();
   }

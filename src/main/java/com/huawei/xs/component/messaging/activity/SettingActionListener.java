@@ -24,8 +24,8 @@ final class SettingActionListener
   }
   
   @Override
-  public final void onRightClick(View paramView) {}
+  public final void onRightClick(View view) {}
   
   @Override
-  public final void onLeftClick(View paramView) {}
+  public final void onLeftClick(View view) {}
 }

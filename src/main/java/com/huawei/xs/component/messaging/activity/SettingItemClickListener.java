@@ -17,7 +17,7 @@ final class SettingItemClickListener
   
   // The two items after the members are the add and the delete-mode buttons
   @Override
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> paramAdapterView, View view, int paramInt, long paramLong)
   {
     // With 3 members, positions 0 to 2 are members, 3 is add and 4 is delete mode. The add tap is
     // dropped when the grid allows no more members.

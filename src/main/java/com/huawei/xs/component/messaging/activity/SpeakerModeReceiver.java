@@ -15,7 +15,7 @@ final class SpeakerModeReceiver
   }
   
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     // Speaker mode counts as on when unset. The ear mode view is VISIBLE (0) only when it is off,
     // otherwise INVISIBLE (4), which keeps its space.

@@ -17,7 +17,7 @@ final class TakeVideoClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.alertDialog.dismissDialog();
     // Deferred with post so it runs after this click has returned, not inside it.

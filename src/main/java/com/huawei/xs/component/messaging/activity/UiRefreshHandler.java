@@ -16,7 +16,7 @@ final class UiRefreshHandler extends Handler
   }
 
   @Override
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
     if (this.fragment.chatList != null)
       this.fragment.chatList.notifyConversationsChanged();

@@ -19,13 +19,13 @@ final class UportalStatusReceiver extends BroadcastReceiver
   }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
-    int i = paramIntent.getIntExtra("new_status", -1);
-    long l = paramIntent.getLongExtra("stat_code", -1L);
+    int i = intent.getIntExtra("new_status", -1);
+    long l = intent.getLongExtra("stat_code", -1L);
     LogHelper.logDebug(this.fragment.tag, "receiver uportal brooadcastReceiver && reason = " + l);
     LogHelper.logDebug(this.fragment.tag, "receiver uportal brooadcastReceiver && status = " + i);
-    int j = paramIntent.getIntExtra("old_status", -1);
+    int j = intent.getIntExtra("old_status", -1);
     switch (i)
     {
     case 2:

@@ -23,7 +23,7 @@ final class SendClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     boolean isClick = false;
     String str = this.button.inputText.getText().toString();

@@ -22,14 +22,14 @@ final class VoiceButtonCallReceiver extends BroadcastReceiver
   }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     LogHelper.logDebug("XSWMessagingVoiceButton", "Receive call incoming broadcast....");
     // Throws ClassCastException if the extra is some other Serializable type.
-    CallSession localCallSession = ((CallSession)paramIntent.getSerializableExtra("call_session"));
+    CallSession callSession = ((CallSession)intent.getSerializableExtra("call_session"));
     // All three must hold: a call_session extra, a bound conversation, and one specific device
     // model.
-    if ((localCallSession != null) && (this.button.conversation != null) && 
+    if ((callSession != null) && (this.button.conversation != null) && 
     	(Build.MODEL.equals("HUAWEI eH880")))
         Conversation.clearVoiceFiles();
   }

@@ -18,7 +18,7 @@ final class VoiceHandler extends Handler
   }
 
   @Override
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
     // Finish first so the lock is held until recording stops.
     this.button.finishRecording(false);

@@ -20,11 +20,11 @@ final class VoiceTouchListener
   }
 
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     // Sent on every touch, before the permission check.
     this.button.chatHost.handleAction(6, 0);
-    int i = paramMotionEvent.getAction();
+    int i = event.getAction();
     // The preference defaults to true when unset.
     boolean hasAudioPermission = PrefsHelper.getBoolean("Audio_Permission", true);
     LogHelper.logDebug("XSWMessagingVoiceButton", "***9527_录音权限*** hasAudioPermission =" + hasAudioPermission);
@@ -45,7 +45,7 @@ final class VoiceTouchListener
     	this.button.startRecording();
       break;
     case 2:
-    	this.button.checkCancelArea(paramMotionEvent);
+    	this.button.checkCancelArea(event);
       break;
     }
     // Returns false so the view's own onTouchEvent still runs.

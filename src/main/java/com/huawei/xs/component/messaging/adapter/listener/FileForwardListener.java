@@ -24,9 +24,9 @@ final class FileForwardListener implements ForwardCallback {
     public final void onForward(final Conversation conversation, final BaseMessage message) {
         // message must be a FileMessage. Its sort order is captured here and later compared with
         // the forwarded message's.
-        FileMessage localMessage = (FileMessage) message;
-        final String key = localMessage.getFilePath();
-        final long conversationId = localMessage.getSortOrder();
+        FileMessage fileMessage = (FileMessage) message;
+        final String key = fileMessage.getFilePath();
+        final long conversationId = fileMessage.getSortOrder();
         // With a preview available, everything runs on the calling thread and may toast directly.
         if (MessageUtil.isPreviewAvailable(key)) {
             String previewPath = MessageUtil.getPreviewPath(key);
