@@ -157,7 +157,7 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
         this.contactNumber = i.getStringExtra("contact");
         Toast toast = Toast.makeText(this, ComponentResourceIds.str_messaging_take_video_show_max_take_video_length_009_003, 1);
         toast.show();
-        this.sendButton.setVisibility(8);
+        this.sendButton.setVisibility(View.GONE);
         this.progressText = (TextView) findViewById(ResourceIds.tvw_play_time);
         this.titleBar.setTitle(getString(ComponentResourceIds.str_messaging_action_record_006_017));
         this.titleBar.setOnTitleBarClickEvent(new TakeVideoListener(this));
@@ -205,9 +205,9 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
                 LogHelper.logDebug("", "stopRecord");
                 stopRecording();
                 showPreviewFrame();
-                this.timeText.setVisibility(8);
-                this.timeFlagImage.setVisibility(8);
-                this.timerLayout.setVisibility(8);
+                this.timeText.setVisibility(View.GONE);
+                this.timeFlagImage.setVisibility(View.GONE);
+                this.timerLayout.setVisibility(View.GONE);
                 return;
             }
             // A second take asks first, because it would replace the unsaved video.
@@ -229,11 +229,11 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
     private void stopRecording() {
         this.recording = false;
         this.recordStopped = true;
-        ViewUtils.setViewVisibility(this.sendButton, 0);
-        ViewUtils.setViewVisibility(this.playButton, 0);
-        ViewUtils.setViewVisibility(this.sizeAndTimeText, 0);
-        this.rerecordButton.setVisibility(0);
-        this.startButton.setVisibility(8);
+        ViewUtils.setViewVisibility(this.sendButton, View.VISIBLE);
+        ViewUtils.setViewVisibility(this.playButton, View.VISIBLE);
+        ViewUtils.setViewVisibility(this.sizeAndTimeText, View.VISIBLE);
+        this.rerecordButton.setVisibility(View.VISIBLE);
+        this.startButton.setVisibility(View.GONE);
         this.capturing = false;
         this.timeText.setText(this.minutes + ":" + TimeFormatUtil.padTwoDigits(this.seconds));
         if (this.mediaRecorder != null) {
@@ -284,7 +284,7 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
         // Playback of the previous take is paused before the recorder takes over the camera.
         if (this.mediaPlayer != null) {
             this.mediaPlayer.pause();
-            this.playButton.setVisibility(0);
+            this.playButton.setVisibility(View.VISIBLE);
         }
         toggleRecording();
     }
@@ -293,7 +293,7 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
     protected final void pausePlayback() {
         if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
             this.mediaPlayer.pause();
-            this.playButton.setVisibility(0);
+            this.playButton.setVisibility(View.VISIBLE);
             cancelProgressTimer();
         }
     }
@@ -301,16 +301,16 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
     @Override
     protected final void seekToStart() {
         super.seekToStart();
-        this.playButton.setVisibility(0);
+        this.playButton.setVisibility(View.VISIBLE);
         cancelProgressTimer();
     }
 
     @TargetApi(9)
     public final void startRecording() {
-        ViewUtils.setViewVisibility(this.sendButton, 8);
-        ViewUtils.setViewVisibility(this.sizeAndTimeText, 8);
-        ViewUtils.setViewVisibility(this.playButton, 8);
-        this.progressText.setVisibility(8);
+        ViewUtils.setViewVisibility(this.sendButton, View.GONE);
+        ViewUtils.setViewVisibility(this.sizeAndTimeText, View.GONE);
+        ViewUtils.setViewVisibility(this.playButton, View.GONE);
+        this.progressText.setVisibility(View.GONE);
         this.startButton.setEnabled(false);
         this.startButton.setBackgroundResource(DrawableResourceIds.im_003_shooting_video_stop);
         this.recording = true;
@@ -461,10 +461,10 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
      * Hides the review controls and shows "0:00" again.
      */
     private void resetTimerViews() {
-        ViewUtils.setViewVisibility(this.playButton, 8);
-        ViewUtils.setViewVisibility(this.sizeAndTimeText, 8);
-        ViewUtils.setViewVisibility(this.sendButton, 8);
-        ViewUtils.setViewVisibility(this.previewImage, 8);
+        ViewUtils.setViewVisibility(this.playButton, View.GONE);
+        ViewUtils.setViewVisibility(this.sizeAndTimeText, View.GONE);
+        ViewUtils.setViewVisibility(this.sendButton, View.GONE);
+        ViewUtils.setViewVisibility(this.previewImage, View.GONE);
         this.minutes = 0;
         this.seconds = 0;
         this.timeText.setText(this.minutes + ":" + TimeFormatUtil.padTwoDigits(this.seconds));
@@ -517,7 +517,7 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
     @SuppressLint("NewApi")
     private void showPreviewFrame() {
         try {
-            ViewUtils.setViewVisibility(this.playButton, 0);
+            ViewUtils.setViewVisibility(this.playButton, View.VISIBLE);
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
                 if (TextUtils.isEmpty(this.videoFile.getAbsolutePath())) {
@@ -532,8 +532,8 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
             } finally {
                 retriever.release();
             }
-            ViewUtils.setViewVisibility(this.playButton, 0);
-            ViewUtils.setViewVisibility(this.previewImage, 0);
+            ViewUtils.setViewVisibility(this.playButton, View.VISIBLE);
+            ViewUtils.setViewVisibility(this.previewImage, View.VISIBLE);
             LogHelper.logDebug(TAG, "tempImage.setImageBitmap(bitmap)");
             this.previewImage.setImageBitmap(this.previewBitmap);
         } catch (Exception e) {

@@ -3,6 +3,7 @@ package com.huawei.xs.component.messaging.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.huawei.rcs.log.LogHelper;
 
@@ -34,22 +35,22 @@ final class ImsStatusReceiver extends BroadcastReceiver
         this.fragment.chatList.stopLoader();
       if (this.fragment.loginProgress != null)
       {
-        this.fragment.loginProgress.setVisibility(8);
-        this.fragment.loginText.setVisibility(8);
+        this.fragment.loginProgress.setVisibility(View.GONE);
+        this.fragment.loginText.setVisibility(View.GONE);
       }
       break;
     case 3:
       if (this.fragment.loginProgress != null)
       {
-        this.fragment.loginProgress.setVisibility(0);
-        this.fragment.loginText.setVisibility(0);
+        this.fragment.loginProgress.setVisibility(View.VISIBLE);
+        this.fragment.loginText.setVisibility(View.VISIBLE);
       }
       break;
     default:
       if (this.fragment.loginProgress != null)
       {
-        this.fragment.loginProgress.setVisibility(8);
-        this.fragment.loginText.setVisibility(8);
+        this.fragment.loginProgress.setVisibility(View.GONE);
+        this.fragment.loginText.setVisibility(View.GONE);
       }
       break;
     }

@@ -17,11 +17,10 @@ final class RetakeVideoClickListener implements View.OnClickListener {
     
     public final void onClick(View view) {
         activity.alertDialog.dismissDialog();
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        activity.timeText.setVisibility(0);
-        activity.timeFlagImage.setVisibility(0);
-        activity.timerLayout.setVisibility(0);
-        ViewUtils.setVisibility(activity.previewImage, 8);
+        activity.timeText.setVisibility(View.VISIBLE);
+        activity.timeFlagImage.setVisibility(View.VISIBLE);
+        activity.timerLayout.setVisibility(View.VISIBLE);
+        ViewUtils.setVisibility(activity.previewImage, View.GONE);
         activity.previewImage.setVisibility(View.GONE);
         activity.rerecordButton.setVisibility(View.GONE);
         activity.playButton.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.huawei.xs.component.messaging.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.huawei.xs.component.base.widget.TextChangeListener;
 import com.huawei.xs.component.messaging.widget.XSPChatList;
@@ -14,12 +15,12 @@ final class SearchTextListener implements TextChangeListener {
 
 	@Override
 	public final void onTextChanged(String s) {
-		// 0 and 8 are View.VISIBLE and View.GONE; the local data view is shown for every query.
-		chat.localDataView.setVisibility(0);
+		// The local data view is shown for every query.
+		chat.localDataView.setVisibility(View.VISIBLE);
 		// An empty query hides both the result list and the no-data view.
 		if (TextUtils.isEmpty(s)) {
-			chat.chatList.setVisibility(8);
-			chat.noDataView.setVisibility(8);
+			chat.chatList.setVisibility(View.GONE);
+			chat.noDataView.setVisibility(View.GONE);
 		} else if ("MessageSearch".equals(chat.getIntent().getStringExtra(
 				"aciton"))) {
 			ArrayList list = chat.filterContacts(s);

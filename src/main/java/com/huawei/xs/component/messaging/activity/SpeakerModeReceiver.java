@@ -3,6 +3,7 @@ package com.huawei.xs.component.messaging.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 final class SpeakerModeReceiver
   extends BroadcastReceiver
@@ -17,13 +18,13 @@ final class SpeakerModeReceiver
   @Override
   public final void onReceive(Context context, Intent intent)
   {
-    // Speaker mode counts as on when unset. The ear mode view is VISIBLE (0) only when it is off,
-    // otherwise INVISIBLE (4), which keeps its space.
+    // Speaker mode counts as on when unset. The ear mode view is VISIBLE only when it is off,
+    // otherwise INVISIBLE, which keeps its space.
     if (!chat.activity.getSharedPreferences("PLAY_MODE_PREF", 0).getBoolean("isSpeakerMode", true))
     {
-      chat.earModeView.setVisibility(0);
+      chat.earModeView.setVisibility(View.VISIBLE);
       return;
     }
-    chat.earModeView.setVisibility(4);
+    chat.earModeView.setVisibility(View.INVISIBLE);
   }
 }

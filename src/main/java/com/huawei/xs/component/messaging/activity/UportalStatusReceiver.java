@@ -3,6 +3,7 @@ package com.huawei.xs.component.messaging.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.huawei.rcs.log.LogHelper;
 
@@ -33,16 +34,16 @@ final class UportalStatusReceiver extends BroadcastReceiver
       // loginText is assumed non-null whenever loginProgress is.
       if (this.fragment.loginProgress != null)
       {
-        this.fragment.loginProgress.setVisibility(8);
-        this.fragment.loginText.setVisibility(8);
+        this.fragment.loginProgress.setVisibility(View.GONE);
+        this.fragment.loginText.setVisibility(View.GONE);
       }
       break;
     // Status 3 shows the indicator only when coming from 2 or 4, the states that hide it.
     case 3:
       if ((this.fragment.loginProgress != null) && ((2 == j) || (4 == j)))
       {
-        this.fragment.loginProgress.setVisibility(0);
-        this.fragment.loginText.setVisibility(0);
+        this.fragment.loginProgress.setVisibility(View.VISIBLE);
+        this.fragment.loginText.setVisibility(View.VISIBLE);
       }
       break;
     default:

@@ -129,28 +129,28 @@ public final class GridAdapter extends BaseAdapter
 			OnGlobalLayoutListener globalLayoutListener = new ItemLayoutListener(this, holder);
 			vto.addOnGlobalLayoutListener(globalLayoutListener);
 		}
-		// 0, 4 and 8 are VISIBLE, INVISIBLE and GONE; INVISIBLE keeps the cell's space.
-		holder.avatar.setVisibility(0);
+		// INVISIBLE keeps the cell's space.
+		holder.avatar.setVisibility(View.VISIBLE);
 		// The add cell is hidden in delete mode or when adding is not allowed.
 		if (grid.members.size() == position) {
 			if (grid.deleteModel)
-				holder.avatar.setVisibility(4);
+				holder.avatar.setVisibility(View.INVISIBLE);
 			else if (!grid.enableAdd)
-				holder.avatar.setVisibility(4);
+				holder.avatar.setVisibility(View.INVISIBLE);
 			else
 			{
 				holder.avatar.setBackgroundResource(DrawableResourceIds.messaging_selector_004_add_group_member);
 				holder.avatar.setImageResource(DrawableResourceIds.messaging_selector_004_add_group_member);
 			}
 			holder.nameText.setText("");
-			holder.statusIcon.setVisibility(8);
-			holder.deleteIcon.setVisibility(8);
+			holder.statusIcon.setVisibility(View.GONE);
+			holder.deleteIcon.setVisibility(View.GONE);
 		}
 		else if (grid.members.size() == position - 1 && grid.enableDelete)
 		{
 			if (grid.deleteModel)
 			{
-				holder.avatar.setVisibility(4);
+				holder.avatar.setVisibility(View.INVISIBLE);
 			}
 			else
 			{
@@ -158,8 +158,8 @@ public final class GridAdapter extends BaseAdapter
 				holder.avatar.setImageResource(DrawableResourceIds.messaging_selector_004_delete_group_member);
 			}
 			holder.nameText.setText("");
-			holder.statusIcon.setVisibility(8);
-			holder.deleteIcon.setVisibility(8);
+			holder.statusIcon.setVisibility(View.GONE);
+			holder.deleteIcon.setVisibility(View.GONE);
 		}
 		else
 		{
@@ -193,13 +193,13 @@ public final class GridAdapter extends BaseAdapter
 			CharSequence faceText = FaceManager.getInstance(grid.context).convertFaces(name, 0);
 			holder.nameText.setText(ContactInfoUtil.extractUserPart(faceText.toString()));
 			ImageView imageDelete = holder.deleteIcon;
-			byte byte0;
+			int deleteVisibility;
 			// Position 0 never shows the delete badge, and no member shows it outside delete mode.
 			if (position == 0 || !grid.deleteModel)
-				byte0 = 8;
+				deleteVisibility = View.GONE;
 			else
-				byte0 = 0;
-			imageDelete.setVisibility(byte0);
+				deleteVisibility = View.VISIBLE;
+			imageDelete.setVisibility(deleteVisibility);
 			holder.deleteIcon.setTag(contact);
 		}
 		// Cached per position for getItemRect.

@@ -1,5 +1,6 @@
 package com.huawei.xs.component.messaging.widget;
 
+import android.view.View;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.DrawableResourceIds;
 
@@ -20,13 +21,12 @@ final class MaxDurationRunnable
   @Override
   public final void run()
   {
-    // 8 is View.GONE and 0 is View.VISIBLE.
-    this.button.changeIcon.setVisibility(8);
+    this.button.changeIcon.setVisibility(View.GONE);
 
     this.button.hintText.setText(ComponentResourceIds.str_messaging_ptt_show_duration_max_011_002);
 
     this.button.cancelIcon.setImageResource(DrawableResourceIds.im_002_voice_stop);
 
-    this.button.cancelIcon.setVisibility(0);
+    this.button.cancelIcon.setVisibility(View.VISIBLE);
   }
 }

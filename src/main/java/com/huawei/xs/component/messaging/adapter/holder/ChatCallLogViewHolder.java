@@ -31,7 +31,7 @@ public class ChatCallLogViewHolder extends ViewHolder
     {
         // The stub is shown before the lookups. A ViewStub inflates its content only when made
         // visible, so earlier lookups would return null.
-        itemView.findViewById(ResourceIds.im_item_call_log_stub).setVisibility(0);
+        itemView.findViewById(ResourceIds.im_item_call_log_stub).setVisibility(View.VISIBLE);
         dateText = (TextView) itemView.findViewById(ResourceIds.tvIMItemDate);
         contactIcon = (ImageView) itemView.findViewById(ResourceIds.imContactIcon);
         numberText = (TextView) itemView.findViewById(ResourceIds.callLogNumber);

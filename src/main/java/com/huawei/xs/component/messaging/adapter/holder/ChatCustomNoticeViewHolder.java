@@ -1,6 +1,7 @@
 package com.huawei.xs.component.messaging.adapter.holder;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.huawei.xs.component.LayoutResources;
@@ -25,7 +26,7 @@ public class ChatCustomNoticeViewHolder extends ViewHolder
     public final void initViews()
     {
         // Show the notice stub before looking up the date and notice text inside it.
-        itemView.findViewById(ResourceIds.im_item_chat_notice_stub).setVisibility(0);
+        itemView.findViewById(ResourceIds.im_item_chat_notice_stub).setVisibility(View.VISIBLE);
         dateText = (TextView) itemView.findViewById(ResourceIds.tvIMItemDate);
         noticeText = (TextView) itemView.findViewById(ResourceIds.tvNoticeMessage);
     }

@@ -39,8 +39,8 @@ public class ChatFileRecvViewHolder extends ViewHolder
     {
         // The group receive frame is shown first and then its file part. Both must be visible
         // before the lookups below, or their views are not yet inflated.
-        itemView.findViewById(ResourceIds.im_item_group_receive_stub).setVisibility(0);
-        itemView.findViewById(ResourceIds.im_item_file_receive_group_stub).setVisibility(0);
+        itemView.findViewById(ResourceIds.im_item_group_receive_stub).setVisibility(View.VISIBLE);
+        itemView.findViewById(ResourceIds.im_item_file_receive_group_stub).setVisibility(View.VISIBLE);
         dateText = (TextView) itemView.findViewById(ResourceIds.tvIMItemDate);
         contactIcon = (ImageView) itemView.findViewById(ResourceIds.imContactIcon);
         contactName = (TextView) itemView.findViewById(ResourceIds.tvContactName);

@@ -35,8 +35,8 @@ public class ChatFileSendViewHolder extends ViewHolder
     {
         // The send frame is shown before its file stub. Both must be visible before the lookups
         // below, or those views would not yet exist.
-        itemView.findViewById(ResourceIds.im_item_im_send_vs).setVisibility(0);
-        itemView.findViewById(ResourceIds.im_item_file_send_stub).setVisibility(0);
+        itemView.findViewById(ResourceIds.im_item_im_send_vs).setVisibility(View.VISIBLE);
+        itemView.findViewById(ResourceIds.im_item_file_send_stub).setVisibility(View.VISIBLE);
         dateText = (TextView) itemView.findViewById(ResourceIds.tvIMItemDate);
         contactIcon = (ImageView) itemView.findViewById(ResourceIds.imContactIcon);
         fileContent = (TextView) itemView.findViewById(ResourceIds.ivSendFileContent);

@@ -1,6 +1,7 @@
 package com.huawei.xs.component.messaging.adapter.holder;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,8 +30,8 @@ public class ChatImageRecvViewHolder extends ViewHolder
     {
         // Show the group receive frame and then the image part inside it, before any lookup.
         // Unshown stubs give null views.
-        itemView.findViewById(ResourceIds.im_item_group_receive_stub).setVisibility(0);
-        itemView.findViewById(ResourceIds.im_item_image_receive_group_stub).setVisibility(0);
+        itemView.findViewById(ResourceIds.im_item_group_receive_stub).setVisibility(View.VISIBLE);
+        itemView.findViewById(ResourceIds.im_item_image_receive_group_stub).setVisibility(View.VISIBLE);
         dateText = (TextView) itemView.findViewById(ResourceIds.tvIMItemDate);
         contactIcon = (ImageView) itemView.findViewById(ResourceIds.imContactIcon);
         contactName = (TextView) itemView.findViewById(ResourceIds.tvContactName);

@@ -33,8 +33,8 @@ public class ChatImageSendViewHolder extends ViewHolder
     {
         // The send frame and then the image stub must be made visible before the lookups, so the
         // views they inflate can be found.
-        itemView.findViewById(ResourceIds.im_item_im_send_vs).setVisibility(0);
-        itemView.findViewById(ResourceIds.im_item_image_send_stub).setVisibility(0);
+        itemView.findViewById(ResourceIds.im_item_im_send_vs).setVisibility(View.VISIBLE);
+        itemView.findViewById(ResourceIds.im_item_image_send_stub).setVisibility(View.VISIBLE);
         dateText = (TextView) itemView.findViewById(ResourceIds.tvIMItemDate);
         contactIcon = (ImageView) itemView.findViewById(ResourceIds.imContactIcon);
         imageContent = (ImageView) itemView.findViewById(ResourceIds.ivSendImageContent);

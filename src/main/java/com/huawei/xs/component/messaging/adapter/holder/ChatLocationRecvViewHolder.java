@@ -1,6 +1,7 @@
 package com.huawei.xs.component.messaging.adapter.holder;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -31,8 +32,8 @@ public class ChatLocationRecvViewHolder extends ViewHolder
     {
         // The group receive frame comes first, then the location part. Lookups before both are
         // visible would return null.
-        itemView.findViewById(ResourceIds.im_item_group_receive_stub).setVisibility(0);
-        itemView.findViewById(ResourceIds.im_item_geo_receive_group_stub).setVisibility(0);
+        itemView.findViewById(ResourceIds.im_item_group_receive_stub).setVisibility(View.VISIBLE);
+        itemView.findViewById(ResourceIds.im_item_geo_receive_group_stub).setVisibility(View.VISIBLE);
         dateText = (TextView) itemView.findViewById(ResourceIds.tvIMItemDate);
         contactIcon = (ImageView) itemView.findViewById(ResourceIds.imContactIcon);
         contactName = (TextView) itemView.findViewById(ResourceIds.tvContactName);

@@ -1,6 +1,7 @@
 package com.huawei.xs.component.messaging.adapter.holder;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -33,8 +34,8 @@ public class ChatLocationSendViewHolder extends ViewHolder
     {
         // The send frame and location stub are revealed before the lookups, since their child
         // views exist only after inflation.
-        itemView.findViewById(ResourceIds.im_item_im_send_vs).setVisibility(0);
-        itemView.findViewById(ResourceIds.im_item_geo_send_stub).setVisibility(0);
+        itemView.findViewById(ResourceIds.im_item_im_send_vs).setVisibility(View.VISIBLE);
+        itemView.findViewById(ResourceIds.im_item_geo_send_stub).setVisibility(View.VISIBLE);
         dateText = (TextView) itemView.findViewById(ResourceIds.tvIMItemDate);
         contactIcon = (ImageView) itemView.findViewById(ResourceIds.imContactIcon);
         // This cast fails unless layoutMapBackground is a RelativeLayout.

@@ -1,6 +1,7 @@
 package com.huawei.xs.component.messaging.adapter.holder;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.huawei.xs.component.LayoutResources;
@@ -25,7 +26,7 @@ public class ChatNoticeViewHolder extends ViewHolder
     public final void initViews()
     {
         // The stub is shown first, because the date and notice text live inside it.
-        itemView.findViewById(ResourceIds.im_item_chat_notice_stub).setVisibility(0);
+        itemView.findViewById(ResourceIds.im_item_chat_notice_stub).setVisibility(View.VISIBLE);
         dateText = (TextView) itemView.findViewById(ResourceIds.tvIMItemDate);
         noticeText = (TextView) itemView.findViewById(ResourceIds.tvNoticeMessage);
     }

@@ -1,6 +1,7 @@
 package com.huawei.xs.component.messaging.adapter.holder;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,8 +33,8 @@ public class ChatPttRecvViewHolder extends ViewHolder
     {
         // Show the group receive frame, then its push-to-talk part. Lookups before that would miss
         // the inflated views.
-        itemView.findViewById(ResourceIds.im_item_group_receive_stub).setVisibility(0);
-        itemView.findViewById(ResourceIds.im_item_ptt_receive_group_stub).setVisibility(0);
+        itemView.findViewById(ResourceIds.im_item_group_receive_stub).setVisibility(View.VISIBLE);
+        itemView.findViewById(ResourceIds.im_item_ptt_receive_group_stub).setVisibility(View.VISIBLE);
         dateText = (TextView) itemView.findViewById(ResourceIds.tvIMItemDate);
         contactIcon = (ImageView) itemView.findViewById(ResourceIds.imContactIcon);
         contactName = (TextView) itemView.findViewById(ResourceIds.tvContactName);

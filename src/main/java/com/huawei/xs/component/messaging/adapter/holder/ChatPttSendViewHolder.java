@@ -1,6 +1,7 @@
 package com.huawei.xs.component.messaging.adapter.holder;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -33,8 +34,8 @@ public class ChatPttSendViewHolder extends ViewHolder
     {
         // The send frame precedes the push-to-talk stub. Both must be visible before the lookups
         // or the views are not inflated yet.
-        itemView.findViewById(ResourceIds.im_item_im_send_vs).setVisibility(0);
-        itemView.findViewById(ResourceIds.im_item_ptt_send_stub).setVisibility(0);
+        itemView.findViewById(ResourceIds.im_item_im_send_vs).setVisibility(View.VISIBLE);
+        itemView.findViewById(ResourceIds.im_item_ptt_send_stub).setVisibility(View.VISIBLE);
         dateText = (TextView) itemView.findViewById(ResourceIds.tvIMItemDate);
         contactIcon = (ImageView) itemView.findViewById(ResourceIds.imContactIcon);
         // sendPttMessage must be a LinearLayout in the layout, or this cast fails.

@@ -1,6 +1,7 @@
 package com.huawei.xs.component.messaging.adapter.holder;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public class ChatSmsSendViewHolder extends ViewHolder
     {
         // Only one stub is shown here, unlike the IM send rows. It must be visible before the
         // lookups below find its views.
-        itemView.findViewById(ResourceIds.im_item_sms_send_stub).setVisibility(0);
+        itemView.findViewById(ResourceIds.im_item_sms_send_stub).setVisibility(View.VISIBLE);
         dateText = (TextView) itemView.findViewById(ResourceIds.tvIMItemDate);
         sendProgress = (ProgressBar) itemView.findViewById(ResourceIds.pbImsending);
         sendState = (ImageView) itemView.findViewById(ResourceIds.ivSendState);

@@ -1,6 +1,7 @@
 package com.huawei.xs.component.messaging.adapter.holder;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,8 +29,8 @@ public class ChatTextRecvViewHolder extends ViewHolder
     {
         // The group receive frame is shown before its text part, and both before any lookup.
         // Hidden stubs yield null views.
-        itemView.findViewById(ResourceIds.im_item_group_receive_stub).setVisibility(0);
-        itemView.findViewById(ResourceIds.im_item_sms_receive_group_stub).setVisibility(0);
+        itemView.findViewById(ResourceIds.im_item_group_receive_stub).setVisibility(View.VISIBLE);
+        itemView.findViewById(ResourceIds.im_item_sms_receive_group_stub).setVisibility(View.VISIBLE);
         dateText = (TextView) itemView.findViewById(ResourceIds.tvIMItemDate);
         contactIcon = (ImageView) itemView.findViewById(ResourceIds.imContactIcon);
         contactName = (TextView) itemView.findViewById(ResourceIds.tvContactName);

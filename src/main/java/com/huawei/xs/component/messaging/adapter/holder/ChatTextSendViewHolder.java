@@ -1,6 +1,7 @@
 package com.huawei.xs.component.messaging.adapter.holder;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -29,8 +30,8 @@ public class ChatTextSendViewHolder extends ViewHolder
     public final void initViews()
     {
         // Reveal the send frame, then the IM send stub, before looking up views they inflate.
-        itemView.findViewById(ResourceIds.im_item_im_send_vs).setVisibility(0);
-        itemView.findViewById(ResourceIds.im_item_im_send_stub).setVisibility(0);
+        itemView.findViewById(ResourceIds.im_item_im_send_vs).setVisibility(View.VISIBLE);
+        itemView.findViewById(ResourceIds.im_item_im_send_stub).setVisibility(View.VISIBLE);
         dateText = (TextView) itemView.findViewById(ResourceIds.tvIMItemDate);
         sendProgress = (ProgressBar) itemView.findViewById(ResourceIds.pbImsending);
         sendState = (ImageView) itemView.findViewById(ResourceIds.ivSendState);
