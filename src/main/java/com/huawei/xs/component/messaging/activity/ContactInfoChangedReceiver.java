@@ -21,21 +21,21 @@ final class ContactInfoChangedReceiver extends BroadcastReceiver
   public final void onReceive(Context context, Intent intent)
   {
     // A missing result code defaults to 1, so only an explicit 0 removes the conversation.
-    int i = intent.getIntExtra("PARAM_EAB_RESULT_CODE", 1);
-    String str1 = intent.getStringExtra("PARAM_EAB_CONTACT_URI");
+    int resultCode = intent.getIntExtra("PARAM_EAB_RESULT_CODE", 1);
+    String contactUri = intent.getStringExtra("PARAM_EAB_CONTACT_URI");
     // A cached display name is evicted and used as the conversation key. Without one, the URI
     // itself is the key.
-    String str2 = ContactCache.getInstance().getDisplayName(str1);
-    if (str2 != null)
-      ContactCache.getInstance().removeDisplayName(str1);
+    String conversationKey = ContactCache.getInstance().getDisplayName(contactUri);
+    if (conversationKey != null)
+      ContactCache.getInstance().removeDisplayName(contactUri);
     else
-      str2 = str1;
-    if (i == 0)
+      conversationKey = contactUri;
+    if (resultCode == 0)
     {
-      Conversation localConversation = ConversationInfo.getConversation(str2);
+      Conversation conversation = ConversationInfo.getConversation(conversationKey);
       // Removed from the store only if it has a thread.
-      if (localConversation.getThread() != null)
-        localConversation.removeFromStore();
+      if (conversation.getThread() != null)
+        conversation.removeFromStore();
     }
   }
 }

@@ -27,16 +27,16 @@ final class ContactPickResultHandler
   public final void handle(Activity activity, Intent intent)
   {
     // A missing or empty selection does nothing.
-    ArrayList<String> localArrayList = intent.getStringArrayListExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_ACCOUNTS");
+    ArrayList<String> accounts = intent.getStringArrayListExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_ACCOUNTS");
     // The limit is inclusive: 40 selected accounts are rejected with a toast, while 39 are
     // returned to the caller.
-    if ((localArrayList != null) && (!localArrayList.isEmpty()))
+    if ((accounts != null) && (!accounts.isEmpty()))
     {
       // Too many members selected for a group chat.
-      if (localArrayList.size() >= 40)
+      if (accounts.size() >= 40)
         ToastHelper.showToast(this.fragment.getActivity(), ComponentResourceIds.str_messaging_group_chat_invite_member_max_008_009);
       else
-        MessageUtil.returnSelectedAccounts(activity, localArrayList);
+        MessageUtil.returnSelectedAccounts(activity, accounts);
     }
   }
 }

@@ -22,16 +22,16 @@ final class GroupChatCreatedReceiver extends BroadcastReceiver
   @Override
   public final void onReceive(Context context, Intent intent)
   {
-    boolean bool = intent.getBooleanExtra("status", false);
-    String str = intent.getStringExtra("group_id");
+    boolean success = intent.getBooleanExtra("status", false);
+    String groupId = intent.getStringExtra("group_id");
     // Ignored unless status is true and a group id is present. A group with no stored conversation
     // also triggers nothing.
-    if ((bool) && (str != null))
+    if ((success) && (groupId != null))
     {
-      GroupConversation localGroupConversation = GroupConversation.getConversationByGroupId(str);
-      if (localGroupConversation != null)
+      GroupConversation conversation = GroupConversation.getConversationByGroupId(groupId);
+      if (conversation != null)
       {
-        LogHelper.logError(this.fragment.tag, "establishGroupChatReceiver create temp group Suc. Topic = " + localGroupConversation.getTopic() + " , GroupID = " + localGroupConversation.getGroupName());
+        LogHelper.logError(this.fragment.tag, "establishGroupChatReceiver create temp group Suc. Topic = " + conversation.getTopic() + " , GroupID = " + conversation.getGroupName());
         this.fragment.chatList.stopLoader();
       }
     }

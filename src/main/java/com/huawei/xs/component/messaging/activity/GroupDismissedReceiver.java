@@ -23,11 +23,11 @@ final class GroupDismissedReceiver extends BroadcastReceiver
   @Override
   public final void onReceive(Context context, Intent intent)
   {
-    String str = intent.getStringExtra("PARAM_PUBGROUP_GROUP_ID");
-    Log.i(this.fragment.tag, "dimissGroup() --- groupId = " + str);
-    if (str == null)
+    String groupId = intent.getStringExtra("PARAM_PUBGROUP_GROUP_ID");
+    Log.i(this.fragment.tag, "dimissGroup() --- groupId = " + groupId);
+    if (groupId == null)
       LogHelper.logError(this.fragment.tag, "The groupId is null!");
     else
-      this.fragment.chatList.deleteFixedGroupConversation(str);
+      this.fragment.chatList.deleteFixedGroupConversation(groupId);
   }
 }

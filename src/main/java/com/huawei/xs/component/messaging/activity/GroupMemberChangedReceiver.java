@@ -22,10 +22,10 @@ final class GroupMemberChangedReceiver extends BroadcastReceiver
   @Override
   public final void onReceive(Context context, Intent intent)
   {
-    boolean bool = intent.getBooleanExtra("status", false);
-    String str = intent.getStringExtra("group_id");
-    int i = intent.getIntExtra("count", 0);
-    LogHelper.logDebug(this.fragment.tag, "****memberChanged()****groupId = " + str + " , memberCount = " + i + " , status = " + bool);
+    boolean success = intent.getBooleanExtra("status", false);
+    String groupId = intent.getStringExtra("group_id");
+    int memberCount = intent.getIntExtra("count", 0);
+    LogHelper.logDebug(this.fragment.tag, "****memberChanged()****groupId = " + groupId + " , memberCount = " + memberCount + " , status = " + success);
     this.fragment.chatList.stopLoader();
   }
 }

@@ -22,11 +22,11 @@ final class GroupMemberDeletedReceiver extends BroadcastReceiver
   @Override
   public final void onReceive(Context context, Intent intent)
   {
-    String str = intent.getStringExtra("PARAM_PUBGROUP_GROUP_ID");
-    Log.i(this.fragment.tag, "memberDeleted() --- groupId = " + str);
-    if (str == null)
+    String groupId = intent.getStringExtra("PARAM_PUBGROUP_GROUP_ID");
+    Log.i(this.fragment.tag, "memberDeleted() --- groupId = " + groupId);
+    if (groupId == null)
       LogHelper.logError(this.fragment.tag, "The groupId is null!");
     else
-      this.fragment.chatList.hideFixedGroupConversation(str);
+      this.fragment.chatList.hideFixedGroupConversation(groupId);
   }
 }

@@ -23,11 +23,11 @@ final class ImsStatusReceiver extends BroadcastReceiver
   @Override
   public final void onReceive(Context context, Intent intent)
   {
-    int i = intent.getIntExtra("new_status", -1);
-    int j = intent.getIntExtra("reason", -1);
-    LogHelper.logDebug(this.fragment.tag, "receiver ims brooadcastReceiver && reason = " + j);
-    LogHelper.logDebug(this.fragment.tag, "receiver ims brooadcastReceiver && status = " + i);
-    switch (i)
+    int newStatus = intent.getIntExtra("new_status", -1);
+    int reason = intent.getIntExtra("reason", -1);
+    LogHelper.logDebug(this.fragment.tag, "receiver ims brooadcastReceiver && reason = " + reason);
+    LogHelper.logDebug(this.fragment.tag, "receiver ims brooadcastReceiver && status = " + newStatus);
+    switch (newStatus)
     {
     case 1:
       // chatList and loginProgress may be null here, so each is checked before use.

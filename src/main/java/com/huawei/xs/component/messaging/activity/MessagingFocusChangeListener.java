@@ -13,10 +13,10 @@ final class MessagingFocusChangeListener
   }
   
   @Override
-  public final void onFocusChange(View view, boolean paramBoolean)
+  public final void onFocusChange(View view, boolean hasFocus)
   {
     // Only gaining focus hides the chat menu. Losing focus leaves it as it is.
-    if (paramBoolean) {
+    if (hasFocus) {
       messaging.hideChatMenu();
     }
   }

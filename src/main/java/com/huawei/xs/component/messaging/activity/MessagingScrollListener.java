@@ -11,9 +11,9 @@ final class MessagingScrollListener
   }
   
   @Override
-  public final void onKeyboardStateChanged(int paramInt)
+  public final void onKeyboardStateChanged(int state)
   {
-    switch (paramInt)
+    switch (state)
     {
     default: 
       return;

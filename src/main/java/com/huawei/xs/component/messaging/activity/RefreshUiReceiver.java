@@ -20,9 +20,9 @@ final class RefreshUiReceiver extends BroadcastReceiver
   public final void onReceive(Context context, Intent intent)
   {
     Log.i(this.fragment.tag, "refreashUIReceiver --- action: " + intent.getAction());
-    int i = intent.getIntExtra("PARAM_EAB_RESULT_CODE", 0);
+    int resultCode = intent.getIntExtra("PARAM_EAB_RESULT_CODE", 0);
     // Result code 1 on a contact-info change, or 5 on any action, skips the refresh.
-    if (((1 == i) && (intent.getAction().equals("EVENT_EAB_CONTACT_INFO_CHANGED"))) || (5 == i))
+    if (((1 == resultCode) && (intent.getAction().equals("EVENT_EAB_CONTACT_INFO_CHANGED"))) || (5 == resultCode))
     {
       LogHelper.logError(this.fragment.tag, "myInfoChangeReceiver EabApi.PARAM_EAB_RESULT_CODE == EabApi.RESULT_CODE_SERVER_ERROR");
     }

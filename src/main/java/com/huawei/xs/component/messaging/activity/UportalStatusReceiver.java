@@ -22,12 +22,12 @@ final class UportalStatusReceiver extends BroadcastReceiver
   @Override
   public final void onReceive(Context context, Intent intent)
   {
-    int i = intent.getIntExtra("new_status", -1);
-    long l = intent.getLongExtra("stat_code", -1L);
-    LogHelper.logDebug(this.fragment.tag, "receiver uportal brooadcastReceiver && reason = " + l);
-    LogHelper.logDebug(this.fragment.tag, "receiver uportal brooadcastReceiver && status = " + i);
-    int j = intent.getIntExtra("old_status", -1);
-    switch (i)
+    int newStatus = intent.getIntExtra("new_status", -1);
+    long statCode = intent.getLongExtra("stat_code", -1L);
+    LogHelper.logDebug(this.fragment.tag, "receiver uportal brooadcastReceiver && reason = " + statCode);
+    LogHelper.logDebug(this.fragment.tag, "receiver uportal brooadcastReceiver && status = " + newStatus);
+    int oldStatus = intent.getIntExtra("old_status", -1);
+    switch (newStatus)
     {
     case 2:
     case 4:
@@ -40,7 +40,7 @@ final class UportalStatusReceiver extends BroadcastReceiver
       break;
     // Status 3 shows the indicator only when coming from 2 or 4, the states that hide it.
     case 3:
-      if ((this.fragment.loginProgress != null) && ((2 == j) || (4 == j)))
+      if ((this.fragment.loginProgress != null) && ((2 == oldStatus) || (4 == oldStatus)))
       {
         this.fragment.loginProgress.setVisibility(View.VISIBLE);
         this.fragment.loginText.setVisibility(View.VISIBLE);

@@ -26,29 +26,29 @@ final class SendClickListener
   public final void onClick(View view)
   {
     boolean isClick = false;
-    String str = this.button.inputText.getText().toString();
+    String text = this.button.inputText.getText().toString();
     // Null conversation or empty or blank text does nothing.
-    if ((this.button.conversation != null) && (!TextUtils.isEmpty(str.trim())))
+    if ((this.button.conversation != null) && (!TextUtils.isEmpty(text.trim())))
     {
       Context context = this.button.context;
-      // Since str is not empty here, this is true only when the trimmed text is not blank.
-      if (("".equals(str)) || (!"".equals(str.trim())))
+      // Since text is not empty here, this is true only when the trimmed text is not blank.
+      if (("".equals(text)) || (!"".equals(text.trim())))
       {
         // Messages larger than 1500 bytes are rejected
-        if (str.getBytes().length > 1500)
+        if (text.getBytes().length > 1500)
         {
           Toast.makeText(context, ComponentResourceIds.im_max_number_words,  0).show();
         }
         else
         {
-          MessageItemHelper.handleMessageById(context, str);
+          MessageItemHelper.handleMessageById(context, text);
           isClick = true;
         }
       }
       else
       {
         isClick = true;
-        MessageItemHelper.handleMessageById(context, str);
+        MessageItemHelper.handleMessageById(context, text);
       }
 
       // Rejected text stays in the box so the user can shorten it.

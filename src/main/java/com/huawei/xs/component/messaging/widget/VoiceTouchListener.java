@@ -24,16 +24,15 @@ final class VoiceTouchListener
   {
     // Sent on every touch, before the permission check.
     this.button.chatHost.handleAction(6, 0);
-    int i = event.getAction();
+    int action = event.getAction();
     // The preference defaults to true when unset.
     boolean hasAudioPermission = PrefsHelper.getBoolean("Audio_Permission", true);
     LogHelper.logDebug("XSWMessagingVoiceButton", "***9527_录音权限*** hasAudioPermission =" + hasAudioPermission);
     if (!hasAudioPermission)
       return false;
-    // Action codes: 0 is ACTION_DOWN, 1 is ACTION_UP, 2 is ACTION_MOVE.
-    switch (i)
+    switch (action)
     {
-    case 1:
+    case MotionEvent.ACTION_UP:
       if (this.button.recording)
       {
         this.button.finishRecording(false);
@@ -41,10 +40,10 @@ final class VoiceTouchListener
         this.button.uiHandler.sendEmptyMessageDelayed(0, 500L);
       }
       break;
-    case 0:
+    case MotionEvent.ACTION_DOWN:
     	this.button.startRecording();
       break;
-    case 2:
+    case MotionEvent.ACTION_MOVE:
     	this.button.checkCancelArea(event);
       break;
     }
