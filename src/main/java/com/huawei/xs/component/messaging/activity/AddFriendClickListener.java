@@ -11,9 +11,9 @@ final class AddFriendClickListener
 {
   final FriendNoticeViewHolder holder;
 
-  AddFriendClickListener(FriendNoticeViewHolder paramFriendNoticeViewHolder)
+  AddFriendClickListener(FriendNoticeViewHolder holder)
   {
-    this.holder = paramFriendNoticeViewHolder;
+    this.holder = holder;
   }
 
   @Override

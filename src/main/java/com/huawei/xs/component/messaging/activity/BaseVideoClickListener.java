@@ -10,9 +10,9 @@ final class BaseVideoClickListener
 {
   final ACT_UCBaseVideo video;
   
-  BaseVideoClickListener(ACT_UCBaseVideo paramACT_UCBaseVideo)
+  BaseVideoClickListener(ACT_UCBaseVideo video)
   {
-    video = paramACT_UCBaseVideo;
+    this.video = video;
   }
   
   @Override

@@ -7,9 +7,9 @@ final class ConfirmDismissClickListener
 {
   final FRA_UCMainMessaging fragment;
 
-  ConfirmDismissClickListener(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  ConfirmDismissClickListener(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override

@@ -15,9 +15,9 @@ final class ContactChangedReceiver extends BroadcastReceiver
 {
   final FRA_UCMainMessaging fragment;
 
-  ContactChangedReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  ContactChangedReceiver(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override

@@ -12,9 +12,9 @@ final class ContactDetailClickListener
 {
   final FriendNoticeViewHolder holder;
 
-  ContactDetailClickListener(FriendNoticeViewHolder paramFriendNoticeViewHolder)
+  ContactDetailClickListener(FriendNoticeViewHolder holder)
   {
-    this.holder = paramFriendNoticeViewHolder;
+    this.holder = holder;
   }
 
   @Override

@@ -12,9 +12,9 @@ final class ContactInfoChangedReceiver extends BroadcastReceiver
 {
   final FRA_UCMainMessaging fragment;
 
-  ContactInfoChangedReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  ContactInfoChangedReceiver(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override

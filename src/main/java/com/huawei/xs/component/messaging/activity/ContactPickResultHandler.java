@@ -18,9 +18,9 @@ final class ContactPickResultHandler
 {
   final FRA_UCMainMessaging fragment;
 
-  ContactPickResultHandler(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  ContactPickResultHandler(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override

@@ -15,9 +15,9 @@ final class ContactRefreshReceiver
 {
   final ACT_UCMessagingChat chat;
   
-  ContactRefreshReceiver(ACT_UCMessagingChat paramACT_UCMessagingChat)
+  ContactRefreshReceiver(ACT_UCMessagingChat chat)
   {
-    chat = paramACT_UCMessagingChat;
+    this.chat = chat;
   }
   
   @Override

@@ -7,9 +7,9 @@ final class DelayedCallRunnable
 {
   final DelayedDismissClickListener listener;
 
-  DelayedCallRunnable(DelayedDismissClickListener paramDelayedDismissClickListener)
+  DelayedCallRunnable(DelayedDismissClickListener listener)
   {
-    this.listener = paramDelayedDismissClickListener;
+    this.listener = listener;
   }
 
   @Override

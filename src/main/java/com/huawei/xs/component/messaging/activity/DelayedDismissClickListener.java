@@ -8,9 +8,9 @@ final class DelayedDismissClickListener
 {
   final FRA_UCMainMessaging fragment;
 
-  DelayedDismissClickListener(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  DelayedDismissClickListener(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override

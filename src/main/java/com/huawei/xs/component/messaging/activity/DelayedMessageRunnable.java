@@ -13,14 +13,14 @@ final class DelayedMessageRunnable
 {
   final ACT_UCTakeVideo activity;
 
-  DelayedMessageRunnable(ACT_UCTakeVideo paramACT_UCTakeVideo)
+  DelayedMessageRunnable(ACT_UCTakeVideo activity)
   {
-    this.activity = paramACT_UCTakeVideo;
+    this.activity = activity;
   }
 
-  DelayedMessageRunnable(ACT_UCTakeVideo paramACT_UCTakeVideo, byte paramByte)
+  DelayedMessageRunnable(ACT_UCTakeVideo activity, byte unused)
   {
-    this(paramACT_UCTakeVideo);
+    this(activity);
   }
 
   @Override

@@ -8,9 +8,9 @@ final class DelayedRefreshRunnable
 {
   final ACT_UCMessagingChat chat;
   
-  DelayedRefreshRunnable(ACT_UCMessagingChat paramACT_UCMessagingChat)
+  DelayedRefreshRunnable(ACT_UCMessagingChat chat)
   {
-    chat = paramACT_UCMessagingChat;
+    this.chat = chat;
   }
   
   @Override

@@ -10,9 +10,9 @@ final class DownloadImageCancelClickListener
 {
   final ACT_UCDownloadImage activity;
 
-  DownloadImageCancelClickListener(ACT_UCDownloadImage paramACT_UCDownloadImage)
+  DownloadImageCancelClickListener(ACT_UCDownloadImage activity)
   {
-    this.activity = paramACT_UCDownloadImage;
+    this.activity = activity;
   }
 
   @Override

@@ -13,9 +13,9 @@ final class EabContactReceiver
 {
   final ACT_UCMessagingChat chat;
   
-  EabContactReceiver(ACT_UCMessagingChat paramACT_UCMessagingChat)
+  EabContactReceiver(ACT_UCMessagingChat chat)
   {
-    chat = paramACT_UCMessagingChat;
+    this.chat = chat;
   }
   
   @Override

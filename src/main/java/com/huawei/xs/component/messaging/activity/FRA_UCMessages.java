@@ -17,7 +17,7 @@ public class FRA_UCMessages
   }
   
   @Override
-  protected final void initViews2(View view, android.os.Bundle paramBundle) {}
+  protected final void initViews2(View contentView, android.os.Bundle savedInstanceState) {}
   
   @Override
   protected final void loadData() {}
@@ -26,5 +26,5 @@ public class FRA_UCMessages
   protected final void setListeners() {}
   
   @Override
-  public final void search(String paramString) {}
+  public final void search(String keyword) {}
 }

@@ -13,9 +13,9 @@ final class FinishActivityListener
 {
   final ACT_UCMessagingChat chat;
   
-  FinishActivityListener(ACT_UCMessagingChat paramACT_UCMessagingChat)
+  FinishActivityListener(ACT_UCMessagingChat chat)
   {
-    chat = paramACT_UCMessagingChat;
+    this.chat = chat;
   }
   
   @Override

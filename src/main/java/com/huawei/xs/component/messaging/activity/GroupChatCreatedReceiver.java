@@ -14,9 +14,9 @@ final class GroupChatCreatedReceiver extends BroadcastReceiver
 {
   final FRA_UCMainMessaging fragment;
 
-  GroupChatCreatedReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  GroupChatCreatedReceiver(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override

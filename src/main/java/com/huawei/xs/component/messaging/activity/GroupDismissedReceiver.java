@@ -15,9 +15,9 @@ final class GroupDismissedReceiver extends BroadcastReceiver
 {
   final FRA_UCMainMessaging fragment;
 
-  GroupDismissedReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  GroupDismissedReceiver(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override

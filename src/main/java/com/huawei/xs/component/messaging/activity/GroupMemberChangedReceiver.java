@@ -14,9 +14,9 @@ final class GroupMemberChangedReceiver extends BroadcastReceiver
 {
   final FRA_UCMainMessaging fragment;
 
-  GroupMemberChangedReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  GroupMemberChangedReceiver(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override

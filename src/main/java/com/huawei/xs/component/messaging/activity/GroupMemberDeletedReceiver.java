@@ -14,9 +14,9 @@ final class GroupMemberDeletedReceiver extends BroadcastReceiver
 {
   final FRA_UCMainMessaging fragment;
 
-  GroupMemberDeletedReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  GroupMemberDeletedReceiver(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override

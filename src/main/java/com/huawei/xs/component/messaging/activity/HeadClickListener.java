@@ -10,9 +10,9 @@ final class HeadClickListener
 {
   final FriendNoticeViewHolder holder;
 
-  HeadClickListener(FriendNoticeViewHolder paramFriendNoticeViewHolder)
+  HeadClickListener(FriendNoticeViewHolder holder)
   {
-    this.holder = paramFriendNoticeViewHolder;
+    this.holder = holder;
   }
 
   @Override

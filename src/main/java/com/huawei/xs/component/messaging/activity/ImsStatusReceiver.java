@@ -15,9 +15,9 @@ final class ImsStatusReceiver extends BroadcastReceiver
 {
   final FRA_UCMainMessaging fragment;
 
-  ImsStatusReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  ImsStatusReceiver(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override

@@ -14,9 +14,9 @@ final class MessageReceiver
 {
   final ACT_UCMessagingChat chat;
   
-  MessageReceiver(ACT_UCMessagingChat paramACT_UCMessagingChat)
+  MessageReceiver(ACT_UCMessagingChat chat)
   {
-    chat = paramACT_UCMessagingChat;
+    this.chat = chat;
   }
   
   @Override

@@ -14,9 +14,9 @@ final class MessagingActionListener
 {
   final FRA_UCMainMessaging fragment;
 
-  MessagingActionListener(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  MessagingActionListener(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override

@@ -7,9 +7,9 @@ final class MessagingFocusChangeListener
 {
   final ACT_UCMessagingBase messaging;
   
-  MessagingFocusChangeListener(ACT_UCMessagingBase paramACT_UCMessagingBase)
+  MessagingFocusChangeListener(ACT_UCMessagingBase messaging)
   {
-    messaging = paramACT_UCMessagingBase;
+    this.messaging = messaging;
   }
   
   @Override

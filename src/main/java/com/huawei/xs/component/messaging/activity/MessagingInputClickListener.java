@@ -10,9 +10,9 @@ final class MessagingInputClickListener
 {
   final ACT_UCMessagingBase messaging;
   
-  MessagingInputClickListener(ACT_UCMessagingBase paramACT_UCMessagingBase)
+  MessagingInputClickListener(ACT_UCMessagingBase messaging)
   {
-    messaging = paramACT_UCMessagingBase;
+    this.messaging = messaging;
   }
   
   @Override

@@ -10,9 +10,9 @@ final class MessagingMenuClickListener
 {
   final ACT_UCMessagingBase messaging;
   
-  MessagingMenuClickListener(ACT_UCMessagingBase paramACT_UCMessagingBase)
+  MessagingMenuClickListener(ACT_UCMessagingBase messaging)
   {
-    messaging = paramACT_UCMessagingBase;
+    this.messaging = messaging;
   }
   
   @Override

@@ -10,9 +10,9 @@ final class MessagingMoreClickListener
 {
   final ACT_UCMessagingBase messaging;
   
-  MessagingMoreClickListener(ACT_UCMessagingBase paramACT_UCMessagingBase)
+  MessagingMoreClickListener(ACT_UCMessagingBase messaging)
   {
-    messaging = paramACT_UCMessagingBase;
+    this.messaging = messaging;
   }
   
   @Override

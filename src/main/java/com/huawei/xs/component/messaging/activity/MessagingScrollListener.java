@@ -5,9 +5,9 @@ final class MessagingScrollListener
 {
   final ACT_UCMessagingBase messaging;
   
-  MessagingScrollListener(ACT_UCMessagingBase paramACT_UCMessagingBase)
+  MessagingScrollListener(ACT_UCMessagingBase messaging)
   {
-    messaging = paramACT_UCMessagingBase;
+    this.messaging = messaging;
   }
   
   @Override

@@ -10,9 +10,9 @@ final class MessagingSendClickListener
 {
   final ACT_UCMessagingBase messaging;
   
-  MessagingSendClickListener(ACT_UCMessagingBase paramACT_UCMessagingBase)
+  MessagingSendClickListener(ACT_UCMessagingBase messaging)
   {
-    messaging = paramACT_UCMessagingBase;
+    this.messaging = messaging;
   }
   
   @Override

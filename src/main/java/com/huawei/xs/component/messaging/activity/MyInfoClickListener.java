@@ -13,9 +13,9 @@ final class MyInfoClickListener
 {
   final FRA_UCMainMessaging fragment;
 
-  MyInfoClickListener(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  MyInfoClickListener(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override

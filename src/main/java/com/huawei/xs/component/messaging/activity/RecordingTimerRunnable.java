@@ -13,17 +13,17 @@ final class RecordingTimerRunnable
 {
   final ACT_UCTakeVideo activity;
 
-  RecordingTimerRunnable(ACT_UCTakeVideo paramACT_UCTakeVideo)
+  RecordingTimerRunnable(ACT_UCTakeVideo activity)
   {
-    this.activity = paramACT_UCTakeVideo;
+    this.activity = activity;
   }
 
   /**
    * The byte argument is unused.
    */
-  RecordingTimerRunnable(ACT_UCTakeVideo paramACT_UCTakeVideo, byte paramByte)
+  RecordingTimerRunnable(ACT_UCTakeVideo activity, byte unused)
   {
-    this(paramACT_UCTakeVideo);
+    this(activity);
   }
 
   @Override

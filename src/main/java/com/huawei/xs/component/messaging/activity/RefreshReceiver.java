@@ -11,9 +11,9 @@ final class RefreshReceiver extends BroadcastReceiver
 {
   final FRA_UCMainMessaging fragment;
 
-  RefreshReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  RefreshReceiver(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override

@@ -11,9 +11,9 @@ final class RefreshUiReceiver extends BroadcastReceiver
 {
   final FRA_UCMainMessaging fragment;
 
-  RefreshUiReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  RefreshUiReceiver(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override

@@ -12,9 +12,9 @@ final class SettingActionListener
 {
   final ACT_UCMessagingChatSetting setting;
   
-  SettingActionListener(ACT_UCMessagingChatSetting paramACT_UCMessagingChatSetting)
+  SettingActionListener(ACT_UCMessagingChatSetting setting)
   {
-    setting = paramACT_UCMessagingChatSetting;
+    this.setting = setting;
   }
   
   @Override

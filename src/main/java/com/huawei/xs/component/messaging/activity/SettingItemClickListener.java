@@ -10,9 +10,9 @@ final class SettingItemClickListener
 {
   final ACT_UCMessagingChatSetting setting;
   
-  SettingItemClickListener(ACT_UCMessagingChatSetting paramACT_UCMessagingChatSetting)
+  SettingItemClickListener(ACT_UCMessagingChatSetting setting)
   {
-    setting = paramACT_UCMessagingChatSetting;
+    this.setting = setting;
   }
   
   // The two items after the members are the add and the delete-mode buttons

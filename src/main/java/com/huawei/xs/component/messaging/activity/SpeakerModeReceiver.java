@@ -10,9 +10,9 @@ final class SpeakerModeReceiver
 {
   final ACT_UCMessagingChat chat;
   
-  SpeakerModeReceiver(ACT_UCMessagingChat paramACT_UCMessagingChat)
+  SpeakerModeReceiver(ACT_UCMessagingChat chat)
   {
-    chat = paramACT_UCMessagingChat;
+    this.chat = chat;
   }
   
   @Override

@@ -11,9 +11,9 @@ final class TakeVideoClickListener
 {
   final ACT_UCTakeVideo activity;
 
-  TakeVideoClickListener(ACT_UCTakeVideo paramACT_UCTakeVideo)
+  TakeVideoClickListener(ACT_UCTakeVideo activity)
   {
-    this.activity = paramACT_UCTakeVideo;
+    this.activity = activity;
   }
 
   @Override

@@ -8,9 +8,9 @@ final class TakeVideoStartRunnable
 {
   final TakeVideoClickListener listener;
 
-  TakeVideoStartRunnable(TakeVideoClickListener paramTakeVideoClickListener)
+  TakeVideoStartRunnable(TakeVideoClickListener listener)
   {
-    this.listener = paramTakeVideoClickListener;
+    this.listener = listener;
   }
 
   @Override

@@ -10,9 +10,9 @@ final class UiRefreshHandler extends Handler
 {
   final FRA_UCMainMessaging fragment;
 
-  UiRefreshHandler(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  UiRefreshHandler(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override

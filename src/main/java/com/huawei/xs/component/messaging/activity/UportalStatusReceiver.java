@@ -14,9 +14,9 @@ final class UportalStatusReceiver extends BroadcastReceiver
 {
   final FRA_UCMainMessaging fragment;
 
-  UportalStatusReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  UportalStatusReceiver(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override

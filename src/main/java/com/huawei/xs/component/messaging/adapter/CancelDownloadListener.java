@@ -13,9 +13,9 @@ final class CancelDownloadListener implements View.OnClickListener
 {
     final ShowImagePagerAdapter adapter;
     
-    CancelDownloadListener(ShowImagePagerAdapter paramShowImagePagerAdapter)
+    CancelDownloadListener(ShowImagePagerAdapter adapter)
     {
-        this.adapter = paramShowImagePagerAdapter;
+        this.adapter = adapter;
     }
     
     @Override

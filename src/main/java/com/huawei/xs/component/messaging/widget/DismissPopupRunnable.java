@@ -5,9 +5,9 @@ final class DismissPopupRunnable
 {
   final XSWMessagingVoiceButton button;
   
-  DismissPopupRunnable(XSWMessagingVoiceButton paramXSWMessagingVoiceButton)
+  DismissPopupRunnable(XSWMessagingVoiceButton button)
   {
-    this.button = paramXSWMessagingVoiceButton;
+    this.button = button;
   }
 
   @Override

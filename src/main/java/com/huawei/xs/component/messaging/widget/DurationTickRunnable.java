@@ -7,9 +7,9 @@ final class DurationTickRunnable
 {
   final XSWMessagingVoiceButton button;
   
-  DurationTickRunnable(XSWMessagingVoiceButton paramXSWMessagingVoiceButton)
+  DurationTickRunnable(XSWMessagingVoiceButton button)
   {
-    this.button = paramXSWMessagingVoiceButton;
+    this.button = button;
   }
 
   // Counts recording seconds once per second and stops at the 30-second limit

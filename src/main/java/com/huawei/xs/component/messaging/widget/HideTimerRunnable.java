@@ -8,9 +8,9 @@ final class HideTimerRunnable
 {
   final XSWMessagingVoiceButton button;
   
-  HideTimerRunnable(XSWMessagingVoiceButton paramXSWMessagingVoiceButton)
+  HideTimerRunnable(XSWMessagingVoiceButton button)
   {
-    this.button = paramXSWMessagingVoiceButton;
+    this.button = button;
   }
 
   @Override

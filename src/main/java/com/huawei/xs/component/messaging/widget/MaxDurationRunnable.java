@@ -13,9 +13,9 @@ final class MaxDurationRunnable
 {
   final XSWMessagingVoiceButton button;
   
-  MaxDurationRunnable(XSWMessagingVoiceButton paramXSWMessagingVoiceButton)
+  MaxDurationRunnable(XSWMessagingVoiceButton button)
   {
-    this.button = paramXSWMessagingVoiceButton;
+    this.button = button;
   }
 
   @Override

@@ -8,9 +8,9 @@ final class ReleaseRecordRunnable
 {
   final XSWMessagingVoiceButton button;
   
-  ReleaseRecordRunnable(XSWMessagingVoiceButton paramXSWMessagingVoiceButton)
+  ReleaseRecordRunnable(XSWMessagingVoiceButton button)
   {
-    this.button = paramXSWMessagingVoiceButton;
+    this.button = button;
   }
 
   @Override

@@ -17,9 +17,9 @@ final class SendClickListener
 {
   final XSWMessagingInputButton button;
   
-  SendClickListener(XSWMessagingInputButton paramXSWMessagingInputButton)
+  SendClickListener(XSWMessagingInputButton button)
   {
-    this.button = paramXSWMessagingInputButton;
+    this.button = button;
   }
 
   @Override

@@ -8,9 +8,9 @@ final class ShowPopupRunnable
 {
   final XSWMessagingVoiceButton button;
   
-  ShowPopupRunnable(XSWMessagingVoiceButton paramXSWMessagingVoiceButton)
+  ShowPopupRunnable(XSWMessagingVoiceButton button)
   {
-    this.button = paramXSWMessagingVoiceButton;
+    this.button = button;
   }
 
   @Override

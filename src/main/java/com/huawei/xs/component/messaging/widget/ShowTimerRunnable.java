@@ -8,9 +8,9 @@ final class ShowTimerRunnable
 {
   final XSWMessagingVoiceButton button;
   
-  ShowTimerRunnable(XSWMessagingVoiceButton paramXSWMessagingVoiceButton)
+  ShowTimerRunnable(XSWMessagingVoiceButton button)
   {
-    this.button = paramXSWMessagingVoiceButton;
+    this.button = button;
   }
 
   @Override

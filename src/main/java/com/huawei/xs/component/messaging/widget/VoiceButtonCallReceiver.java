@@ -16,9 +16,9 @@ final class VoiceButtonCallReceiver extends BroadcastReceiver
 {
   final XSWMessagingVoiceButton button;
   
-  VoiceButtonCallReceiver(XSWMessagingVoiceButton paramXSWMessagingVoiceButton)
+  VoiceButtonCallReceiver(XSWMessagingVoiceButton button)
   {
-    this.button = paramXSWMessagingVoiceButton;
+    this.button = button;
   }
 
   @Override

@@ -12,9 +12,9 @@ final class VoiceHandler extends Handler
 {
   final XSWMessagingVoiceButton button;
   
-  VoiceHandler(XSWMessagingVoiceButton paramXSWMessagingVoiceButton)
+  VoiceHandler(XSWMessagingVoiceButton button)
   {
-    this.button = paramXSWMessagingVoiceButton;
+    this.button = button;
   }
 
   @Override

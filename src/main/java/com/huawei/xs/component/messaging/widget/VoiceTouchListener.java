@@ -14,9 +14,9 @@ final class VoiceTouchListener
 {
   final XSWMessagingVoiceButton button;
   
-  VoiceTouchListener(XSWMessagingVoiceButton paramXSWMessagingVoiceButton)
+  VoiceTouchListener(XSWMessagingVoiceButton button)
   {
-    this.button = paramXSWMessagingVoiceButton;
+    this.button = button;
   }
 
   @Override
