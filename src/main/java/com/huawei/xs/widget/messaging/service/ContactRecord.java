@@ -19,13 +19,13 @@ public final class ContactRecord
     private List items;
     private boolean ready;
 
-    public ContactRecord(Conversation message1, String s)
+    public ContactRecord(Conversation message, String key)
     {
         // A new record starts out ready.
         ready = true;
         lock = new Object();
-        message = message1;
-        key = s;
+        this.message = message;
+        this.key = key;
     }
 
     public final Conversation getMessage()
@@ -38,9 +38,9 @@ public final class ContactRecord
         return key;
     }
 
-    public final void setKey(String s)
+    public final void setKey(String key)
     {
-        key = s;
+        this.key = key;
     }
 
     public final Bitmap getBitmap()
@@ -48,9 +48,9 @@ public final class ContactRecord
         return bitmap;
     }
 
-    public final void setBitmap(Bitmap bitmap1)
+    public final void setBitmap(Bitmap bitmap)
     {
-        bitmap = bitmap1;
+        this.bitmap = bitmap;
     }
 
     public final int getIndex()
@@ -58,9 +58,9 @@ public final class ContactRecord
         return index;
     }
 
-    public final void setIndex(int i)
+    public final void setIndex(int index)
     {
-        index = i;
+        this.index = index;
     }
 
     public final List getItems()
@@ -68,9 +68,9 @@ public final class ContactRecord
         return items;
     }
 
-    public final void setItems(List list)
+    public final void setItems(List items)
     {
-        items = list;
+        this.items = items;
     }
 
     public final boolean isReady()
@@ -78,8 +78,8 @@ public final class ContactRecord
         return ready;
     }
 
-    public final void setReady(boolean flag)
+    public final void setReady(boolean ready)
     {
-        ready = flag;
+        this.ready = ready;
     }
 }

@@ -14,30 +14,30 @@ final class UserPhotoHandler extends Handler
 {
     final XSNameAndHeadImageSetter setter;
 
-    UserPhotoHandler(XSNameAndHeadImageSetter xsnameandheadimagesetter)
+    UserPhotoHandler(XSNameAndHeadImageSetter setter)
     {
         super();
-        setter = xsnameandheadimagesetter;
+        this.setter = setter;
     }
 
     public final void handleMessage(Message message)
     {
-        Object obj;
-        String s;
+        Object view;
+        String key;
         Bitmap bitmap;
         // obj must be an Object[] of {cache key, view}. A view that is neither an ImageView nor a
         // TextView becomes null.
-        Object aobj[] = (Object[])(Object[])message.obj;
-        s = (String)aobj[0];
-        if(aobj[1] instanceof ImageView)
-            obj = (ImageView)aobj[1];
+        Object args[] = (Object[])message.obj;
+        key = (String)args[0];
+        if(args[1] instanceof ImageView)
+            view = (ImageView)args[1];
         else
-        if(aobj[1] instanceof TextView)
-            obj = (TextView)aobj[1];
+        if(args[1] instanceof TextView)
+            view = (TextView)args[1];
         else
-        obj = null;
+        view = null;
         
-        bitmap = setter.cache.getBitmap(s);
+        bitmap = setter.cache.getBitmap(key);
         
         // Going by the logs, 3 means photo loaded, 4 means photo failed and 5 means name loaded.
         // Any other what does nothing.
@@ -46,31 +46,31 @@ final class UserPhotoHandler extends Handler
         default:
             break;
 
-        case 3: // '\003'
-            LogHelper.logDebug("AsynLoadImImageX", (new StringBuilder("handleMessage WHAT_LOAD_USER_PHOTO_OK: ")).append(s).toString());
+        case 3:
+            LogHelper.logDebug("AsynLoadImImageX", (new StringBuilder("handleMessage WHAT_LOAD_USER_PHOTO_OK: ")).append(key).toString());
             if(bitmap != null && !bitmap.isRecycled()) {
-                ((ImageView)obj).setImageBitmap(bitmap);
+                ((ImageView)view).setImageBitmap(bitmap);
             } else {
                 LogHelper.logDebug("AsynLoadImImageX", "handleMessage WHAT_LOAD_USER_PHOTO_OK, null == bitmap || bitmap.isRecycled()");
                 // A missing or recycled bitmap falls back to setContactImage, and then the cached
                 // entry for the key is removed.
-                setter.setContactImage((ImageView)obj, s);
-                setter.cache.removeBitmap(s);
+                setter.setContactImage((ImageView)view, key);
+                setter.cache.removeBitmap(key);
             }
             break;
             
-        case 4: // '\004'
-            LogHelper.logDebug("AsynLoadImImageX", (new StringBuilder("handleMessage WHAT_LOAD_USER_PHOTO_FAIL: ")).append(s).toString());
-            ((ImageView)obj).setImageResource(FrameBitmapHolder.frameIdFor(0L));
+        case 4:
+            LogHelper.logDebug("AsynLoadImImageX", (new StringBuilder("handleMessage WHAT_LOAD_USER_PHOTO_FAIL: ")).append(key).toString());
+            ((ImageView)view).setImageResource(FrameBitmapHolder.frameIdFor(0L));
             break;
 
-        case 5: // '\005'
-            LogHelper.logDebug("AsynLoadImImageX", (new StringBuilder("handleMessage WHAT_LOAD_MESAGE_NAME_OK: ")).append(s).toString());
-            String s1 = setter.cache.getString(s);
+        case 5:
+            LogHelper.logDebug("AsynLoadImImageX", (new StringBuilder("handleMessage WHAT_LOAD_MESAGE_NAME_OK: ")).append(key).toString());
+            String name = setter.cache.getString(key);
             // When no name is cached for the key, the key itself is shown.
-            if(TextUtils.isEmpty(s1))
-                s1 = s;
-            ((TextView)obj).setText(s1);
+            if(TextUtils.isEmpty(name))
+                name = key;
+            ((TextView)view).setText(name);
         }
     }
 }

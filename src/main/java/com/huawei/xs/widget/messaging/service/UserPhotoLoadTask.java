@@ -16,35 +16,35 @@ final class UserPhotoLoadTask
     
     final ImageView view;
 
-    UserPhotoLoadTask(XSNameAndHeadImageSetter xsnameandheadimagesetter, String s, ImageView imageview)
+    UserPhotoLoadTask(XSNameAndHeadImageSetter setter, String phone, ImageView view)
     {
         super();
-        setter = xsnameandheadimagesetter;
-        phone = s;
-        view = imageview;
+        this.setter = setter;
+        this.phone = phone;
+        this.view = view;
     }
 
     public final void run()
     {
-        // Runs on the setter's executor thread, not the UI thread.
-        ContactNumber contactnumber = ContactApi.getContactByNumber(phone);
-        if(contactnumber == null)
+        // Runs on the setter'photoId executor thread, not the UI thread.
+        ContactNumber contactNumber = ContactApi.getContactByNumber(phone);
+        if(contactNumber == null)
         {
             return;
         }
-        String s = Long.toString(contactnumber.getPhotoId());
-        Bitmap bitmap = BitmapUtil.cropCircleBitmap(contactnumber.getPhoto());
+        String photoId = Long.toString(contactNumber.getPhotoId());
+        Bitmap bitmap = BitmapUtil.cropCircleBitmap(contactNumber.getPhoto());
         if(bitmap != null && !bitmap.isRecycled())
         {
             LogHelper.logDebug("AsynLoadImImageX", "loadUserPhoto get user bitmap from DB");
-            LogHelper.logDebug("AsynLoadImImageX", (new StringBuilder("onLoadUserPhotoDone contactId: ")).append(s).toString());
+            LogHelper.logDebug("AsynLoadImImageX", (new StringBuilder("onLoadUserPhotoDone contactId: ")).append(photoId).toString());
             // The payload is {photo id string, target view}, the layout that UserPhotoHandler
             // reads for message 3.
-            Object aobj[] = {s, view};
+            Object payload[] = {photoId, view};
             // The bitmap is cached before posting because the handler reads it back from the cache
             // by id, not from the message.
-            setter.cache.putBitmap(s, bitmap);
-            setter.handler.obtainMessage(3, aobj).sendToTarget();
+            setter.cache.putBitmap(photoId, bitmap);
+            setter.handler.obtainMessage(3, payload).sendToTarget();
         }
     }
 }

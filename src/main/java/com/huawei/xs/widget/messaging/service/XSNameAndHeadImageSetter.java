@@ -37,9 +37,9 @@ public class XSNameAndHeadImageSetter
         cache = CacheManager.getInstance();
     }
 
-    public final boolean setContactImage(ImageView imageview, String s)
+    public final boolean setContactImage(ImageView imageView, String number)
     {
-        return trySetUserPhoto(imageview, s);
+        return trySetUserPhoto(imageView, number);
     }
 
     /**
@@ -59,58 +59,58 @@ public class XSNameAndHeadImageSetter
      * through the secondary-string cache, falling back to ContactApi on a miss. A number with no
      * contact returns false and leaves the view untouched.
      */
-    private boolean trySetUserPhoto(ImageView imageview, String s)
+    private boolean trySetUserPhoto(ImageView imageView, String number)
     {
-        String s1;
+        String photoId;
         Bitmap bitmap;
-        boolean flag;
-        if(PhoneUtil.isSecretaryNumber(s))
+        boolean photoSet;
+        if(PhoneUtil.isSecretaryNumber(number))
         {
-            imageview.setImageBitmap(FrameBitmapHolder.getDefaultFrame());
-            flag = false;
+            imageView.setImageBitmap(FrameBitmapHolder.getDefaultFrame());
+            photoSet = false;
         } else
         {
-            s1 = cache.getSecondaryString(s);
-            if(TextUtils.isEmpty(s1))
+            photoId = cache.getSecondaryString(number);
+            if(TextUtils.isEmpty(photoId))
             {
-                ContactNumber contactnumber = ContactApi.getContactByNumber(s);
-                if(contactnumber == null)
+                ContactNumber contactNumber = ContactApi.getContactByNumber(number);
+                if(contactNumber == null)
                 {
                     LogHelper.logDebug("AsynLoadImImageX", "tryToSetUserPhoto null == phone");
                     return false;
                 } else
                 {
-                    s1 = Long.toString(contactnumber.getPhotoId());
+                    photoId = Long.toString(contactNumber.getPhotoId());
                     // Only the write to the number-to-photo-id cache is done under the lock.
                     synchronized(lock)
                     {
-                        cache.putSecondaryString(s, s1);
+                        cache.putSecondaryString(number, photoId);
                     }
                 }
             }
 
-            LogHelper.logDebug("AsynLoadImImageX", (new StringBuilder("tryToSetUserPhoto number: ")).append(s).append("contactId: ").append(s1).toString());
-            bitmap = cache.getBitmap(s1);
+            LogHelper.logDebug("AsynLoadImImageX", (new StringBuilder("tryToSetUserPhoto number: ")).append(number).append("contactId: ").append(photoId).toString());
+            bitmap = cache.getBitmap(photoId);
             // On a miss or a recycled bitmap, a placeholder frame chosen by photo id is shown and
             // cached under that same id. A background task may later overwrite that entry with the
             // real photo.
             if(bitmap == null || bitmap.isRecycled()) {
-                Bitmap bitmap1 = FrameBitmapHolder.frameFor(Long.parseLong(s1));
-                imageview.setImageBitmap(bitmap1);
-                cache.putBitmap(s1, bitmap1);
+                Bitmap frame = FrameBitmapHolder.frameFor(Long.parseLong(photoId));
+                imageView.setImageBitmap(frame);
+                cache.putBitmap(photoId, frame);
                 LogHelper.logDebug("AsynLoadImImageX", "tryToSetUserPhoto set default portrait");
                 // The pool is created lazily with two threads, and recreated after shutdown().
                 if(executor == null || executor.isTerminated())
                     executor = Executors.newFixedThreadPool(2);
-                UserPhotoLoadTask userphotoloadtask = new UserPhotoLoadTask(this, s, imageview);
-                executor.execute(userphotoloadtask);
+                UserPhotoLoadTask loadTask = new UserPhotoLoadTask(this, number, imageView);
+                executor.execute(loadTask);
                 return true;
             }
 
             LogHelper.logDebug("AsynLoadImImageX", "tryToSetUserPhoto get contact portrait from cache");
-            imageview.setImageBitmap(bitmap);
+            imageView.setImageBitmap(bitmap);
             return true;
         }
-        return flag;
+        return photoSet;
     }
 }
