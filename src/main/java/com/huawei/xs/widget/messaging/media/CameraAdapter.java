@@ -18,49 +18,49 @@ public final class CameraAdapter
 {
     private Uri imageUri;
 
-    private CameraAdapter(Activity activity1)
+    private CameraAdapter(Activity hostActivity)
     {
         imageUri = null;
-        activity = activity1;
+        activity = hostActivity;
     }
 
-    CameraAdapter(Activity activity1, byte byte0)
+    CameraAdapter(Activity hostActivity, byte unused)
     {
-        this(activity1);
+        this(hostActivity);
     }
 
     /**
      * The static activity is set before the holder class is first touched, so the singleton's
      * constructor sees it. Later calls only replace the static field.
      */
-    public static CameraAdapter getInstance(Activity activity1)
+    public static CameraAdapter getInstance(Activity hostActivity)
     {
-        activity = activity1;
+        activity = hostActivity;
         return CameraAdapterHolder.instance;
     }
 
-    public final void takePicture(int i)
+    public final void takePicture(int requestCode)
     {
         Date date;
-        ContentValues contentvalues;
+        ContentValues values;
         date = new Date(System.currentTimeMillis());
         // The quoted 'IMG' is literal text, so the title is IMG_ followed by the formatted
         // timestamp and .jpg.
-        String s = (new SimpleDateFormat("'IMG'_yyyy-MM-dd HH:mm:ss")).format(date) + ".jpg";
-        contentvalues = new ContentValues();
-        contentvalues.put("title", s);
-        contentvalues.put("description", "Image capture by camera");
-        contentvalues.put("mime_type", "image/jpeg");
+        String title = (new SimpleDateFormat("'IMG'_yyyy-MM-dd HH:mm:ss")).format(date) + ".jpg";
+        values = new ContentValues();
+        values.put("title", title);
+        values.put("description", "Image capture by camera");
+        values.put("mime_type", "image/jpeg");
         // If the MediaStore insert throws or gives no row, no capture is started. A throw shows a
         // long toast of errorMessageRes when one is set.
         try
         {
-            imageUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentvalues);
+            imageUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         }
         catch(Exception exception)
         {
             if(errorMessageRes != 0)
-                Toast.makeText(activity, errorMessageRes, 1).show();
+                Toast.makeText(activity, errorMessageRes, Toast.LENGTH_LONG).show();
             LogHelper.logDebug("CameraAdapter", "imageUri is null");
             return;
         }
@@ -75,8 +75,8 @@ public final class CameraAdapter
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         intent.putExtra("output", uri);
         intent.putExtra("android.intent.extra.videoQuality", 1);
-        LogHelper.logDebug("CameraAdapter", (new StringBuilder("takeCapture")).append(imageUri.toString()).append(" fileName = ").append(s).toString());
-        activity.startActivityForResult(intent, i);
+        LogHelper.logDebug("CameraAdapter", (new StringBuilder("takeCapture")).append(imageUri.toString()).append(" fileName = ").append(title).toString());
+        activity.startActivityForResult(intent, requestCode);
     }
 
     public final String getImagePath()

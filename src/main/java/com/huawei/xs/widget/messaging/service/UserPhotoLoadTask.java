@@ -26,7 +26,7 @@ final class UserPhotoLoadTask
 
     public final void run()
     {
-        // Runs on the setter'photoId executor thread, not the UI thread.
+        // Runs on the setter's executor thread, not the UI thread.
         ContactNumber contactNumber = ContactApi.getContactByNumber(phone);
         if(contactNumber == null)
         {
