@@ -373,8 +373,8 @@ public final class NotificationHelper {
         } else {
             // 第二种情况，两对标签之间的内容
             String group = content.substring(firstStrTagStart + tag.length() + 2, firstStrTagEnd);
-            String content1 = content.substring(lastStrTagStart + tag.length() + 2, lastStrTagEnd);
-            strution = group + "," + content1;
+            String secondContent = content.substring(lastStrTagStart + tag.length() + 2, lastStrTagEnd);
+            strution = group + "," + secondContent;
         }
 
         return strution;

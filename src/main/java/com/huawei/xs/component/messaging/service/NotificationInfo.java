@@ -92,25 +92,25 @@ public final class NotificationInfo implements Serializable {
     /**
      * Constructor
      * 
-     * @param typeId2
+     * @param typeId
      * @param defaultMessage
      */
-    private NotificationInfo(int typeId2, CharSequence defaultMessage) {
+    private NotificationInfo(int typeId, CharSequence defaultMessage) {
         // Chains to the no-arg constructor so the sound and vibrate defaults apply.
         this();
-        this.typeId = typeId2;
+        this.typeId = typeId;
         this.text = defaultMessage;
     }
 
     /**
      * Constructor
      * 
-     * @param typeId2
+     * @param typeId
      * @param icon
      * @param defaultMessage
      */
-    private NotificationInfo(int typeId2, int icon, CharSequence defaultMessage) {
-        this(typeId2, defaultMessage);
+    private NotificationInfo(int typeId, int icon, CharSequence defaultMessage) {
+        this(typeId, defaultMessage);
         this.icon = icon;
     }
 

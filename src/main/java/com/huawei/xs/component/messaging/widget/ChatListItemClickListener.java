@@ -64,21 +64,21 @@ final class ChatListItemClickListener implements android.widget.AdapterView.OnIt
 				// contact, then a normal open. The first and third send the same event.
 				if (baseMessage != null && "notify".equals(baseMessage.getThreadKey()))
 				{
-					Intent i = new Intent("EVENT_NOTIFY_CLICK_TYPE");
-					i.putExtra("PARAM_CONVERSATION", message);
-					chatList.eventListener.onIntentReceived(i);
+					Intent notifyIntent = new Intent("EVENT_NOTIFY_CLICK_TYPE");
+					notifyIntent.putExtra("PARAM_CONVERSATION", message);
+					chatList.eventListener.onIntentReceived(notifyIntent);
 				} 
 				else if (baseMessage != null && 26 == baseMessage.getMessageType())
 				{
-					Intent i1 = new Intent("EVENT_ENTERPRISE_ANNOUNCEMENT_CLICK_TYPE");
-					i1.putExtra("PARAM_CONVERSATION", message);
-					chatList.eventListener.onIntentReceived(i1);
+					Intent announcementIntent = new Intent("EVENT_ENTERPRISE_ANNOUNCEMENT_CLICK_TYPE");
+					announcementIntent.putExtra("PARAM_CONVERSATION", message);
+					chatList.eventListener.onIntentReceived(announcementIntent);
 				} 
 				else if (baseMessage != null && baseMessage.getContact() != null && baseMessage.getContact().getUri() != null && baseMessage.getContact().getUri().contains("ConferenceNotification@"))
 				{
-					Intent i2 = new Intent("EVENT_NOTIFY_CLICK_TYPE");
-					i2.putExtra("PARAM_CONVERSATION", message);
-					chatList.eventListener.onIntentReceived(i2);
+					Intent conferenceIntent = new Intent("EVENT_NOTIFY_CLICK_TYPE");
+					conferenceIntent.putExtra("PARAM_CONVERSATION", message);
+					chatList.eventListener.onIntentReceived(conferenceIntent);
 				} else
 				{
 					Intent intent = new Intent("CHAT_LIST_ONCLICK");

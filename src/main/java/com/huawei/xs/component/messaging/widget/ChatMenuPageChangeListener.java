@@ -12,11 +12,11 @@ final class ChatMenuPageChangeListener
 
 	final XSPChatMenu chatMenu;
 
-	public final void onPageScrollStateChanged(int i)
+	public final void onPageScrollStateChanged(int state)
 	{
 	}
 
-	public final void onPageScrolled(int i, float f, int i1)
+	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
 	{
 	}
 

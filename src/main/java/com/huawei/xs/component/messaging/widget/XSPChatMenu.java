@@ -147,8 +147,8 @@ public class XSPChatMenu extends LinearLayout {
             this.itemViews.addAll(pageItemViews);
             pages.add(pageView);
             LogHelper.logDebug("XSPChatMenu", "page:" + page + ",startPosition:" + startPos);
-            for (int count2 = 0; count2 < pageItemViews.size(); count2++) {
-                RelativeLayout element = (RelativeLayout) pageItemViews.get(count2);
+            for (int itemIndex = 0; itemIndex < pageItemViews.size(); itemIndex++) {
+                RelativeLayout element = (RelativeLayout) pageItemViews.get(itemIndex);
                 // Cells past pageSize keep their uninflated ViewStub and get no click listener.
                 if (count < pageSize) {
 

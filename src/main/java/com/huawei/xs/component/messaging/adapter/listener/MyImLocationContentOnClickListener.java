@@ -21,9 +21,9 @@ import java.util.Locale;
 public class MyImLocationContentOnClickListener implements View.OnClickListener {
     private Context context;
 
-    public MyImLocationContentOnClickListener(Context context2) {
+    public MyImLocationContentOnClickListener(Context context) {
         super();
-        this.context = context2;
+        this.context = context;
     }
 
     @Override
