@@ -8,10 +8,10 @@ final class AnnouncementClickListener
 
 	final ACT_UCEnterpriseAnnouncement activity;
 
-	AnnouncementClickListener(ACT_UCEnterpriseAnnouncement enterpriseannouncement)
+	AnnouncementClickListener(ACT_UCEnterpriseAnnouncement activity)
 	{ 
 		super();
-		this.activity = enterpriseannouncement;
+		this.activity = activity;
 	}
 	
 	/**

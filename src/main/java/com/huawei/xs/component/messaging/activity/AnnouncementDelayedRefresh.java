@@ -5,10 +5,10 @@ final class AnnouncementDelayedRefresh implements Runnable
 
 	final AnnouncementRefreshReceiver receiver;
 
-	AnnouncementDelayedRefresh(AnnouncementRefreshReceiver announcementrefreshreceiver)
+	AnnouncementDelayedRefresh(AnnouncementRefreshReceiver receiver)
 	{ 
 		super();
-		this.receiver = announcementrefreshreceiver;
+		this.receiver = receiver;
 	}
 
 	/**

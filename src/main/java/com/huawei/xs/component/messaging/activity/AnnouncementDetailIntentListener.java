@@ -12,10 +12,10 @@ final class AnnouncementDetailIntentListener
 
 	final ACT_UCEnterpriseAnnouncement activity;
 
-	AnnouncementDetailIntentListener(ACT_UCEnterpriseAnnouncement enterpriseannouncement)
+	AnnouncementDetailIntentListener(ACT_UCEnterpriseAnnouncement activity)
 	{ 
 		super();
-		this.activity = enterpriseannouncement;
+		this.activity = activity;
 	}
 
 	@Override

@@ -10,10 +10,10 @@ final class AnnouncementDetailTitleBarListener
 
 	final ACT_UCEnterpriseAnnouncementDetail detail;
 
-	AnnouncementDetailTitleBarListener(ACT_UCEnterpriseAnnouncementDetail enterpriseannouncementdetail)
+	AnnouncementDetailTitleBarListener(ACT_UCEnterpriseAnnouncementDetail detail)
 	{ 
 		super();
-		this.detail = enterpriseannouncementdetail;
+		this.detail = detail;
 	}
 
 	@Override

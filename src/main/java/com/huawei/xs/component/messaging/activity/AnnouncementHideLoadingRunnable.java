@@ -5,10 +5,10 @@ final class AnnouncementHideLoadingRunnable implements Runnable
 
 	final ACT_UCEnterpriseAnnouncement activity;
 
-	AnnouncementHideLoadingRunnable(ACT_UCEnterpriseAnnouncement enterpriseannouncement)
+	AnnouncementHideLoadingRunnable(ACT_UCEnterpriseAnnouncement activity)
 	{ 
 		super();
-		this.activity = enterpriseannouncement;
+		this.activity = activity;
 	}
 
 	/**

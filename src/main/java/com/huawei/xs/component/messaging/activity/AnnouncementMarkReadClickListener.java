@@ -8,10 +8,10 @@ final class AnnouncementMarkReadClickListener
 
 	final ACT_UCEnterpriseAnnouncement activity;
 
-	AnnouncementMarkReadClickListener(ACT_UCEnterpriseAnnouncement enterpriseannouncement)
+	AnnouncementMarkReadClickListener(ACT_UCEnterpriseAnnouncement activity)
 	{ 
 		super();
-		this.activity = enterpriseannouncement;
+		this.activity = activity;
 	}
 	
 	/**

@@ -12,10 +12,10 @@ final class AnnouncementRefreshListener implements PullRefreshListener
 	
 	final ACT_UCEnterpriseAnnouncement activity;
 
-	AnnouncementRefreshListener(ACT_UCEnterpriseAnnouncement enterpriseannouncement)
+	AnnouncementRefreshListener(ACT_UCEnterpriseAnnouncement activity)
 	{ 
 		super();
-		this.activity = enterpriseannouncement;
+		this.activity = activity;
 	}
 	
     /**

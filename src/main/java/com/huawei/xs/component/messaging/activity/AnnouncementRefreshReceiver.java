@@ -13,10 +13,10 @@ final class AnnouncementRefreshReceiver extends BroadcastReceiver
 {
 	final ACT_UCEnterpriseAnnouncement activity;
 
-	AnnouncementRefreshReceiver(ACT_UCEnterpriseAnnouncement enterpriseannouncement)
+	AnnouncementRefreshReceiver(ACT_UCEnterpriseAnnouncement activity)
 	{ 
 		super();
-		this.activity = enterpriseannouncement;
+		this.activity = activity;
 	}
 
 	/**

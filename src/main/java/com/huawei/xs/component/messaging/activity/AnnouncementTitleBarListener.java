@@ -12,10 +12,10 @@ final class AnnouncementTitleBarListener
 {
 	final ACT_UCEnterpriseAnnouncement activity;
 
-	AnnouncementTitleBarListener(ACT_UCEnterpriseAnnouncement enterpriseannouncement)
+	AnnouncementTitleBarListener(ACT_UCEnterpriseAnnouncement activity)
 	{ 
 		super();
-		this.activity = enterpriseannouncement;
+		this.activity = activity;
 	}
 
 	@Override

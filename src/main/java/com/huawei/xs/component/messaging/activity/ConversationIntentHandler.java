@@ -21,10 +21,10 @@ final class ConversationIntentHandler
 {
 	final FRA_UCMainMessaging messaging;
 	
-	ConversationIntentHandler(FRA_UCMainMessaging mainmessaging)
+	ConversationIntentHandler(FRA_UCMainMessaging messaging)
 	{ 
 		super();
-		this.messaging = mainmessaging;
+		this.messaging = messaging;
 	}
 	
     /**

@@ -4,8 +4,8 @@ package com.huawei.xs.component.messaging.activity;
  * Calls stopRefresh on the page's list view when it runs.
  */
 final class DeferredListStopTask implements Runnable {
-    DeferredListStopTask(ACT_UCNotificationShowPage notificationshowpage) {
-        page = notificationshowpage;
+    DeferredListStopTask(ACT_UCNotificationShowPage page) {
+        this.page = page;
     }
 
     @Override

@@ -6,8 +6,8 @@ package com.huawei.xs.component.messaging.activity;
 final class DelayedRefreshTask
         implements Runnable {
 
-    DelayedRefreshTask(ThrottledRefreshReceiver throttledrefreshreceiver) {
-        receiver = throttledrefreshreceiver;
+    DelayedRefreshTask(ThrottledRefreshReceiver receiver) {
+        this.receiver = receiver;
     }
 
     @Override

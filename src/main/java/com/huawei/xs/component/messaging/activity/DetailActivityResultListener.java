@@ -16,10 +16,10 @@ final class DetailActivityResultListener
 
 	final ACT_UCEnterpriseAnnouncementDetail detail;
 
-	DetailActivityResultListener(ACT_UCEnterpriseAnnouncementDetail enterpriseannouncementdetail)
+	DetailActivityResultListener(ACT_UCEnterpriseAnnouncementDetail detail)
 	{ 
 		super();
-		this.detail = enterpriseannouncementdetail;
+		this.detail = detail;
 	}
 
 	@Override

@@ -8,10 +8,10 @@ final class DetailEmptyListener
 
 	final ACT_UCEnterpriseAnnouncementDetail detail;
 
-	DetailEmptyListener(ACT_UCEnterpriseAnnouncementDetail enterpriseannouncementdetail)
+	DetailEmptyListener(ACT_UCEnterpriseAnnouncementDetail detail)
 	{ 
 		super();
-		this.detail = enterpriseannouncementdetail;
+		this.detail = detail;
 	}
 
 	/**

@@ -14,10 +14,10 @@ final class DetailSendListener
 
 	final ACT_UCEnterpriseAnnouncementDetail detail;
 
-	DetailSendListener(ACT_UCEnterpriseAnnouncementDetail enterpriseannouncementdetail)
+	DetailSendListener(ACT_UCEnterpriseAnnouncementDetail detail)
 	{ 
 		super();
-		this.detail = enterpriseannouncementdetail;
+		this.detail = detail;
 	}
 
 	/**

@@ -21,8 +21,8 @@ final class DetailTitleBarListener implements OnTitleBarClickListener {
 		page.finish();
 	}
 
-	DetailTitleBarListener(ACT_UCNotifyDetail notifydetail) {
-		page = notifydetail;
+	DetailTitleBarListener(ACT_UCNotifyDetail page) {
+		this.page = page;
 	}
 
 	final com.huawei.xs.component.messaging.activity.ACT_UCNotifyDetail page;

@@ -8,10 +8,10 @@ final class DownloadImagePlayClickListener
 
 	final ACT_UCDownloadImage activity;
 
-	DownloadImagePlayClickListener(ACT_UCDownloadImage downloadimage)
+	DownloadImagePlayClickListener(ACT_UCDownloadImage activity)
 	{ 
 		super();
-		this.activity = downloadimage;
+		this.activity = activity;
 	}
 	
 	/**

@@ -6,8 +6,8 @@ import android.content.Intent;
 
 final class EabResultReceiver extends BroadcastReceiver {
 
-    EabResultReceiver(ACT_UCNotificationShowPage notificationshowpage) {
-        page = notificationshowpage;
+    EabResultReceiver(ACT_UCNotificationShowPage page) {
+        this.page = page;
     }
 
     @Override

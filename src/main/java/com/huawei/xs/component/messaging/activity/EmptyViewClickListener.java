@@ -8,8 +8,8 @@ import com.huawei.xs.widget.base.util.ViewUtils;
  * Clicking hides the empty view; unlike the retry listener, it does not reload.
  */
 final class EmptyViewClickListener implements View.OnClickListener {
-	EmptyViewClickListener(ACT_UCNotificationShowPage notificationshowpage) {
-		page = notificationshowpage;
+	EmptyViewClickListener(ACT_UCNotificationShowPage page) {
+		this.page = page;
 	}
 
 	@Override

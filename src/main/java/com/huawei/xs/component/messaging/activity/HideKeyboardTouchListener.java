@@ -6,8 +6,8 @@ import android.view.View;
 import com.huawei.xs.widget.base.util.KeyboardUtil;
 
 final class HideKeyboardTouchListener implements View.OnTouchListener {
-	HideKeyboardTouchListener(ACT_UCSearchChat searchchat) {
-		chat = searchchat;
+	HideKeyboardTouchListener(ACT_UCSearchChat chat) {
+		this.chat = chat;
 	}
 
 	@Override

@@ -7,10 +7,10 @@ final class MainMessagingClickListener implements View.OnClickListener
 
 	final FRA_UCMainMessaging messaging;
 
-	MainMessagingClickListener(FRA_UCMainMessaging mainmessaging)
+	MainMessagingClickListener(FRA_UCMainMessaging messaging)
 	{ 
 		super();
-		this.messaging = mainmessaging;
+		this.messaging = messaging;
 	}
 
 	/**

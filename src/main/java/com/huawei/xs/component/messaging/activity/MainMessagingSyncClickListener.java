@@ -9,10 +9,10 @@ final class MainMessagingSyncClickListener implements View.OnClickListener
 
 	final FRA_UCMainMessaging messaging;
 
-	MainMessagingSyncClickListener(FRA_UCMainMessaging mainmessaging)
+	MainMessagingSyncClickListener(FRA_UCMainMessaging messaging)
 	{ 
 		super();
-		this.messaging = mainmessaging;
+		this.messaging = messaging;
 	}
 
 	/**

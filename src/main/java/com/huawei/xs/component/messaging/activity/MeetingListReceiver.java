@@ -45,8 +45,8 @@ final class MeetingListReceiver extends BroadcastReceiver {
 		ACT_UCNotificationShowPage.startRefreshTask(page, false);
 	}
 
-	MeetingListReceiver(ACT_UCNotificationShowPage notificationshowpage) {
-		page = notificationshowpage;
+	MeetingListReceiver(ACT_UCNotificationShowPage page) {
+		this.page = page;
 	}
 
 	final com.huawei.xs.component.messaging.activity.ACT_UCNotificationShowPage page;

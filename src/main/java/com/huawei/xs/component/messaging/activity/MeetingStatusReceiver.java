@@ -55,8 +55,8 @@ final class MeetingStatusReceiver extends BroadcastReceiver {
 		page.adapter.notifyDataSetChanged();
 	}
 
-	MeetingStatusReceiver(ACT_UCNotificationShowPage notificationshowpage) {
-		page = notificationshowpage;
+	MeetingStatusReceiver(ACT_UCNotificationShowPage page) {
+		this.page = page;
 	}
 
 	final com.huawei.xs.component.messaging.activity.ACT_UCNotificationShowPage page;

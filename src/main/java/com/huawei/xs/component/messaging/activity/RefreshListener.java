@@ -15,8 +15,8 @@ final class RefreshListener implements OnRefreshListener {
 	public final void onRefreshStateChanged() {
 	}
 
-	RefreshListener(ACT_UCNotificationShowPage notificationshowpage) {
-		page = notificationshowpage;
+	RefreshListener(ACT_UCNotificationShowPage page) {
+		this.page = page;
 	}
 
 	final com.huawei.xs.component.messaging.activity.ACT_UCNotificationShowPage page;

@@ -19,10 +19,10 @@ final class RefreshMessageTask extends AsyncTask<Object, Object, Object>
     final ACT_UCEnterpriseAnnouncement activity;
     private boolean needsScroll = false;
 
-    public RefreshMessageTask(ACT_UCEnterpriseAnnouncement enterpriseannouncement, boolean needsScroll)
+    public RefreshMessageTask(ACT_UCEnterpriseAnnouncement activity, boolean needsScroll)
     { 
     	super();
-    	this.activity = enterpriseannouncement;
+    	this.activity = activity;
     	this.needsScroll = needsScroll;
     }
 

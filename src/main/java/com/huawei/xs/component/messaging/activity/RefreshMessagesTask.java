@@ -25,23 +25,23 @@ import java.util.List;
 final class RefreshMessagesTask
         extends AsyncTask {
 
-    public RefreshMessagesTask(ACT_UCNotificationShowPage notificationshowpage, boolean flag) {
-        page = notificationshowpage;
-        scrollToBottom = flag;
+    public RefreshMessagesTask(ACT_UCNotificationShowPage page, boolean scrollToBottom) {
+        this.page = page;
+        this.scrollToBottom = scrollToBottom;
     }
 
     @Override
-    protected final Object doInBackground(Object aobj[]) {
+    protected final Object doInBackground(Object params[]) {
         // Only the first parameter is used, and it must be a Conversation array.
-        Conversation conversation = ((Conversation[]) aobj)[0];
-        ArrayList<NotificationItem> arraylist = null;
+        Conversation conversation = ((Conversation[]) params)[0];
+        ArrayList<NotificationItem> items = null;
         // A null conversation returns null, which onPostExecute treats as a failed load.
         if (conversation != null) {
             conversation.flush();
             LogHelper.logDebug("ACT_UCNotificationShowPage",
                     "\u5237\u65B0\u901A\u77E5\u5217\u8868\u4E2D\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002\u3002");
             List list = conversation.getAllMessages();
-            arraylist = new ArrayList();
+            items = new ArrayList();
             BaseMessage baseMessage;
             NotificationItem messageItem;
             for (Iterator iterator = list.iterator(); iterator.hasNext(); ) {
@@ -63,8 +63,8 @@ final class RefreshMessagesTask
                         boolean shouldAdd = true;
                         // Earlier items for the same meeting that are not status 3 themselves
                         // absorb this message; if none match, it becomes a new item.
-                        for (Iterator iterator1 = arraylist.iterator(); iterator1.hasNext(); ) {
-                            messageItem = (NotificationItem) iterator1.next();
+                        for (Iterator itemIterator = items.iterator(); itemIterator.hasNext(); ) {
+                            messageItem = (NotificationItem) itemIterator.next();
                             if ((messageItem instanceof ConferenceItem)
                                     && conferenceItem.getConferenceId().equals(((ConferenceItem) messageItem).getConferenceId())
                                     && 3 != ((ConferenceItem) messageItem).getMsgType()) {
@@ -78,7 +78,7 @@ final class RefreshMessagesTask
                         if (shouldAdd) {
                             conferenceItem.dismiss(true);
                             conferenceItem.updateMembers(page.messages);
-                            arraylist.add(0, conferenceItem);
+                            items.add(0, conferenceItem);
                         }
                     } else {
                         conferenceItem.updateMembers(page.messages);
@@ -104,7 +104,7 @@ final class RefreshMessagesTask
                         }
                         // The missing flag is cleared in both branches before the item is added.
                         conferenceItem.clearAllMissing(false);
-                        arraylist.add(0, conferenceItem);
+                        items.add(0, conferenceItem);
                     }
                 } else if (baseMessage.getThreadKey().equalsIgnoreCase("callLog")) {
                     // 通话记录
@@ -128,32 +128,32 @@ final class RefreshMessagesTask
                             item.consume(true);
 
                             // 更新消息列表中所有群信息(在没有查看群列表时，消息列表中可能有多条跟此群相关的信息，统一更新)
-                            for (Iterator<NotificationItem> it = arraylist.iterator(); it
+                            for (Iterator<NotificationItem> it = items.iterator(); it
                                     .hasNext(); ) {
-                                final NotificationItem messageItem2 = it.next();
+                                final NotificationItem earlierItem = it.next();
                                 // Runs only when the new item's group is unread; earlier items
                                 // with the same group id are consumed as well.
-                                if ((messageItem2 instanceof ContactItem)
+                                if ((earlierItem instanceof ContactItem)
                                         && (item.getMessageData().getGroupId()).equals( // 群ID一致
-                                        ((ContactItem) messageItem2).getMessageData()
+                                        ((ContactItem) earlierItem).getMessageData()
                                                 .getGroupId())) {
                                     // 系列化为已读
-                                    ((ContactItem) messageItem2).consume(true);
+                                    ((ContactItem) earlierItem).consume(true);
                                 }
                             }
                         }
                         // Added at index 0 whether or not its group was unread.
-                        arraylist.add(0, item);
+                        items.add(0, item);
                     } else {
                         // 增加更新版本
-                        final NotificationItem mitem = new NotificationItem(baseMessage);
-                        arraylist.add(0, mitem);
+                        final NotificationItem plainItem = new NotificationItem(baseMessage);
+                        items.add(0, plainItem);
                     }
                 }
             }
 
         }
-        return arraylist;
+        return items;
     }
 
     @Override

@@ -16,8 +16,8 @@ final class RefreshOnClickListener implements android.view.View.OnClickListener 
 		ACT_UCNotificationShowPage.startRefreshTask(page, false);
 	}
 
-	RefreshOnClickListener(ACT_UCNotificationShowPage notificationshowpage) {
-		page = notificationshowpage;
+	RefreshOnClickListener(ACT_UCNotificationShowPage page) {
+		this.page = page;
 	}
 
 	final com.huawei.xs.component.messaging.activity.ACT_UCNotificationShowPage page;

@@ -3,8 +3,8 @@ package com.huawei.xs.component.messaging.activity;
 import android.view.View;
 
 final class SearchClickListener implements View.OnClickListener {
-	SearchClickListener(ACT_UCSearchChat searchchat) {
-		chat = searchchat;
+	SearchClickListener(ACT_UCSearchChat chat) {
+		this.chat = chat;
 	}
 
 	@Override

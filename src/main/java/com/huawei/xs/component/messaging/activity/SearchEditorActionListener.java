@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.huawei.xs.widget.base.util.KeyboardUtil;
 
 final class SearchEditorActionListener implements TextView.OnEditorActionListener {
-	SearchEditorActionListener(ACT_UCSearchChat searchchat) {
-		chat = searchchat;
+	SearchEditorActionListener(ACT_UCSearchChat chat) {
+		this.chat = chat;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import com.huawei.xs.component.messaging.widget.XSPChatList;
 import java.util.ArrayList;
 
 final class SearchTextListener implements TextChangeListener {
-	SearchTextListener(ACT_UCSearchChat searchchat) {
-		chat = searchchat;
+	SearchTextListener(ACT_UCSearchChat chat) {
+		this.chat = chat;
 	}
 
 	@Override

@@ -29,8 +29,8 @@ final class ThrottledRefreshReceiver extends BroadcastReceiver {
         }
     }
 
-    ThrottledRefreshReceiver(ACT_UCNotificationShowPage notificationshowpage) {
-        page = notificationshowpage;
+    ThrottledRefreshReceiver(ACT_UCNotificationShowPage page) {
+        this.page = page;
     }
 
     final com.huawei.xs.component.messaging.activity.ACT_UCNotificationShowPage page;

@@ -23,8 +23,8 @@ final class TitleBarListener implements OnTitleBarClickListener {
 		page.finish();
 	}
 
-	TitleBarListener(ACT_UCNotificationShowPage notificationshowpage) {
-		page = notificationshowpage;
+	TitleBarListener(ACT_UCNotificationShowPage page) {
+		this.page = page;
 	}
 
 	final com.huawei.xs.component.messaging.activity.ACT_UCNotificationShowPage page;

@@ -11,9 +11,9 @@ final class AgreeClickListener implements android.view.View.OnClickListener {
 
     final GroupNoticeHolder owner;
 
-    AgreeClickListener(GroupNoticeHolder groupnoticeholder) {
+    AgreeClickListener(GroupNoticeHolder owner) {
         super();
-        owner = groupnoticeholder;
+        this.owner = owner;
     }
 
     @Override

@@ -13,9 +13,9 @@ final class GroupAvatarClickListener implements android.view.View.OnClickListene
 
      final GroupNoticeHolder owner;
 
-     GroupAvatarClickListener(GroupNoticeHolder groupnoticeholder) {
+     GroupAvatarClickListener(GroupNoticeHolder owner) {
          super();
-        owner = groupnoticeholder;
+        this.owner = owner;
      }
 
      @Override

@@ -13,9 +13,9 @@ final class GroupChatClickListener implements android.view.View.OnClickListener 
 
     final GroupNoticeHolder owner;
 
-    GroupChatClickListener(GroupNoticeHolder groupnoticeholder) {
+    GroupChatClickListener(GroupNoticeHolder owner) {
         super();
-        owner = groupnoticeholder;
+        this.owner = owner;
     }
 
     @Override

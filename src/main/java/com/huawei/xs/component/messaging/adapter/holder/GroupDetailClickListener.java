@@ -13,9 +13,9 @@ final class GroupDetailClickListener implements android.view.View.OnClickListene
 
     final GroupNoticeHolder owner;
 
-    GroupDetailClickListener(GroupNoticeHolder groupnoticeholder) {
+    GroupDetailClickListener(GroupNoticeHolder owner) {
         super();
-        owner = groupnoticeholder;
+        this.owner = owner;
     }
 
     @Override

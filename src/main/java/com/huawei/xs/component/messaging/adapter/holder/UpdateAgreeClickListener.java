@@ -11,9 +11,9 @@ final class UpdateAgreeClickListener implements android.view.View.OnClickListene
 
     final UpdateNoticeHolder owner;
 
-    UpdateAgreeClickListener(UpdateNoticeHolder updatenoticeholder) {
+    UpdateAgreeClickListener(UpdateNoticeHolder owner) {
         super();
-        owner = updatenoticeholder;
+        this.owner = owner;
     }
 
     @Override

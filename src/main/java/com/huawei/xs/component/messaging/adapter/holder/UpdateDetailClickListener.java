@@ -9,9 +9,9 @@ final class UpdateDetailClickListener implements android.view.View.OnClickListen
 
      final UpdateNoticeHolder owner;
 
-     UpdateDetailClickListener(UpdateNoticeHolder updatenoticeholder) {
+     UpdateDetailClickListener(UpdateNoticeHolder owner) {
          super();
-         owner = updatenoticeholder;
+         this.owner = owner;
      }
 
      @Override
