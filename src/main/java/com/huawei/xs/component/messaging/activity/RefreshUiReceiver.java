@@ -36,12 +36,12 @@ final class RefreshUiReceiver extends BroadcastReceiver
     }
     else if (System.currentTimeMillis() - this.fragment.lastClickTime > 0L)
     {
-      // Example: a refresh 200 ms ago gives l = 300, and lastClickTime moves 300 ms ahead to the
+      // Example: a refresh 200 ms ago gives delay = 300, and lastClickTime moves 300 ms ahead to the
       // queued refresh time.
-      long l = 500L - (System.currentTimeMillis() - this.fragment.lastClickTime);
-      this.fragment.lastClickTime = (System.currentTimeMillis() + l);
+      long delay = 500L - (System.currentTimeMillis() - this.fragment.lastClickTime);
+      this.fragment.lastClickTime = (System.currentTimeMillis() + delay);
       this.fragment.uiHandler.removeMessages(0);
-      this.fragment.uiHandler.sendEmptyMessageDelayed(0, l);
+      this.fragment.uiHandler.sendEmptyMessageDelayed(0, delay);
     }
     else
     {

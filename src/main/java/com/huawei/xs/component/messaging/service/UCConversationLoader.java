@@ -500,8 +500,7 @@ public class UCConversationLoader {
             if (TextUtils.isEmpty(subscribe)) {
                 itemBitmaps.add(null);
             } else {
-                Bitmap l = loadContactBitmap(subscribe);
-                itemBitmaps.add(l);
+                itemBitmaps.add(loadContactBitmap(subscribe));
             }
         }
         messageItem.setItems(itemBitmaps);
@@ -549,8 +548,7 @@ public class UCConversationLoader {
             if (TextUtils.isEmpty(subscribe)) {
                 itemBitmaps.add(null);
             } else {
-                Bitmap l = loadContactBitmap(subscribe);
-                itemBitmaps.add(l);
+                itemBitmaps.add(loadContactBitmap(subscribe));
             }
         }
         messageItem.setItems(itemBitmaps);
@@ -593,12 +591,11 @@ public class UCConversationLoader {
      */
     private Bitmap loadContactBitmap(String subscribe) {
         String uri = NumberUtils.toUri(subscribe);
-        Bitmap l = null;
+        Bitmap avatar = null;
         // Load the contact information
         if (uri.equals(NumberUtils.toUri(UportalApi.getUserAccount()))) {
             ContactProfile2 contactProfile = ContactApi.getMyInfo();
-            Bitmap photo = BitmapUtils.toAvatar(contactProfile.getContactPhoto(context));
-            return photo;
+            return BitmapUtils.toAvatar(contactProfile.getContactPhoto(context));
         } else {
             ContactNumber contact = ContactCache.getInstance().getPhone2(uri);
             if (contact == null) {
@@ -606,9 +603,9 @@ public class UCConversationLoader {
             }
 
             final String contactId = Long.toString(contact.getPhotoId());
-            l = CacheManager.getInstance().getBitmap(contactId);
+            avatar = CacheManager.getInstance().getBitmap(contactId);
 
-            if (l == null || l.isRecycled()) {
+            if (avatar == null || avatar.isRecycled()) {
                 Bitmap bitmap = contact.getPhoto();
                 if (bitmap == null) {
                     // Default Icon
@@ -617,12 +614,12 @@ public class UCConversationLoader {
                     LogHelper.logDebug("UCConversationLoader",
                             "bitmap----> R.drawable.main_002_default_contact_head");
                 }
-                l = BitmapUtils.toAvatar(bitmap);
+                avatar = BitmapUtils.toAvatar(bitmap);
             } else {
                 LogHelper.logDebug("UCConversationLoader", "bitmap----> XSLruCache.getInstance().getBitmap(contactId)");
             }
         }
-        return l;
+        return avatar;
     }
 
     /**

@@ -225,14 +225,14 @@ public final class ImBubbleViewFiller
     /**
      * Writes the play time as mm:ss and the file size in KB or MB.
      */
-    public static void setMediaDuration(TextView textView1, TextView textView2,
+    public static void setMediaDuration(TextView durationView, TextView sizeView,
             VideoMessage vm)
     {
         int second = vm.getPlayTime();
         // 125 s gives "02:05". Minutes are not capped, so 3700 s gives "61:40".
         int min = second / 60;
         int sec = second % 60;
-        textView1
+        durationView
                 .setText((min < 10 ? "0" + min : "" + min) + ":"
                         + (sec < 10 ? "0" + sec : "" + sec));
         // Whole KB first. Above 1024 KB the MB value follows with two truncated decimals: 1536 KB
@@ -250,8 +250,8 @@ public final class ImBubbleViewFiller
         {
             sz = size + "KB";
         }
-        textView2.setText(sz);
-        ViewUtils.setVisibility(textView2, View.VISIBLE);
+        sizeView.setText(sz);
+        ViewUtils.setVisibility(sizeView, View.VISIBLE);
     }
     
     /**
