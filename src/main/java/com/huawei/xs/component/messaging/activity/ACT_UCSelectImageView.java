@@ -136,7 +136,7 @@ public class ACT_UCSelectImageView extends Activity implements View.OnTouchListe
 	}
 	
 	@Override
-	public boolean onTouch(View arg0, MotionEvent event) {
+	public boolean onTouch(View view, MotionEvent event) {
 		// ACTION_MASK strips the pointer index, so POINTER_DOWN and POINTER_UP match for any
 		// finger.
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {

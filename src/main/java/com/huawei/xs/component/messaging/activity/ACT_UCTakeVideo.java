@@ -368,10 +368,10 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
         try {
             this.mediaRecorder.setOnInfoListener(this);
             this.mediaRecorder.prepare();
-        } catch (IllegalStateException e2) {
-            LogHelper.logDebug(TAG, e2.getMessage());
-        } catch (IOException e3) {
-            LogHelper.logDebug(TAG, e3.getMessage());
+        } catch (IllegalStateException e) {
+            LogHelper.logDebug(TAG, e.getMessage());
+        } catch (IOException e) {
+            LogHelper.logDebug(TAG, e.getMessage());
         }
         // The timer threads start before the recorder does. If start fails, recording and
         // capturing are cleared in the catch block.
@@ -379,7 +379,7 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
         new Thread(new DelayedMessageRunnable(this)).start();
         try {
             this.mediaRecorder.start();
-        } catch (RuntimeException e4) {
+        } catch (RuntimeException e) {
             // A take that never started leaves nothing to discard, so the unsaved flag is cleared.
             if (this.recording) {
                 hasUnsavedVideo = false;

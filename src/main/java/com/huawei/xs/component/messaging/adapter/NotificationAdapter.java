@@ -203,7 +203,7 @@ public final class NotificationAdapter extends BaseAdapter
      * Out-of-range positions are logged and return null.
      */
     @Override
-    public final View getView(int position, View convertView, ViewGroup arg2)
+    public final View getView(int position, View convertView, ViewGroup parent)
     {
         View contentView = null;
         if (position >= 0 && position < items.size())

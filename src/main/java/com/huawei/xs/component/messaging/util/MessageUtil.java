@@ -488,7 +488,7 @@ public final class MessageUtil {
         String[] assets = null;
         try {
             assets = context.getResources().getAssets().list(sourceFile);
-        } catch (IOException e2) {
+        } catch (IOException e) {
             LogHelper.logError("MessageUtil", "copyAssetsFileToDestination() Asserts preview is null");
             return;
         }
@@ -527,8 +527,8 @@ public final class MessageUtil {
                 while ((len = in.read(buffer)) > 0) {
                     out.write(buffer, 0, len);
                 }
-            } catch (final FileNotFoundException e1) {
-                LogHelper.logDebug("MessageUtil", e1.getMessage());
+            } catch (final FileNotFoundException e) {
+                LogHelper.logDebug("MessageUtil", e.getMessage());
             } catch (final IOException e) {
                 LogHelper.logDebug("MessageUtil", e.getMessage());
             } finally {

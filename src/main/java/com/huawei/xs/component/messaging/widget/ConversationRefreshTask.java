@@ -22,7 +22,7 @@ final class ConversationRefreshTask extends
 	/**
 	 * Runs off the UI thread and flushes every conversation; no result is delivered.
 	 */
-	protected final Object doInBackground(Object aobj[])
+	protected final Object doInBackground(Object params[])
 	{
 		for (Iterator iterator = MessagingApi.getConversations().iterator(); iterator.hasNext();)
 		{

@@ -23,8 +23,8 @@ final class VCardAddContactClickListener implements OnClickListener {
     public void onClick(View v) {
         this.owner.dialog.dismissDialog();
         MessageItem holder = (MessageItem) v.getTag();
-        ConversationInfo2 conversationInfo2 = (ConversationInfo2) holder.message;
+        ConversationInfo2 vcardMessage = (ConversationInfo2) holder.message;
         XSContactUtil.startInsertFromContact(this.owner.context,
-                conversationInfo2);
+                vcardMessage);
     }
 }

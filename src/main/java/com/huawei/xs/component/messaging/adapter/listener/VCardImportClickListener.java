@@ -23,9 +23,9 @@ final class VCardImportClickListener implements OnClickListener {
     public void onClick(View v) {
         this.owner.dialog.dismissDialog();
         MessageItem holder = (MessageItem) v.getTag();
-        ConversationInfo2 conversationInfo2 = (ConversationInfo2) holder.message;
+        ConversationInfo2 vcardMessage = (ConversationInfo2) holder.message;
         XSContactUtil
-                .startInsertFullContact(this.owner.context, conversationInfo2);
+                .startInsertFullContact(this.owner.context, vcardMessage);
     }
 
 }
