@@ -35,7 +35,7 @@ public class ConversationListManager {
 
 	private static BroadcastReceiver dataChangedReceiver = new DataChangedReceiver();
 	private static BroadcastReceiver dataAddedReceiver = new DataAddedReceiver();
-	private static BroadcastReceiver dataChangedReceiverAlt = new DataChangedReceiverAlt();
+	private static BroadcastReceiver dataChangedReceiverAlt = new DataChangedReceiver();
 	private static BroadcastReceiver dataAddedReceiverAlt = new MessageAddedReceiver();
 	public static HearModeHost hearModeCallback = new MessageActionHandler();
 	

@@ -41,7 +41,7 @@ public final class HearModeUtil implements ProximityCallback {
 	
 	public BroadcastReceiver voicePlayReceiver = new PlayStatusReceiver(this);
 	
-	public BroadcastReceiver voicePlayReceiverAlt = new PlayStatusReceiverAlt(this);
+	public BroadcastReceiver voicePlayReceiverAlt = new PlayStatusReceiver(this);
 	
 	PhoneStateListener phoneStateListener = new CallStateListener(this);
 	TelephonyManager telephonyManager;
