@@ -105,8 +105,8 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Only request code 1 forwards the video to the chat.
-        if (resultCode == -1 && requestCode == 1) {
+        // Only request code 1 forwards the video to the chat.
+        if (resultCode == RESULT_OK && requestCode == 1) {
             sendResultToChat();
             finish();
         }
@@ -155,7 +155,7 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
         this.alertDialog = new XSPAlertDialog(this);
         Intent i = getIntent();
         this.contactNumber = i.getStringExtra("contact");
-        Toast toast = Toast.makeText(this, ComponentResourceIds.str_messaging_take_video_show_max_take_video_length_009_003, 1);
+        Toast toast = Toast.makeText(this, ComponentResourceIds.str_messaging_take_video_show_max_take_video_length_009_003, Toast.LENGTH_LONG);
         toast.show();
         this.sendButton.setVisibility(View.GONE);
         this.progressText = (TextView) findViewById(ResourceIds.tvw_play_time);
@@ -265,8 +265,8 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
         Intent intent = new Intent(this, ACT_UCMessagingChat.class);
         intent.putExtra("papam_number", this.contactNumber);
         intent.putExtra("filepath", this.videoFile.getAbsolutePath());
-        // -1 is RESULT_OK. The caller reads the file path from the "filepath" extra.
-        setResult(-1, intent);
+        // The caller reads the file path from the "filepath" extra.
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -30,7 +30,7 @@ final class GroupChatMemberRemovedReceiver extends BroadcastReceiver {
         }
 
         // Duration 0 is Toast.LENGTH_SHORT. The toast is shown before the chat finishes.
-        Toast.makeText(context, ComponentResourceIds.str_notification_decline_me_to_have_left_group_002_027, 0).show();
+        Toast.makeText(context, ComponentResourceIds.str_notification_decline_me_to_have_left_group_002_027, Toast.LENGTH_SHORT).show();
         groupChat.finish();
     }
 

@@ -37,7 +37,7 @@ final class SendClickListener
         // Messages larger than 1500 bytes are rejected
         if (text.getBytes().length > 1500)
         {
-          Toast.makeText(context, ComponentResourceIds.im_max_number_words,  0).show();
+          Toast.makeText(context, ComponentResourceIds.im_max_number_words, Toast.LENGTH_SHORT).show();
         }
         else
         {

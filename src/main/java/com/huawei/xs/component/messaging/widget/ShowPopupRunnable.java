@@ -1,5 +1,7 @@
 package com.huawei.xs.component.messaging.widget;
 
+import android.view.Gravity;
+
 /**
  * Shows the recording popup centred on the root view.
  */
@@ -18,7 +20,6 @@ final class ShowPopupRunnable
   {
     // Clears the old duration first; popup must not be null here.
     this.button.timeText.setText("");
-    // 17 is Gravity.CENTER.
-    this.button.popup.showAtLocation(this.button.rootView,  17, 0, 0);
+    this.button.popup.showAtLocation(this.button.rootView, Gravity.CENTER, 0, 0);
   }
 }
