@@ -14,8 +14,8 @@ final class DeleteModeTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View v, MotionEvent event)
     {
-        // Action 1 is MotionEvent.ACTION_UP. Only a release while in delete mode is examined.
-        if (chatSetting.avatarGrid.isDeleteModel() && event.getAction() == 1)
+        // Only a release while in delete mode is examined.
+        if (chatSetting.avatarGrid.isDeleteModel() && event.getAction() == MotionEvent.ACTION_UP)
         {
             float rawX = event.getRawX();
             float rawY = event.getRawY();

@@ -29,7 +29,7 @@ final class GroupChatMemberRemovedReceiver extends BroadcastReceiver {
             return;
         }
 
-        // Duration 0 is Toast.LENGTH_SHORT. The toast is shown before the chat finishes.
+        // The toast is shown before the chat finishes.
         Toast.makeText(context, ComponentResourceIds.str_notification_decline_me_to_have_left_group_002_027, Toast.LENGTH_SHORT).show();
         groupChat.finish();
     }

@@ -21,16 +21,16 @@ final class ChatListScrollListener implements android.widget.AbsListView.OnScrol
 		default:
 			break;
 
-		// 0 is SCROLL_STATE_IDLE; loading starts only after scrolling stops.
-		case 0:
+		// Loading starts only after scrolling stops.
+		case SCROLL_STATE_IDLE:
 			if (chatList.loading)
 				chatList.startLoadTask();
 			break;
 
-		case 1:
+		case SCROLL_STATE_TOUCH_SCROLL:
 			break;
 
-		case 2:
+		case SCROLL_STATE_FLING:
 			break;
 		}
 	}
