@@ -199,7 +199,7 @@ public class ConversationListManager {
 	 * set.
 	 */
 	public static void registerReceiversWithFlag(
-			Context context, boolean isAlt23) {
+			Context context, boolean isGroupChat) {
 
 		appContext = context;
 		pageNumber = 1;
@@ -240,7 +240,7 @@ public class ConversationListManager {
 	/**
 	 * Removes only the Alt receivers; the flag is not read.
 	 */
-	public static void unregisterReceiversWithFlag(boolean isAlt23) {
+	public static void unregisterReceiversWithFlag(boolean isGroupChat) {
 		
 		if (((ACT_UCMessagingBase) appContext).adapter != null) {
 			LocalBroadcastManager.getInstance(appContext).unregisterReceiver(
