@@ -11,7 +11,7 @@ final class HideKeyboardTouchListener implements View.OnTouchListener {
 	}
 
 	@Override
-	public final boolean onTouch(View view, MotionEvent motionevent) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		KeyboardUtil.hideKeyboard(chat.activity);
 		// Returns false so the touch still reaches the view after the keyboard is hidden.
 		return false;

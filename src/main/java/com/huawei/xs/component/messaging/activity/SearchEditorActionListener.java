@@ -11,7 +11,7 @@ final class SearchEditorActionListener implements TextView.OnEditorActionListene
 	}
 
 	@Override
-	public final boolean onEditorAction(TextView textview, int i, KeyEvent keyevent) {
+	public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
 		KeyboardUtil.hideKeyboard(chat.activity);
 		// Returns true so the editor action is consumed after only hiding the keyboard.
 		return true;

@@ -157,8 +157,8 @@ public class XSPChatMenu extends LinearLayout {
                     ChatMenuItem item = (ChatMenuItem) this.menuItems.get(startPos + count);
                     // Each cell's first child must be a ViewStub. A stub can be inflated only
                     // once, which holds because pageView is freshly inflated for each page.
-                    ViewStub viewstub = (ViewStub) element.getChildAt(0);
-                    View childView = viewstub.inflate();
+                    ViewStub stub = (ViewStub) element.getChildAt(0);
+                    View childView = stub.inflate();
 
                     TextView iconText = (TextView) childView.findViewById(ResourceIds.iv_menu_icon);
                     iconText.setBackgroundResource(item.iconResId);

@@ -35,11 +35,11 @@ public class MyImCallLogContentOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MessageItem messageitem = (MessageItem) view.getTag();
+        MessageItem messageItem = (MessageItem) view.getTag();
 
         // Takes the subject text before the first ';'. For example "123;x" gives "123", and a
         // subject with no ';' is used whole.
-        String number = messageitem.message.getSubject().split(";")[0];
+        String number = messageItem.message.getSubject().split(";")[0];
         // Stored before the dialog opens, because the chosen item reads it later.
         this.pendingNumber = number;
         String title = this.context.getString(ComponentResourceIds.str_base_title_select);

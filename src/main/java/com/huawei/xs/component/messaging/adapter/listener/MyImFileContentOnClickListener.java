@@ -31,8 +31,8 @@ public class MyImFileContentOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MessageItem messageitem = (MessageItem) view.getTag();
-        FileMessage fileMessage = (FileMessage) messageitem.message;
+        MessageItem messageItem = (MessageItem) view.getTag();
+        FileMessage fileMessage = (FileMessage) messageItem.message;
         if (fileMessage != null) {
             boolean isSelf = fileMessage.isSender();
             int mediaStatus = fileMessage.getStatus();

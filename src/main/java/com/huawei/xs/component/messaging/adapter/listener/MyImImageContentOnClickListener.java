@@ -18,8 +18,8 @@ public class MyImImageContentOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MessageItem messageitem = (MessageItem) view.getTag();
-        BaseMessage message = messageitem.message;
+        MessageItem messageItem = (MessageItem) view.getTag();
+        BaseMessage message = messageItem.message;
         // The context must be an ACT_UCMessagingBase, because its conversation goes to the image
         // viewer. Any other context throws ClassCastException.
         ACT_UCShowImage.launch(this.context, message,

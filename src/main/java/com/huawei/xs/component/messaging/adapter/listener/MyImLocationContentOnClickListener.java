@@ -28,8 +28,8 @@ public class MyImLocationContentOnClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        MessageItem messageitem = (MessageItem) view.getTag();
-        BaseMessage message = messageitem.message;
+        MessageItem messageItem = (MessageItem) view.getTag();
+        BaseMessage message = messageItem.message;
         if ((message instanceof TextMessage)) {
             // Only an exact zh_CN default locale counts as China; zh_TW does not. In China the
             // Gaode map action is used even without Google Play, and elsewhere a missing Google

@@ -19,8 +19,8 @@ public class MyImStatusOnClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        MessageItem messageitem = (MessageItem) view.getTag();
-        BaseMessage message = messageitem.message;
+        MessageItem messageItem = (MessageItem) view.getTag();
+        BaseMessage message = messageItem.message;
         if (message != null) {
             message.init4(this.context);
         }
