@@ -1,6 +1,5 @@
 package com.huawei.xs.component.messaging.activity;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -120,7 +119,7 @@ public abstract class ACT_UCMessagingBase extends ACT_Base {
         if (conversation != null && !TextUtils.isEmpty(data)) {
             LogHelper.logDebug(className, "exitTaskByThread() mConversationId = " + conversation.getThreadId());
             if (data != null && !"".equals(data)) {
-                ToastHelper.showToast((Context) this,
+                ToastHelper.showToast(this,
                         ComponentResourceIds.str_messaging_text_show_has_saved_by_draft_012_001);
             }
             new MessagingSendThread(this, data).start();
@@ -186,7 +185,7 @@ public abstract class ACT_UCMessagingBase extends ACT_Base {
         btnTextChat = (ImageButton) findViewById(ResourceIds.addKeyboardButton);
         voiceButton = (XSWMessagingVoiceButton) findViewById(ResourceIds.voiceButton);
         resizableLayout = (XSWResizableLayout) findViewById(ResourceIds.llList);
-        newMsgLayout = (View) findViewById(ResourceIds.ll_new_msg);
+        newMsgLayout = findViewById(ResourceIds.ll_new_msg);
         nameView = (TextView) findViewById(ResourceIds.tvw_name);
         msgView = (TextView) findViewById(ResourceIds.tvw_msg);
 

@@ -3,7 +3,6 @@ package com.huawei.xs.component.messaging.activity;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
@@ -197,7 +196,7 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
         // Recordings are written under external storage, so nothing starts unless it reports
         // "mounted".
         if (!"mounted".equals(SDCardStatus)) {
-            ToastHelper.showToast((Context) this, ComponentResourceIds.str_base_show_no_sd_card);
+            ToastHelper.showToast(this, ComponentResourceIds.str_base_show_no_sd_card);
             return;
         }
         try {
@@ -276,7 +275,7 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
         if (!this.cameraInitFailed) {
             toggleRecording();
         } else {
-            ToastHelper.showToast((Context) this, ComponentResourceIds.str_base_show_init_camera_failed);
+            ToastHelper.showToast(this, ComponentResourceIds.str_base_show_init_camera_failed);
         }
     }
 
@@ -387,7 +386,7 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
             this.recording = false;
             this.capturing = false;
             resetTimerViews();
-            ToastHelper.showToast((Context) this, ComponentResourceIds.str_base_show_init_camera_failed);
+            ToastHelper.showToast(this, ComponentResourceIds.str_base_show_init_camera_failed);
             this.cameraInitFailed = true;
         }
     }
@@ -564,7 +563,7 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
             // 800 means the 30 s maximum duration was reached. The take is finished exactly as if
             // the user had pressed stop.
             case 800:
-                ToastHelper.showToast((Context) this, ComponentResourceIds.str_messaging_take_video_show_beyond_video_time_009_004);
+                ToastHelper.showToast(this, ComponentResourceIds.str_messaging_take_video_show_beyond_video_time_009_004);
                 stopRecording();
                 showPreviewFrame();
                 return;

@@ -1,6 +1,5 @@
 package com.huawei.xs.component.messaging.adapter.listener;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import com.huawei.rcs.log.LogHelper;
@@ -28,7 +27,7 @@ final class ForwardCallbackImpl implements ForwardCallback {
     public final void onForward(Conversation conversation, BaseMessage messageForForward) {
         // 生成一个新的文件消息
         String sourceFilePath = ((ImageMessage) messageForForward).getFilePath();
-        String thumbnailFilePath = BitmapUtil.compressBitmapWithThumbnail((Context) owner.context, sourceFilePath);
+        String thumbnailFilePath = BitmapUtil.compressBitmapWithThumbnail(owner.context, sourceFilePath);
         BaseMessage message = conversation.getSession(sourceFilePath, thumbnailFilePath);
         // If no message could be built, nothing is shown.
         if (message != null) {
