@@ -571,7 +571,7 @@ public class ACT_UCMessagingChatSetting extends ACT_Base
                     : ("msg_notice_group_" + conversationId);
             com.huawei.xs.widget.base.util.PrefsCache.getPrefs(activity, "msg_notice").remove(
                     conversationKey);
-            ((com.huawei.rcs.message.GroupConversation) groupConversation).exitGroup(true);
+            groupConversation.exitGroup(true);
         }
 
         Intent intent = new Intent();

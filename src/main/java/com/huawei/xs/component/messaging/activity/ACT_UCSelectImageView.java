@@ -88,9 +88,9 @@ public class ACT_UCSelectImageView extends Activity implements View.OnTouchListe
 		float bWidth = (float) (screenWidth / bitmap.getWidth());
 		float bHeight = (float) (screenHeight / bitmap.getHeight());
 		double num = screenWidth % bitmap.getWidth();
-		double percentWidth = (double) (num * 100) / bitmap.getWidth() * 0.01;
+		double percentWidth = (num * 100) / bitmap.getWidth() * 0.01;
 		double per = screenHeight % bitmap.getHeight();
-		double percentHeight = (double) (per * 100) / bitmap.getHeight() * 0.01;
+		double percentHeight = (per * 100) / bitmap.getHeight() * 0.01;
 
 		if (percentWidth > 0) {
 			bWidth = (float) (percentWidth + bWidth);

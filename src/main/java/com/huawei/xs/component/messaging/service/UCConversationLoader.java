@@ -568,7 +568,7 @@ public class UCConversationLoader {
             final int size = contacts.size();
             if (size != 0) {
                 if (size == 1) {
-                    return (ContactSummary) contacts.get(0);
+                    return contacts.get(0);
                 }
 
                 for (int i = 0; i < size; i++) {
