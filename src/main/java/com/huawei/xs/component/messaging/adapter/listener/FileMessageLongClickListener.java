@@ -30,10 +30,10 @@ public final class FileMessageLongClickListener implements View.OnLongClickListe
         this.context = context;
         this.adapter = adapter;
         this.dialog = new XSPAlertDialog(this.context);
-        this.shareClickListener = new MessageResendClickListener(this.context, this.dismissCallback);
+        this.resendClickListener = new MessageResendClickListener(this.context, this.dismissCallback);
         this.deleteClickListener = new DeleteMessageClickListener(this.context, adapter,
                 this.dismissCallback);
-        this.detailsCallback = new ResultClickListener(this.context, this.forwardListener,
+        this.forwardClickListener = new ResultClickListener(this.context, this.forwardListener,
                 this.dismissCallback);
     }
 
@@ -57,15 +57,15 @@ public final class FileMessageLongClickListener implements View.OnLongClickListe
                         .getTag();
                 BaseMessage selectedMsg = selectedMsgItem.message;
                 // Sender messages and status 4 get all four entries; others get delete and resend
-                // only. Forward goes through detailsCallback, a ResultClickListener wrapping
+                // only. Forward goes through forwardClickListener, a ResultClickListener wrapping
                 // forwardListener.
                 if (selectedMsg.isSender() || selectedMsg.getStatus() == 4) {
                     this.dialog.showSelectDialogWith4Items(selectedMsgItem, this.context
                             .getString(ComponentResourceIds.str_base_title_select), forwardLabel,
-                            this.detailsCallback,
+                            this.forwardClickListener,
                             this.context.getString(ComponentResourceIds.str_base_action_delete),
                             this.deleteClickListener,
-                            resendLabel, this.shareClickListener, this.context
+                            resendLabel, this.resendClickListener, this.context
                                     .getString(ComponentResourceIds.str_base_action_show_file_folder),
                             this.folderClickListener);
                     // Each branch breaks by itself, so neither falls into default.
@@ -75,7 +75,7 @@ public final class FileMessageLongClickListener implements View.OnLongClickListe
                             .getString(ComponentResourceIds.str_base_title_select),
                             this.context.getString(ComponentResourceIds.str_base_action_delete),
                             this.deleteClickListener,
-                            resendLabel, this.shareClickListener);
+                            resendLabel, this.resendClickListener);
                     break;
                 }
             default:
@@ -104,8 +104,8 @@ public final class FileMessageLongClickListener implements View.OnLongClickListe
     Handler handler;
     XSPAlertDialog dialog;
     Context context;
-    private View.OnClickListener shareClickListener;
-    private ResultClickListener detailsCallback;
+    private View.OnClickListener resendClickListener;
+    private ResultClickListener forwardClickListener;
     private MessageListAdapter adapter;
     private View.OnClickListener deleteClickListener;
     private ActionCallback dismissCallback;

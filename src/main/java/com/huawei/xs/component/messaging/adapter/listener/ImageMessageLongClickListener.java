@@ -29,10 +29,10 @@ public final class ImageMessageLongClickListener implements OnLongClickListener 
         this.context = context;
         this.adapter = adapter;
         this.dialog = new XSPAlertDialog(context);
-        // deleteClickListener holds the resend listener and forwardClickListener the delete
+        // resendClickListener holds the resend listener and deleteClickListener the delete
         // listener. Both get dismissCallback so they can close this dialog.
-        this.deleteClickListener = new MessageResendClickListener(this.context, dismissCallback);
-        this.forwardClickListener = new DeleteMessageClickListener(this.context, this.adapter, dismissCallback);
+        this.resendClickListener = new MessageResendClickListener(this.context, dismissCallback);
+        this.deleteClickListener = new DeleteMessageClickListener(this.context, this.adapter, dismissCallback);
     }
 
     @Override
@@ -54,12 +54,12 @@ public final class ImageMessageLongClickListener implements OnLongClickListener 
         case 5:
             // 长按选择条件
             MessageItem selectedMsgItem = (MessageItem) v.getTag();
-            // Labels pair with listeners in order: forward with viewClickListener, delete with
-            // forwardClickListener, resend with deleteClickListener, show folder with
+            // Labels pair with listeners in order: forward with forwardClickListener, delete with
+            // deleteClickListener, resend with resendClickListener, show folder with
             // openFolderClickListener.
             dialog.showSelectDialogWith4Items(selectedMsgItem, context.getString(ComponentResourceIds.str_base_title_select),
-                    forwardLabel, this.viewClickListener, context.getString(ComponentResourceIds.str_base_action_delete),
-                    this.forwardClickListener, resendLabel, this.deleteClickListener, context.getString(ComponentResourceIds.str_base_action_show_file_folder),
+                    forwardLabel, this.forwardClickListener, context.getString(ComponentResourceIds.str_base_action_delete),
+                    this.deleteClickListener, resendLabel, this.resendClickListener, context.getString(ComponentResourceIds.str_base_action_show_file_folder),
                     this.openFolderClickListener);
             break;
 
@@ -149,7 +149,7 @@ public final class ImageMessageLongClickListener implements OnLongClickListener 
 	/**
 	 * 查看点击事件响应处理接口对象
 	 */
-	private OnClickListener viewClickListener = new ViewClickListener(this);
+	private OnClickListener forwardClickListener = new ViewClickListener(this);
 
 	/**
 	 * 详情点击事件响应处理接口对象
@@ -164,12 +164,12 @@ public final class ImageMessageLongClickListener implements OnLongClickListener 
 	/**
 	 * 重发操作事件响应处理接口对象
 	 */
-	private OnClickListener deleteClickListener;
+	private OnClickListener resendClickListener;
 
 	/**
 	 * 删除操作事件响应处理接口对象
 	 */
-	private OnClickListener forwardClickListener;
+	private OnClickListener deleteClickListener;
 
 	/**
 	 * 选择联系人结果回调处理

@@ -25,15 +25,15 @@ public final class VideoMessageLongClickListener implements View.OnLongClickList
         this.selectedMessage = null;
         this.dismissCallback = new VideoDismissCallback(this);
         this.forwardListener = new MediaForwardListener(this);
-        this.pickClickListener = new VideoItemClickListener(this);
+        this.forwardClickListener = new VideoItemClickListener(this);
         this.activityResultListener = new VideoActivityResultListener(this);
-        this.shareClickListener = new ItemSecondaryClickListener(this);
+        this.detailsClickListener = new ItemSecondaryClickListener(this);
         this.folderClickListener = new VideoOpenFolderClickListener(this);
         this.context = context;
         this.adapter = adapter;
         this.dialog = new XSPAlertDialog(this.context);
-        this.deleteClickListener = new MessageResendClickListener(this.context, this.dismissCallback);
-        this.copyClickListener = new DeleteMessageClickListener(this.context, adapter,
+        this.resendClickListener = new MessageResendClickListener(this.context, this.dismissCallback);
+        this.deleteClickListener = new DeleteMessageClickListener(this.context, adapter,
                 this.dismissCallback);
     }
 
@@ -59,23 +59,23 @@ public final class VideoMessageLongClickListener implements View.OnLongClickList
                 // Sender messages and status 4 get four entries: forward, delete, resend and
                 // folder. All other messages get only delete and resend.
                 if (selectedMsg.isSender() || selectedMsg.getStatus() == 4) {
-                    // The delete label is paired with copyClickListener, which holds the
+                    // The delete label is paired with deleteClickListener, which holds the
                     // DeleteMessageClickListener. The resend label is paired with
-                    // deleteClickListener, a MessageResendClickListener.
+                    // resendClickListener, a MessageResendClickListener.
                     this.dialog.showSelectDialogWith4Items(selectedMsgItem, context
                             .getString(ComponentResourceIds.str_base_title_select), forwardLabel,
-                            this.pickClickListener,
+                            this.forwardClickListener,
                             this.context.getString(ComponentResourceIds.str_base_action_delete),
-                            this.copyClickListener,
-                            resendLabel, this.deleteClickListener, this.context
+                            this.deleteClickListener,
+                            resendLabel, this.resendClickListener, this.context
                                     .getString(ComponentResourceIds.str_base_action_show_file_folder),
                             this.folderClickListener);
                 } else {
                     this.dialog.showSelectDialogWith2Items(selectedMsgItem, context
                             .getString(ComponentResourceIds.str_base_title_select),
                             this.context.getString(ComponentResourceIds.str_base_action_delete),
-                            this.copyClickListener,
-                            resendLabel, this.deleteClickListener);
+                            this.deleteClickListener,
+                            resendLabel, this.resendClickListener);
                 }
                 break;
             default:
@@ -145,17 +145,17 @@ public final class VideoMessageLongClickListener implements View.OnLongClickList
     BaseMessage selectedMessage;
     XSPAlertDialog dialog;
     Context context;
-    private View.OnClickListener shareClickListener;
+    private View.OnClickListener detailsClickListener;
     private View.OnClickListener folderClickListener;
 
     private MessageListAdapter adapter;
+    private View.OnClickListener resendClickListener;
     private View.OnClickListener deleteClickListener;
-    private View.OnClickListener copyClickListener;
     private ActionCallback dismissCallback;
 
     ForwardCallback forwardListener;
 
-    private View.OnClickListener pickClickListener;
+    private View.OnClickListener forwardClickListener;
 
     ResultCallback activityResultListener;
 }
