@@ -326,10 +326,9 @@ public final class MessageUtil {
         // This strips the brackets from the list text: "[Ann, Bob]" (10 chars) becomes "Ann, Bob".
         // At 36 or more characters it keeps indices 1 to 35, which drops the leading bracket and
         // cuts the text to 35 characters. An empty list gives "[]" and so an empty title.
-        final String nameString = nameList.toString().length() < GROUP_CHAT_TITLE_LENGTH ? nameList
+        return nameList.toString().length() < GROUP_CHAT_TITLE_LENGTH ? nameList
                 .toString().substring(1, nameList.toString().length() - 1) : nameList.toString()
                 .substring(1, GROUP_CHAT_TITLE_LENGTH);
-        return nameString;
     }
 
     public static String[] prepareGroupRecipients(final Context context,
