@@ -169,14 +169,14 @@ public final class ChatFileRecvViewFiller implements ItemBinder
         }
 
         // Each listener holds this message and is replaced whenever the row is bound again.
-        holder.rightIcon.setOnClickListener(new ChatFileRecvPrimaryClickListener(ChatFileRecvViewFiller.this, message));
+        holder.rightIcon.setOnClickListener(new ChatFileRecvRightIconClickListener(ChatFileRecvViewFiller.this, message));
 
         // 同意接收文件
-        holder.acceptView.setOnClickListener(new ChatFileRecvCancelClickListener(ChatFileRecvViewFiller.this, message));
+        holder.acceptView.setOnClickListener(new ChatFileRecvAcceptClickListener(ChatFileRecvViewFiller.this, message));
 
         // 取消或拒绝接收文件
         holder.declineView
-                .setOnClickListener(new ChatFileRecvSecondaryClickListener(ChatFileRecvViewFiller.this, message));
+                .setOnClickListener(new ChatFileRecvDeclineClickListener(ChatFileRecvViewFiller.this, message));
     }
 
     /**

@@ -9,7 +9,7 @@ import com.huawei.rcs.message.FileMessage;
  * 接收文件时取消或拒绝的点击事件
  * 
  */
-final class ChatFileRecvPrimaryClickListener implements View.OnClickListener
+final class ChatFileRecvRightIconClickListener implements View.OnClickListener
 {
     /**
      * The message is fixed when the row is bound. It must be a FileMessage, because onClick casts
@@ -22,7 +22,7 @@ final class ChatFileRecvPrimaryClickListener implements View.OnClickListener
     /**
      * Constructor
      */
-    ChatFileRecvPrimaryClickListener(final ChatFileRecvViewFiller owner, final BaseMessage message)
+    ChatFileRecvRightIconClickListener(final ChatFileRecvViewFiller owner, final BaseMessage message)
     {
         super();
         this.owner = owner;

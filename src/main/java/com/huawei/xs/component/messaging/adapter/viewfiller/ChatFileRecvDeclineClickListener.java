@@ -9,7 +9,7 @@ import com.huawei.rcs.message.FileMessage;
  * 接收文件时取消或拒绝的点击事件
  * 
  */
-final class ChatFileRecvSecondaryClickListener implements View.OnClickListener
+final class ChatFileRecvDeclineClickListener implements View.OnClickListener
 {
     /**
      * The message is fixed when the row is bound and must be a FileMessage.
@@ -21,7 +21,7 @@ final class ChatFileRecvSecondaryClickListener implements View.OnClickListener
     /**
      * Constructor
      */
-    ChatFileRecvSecondaryClickListener(final ChatFileRecvViewFiller owner, final BaseMessage message)
+    ChatFileRecvDeclineClickListener(final ChatFileRecvViewFiller owner, final BaseMessage message)
     {
         super();
         this.owner = owner;

@@ -9,7 +9,7 @@ import com.huawei.rcs.message.FileMessage;
  * 接收文件时同意的点击事件
  * 
  */
-final class ChatFileRecvCancelClickListener implements View.OnClickListener
+final class ChatFileRecvAcceptClickListener implements View.OnClickListener
 {
     /**
      * The message is fixed when the row is bound and must be a FileMessage.
@@ -21,7 +21,7 @@ final class ChatFileRecvCancelClickListener implements View.OnClickListener
     /**
      * Constructor
      */
-    ChatFileRecvCancelClickListener(final ChatFileRecvViewFiller owner, final BaseMessage message)
+    ChatFileRecvAcceptClickListener(final ChatFileRecvViewFiller owner, final BaseMessage message)
     {
         super();
         this.owner = owner;
