@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class VCardLongClickListener implements OnLongClickListener {
     private ForwardCallback forwardCallback = new TextForwardListener(this);
-    private OnClickListener detailClickListener = new ItemPrimaryClickListener(
+    private OnClickListener detailClickListener = new VCardDetailsClickListener(
             this);
     Context context;
     XSPAlertDialog dialog;

@@ -27,7 +27,7 @@ public final class VideoMessageLongClickListener implements View.OnLongClickList
         this.forwardListener = new MediaForwardListener(this);
         this.forwardClickListener = new VideoItemClickListener(this);
         this.activityResultListener = new VideoActivityResultListener(this);
-        this.detailsClickListener = new ItemSecondaryClickListener(this);
+        this.detailsClickListener = new VideoDetailsClickListener(this);
         this.folderClickListener = new VideoOpenFolderClickListener(this);
         this.context = context;
         this.adapter = adapter;

@@ -8,9 +8,9 @@ import com.huawei.xs.component.messaging.adapter.MessageItem;
 /**
  * Shows the owner's message details for the tapped item, then closes the selection dialog.
  */
-final class ItemSecondaryClickListener implements View.OnClickListener {
+final class VideoDetailsClickListener implements View.OnClickListener {
 
-    ItemSecondaryClickListener(VideoMessageLongClickListener owner) {
+    VideoDetailsClickListener(VideoMessageLongClickListener owner) {
         this.owner = owner;
     }
 

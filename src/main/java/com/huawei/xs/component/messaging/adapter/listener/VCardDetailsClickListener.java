@@ -8,9 +8,9 @@ import com.huawei.xs.component.messaging.adapter.MessageItem;
 /**
  * Opens the owner's details view for the tapped item, then closes the owner's selection dialog.
  */
-final class ItemPrimaryClickListener implements View.OnClickListener {
+final class VCardDetailsClickListener implements View.OnClickListener {
 
-    ItemPrimaryClickListener(VCardLongClickListener owner) {
+    VCardDetailsClickListener(VCardLongClickListener owner) {
         this.owner = owner;
     }
 
