@@ -137,7 +137,7 @@ public final class ImageMessageLongClickListener implements OnLongClickListener 
 	private ActionCallback dismissCallback = new DismissCallbackAdapter(this);
 
 	/**
-	 * Set by ViewClickListener and read by MessageResultCallback when the contact picker returns.
+	 * Set by ImageForwardClickListener and read by MessageResultCallback when the contact picker returns.
 	 */
 	BaseMessage selectedMessage = null;
 
@@ -149,7 +149,7 @@ public final class ImageMessageLongClickListener implements OnLongClickListener 
 	/**
 	 * 查看点击事件响应处理接口对象
 	 */
-	private OnClickListener forwardClickListener = new ViewClickListener(this);
+	private OnClickListener forwardClickListener = new ImageForwardClickListener(this);
 
 	/**
 	 * 详情点击事件响应处理接口对象

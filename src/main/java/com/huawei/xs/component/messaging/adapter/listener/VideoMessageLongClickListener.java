@@ -25,7 +25,7 @@ public final class VideoMessageLongClickListener implements View.OnLongClickList
         this.selectedMessage = null;
         this.dismissCallback = new VideoDismissCallback(this);
         this.forwardListener = new MediaForwardListener(this);
-        this.forwardClickListener = new VideoItemClickListener(this);
+        this.forwardClickListener = new VideoForwardClickListener(this);
         this.activityResultListener = new VideoActivityResultListener(this);
         this.detailsClickListener = new VideoDetailsClickListener(this);
         this.folderClickListener = new VideoOpenFolderClickListener(this);

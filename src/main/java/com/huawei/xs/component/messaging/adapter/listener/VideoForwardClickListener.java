@@ -8,8 +8,8 @@ import com.huawei.xs.component.base.activity.ACT_Base;
 import com.huawei.xs.component.base.itf.contact.ContactLauncher;
 import com.huawei.xs.component.messaging.adapter.MessageItem;
 
-final class VideoItemClickListener implements View.OnClickListener {
-    VideoItemClickListener(VideoMessageLongClickListener owner) {
+final class VideoForwardClickListener implements View.OnClickListener {
+    VideoForwardClickListener(VideoMessageLongClickListener owner) {
         this.owner = owner;
     }
 

@@ -15,11 +15,11 @@ import com.huawei.xs.component.messaging.adapter.MessageItem;
  * 查看点击事件响应处理接口对象
  * 
  */
-final class ViewClickListener implements OnClickListener {
+final class ImageForwardClickListener implements OnClickListener {
 
     final ImageMessageLongClickListener owner;
 
-    ViewClickListener(ImageMessageLongClickListener owner) {
+    ImageForwardClickListener(ImageMessageLongClickListener owner) {
         this.owner = owner;
     }
 
