@@ -89,16 +89,16 @@ public final class FileMessageLongClickListener implements View.OnLongClickListe
      * Only type 4 adds a line. MessageDetailsDialog adds time and status for every type.
      */
     public final void showFileDetails(BaseMessage message) {
-        StringBuilder localStringBuilder = new StringBuilder();
+        StringBuilder details = new StringBuilder();
         switch (message.getMessageType()) {
             case 4:
-                localStringBuilder.append(this.context
+                details.append(this.context
                         .getString(ComponentResourceIds.str_messaging_type_file_in_details_004_008));
                 break;
             default:
                 break;
         }
-        MessageDetailsDialog.show(this.context, message, localStringBuilder.toString());
+        MessageDetailsDialog.show(this.context, message, details.toString());
     }
 
     Handler handler;
