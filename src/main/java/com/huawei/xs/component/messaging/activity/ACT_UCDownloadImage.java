@@ -272,13 +272,13 @@ public class ACT_UCDownloadImage extends Activity {
                 // In big image mode the message must be a VideoMessage. For example, a play length
                 // of 125 shows "2:05", and a size of 2048000 shows "2000K".
                 int len = ((VideoMessage) message).getPlayLength();
-                int h = len / 60;
-                int m = len % 60;
+                int minutes = len / 60;
+                int seconds = len % 60;
 
                 // show type message size and time text
                 final long size = ((VideoMessage) message).getVideoSize();
 
-                sizeTimeText.setText(size / 1024 + "K  " + h + ":" + TimeFormatUtil.padTwoDigits(m));
+                sizeTimeText.setText(size / 1024 + "K  " + minutes + ":" + TimeFormatUtil.padTwoDigits(seconds));
             } else {
                 pressImageView.setImageBitmap(bitmap);
             }
