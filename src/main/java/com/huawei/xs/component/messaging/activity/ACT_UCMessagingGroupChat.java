@@ -115,8 +115,8 @@ public class ACT_UCMessagingGroupChat extends ACT_UCMessagingBase
             setupTempGroupMenu();
         }
 
-        // Paired with unregisterReceiversWithFlag(true) in onDestroy.
-        ConversationListManager.registerReceiversWithFlag(activity, true);
+        // Paired with unregisterGroupChatReceivers(true) in onDestroy.
+        ConversationListManager.registerGroupChatReceivers(activity, true);
         ConversationListManager.loadMessages(searchMessageId);
 
         ConversationHelper.postDraftUpdate(activity);
@@ -224,11 +224,11 @@ public class ACT_UCMessagingGroupChat extends ACT_UCMessagingBase
         // unregister the broadcast receiver
         LogHelper.logDebug("ACT_UCMessagingGroupChat", "onDestroy --- mGroupConversation == null ? " + (groupConversation == null));
         super.onDestroy();
-        // Undoes registerReceiversWithFlag(activity, true) from initData, which is skipped
+        // Undoes registerGroupChatReceivers(activity, true) from initData, which is skipped
         // without a conversation.
         if(conversation != null)
         {
-            ConversationListManager.unregisterReceiversWithFlag(true);
+            ConversationListManager.unregisterGroupChatReceivers(true);
         }
         
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(memberChangedReceiver);

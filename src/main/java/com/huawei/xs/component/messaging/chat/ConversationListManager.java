@@ -195,10 +195,10 @@ public class ConversationListManager {
 	
 	/**
 	 * Same as registerReceivers, but with the Alt receiver instances; the flag is not read. Must
-	 * pair with unregisterReceiversWithFlag, since each unregister method removes only its own
+	 * pair with unregisterGroupChatReceivers, since each unregister method removes only its own
 	 * set.
 	 */
-	public static void registerReceiversWithFlag(
+	public static void registerGroupChatReceivers(
 			Context context, boolean isGroupChat) {
 
 		appContext = context;
@@ -240,7 +240,7 @@ public class ConversationListManager {
 	/**
 	 * Removes only the Alt receivers; the flag is not read.
 	 */
-	public static void unregisterReceiversWithFlag(boolean isGroupChat) {
+	public static void unregisterGroupChatReceivers(boolean isGroupChat) {
 		
 		if (((ACT_UCMessagingBase) appContext).adapter != null) {
 			LocalBroadcastManager.getInstance(appContext).unregisterReceiver(
