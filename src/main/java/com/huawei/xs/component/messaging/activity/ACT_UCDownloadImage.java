@@ -76,9 +76,9 @@ public class ACT_UCDownloadImage extends Activity {
     /**
      * Both receivers are registered in onCreate and unregistered in onDestroy.
      */
-    private BroadcastReceiver statusReceiver = new TransferStatusReceiver2(this);
+    private BroadcastReceiver statusReceiver = new DownloadImageStatusReceiver(this);
 
-    private BroadcastReceiver progressReceiver = new TransferProgressReceiver2(this);
+    private BroadcastReceiver progressReceiver = new DownloadImageProgressReceiver(this);
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -140,8 +140,8 @@ public class ACT_UCDownloadImage extends Activity {
         }
 
         // set click listener
-        cancelButton.setOnClickListener(new DownloadImageClickListener(this));
-        playButton.setOnClickListener(new DownloadImageClickListener2(this));
+        cancelButton.setOnClickListener(new DownloadImageCancelClickListener(this));
+        playButton.setOnClickListener(new DownloadImagePlayClickListener(this));
 
         messageId = message.getKeyId();
         
@@ -181,9 +181,9 @@ public class ACT_UCDownloadImage extends Activity {
         } else {
             showBigImageMode();
         }
-        // This runs after the mode is chosen, because showImage2 picks a video frame or a
+        // This runs after the mode is chosen, because showImage picks a video frame or a
         // thumbnail from isShowingBigImage.
-        showImage2((FileMessage) message);
+        showImage((FileMessage) message);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class ACT_UCDownloadImage extends Activity {
      * show big image
      */
     final void showBigImageMode() {
-        // showImage2 reads this flag to choose between a frame and a thumbnail.
+        // showImage reads this flag to choose between a frame and a thumbnail.
         isShowingBigImage = true;
         ViewUtils.setViewVisibility(bigImageView, View.VISIBLE);
         ViewUtils.setViewVisibility(progressText, View.GONE);
@@ -239,7 +239,7 @@ public class ACT_UCDownloadImage extends Activity {
      * @param info FileMessage
      */
     @TargetApi(Build.VERSION_CODES.GINGERBREAD_MR1)
-    final void showImage2(FileMessage info) {
+    final void showImage(FileMessage info) {
         // Big image mode reads a frame from the local file, and an empty path leaves the previous
         // bitmap in place. Otherwise the message thumbnail is loaded.
         if (isShowingBigImage) {
@@ -272,13 +272,13 @@ public class ACT_UCDownloadImage extends Activity {
                 // In big image mode the message must be a VideoMessage. For example, a play length
                 // of 125 shows "2:05", and a size of 2048000 shows "2000K".
                 int len = ((VideoMessage) message).getPlayLength();
-                int h = len / 60;
-                int m = len % 60;
+                int minutes = len / 60;
+                int seconds = len % 60;
 
                 // show type message size and time text
                 final long size = ((VideoMessage) message).getVideoSize();
 
-                sizeTimeText.setText(size / 1024 + "K  " + h + ":" + TimeFormatUtil.padTwoDigits(m));
+                sizeTimeText.setText(size / 1024 + "K  " + minutes + ":" + TimeFormatUtil.padTwoDigits(seconds));
             } else {
                 pressImageView.setImageBitmap(bitmap);
             }

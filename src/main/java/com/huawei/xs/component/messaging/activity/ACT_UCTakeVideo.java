@@ -3,7 +3,6 @@ package com.huawei.xs.component.messaging.activity;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
@@ -105,8 +104,8 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Only request code 1 forwards the video to the chat.
-        if (resultCode == -1 && requestCode == 1) {
+        // Only request code 1 forwards the video to the chat.
+        if (resultCode == RESULT_OK && requestCode == 1) {
             sendResultToChat();
             finish();
         }
@@ -155,9 +154,9 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
         this.alertDialog = new XSPAlertDialog(this);
         Intent i = getIntent();
         this.contactNumber = i.getStringExtra("contact");
-        Toast toast = Toast.makeText(this, ComponentResourceIds.str_messaging_take_video_show_max_take_video_length_009_003, 1);
+        Toast toast = Toast.makeText(this, ComponentResourceIds.str_messaging_take_video_show_max_take_video_length_009_003, Toast.LENGTH_LONG);
         toast.show();
-        this.sendButton.setVisibility(8);
+        this.sendButton.setVisibility(View.GONE);
         this.progressText = (TextView) findViewById(ResourceIds.tvw_play_time);
         this.titleBar.setTitle(getString(ComponentResourceIds.str_messaging_action_record_006_017));
         this.titleBar.setOnTitleBarClickEvent(new TakeVideoListener(this));
@@ -197,7 +196,7 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
         // Recordings are written under external storage, so nothing starts unless it reports
         // "mounted".
         if (!"mounted".equals(SDCardStatus)) {
-            ToastHelper.showToast((Context) this, ComponentResourceIds.str_base_show_no_sd_card);
+            ToastHelper.showToast(this, ComponentResourceIds.str_base_show_no_sd_card);
             return;
         }
         try {
@@ -205,9 +204,9 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
                 LogHelper.logDebug("", "stopRecord");
                 stopRecording();
                 showPreviewFrame();
-                this.timeText.setVisibility(8);
-                this.timeFlagImage.setVisibility(8);
-                this.timerLayout.setVisibility(8);
+                this.timeText.setVisibility(View.GONE);
+                this.timeFlagImage.setVisibility(View.GONE);
+                this.timerLayout.setVisibility(View.GONE);
                 return;
             }
             // A second take asks first, because it would replace the unsaved video.
@@ -229,11 +228,11 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
     private void stopRecording() {
         this.recording = false;
         this.recordStopped = true;
-        ViewUtils.setViewVisibility(this.sendButton, 0);
-        ViewUtils.setViewVisibility(this.playButton, 0);
-        ViewUtils.setViewVisibility(this.sizeAndTimeText, 0);
-        this.rerecordButton.setVisibility(0);
-        this.startButton.setVisibility(8);
+        ViewUtils.setViewVisibility(this.sendButton, View.VISIBLE);
+        ViewUtils.setViewVisibility(this.playButton, View.VISIBLE);
+        ViewUtils.setViewVisibility(this.sizeAndTimeText, View.VISIBLE);
+        this.rerecordButton.setVisibility(View.VISIBLE);
+        this.startButton.setVisibility(View.GONE);
         this.capturing = false;
         this.timeText.setText(this.minutes + ":" + TimeFormatUtil.padTwoDigits(this.seconds));
         if (this.mediaRecorder != null) {
@@ -265,8 +264,8 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
         Intent intent = new Intent(this, ACT_UCMessagingChat.class);
         intent.putExtra("papam_number", this.contactNumber);
         intent.putExtra("filepath", this.videoFile.getAbsolutePath());
-        // -1 is RESULT_OK. The caller reads the file path from the "filepath" extra.
-        setResult(-1, intent);
+        // The caller reads the file path from the "filepath" extra.
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -276,7 +275,7 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
         if (!this.cameraInitFailed) {
             toggleRecording();
         } else {
-            ToastHelper.showToast((Context) this, ComponentResourceIds.str_base_show_init_camera_failed);
+            ToastHelper.showToast(this, ComponentResourceIds.str_base_show_init_camera_failed);
         }
     }
 
@@ -284,7 +283,7 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
         // Playback of the previous take is paused before the recorder takes over the camera.
         if (this.mediaPlayer != null) {
             this.mediaPlayer.pause();
-            this.playButton.setVisibility(0);
+            this.playButton.setVisibility(View.VISIBLE);
         }
         toggleRecording();
     }
@@ -293,7 +292,7 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
     protected final void pausePlayback() {
         if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
             this.mediaPlayer.pause();
-            this.playButton.setVisibility(0);
+            this.playButton.setVisibility(View.VISIBLE);
             cancelProgressTimer();
         }
     }
@@ -301,16 +300,16 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
     @Override
     protected final void seekToStart() {
         super.seekToStart();
-        this.playButton.setVisibility(0);
+        this.playButton.setVisibility(View.VISIBLE);
         cancelProgressTimer();
     }
 
     @TargetApi(9)
     public final void startRecording() {
-        ViewUtils.setViewVisibility(this.sendButton, 8);
-        ViewUtils.setViewVisibility(this.sizeAndTimeText, 8);
-        ViewUtils.setViewVisibility(this.playButton, 8);
-        this.progressText.setVisibility(8);
+        ViewUtils.setViewVisibility(this.sendButton, View.GONE);
+        ViewUtils.setViewVisibility(this.sizeAndTimeText, View.GONE);
+        ViewUtils.setViewVisibility(this.playButton, View.GONE);
+        this.progressText.setVisibility(View.GONE);
         this.startButton.setEnabled(false);
         this.startButton.setBackgroundResource(DrawableResourceIds.im_003_shooting_video_stop);
         this.recording = true;
@@ -368,10 +367,10 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
         try {
             this.mediaRecorder.setOnInfoListener(this);
             this.mediaRecorder.prepare();
-        } catch (IllegalStateException e2) {
-            LogHelper.logDebug(TAG, e2.getMessage());
-        } catch (IOException e3) {
-            LogHelper.logDebug(TAG, e3.getMessage());
+        } catch (IllegalStateException e) {
+            LogHelper.logDebug(TAG, e.getMessage());
+        } catch (IOException e) {
+            LogHelper.logDebug(TAG, e.getMessage());
         }
         // The timer threads start before the recorder does. If start fails, recording and
         // capturing are cleared in the catch block.
@@ -379,7 +378,7 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
         new Thread(new DelayedMessageRunnable(this)).start();
         try {
             this.mediaRecorder.start();
-        } catch (RuntimeException e4) {
+        } catch (RuntimeException e) {
             // A take that never started leaves nothing to discard, so the unsaved flag is cleared.
             if (this.recording) {
                 hasUnsavedVideo = false;
@@ -387,7 +386,7 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
             this.recording = false;
             this.capturing = false;
             resetTimerViews();
-            ToastHelper.showToast((Context) this, ComponentResourceIds.str_base_show_init_camera_failed);
+            ToastHelper.showToast(this, ComponentResourceIds.str_base_show_init_camera_failed);
             this.cameraInitFailed = true;
         }
     }
@@ -461,10 +460,10 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
      * Hides the review controls and shows "0:00" again.
      */
     private void resetTimerViews() {
-        ViewUtils.setViewVisibility(this.playButton, 8);
-        ViewUtils.setViewVisibility(this.sizeAndTimeText, 8);
-        ViewUtils.setViewVisibility(this.sendButton, 8);
-        ViewUtils.setViewVisibility(this.previewImage, 8);
+        ViewUtils.setViewVisibility(this.playButton, View.GONE);
+        ViewUtils.setViewVisibility(this.sizeAndTimeText, View.GONE);
+        ViewUtils.setViewVisibility(this.sendButton, View.GONE);
+        ViewUtils.setViewVisibility(this.previewImage, View.GONE);
         this.minutes = 0;
         this.seconds = 0;
         this.timeText.setText(this.minutes + ":" + TimeFormatUtil.padTwoDigits(this.seconds));
@@ -517,7 +516,7 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
     @SuppressLint("NewApi")
     private void showPreviewFrame() {
         try {
-            ViewUtils.setViewVisibility(this.playButton, 0);
+            ViewUtils.setViewVisibility(this.playButton, View.VISIBLE);
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
                 if (TextUtils.isEmpty(this.videoFile.getAbsolutePath())) {
@@ -532,8 +531,8 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
             } finally {
                 retriever.release();
             }
-            ViewUtils.setViewVisibility(this.playButton, 0);
-            ViewUtils.setViewVisibility(this.previewImage, 0);
+            ViewUtils.setViewVisibility(this.playButton, View.VISIBLE);
+            ViewUtils.setViewVisibility(this.previewImage, View.VISIBLE);
             LogHelper.logDebug(TAG, "tempImage.setImageBitmap(bitmap)");
             this.previewImage.setImageBitmap(this.previewBitmap);
         } catch (Exception e) {
@@ -564,7 +563,7 @@ public class ACT_UCTakeVideo extends ACT_UCBaseVideo implements MediaRecorder.On
             // 800 means the 30 s maximum duration was reached. The take is finished exactly as if
             // the user had pressed stop.
             case 800:
-                ToastHelper.showToast((Context) this, ComponentResourceIds.str_messaging_take_video_show_beyond_video_time_009_004);
+                ToastHelper.showToast(this, ComponentResourceIds.str_messaging_take_video_show_beyond_video_time_009_004);
                 stopRecording();
                 showPreviewFrame();
                 return;

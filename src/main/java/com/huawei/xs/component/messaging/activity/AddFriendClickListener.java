@@ -11,16 +11,16 @@ final class AddFriendClickListener
 {
   final FriendNoticeViewHolder holder;
 
-  AddFriendClickListener(FriendNoticeViewHolder paramFriendNoticeViewHolder)
+  AddFriendClickListener(FriendNoticeViewHolder holder)
   {
-    this.holder = paramFriendNoticeViewHolder;
+    this.holder = holder;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent localIntent = new Intent("EVENT_ADD_FRIEND");
-    localIntent.putExtra("Message", this.holder.message);
-    this.holder.adapter.onAction(this.holder.context, localIntent);
+    Intent intent = new Intent("EVENT_ADD_FRIEND");
+    intent.putExtra("Message", this.holder.message);
+    this.holder.adapter.onAction(this.holder.context, intent);
   }
 }

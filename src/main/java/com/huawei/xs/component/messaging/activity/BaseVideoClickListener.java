@@ -10,13 +10,13 @@ final class BaseVideoClickListener
 {
   final ACT_UCBaseVideo video;
   
-  BaseVideoClickListener(ACT_UCBaseVideo paramACT_UCBaseVideo)
+  BaseVideoClickListener(ACT_UCBaseVideo video)
   {
-    video = paramACT_UCBaseVideo;
+    this.video = video;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     video.pausePlayback();
   }

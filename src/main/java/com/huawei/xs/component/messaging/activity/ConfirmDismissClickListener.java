@@ -7,13 +7,13 @@ final class ConfirmDismissClickListener
 {
   final FRA_UCMainMessaging fragment;
 
-  ConfirmDismissClickListener(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  ConfirmDismissClickListener(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Closes the drop-down menu before starting a group chat from it.
     this.fragment.dropDownMenu.dismiss();

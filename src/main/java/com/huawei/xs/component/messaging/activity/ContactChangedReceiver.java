@@ -15,13 +15,13 @@ final class ContactChangedReceiver extends BroadcastReceiver
 {
   final FRA_UCMainMessaging fragment;
 
-  ContactChangedReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  ContactChangedReceiver(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     // Acts only when the profile, its photo and the portrait view all exist. Otherwise the
     // broadcast is ignored.

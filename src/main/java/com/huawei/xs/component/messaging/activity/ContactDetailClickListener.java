@@ -12,16 +12,16 @@ final class ContactDetailClickListener
 {
   final FriendNoticeViewHolder holder;
 
-  ContactDetailClickListener(FriendNoticeViewHolder paramFriendNoticeViewHolder)
+  ContactDetailClickListener(FriendNoticeViewHolder holder)
   {
-    this.holder = paramFriendNoticeViewHolder;
+    this.holder = holder;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent localIntent = new Intent("EVENT_CONTACT_DETAIL");
-    localIntent.putExtra("Message", this.holder.message);
-    this.holder.adapter.onAction(this.holder.context, localIntent);
+    Intent intent = new Intent("EVENT_CONTACT_DETAIL");
+    intent.putExtra("Message", this.holder.message);
+    this.holder.adapter.onAction(this.holder.context, intent);
   }
 }

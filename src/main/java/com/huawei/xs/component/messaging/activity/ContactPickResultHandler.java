@@ -18,25 +18,25 @@ final class ContactPickResultHandler
 {
   final FRA_UCMainMessaging fragment;
 
-  ContactPickResultHandler(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  ContactPickResultHandler(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void handle(Activity paramActivity, Intent paramIntent)
+  public final void handle(Activity activity, Intent intent)
   {
     // A missing or empty selection does nothing.
-    ArrayList<String> localArrayList = paramIntent.getStringArrayListExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_ACCOUNTS");
+    ArrayList<String> accounts = intent.getStringArrayListExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_ACCOUNTS");
     // The limit is inclusive: 40 selected accounts are rejected with a toast, while 39 are
     // returned to the caller.
-    if ((localArrayList != null) && (!localArrayList.isEmpty()))
+    if ((accounts != null) && (!accounts.isEmpty()))
     {
       // Too many members selected for a group chat.
-      if (localArrayList.size() >= 40)
+      if (accounts.size() >= 40)
         ToastHelper.showToast(this.fragment.getActivity(), ComponentResourceIds.str_messaging_group_chat_invite_member_max_008_009);
       else
-        MessageUtil.returnSelectedAccounts(paramActivity, localArrayList);
+        MessageUtil.returnSelectedAccounts(activity, accounts);
     }
   }
 }

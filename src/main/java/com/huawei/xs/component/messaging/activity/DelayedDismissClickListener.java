@@ -8,13 +8,13 @@ final class DelayedDismissClickListener
 {
   final FRA_UCMainMessaging fragment;
 
-  DelayedDismissClickListener(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  DelayedDismissClickListener(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.fragment.dropDownMenu.dismiss();
     // Clearing runs 100 ms later on this thread, after the menu has been dismissed.

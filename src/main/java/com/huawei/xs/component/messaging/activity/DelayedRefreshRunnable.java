@@ -1,21 +1,21 @@
 package com.huawei.xs.component.messaging.activity;
 
 /**
- * When run, it refreshes the chat's conversation2.
+ * When run, it refreshes the chat's conversationInfo.
  */
 final class DelayedRefreshRunnable
   implements Runnable
 {
   final ACT_UCMessagingChat chat;
   
-  DelayedRefreshRunnable(ACT_UCMessagingChat paramACT_UCMessagingChat)
+  DelayedRefreshRunnable(ACT_UCMessagingChat chat)
   {
-    chat = paramACT_UCMessagingChat;
+    this.chat = chat;
   }
   
   @Override
   public final void run()
   {
-    chat.conversation2.refresh();
+    chat.conversationInfo.refresh();
   }
 }

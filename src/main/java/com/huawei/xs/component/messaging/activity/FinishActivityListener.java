@@ -13,13 +13,13 @@ final class FinishActivityListener
 {
   final ACT_UCMessagingChat chat;
   
-  FinishActivityListener(ACT_UCMessagingChat paramACT_UCMessagingChat)
+  FinishActivityListener(ACT_UCMessagingChat chat)
   {
-    chat = paramACT_UCMessagingChat;
+    this.chat = chat;
   }
   
   @Override
-  public final void handle(Activity paramActivity, Intent paramIntent)
+  public final void handle(Activity activity, Intent intent)
   {
     chat.finish();
   }

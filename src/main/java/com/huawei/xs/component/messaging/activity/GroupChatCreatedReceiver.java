@@ -14,24 +14,24 @@ final class GroupChatCreatedReceiver extends BroadcastReceiver
 {
   final FRA_UCMainMessaging fragment;
 
-  GroupChatCreatedReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  GroupChatCreatedReceiver(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
-    boolean bool = paramIntent.getBooleanExtra("status", false);
-    String str = paramIntent.getStringExtra("group_id");
+    boolean success = intent.getBooleanExtra("status", false);
+    String groupId = intent.getStringExtra("group_id");
     // Ignored unless status is true and a group id is present. A group with no stored conversation
     // also triggers nothing.
-    if ((bool) && (str != null))
+    if ((success) && (groupId != null))
     {
-      GroupConversation localGroupConversation = GroupConversation.getConversationByGroupId(str);
-      if (localGroupConversation != null)
+      GroupConversation conversation = GroupConversation.getConversationByGroupId(groupId);
+      if (conversation != null)
       {
-        LogHelper.logError(this.fragment.tag, "establishGroupChatReceiver create temp group Suc. Topic = " + localGroupConversation.getTopic() + " , GroupID = " + localGroupConversation.getGroupName());
+        LogHelper.logError(this.fragment.tag, "establishGroupChatReceiver create temp group Suc. Topic = " + conversation.getTopic() + " , GroupID = " + conversation.getGroupName());
         this.fragment.chatList.stopLoader();
       }
     }

@@ -15,19 +15,19 @@ final class GroupDismissedReceiver extends BroadcastReceiver
 {
   final FRA_UCMainMessaging fragment;
 
-  GroupDismissedReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  GroupDismissedReceiver(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
-    String str = paramIntent.getStringExtra("PARAM_PUBGROUP_GROUP_ID");
-    Log.i(this.fragment.tag, "dimissGroup() --- groupId = " + str);
-    if (str == null)
+    String groupId = intent.getStringExtra("PARAM_PUBGROUP_GROUP_ID");
+    Log.i(this.fragment.tag, "dimissGroup() --- groupId = " + groupId);
+    if (groupId == null)
       LogHelper.logError(this.fragment.tag, "The groupId is null!");
     else
-      this.fragment.chatList.deleteFixedGroupConversation(str);
+      this.fragment.chatList.deleteFixedGroupConversation(groupId);
   }
 }

@@ -14,18 +14,18 @@ final class GroupMemberChangedReceiver extends BroadcastReceiver
 {
   final FRA_UCMainMessaging fragment;
 
-  GroupMemberChangedReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  GroupMemberChangedReceiver(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
-    boolean bool = paramIntent.getBooleanExtra("status", false);
-    String str = paramIntent.getStringExtra("group_id");
-    int i = paramIntent.getIntExtra("count", 0);
-    LogHelper.logDebug(this.fragment.tag, "****memberChanged()****groupId = " + str + " , memberCount = " + i + " , status = " + bool);
+    boolean success = intent.getBooleanExtra("status", false);
+    String groupId = intent.getStringExtra("group_id");
+    int memberCount = intent.getIntExtra("count", 0);
+    LogHelper.logDebug(this.fragment.tag, "****memberChanged()****groupId = " + groupId + " , memberCount = " + memberCount + " , status = " + success);
     this.fragment.chatList.stopLoader();
   }
 }

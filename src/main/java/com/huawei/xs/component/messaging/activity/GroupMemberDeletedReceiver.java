@@ -14,19 +14,19 @@ final class GroupMemberDeletedReceiver extends BroadcastReceiver
 {
   final FRA_UCMainMessaging fragment;
 
-  GroupMemberDeletedReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  GroupMemberDeletedReceiver(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
-    String str = paramIntent.getStringExtra("PARAM_PUBGROUP_GROUP_ID");
-    Log.i(this.fragment.tag, "memberDeleted() --- groupId = " + str);
-    if (str == null)
+    String groupId = intent.getStringExtra("PARAM_PUBGROUP_GROUP_ID");
+    Log.i(this.fragment.tag, "memberDeleted() --- groupId = " + groupId);
+    if (groupId == null)
       LogHelper.logError(this.fragment.tag, "The groupId is null!");
     else
-      this.fragment.chatList.hideFixedGroupConversation(str);
+      this.fragment.chatList.hideFixedGroupConversation(groupId);
   }
 }

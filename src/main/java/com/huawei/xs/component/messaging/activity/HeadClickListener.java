@@ -10,13 +10,13 @@ final class HeadClickListener
 {
   final FriendNoticeViewHolder holder;
 
-  HeadClickListener(FriendNoticeViewHolder paramFriendNoticeViewHolder)
+  HeadClickListener(FriendNoticeViewHolder holder)
   {
-    this.holder = paramFriendNoticeViewHolder;
+    this.holder = holder;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.holder.headView.performClick();
   }

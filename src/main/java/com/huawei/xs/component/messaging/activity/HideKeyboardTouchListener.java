@@ -6,12 +6,12 @@ import android.view.View;
 import com.huawei.xs.widget.base.util.KeyboardUtil;
 
 final class HideKeyboardTouchListener implements View.OnTouchListener {
-	HideKeyboardTouchListener(ACT_UCSearchChat searchchat) {
-		chat = searchchat;
+	HideKeyboardTouchListener(ACT_UCSearchChat chat) {
+		this.chat = chat;
 	}
 
 	@Override
-	public final boolean onTouch(View view, MotionEvent motionevent) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		KeyboardUtil.hideKeyboard(chat.activity);
 		// Returns false so the touch still reaches the view after the keyboard is hidden.
 		return false;

@@ -3,6 +3,7 @@ package com.huawei.xs.component.messaging.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.huawei.rcs.log.LogHelper;
 
@@ -14,19 +15,19 @@ final class ImsStatusReceiver extends BroadcastReceiver
 {
   final FRA_UCMainMessaging fragment;
 
-  ImsStatusReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  ImsStatusReceiver(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
-    int i = paramIntent.getIntExtra("new_status", -1);
-    int j = paramIntent.getIntExtra("reason", -1);
-    LogHelper.logDebug(this.fragment.tag, "receiver ims brooadcastReceiver && reason = " + j);
-    LogHelper.logDebug(this.fragment.tag, "receiver ims brooadcastReceiver && status = " + i);
-    switch (i)
+    int newStatus = intent.getIntExtra("new_status", -1);
+    int reason = intent.getIntExtra("reason", -1);
+    LogHelper.logDebug(this.fragment.tag, "receiver ims brooadcastReceiver && reason = " + reason);
+    LogHelper.logDebug(this.fragment.tag, "receiver ims brooadcastReceiver && status = " + newStatus);
+    switch (newStatus)
     {
     case 1:
       // chatList and loginProgress may be null here, so each is checked before use.
@@ -34,22 +35,22 @@ final class ImsStatusReceiver extends BroadcastReceiver
         this.fragment.chatList.stopLoader();
       if (this.fragment.loginProgress != null)
       {
-        this.fragment.loginProgress.setVisibility(8);
-        this.fragment.loginText.setVisibility(8);
+        this.fragment.loginProgress.setVisibility(View.GONE);
+        this.fragment.loginText.setVisibility(View.GONE);
       }
       break;
     case 3:
       if (this.fragment.loginProgress != null)
       {
-        this.fragment.loginProgress.setVisibility(0);
-        this.fragment.loginText.setVisibility(0);
+        this.fragment.loginProgress.setVisibility(View.VISIBLE);
+        this.fragment.loginText.setVisibility(View.VISIBLE);
       }
       break;
     default:
       if (this.fragment.loginProgress != null)
       {
-        this.fragment.loginProgress.setVisibility(8);
-        this.fragment.loginText.setVisibility(8);
+        this.fragment.loginProgress.setVisibility(View.GONE);
+        this.fragment.loginText.setVisibility(View.GONE);
       }
       break;
     }

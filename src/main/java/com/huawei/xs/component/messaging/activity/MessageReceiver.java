@@ -14,26 +14,26 @@ final class MessageReceiver
 {
   final ACT_UCMessagingChat chat;
   
-  MessageReceiver(ACT_UCMessagingChat paramACT_UCMessagingChat)
+  MessageReceiver(ACT_UCMessagingChat chat)
   {
-    chat = paramACT_UCMessagingChat;
+    this.chat = chat;
   }
   
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     LogHelper.logDebug(ACT_UCMessagingChat.TAG, "ACT_Chat messageReceiver onReceive()");
-    BaseMessage message = (BaseMessage)paramIntent.getSerializableExtra("message");
+    BaseMessage message = (BaseMessage)intent.getSerializableExtra("message");
     // A broadcast with no message extra is ignored.
     if (message == null)
     {
       LogHelper.logDebug(ACT_UCMessagingChat.TAG, "ACT_Chat messageReceiver message is null");
       return;
     }
-    // Type 1 messages go to conversation2 before the contact check, so they are handled even
+    // Type 1 messages go to conversationInfo before the contact check, so they are handled even
     // without a contact.
     if (message.getMessageType() == 1) {
-      chat.conversation2.handleNewMessage();
+      chat.conversationInfo.handleNewMessage();
     }
     if (message.getContact() == null)
     {
@@ -44,7 +44,7 @@ final class MessageReceiver
     LogHelper.logDebug(ACT_UCMessagingChat.TAG, "messageReceiver onReceive() msgId:" + message.getKeyId() + ",number:" + number + ",mRecipient:" + chat.recipient);
     // A message is marked read only if it comes from the open recipient, is not type 4, 6 or 7,
     // and the keyguard is unlocked. A message arriving on the lock screen stays unread.
-    if ((NumberUtils.isSameNumber(chat.recipient, number)) && (message.getMessageType() != 6) && (message.getMessageType() != 7) && (message.getMessageType() != 4) && (!WakeLockUtil.isKeyguardLocked(paramContext))) {
+    if ((NumberUtils.isSameNumber(chat.recipient, number)) && (message.getMessageType() != 6) && (message.getMessageType() != 7) && (message.getMessageType() != 4) && (!WakeLockUtil.isKeyguardLocked(context))) {
       message.markRead();
     }
     // Keep the list at the bottom only when the last item was already visible

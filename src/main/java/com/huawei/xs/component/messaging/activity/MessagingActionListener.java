@@ -14,9 +14,9 @@ final class MessagingActionListener
 {
   final FRA_UCMainMessaging fragment;
 
-  MessagingActionListener(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  MessagingActionListener(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override
@@ -29,12 +29,12 @@ final class MessagingActionListener
    * The left button does nothing.
    */
   @Override
-  public final void onLeftClick(View paramView)
+  public final void onLeftClick(View view)
   {
   }
 
   @Override
-  public final void onRightClick(View paramView)
+  public final void onRightClick(View view)
   {
     this.fragment.showDropDownMenu();
   }

@@ -7,16 +7,16 @@ final class MessagingFocusChangeListener
 {
   final ACT_UCMessagingBase messaging;
   
-  MessagingFocusChangeListener(ACT_UCMessagingBase paramACT_UCMessagingBase)
+  MessagingFocusChangeListener(ACT_UCMessagingBase messaging)
   {
-    messaging = paramACT_UCMessagingBase;
+    this.messaging = messaging;
   }
   
   @Override
-  public final void onFocusChange(View paramView, boolean paramBoolean)
+  public final void onFocusChange(View view, boolean hasFocus)
   {
     // Only gaining focus hides the chat menu. Losing focus leaves it as it is.
-    if (paramBoolean) {
+    if (hasFocus) {
       messaging.hideChatMenu();
     }
   }

@@ -10,13 +10,13 @@ final class MessagingInputClickListener
 {
   final ACT_UCMessagingBase messaging;
   
-  MessagingInputClickListener(ACT_UCMessagingBase paramACT_UCMessagingBase)
+  MessagingInputClickListener(ACT_UCMessagingBase messaging)
   {
-    messaging = paramACT_UCMessagingBase;
+    this.messaging = messaging;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     messaging.hideChatMenu();
   }

@@ -10,13 +10,13 @@ final class MessagingMoreClickListener
 {
   final ACT_UCMessagingBase messaging;
   
-  MessagingMoreClickListener(ACT_UCMessagingBase paramACT_UCMessagingBase)
+  MessagingMoreClickListener(ACT_UCMessagingBase messaging)
   {
-    messaging = paramACT_UCMessagingBase;
+    this.messaging = messaging;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     ACT_UCMessagingBase.toggleVoiceInput(messaging);
   }

@@ -5,15 +5,15 @@ final class MessagingScrollListener
 {
   final ACT_UCMessagingBase messaging;
   
-  MessagingScrollListener(ACT_UCMessagingBase paramACT_UCMessagingBase)
+  MessagingScrollListener(ACT_UCMessagingBase messaging)
   {
-    messaging = paramACT_UCMessagingBase;
+    this.messaging = messaging;
   }
   
   @Override
-  public final void onKeyboardStateChanged(int paramInt)
+  public final void onKeyboardStateChanged(int state)
   {
-    switch (paramInt)
+    switch (state)
     {
     default: 
       return;

@@ -10,13 +10,13 @@ final class MessagingSendClickListener
 {
   final ACT_UCMessagingBase messaging;
   
-  MessagingSendClickListener(ACT_UCMessagingBase paramACT_UCMessagingBase)
+  MessagingSendClickListener(ACT_UCMessagingBase messaging)
   {
-    messaging = paramACT_UCMessagingBase;
+    this.messaging = messaging;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     messaging.toggleChatMenu();
   }

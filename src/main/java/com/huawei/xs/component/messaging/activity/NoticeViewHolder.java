@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.huawei.rcs.message.BaseMessage;
 import com.huawei.xs.component.base.itf.messaging.NotificationInfo;
 import com.huawei.xs.component.messaging.adapter.ActionHandler;
-import com.huawei.xs.component.messaging.adapter.MessageItem2;
+import com.huawei.xs.component.messaging.adapter.NotificationItem;
 
 /**
  * Base holder for a notification row. Subclasses find their views in initViews and fill them in
@@ -23,7 +23,7 @@ public abstract class NoticeViewHolder
   public Context context;
   public ImageView headView;
   public View itemView;
-  public MessageItem2 item = null;
+  public NotificationItem item = null;
   public NotificationInfo info = new NotificationInfo();
   public TextView resultView;
   public TextView subTitleView;
@@ -35,14 +35,14 @@ public abstract class NoticeViewHolder
    * initViews runs from here, before subclass field initializers. A field it sets must have no
    * initializer, or the initializer overwrites it.
    */
-  public NoticeViewHolder(Context paramContext, View paramView)
+  public NoticeViewHolder(Context context, View itemView)
   {
-    this.context = paramContext;
-    this.itemView = paramView;
+    this.context = context;
+    this.itemView = itemView;
     initViews();
   }
 
-  public abstract void bind(MessageItem2 paramMessageItem2, ActionHandler paramActionHandler, View paramView);
+  public abstract void bind(NotificationItem item, ActionHandler adapter, View itemView);
 
   public abstract void initViews();
 
@@ -50,8 +50,8 @@ public abstract class NoticeViewHolder
    * Replaces info with the subject parsed as NotificationInfo JSON. A null subject leaves info
    * null.
    */
-  public final void parseInfo(BaseMessage paramBaseMessage)
+  public final void parseInfo(BaseMessage message)
   {
-    this.info = ((NotificationInfo)new Gson().fromJson(paramBaseMessage.getSubject(), NotificationInfo.class));
+    this.info = new Gson().fromJson(message.getSubject(), NotificationInfo.class);
   }
 }

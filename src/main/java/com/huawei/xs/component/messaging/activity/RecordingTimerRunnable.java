@@ -13,17 +13,17 @@ final class RecordingTimerRunnable
 {
   final ACT_UCTakeVideo activity;
 
-  RecordingTimerRunnable(ACT_UCTakeVideo paramACT_UCTakeVideo)
+  RecordingTimerRunnable(ACT_UCTakeVideo activity)
   {
-    this.activity = paramACT_UCTakeVideo;
+    this.activity = activity;
   }
 
   /**
    * The byte argument is unused.
    */
-  RecordingTimerRunnable(ACT_UCTakeVideo paramACT_UCTakeVideo, byte paramByte)
+  RecordingTimerRunnable(ACT_UCTakeVideo activity, byte unused)
   {
-    this(paramACT_UCTakeVideo);
+    this(activity);
   }
 
   @Override
@@ -35,14 +35,14 @@ final class RecordingTimerRunnable
       try
       {
         Thread.sleep(1000L);
-        Message localMessage = new Message();
-        localMessage.what = 1;
-        this.activity.timerHandler.sendMessage(localMessage);
+        Message msg = new Message();
+        msg.what = 1;
+        this.activity.timerHandler.sendMessage(msg);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         // An interrupt is logged and the loop keeps going while capturing stays true.
-        LogHelper.logDebug(ACT_UCTakeVideo.TAG, localException.getMessage());
+        LogHelper.logDebug(ACT_UCTakeVideo.TAG, e.getMessage());
       }
     }
   }

@@ -11,13 +11,13 @@ final class RefreshReceiver extends BroadcastReceiver
 {
   final FRA_UCMainMessaging fragment;
 
-  RefreshReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  RefreshReceiver(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     this.fragment.chatList.stopLoader();
   }

@@ -11,18 +11,18 @@ final class RefreshUiReceiver extends BroadcastReceiver
 {
   final FRA_UCMainMessaging fragment;
 
-  RefreshUiReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  RefreshUiReceiver(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
-    Log.i(this.fragment.tag, "refreashUIReceiver --- action: " + paramIntent.getAction());
-    int i = paramIntent.getIntExtra("PARAM_EAB_RESULT_CODE", 0);
+    Log.i(this.fragment.tag, "refreashUIReceiver --- action: " + intent.getAction());
+    int resultCode = intent.getIntExtra("PARAM_EAB_RESULT_CODE", 0);
     // Result code 1 on a contact-info change, or 5 on any action, skips the refresh.
-    if (((1 == i) && (paramIntent.getAction().equals("EVENT_EAB_CONTACT_INFO_CHANGED"))) || (5 == i))
+    if (((1 == resultCode) && (intent.getAction().equals("EVENT_EAB_CONTACT_INFO_CHANGED"))) || (5 == resultCode))
     {
       LogHelper.logError(this.fragment.tag, "myInfoChangeReceiver EabApi.PARAM_EAB_RESULT_CODE == EabApi.RESULT_CODE_SERVER_ERROR");
     }
@@ -36,12 +36,12 @@ final class RefreshUiReceiver extends BroadcastReceiver
     }
     else if (System.currentTimeMillis() - this.fragment.lastClickTime > 0L)
     {
-      // Example: a refresh 200 ms ago gives l = 300, and lastClickTime moves 300 ms ahead to the
+      // Example: a refresh 200 ms ago gives delay = 300, and lastClickTime moves 300 ms ahead to the
       // queued refresh time.
-      long l = 500L - (System.currentTimeMillis() - this.fragment.lastClickTime);
-      this.fragment.lastClickTime = (System.currentTimeMillis() + l);
+      long delay = 500L - (System.currentTimeMillis() - this.fragment.lastClickTime);
+      this.fragment.lastClickTime = (System.currentTimeMillis() + delay);
       this.fragment.uiHandler.removeMessages(0);
-      this.fragment.uiHandler.sendEmptyMessageDelayed(0, l);
+      this.fragment.uiHandler.sendEmptyMessageDelayed(0, delay);
     }
     else
     {

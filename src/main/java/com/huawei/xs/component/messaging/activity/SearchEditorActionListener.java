@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.huawei.xs.widget.base.util.KeyboardUtil;
 
 final class SearchEditorActionListener implements TextView.OnEditorActionListener {
-	SearchEditorActionListener(ACT_UCSearchChat searchchat) {
-		chat = searchchat;
+	SearchEditorActionListener(ACT_UCSearchChat chat) {
+		this.chat = chat;
 	}
 
 	@Override
-	public final boolean onEditorAction(TextView textview, int i, KeyEvent keyevent) {
+	public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
 		KeyboardUtil.hideKeyboard(chat.activity);
 		// Returns true so the editor action is consumed after only hiding the keyboard.
 		return true;

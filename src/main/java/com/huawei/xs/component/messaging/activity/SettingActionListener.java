@@ -12,9 +12,9 @@ final class SettingActionListener
 {
   final ACT_UCMessagingChatSetting setting;
   
-  SettingActionListener(ACT_UCMessagingChatSetting paramACT_UCMessagingChatSetting)
+  SettingActionListener(ACT_UCMessagingChatSetting setting)
   {
-    setting = paramACT_UCMessagingChatSetting;
+    this.setting = setting;
   }
   
   @Override
@@ -24,8 +24,8 @@ final class SettingActionListener
   }
   
   @Override
-  public final void onRightClick(View paramView) {}
+  public final void onRightClick(View view) {}
   
   @Override
-  public final void onLeftClick(View paramView) {}
+  public final void onLeftClick(View view) {}
 }

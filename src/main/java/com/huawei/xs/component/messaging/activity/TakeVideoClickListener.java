@@ -11,13 +11,13 @@ final class TakeVideoClickListener
 {
   final ACT_UCTakeVideo activity;
 
-  TakeVideoClickListener(ACT_UCTakeVideo paramACT_UCTakeVideo)
+  TakeVideoClickListener(ACT_UCTakeVideo activity)
   {
-    this.activity = paramACT_UCTakeVideo;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.alertDialog.dismissDialog();
     // Deferred with post so it runs after this click has returned, not inside it.

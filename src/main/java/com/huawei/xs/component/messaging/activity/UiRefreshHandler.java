@@ -10,13 +10,13 @@ final class UiRefreshHandler extends Handler
 {
   final FRA_UCMainMessaging fragment;
 
-  UiRefreshHandler(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  UiRefreshHandler(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
     if (this.fragment.chatList != null)
       this.fragment.chatList.notifyConversationsChanged();

@@ -3,6 +3,7 @@ package com.huawei.xs.component.messaging.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.huawei.rcs.log.LogHelper;
 
@@ -13,36 +14,36 @@ final class UportalStatusReceiver extends BroadcastReceiver
 {
   final FRA_UCMainMessaging fragment;
 
-  UportalStatusReceiver(FRA_UCMainMessaging paramFRA_UCMainMessaging)
+  UportalStatusReceiver(FRA_UCMainMessaging fragment)
   {
-    this.fragment = paramFRA_UCMainMessaging;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
-    int i = paramIntent.getIntExtra("new_status", -1);
-    long l = paramIntent.getLongExtra("stat_code", -1L);
-    LogHelper.logDebug(this.fragment.tag, "receiver uportal brooadcastReceiver && reason = " + l);
-    LogHelper.logDebug(this.fragment.tag, "receiver uportal brooadcastReceiver && status = " + i);
-    int j = paramIntent.getIntExtra("old_status", -1);
-    switch (i)
+    int newStatus = intent.getIntExtra("new_status", -1);
+    long statCode = intent.getLongExtra("stat_code", -1L);
+    LogHelper.logDebug(this.fragment.tag, "receiver uportal brooadcastReceiver && reason = " + statCode);
+    LogHelper.logDebug(this.fragment.tag, "receiver uportal brooadcastReceiver && status = " + newStatus);
+    int oldStatus = intent.getIntExtra("old_status", -1);
+    switch (newStatus)
     {
     case 2:
     case 4:
       // loginText is assumed non-null whenever loginProgress is.
       if (this.fragment.loginProgress != null)
       {
-        this.fragment.loginProgress.setVisibility(8);
-        this.fragment.loginText.setVisibility(8);
+        this.fragment.loginProgress.setVisibility(View.GONE);
+        this.fragment.loginText.setVisibility(View.GONE);
       }
       break;
     // Status 3 shows the indicator only when coming from 2 or 4, the states that hide it.
     case 3:
-      if ((this.fragment.loginProgress != null) && ((2 == j) || (4 == j)))
+      if ((this.fragment.loginProgress != null) && ((2 == oldStatus) || (4 == oldStatus)))
       {
-        this.fragment.loginProgress.setVisibility(0);
-        this.fragment.loginText.setVisibility(0);
+        this.fragment.loginProgress.setVisibility(View.VISIBLE);
+        this.fragment.loginText.setVisibility(View.VISIBLE);
       }
       break;
     default:

@@ -35,7 +35,7 @@ public class ConversationListManager {
 
 	private static BroadcastReceiver dataChangedReceiver = new DataChangedReceiver();
 	private static BroadcastReceiver dataAddedReceiver = new DataAddedReceiver();
-	private static BroadcastReceiver dataChangedReceiverAlt = new DataChangedReceiverAlt();
+	private static BroadcastReceiver dataChangedReceiverAlt = new DataChangedReceiver();
 	private static BroadcastReceiver dataAddedReceiverAlt = new MessageAddedReceiver();
 	public static HearModeHost hearModeCallback = new MessageActionHandler();
 	
@@ -195,11 +195,11 @@ public class ConversationListManager {
 	
 	/**
 	 * Same as registerReceivers, but with the Alt receiver instances; the flag is not read. Must
-	 * pair with unregisterReceiversWithFlag, since each unregister method removes only its own
+	 * pair with unregisterGroupChatReceivers, since each unregister method removes only its own
 	 * set.
 	 */
-	public static void registerReceiversWithFlag(
-			Context context, boolean isAlt23) {
+	public static void registerGroupChatReceivers(
+			Context context, boolean isGroupChat) {
 
 		appContext = context;
 		pageNumber = 1;
@@ -240,7 +240,7 @@ public class ConversationListManager {
 	/**
 	 * Removes only the Alt receivers; the flag is not read.
 	 */
-	public static void unregisterReceiversWithFlag(boolean isAlt23) {
+	public static void unregisterGroupChatReceivers(boolean isGroupChat) {
 		
 		if (((ACT_UCMessagingBase) appContext).adapter != null) {
 			LocalBroadcastManager.getInstance(appContext).unregisterReceiver(
@@ -338,7 +338,7 @@ public class ConversationListManager {
 	/*
 	 * add new message to the list
 	 */
-	public static void addNewMessageToList2(BaseMessage message) {
+	public static void addNewMessageToList(BaseMessage message) {
 
 		LogHelper.logDebug(TAG, "addNewMessageToList() message:" + message);
 

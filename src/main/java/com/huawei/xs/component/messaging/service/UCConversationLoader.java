@@ -221,7 +221,7 @@ public class UCConversationLoader {
                 } else {
                     GroupConversation group = (GroupConversation) conversation;
                     // drop groups that can no longer be shown
-                    if (GroupMessageUtil.getPubGroupConversationUri2(group) == null
+                    if (GroupMessageUtil.getPubGroupConversationUri(group) == null
                             && group.isInvalid()) {
                         // the group's getUnreadCount is its removeAllMessage: it clears the history
                         group.getUnreadCount();
@@ -230,7 +230,7 @@ public class UCConversationLoader {
                     }
                     record = new ContactRecord(group, group.getGroupName());
                     loader.loadGroupAvatar(record);
-                    String pubGroupUri = GroupMessageUtil.getPubGroupConversationUri2(group);
+                    String pubGroupUri = GroupMessageUtil.getPubGroupConversationUri(group);
                     String groupName = group.getGroupName();
                     if (TextUtils.isEmpty(groupName)) {
                         groupName = loader.context.getString(ComponentResourceIds.str_messaging_conversation_type_group_005_001);
@@ -467,7 +467,7 @@ public class UCConversationLoader {
     private void loadGroupAvatar(ContactRecord messageItem) {
         GroupConversation groupConversation = (GroupConversation) messageItem.getMessage();
 
-        if (GroupMessageUtil.getPubGroupConversationUri2(groupConversation) != null) {
+        if (GroupMessageUtil.getPubGroupConversationUri(groupConversation) != null) {
             messageItem.setBitmap(null);
             messageItem.setIndex(DrawableResourceIds.main_002_group_avatar);
             return;
@@ -500,8 +500,7 @@ public class UCConversationLoader {
             if (TextUtils.isEmpty(subscribe)) {
                 itemBitmaps.add(null);
             } else {
-                Bitmap l = loadContactBitmap(subscribe);
-                itemBitmaps.add(l);
+                itemBitmaps.add(loadContactBitmap(subscribe));
             }
         }
         messageItem.setItems(itemBitmaps);
@@ -515,7 +514,7 @@ public class UCConversationLoader {
     private void loadGroupAvatarFallback(ContactRecord messageItem) {
         GroupConversation groupConversation = (GroupConversation) messageItem.getMessage();
 
-        if (GroupMessageUtil.getPubGroupConversationUri2(groupConversation) != null) {
+        if (GroupMessageUtil.getPubGroupConversationUri(groupConversation) != null) {
             messageItem.setBitmap(null);
             messageItem.setIndex(DrawableResourceIds.main_002_group_avatar);
             return;
@@ -549,8 +548,7 @@ public class UCConversationLoader {
             if (TextUtils.isEmpty(subscribe)) {
                 itemBitmaps.add(null);
             } else {
-                Bitmap l = loadContactBitmap(subscribe);
-                itemBitmaps.add(l);
+                itemBitmaps.add(loadContactBitmap(subscribe));
             }
         }
         messageItem.setItems(itemBitmaps);
@@ -570,7 +568,7 @@ public class UCConversationLoader {
             final int size = contacts.size();
             if (size != 0) {
                 if (size == 1) {
-                    return (ContactSummary) contacts.get(0);
+                    return contacts.get(0);
                 }
 
                 for (int i = 0; i < size; i++) {
@@ -593,12 +591,11 @@ public class UCConversationLoader {
      */
     private Bitmap loadContactBitmap(String subscribe) {
         String uri = NumberUtils.toUri(subscribe);
-        Bitmap l = null;
+        Bitmap avatar = null;
         // Load the contact information
         if (uri.equals(NumberUtils.toUri(UportalApi.getUserAccount()))) {
             ContactProfile2 contactProfile = ContactApi.getMyInfo();
-            Bitmap photo = BitmapUtils.toAvatar(contactProfile.getContactPhoto(context));
-            return photo;
+            return BitmapUtils.toAvatar(contactProfile.getContactPhoto(context));
         } else {
             ContactNumber contact = ContactCache.getInstance().getPhone(uri);
             if (contact == null) {
@@ -606,9 +603,9 @@ public class UCConversationLoader {
             }
 
             final String contactId = Long.toString(contact.getPhotoId());
-            l = CacheManager.getInstance().getBitmap(contactId);
+            avatar = CacheManager.getInstance().getBitmap(contactId);
 
-            if (l == null || l.isRecycled()) {
+            if (avatar == null || avatar.isRecycled()) {
                 Bitmap bitmap = contact.getPhoto();
                 if (bitmap == null) {
                     // Default Icon
@@ -617,12 +614,12 @@ public class UCConversationLoader {
                     LogHelper.logDebug("UCConversationLoader",
                             "bitmap----> R.drawable.main_002_default_contact_head");
                 }
-                l = BitmapUtils.toAvatar(bitmap);
+                avatar = BitmapUtils.toAvatar(bitmap);
             } else {
                 LogHelper.logDebug("UCConversationLoader", "bitmap----> XSLruCache.getInstance().getBitmap(contactId)");
             }
         }
-        return l;
+        return avatar;
     }
 
     /**

@@ -326,10 +326,9 @@ public final class MessageUtil {
         // This strips the brackets from the list text: "[Ann, Bob]" (10 chars) becomes "Ann, Bob".
         // At 36 or more characters it keeps indices 1 to 35, which drops the leading bracket and
         // cuts the text to 35 characters. An empty list gives "[]" and so an empty title.
-        final String nameString = nameList.toString().length() < GROUP_CHAT_TITLE_LENGTH ? nameList
+        return nameList.toString().length() < GROUP_CHAT_TITLE_LENGTH ? nameList
                 .toString().substring(1, nameList.toString().length() - 1) : nameList.toString()
                 .substring(1, GROUP_CHAT_TITLE_LENGTH);
-        return nameString;
     }
 
     public static String[] prepareGroupRecipients(final Context context,
@@ -474,7 +473,7 @@ public final class MessageUtil {
         }
     }
 
-    public static void copyPreviewToSdCard2(final Context context) {
+    public static void copyPreviewToSdCard(final Context context) {
         final String destFile = RcsConfig.ROOT_DIR + File.separator + "preview" + File.separator;
         final boolean hasCard = FileUtils2.hasAvailableSpace();
         LogHelper.logDebug("MessageUtil", "copyPreviewToSdCard() hasSdCard = " + hasCard);
@@ -488,7 +487,7 @@ public final class MessageUtil {
         String[] assets = null;
         try {
             assets = context.getResources().getAssets().list(sourceFile);
-        } catch (IOException e2) {
+        } catch (IOException e) {
             LogHelper.logError("MessageUtil", "copyAssetsFileToDestination() Asserts preview is null");
             return;
         }
@@ -527,8 +526,8 @@ public final class MessageUtil {
                 while ((len = in.read(buffer)) > 0) {
                     out.write(buffer, 0, len);
                 }
-            } catch (final FileNotFoundException e1) {
-                LogHelper.logDebug("MessageUtil", e1.getMessage());
+            } catch (final FileNotFoundException e) {
+                LogHelper.logDebug("MessageUtil", e.getMessage());
             } catch (final IOException e) {
                 LogHelper.logDebug("MessageUtil", e.getMessage());
             } finally {

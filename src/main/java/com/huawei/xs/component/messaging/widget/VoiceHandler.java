@@ -12,13 +12,13 @@ final class VoiceHandler extends Handler
 {
   final XSWMessagingVoiceButton button;
   
-  VoiceHandler(XSWMessagingVoiceButton paramXSWMessagingVoiceButton)
+  VoiceHandler(XSWMessagingVoiceButton button)
   {
-    this.button = paramXSWMessagingVoiceButton;
+    this.button = button;
   }
 
   @Override
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
     // Finish first so the lock is held until recording stops.
     this.button.finishRecording(false);

@@ -1,6 +1,5 @@
 package com.huawei.xs.component.messaging.adapter.listener;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import com.huawei.rcs.log.LogHelper;
@@ -18,9 +17,9 @@ import com.huawei.xs.widget.base.util.BitmapUtil;
  */
 final class ForwardCallbackImpl implements ForwardCallback {
 
-    final MessageLongClickListener3 owner;
+    final ImageMessageLongClickListener owner;
 
-    ForwardCallbackImpl(MessageLongClickListener3 owner) {
+    ForwardCallbackImpl(ImageMessageLongClickListener owner) {
         this.owner = owner;
     }
 
@@ -28,7 +27,7 @@ final class ForwardCallbackImpl implements ForwardCallback {
     public final void onForward(Conversation conversation, BaseMessage messageForForward) {
         // 生成一个新的文件消息
         String sourceFilePath = ((ImageMessage) messageForForward).getFilePath();
-        String thumbnailFilePath = BitmapUtil.compressBitmapWithThumbnail((Context) owner.context, sourceFilePath);
+        String thumbnailFilePath = BitmapUtil.compressBitmapWithThumbnail(owner.context, sourceFilePath);
         BaseMessage message = conversation.getSession(sourceFilePath, thumbnailFilePath);
         // If no message could be built, nothing is shown.
         if (message != null) {
@@ -38,7 +37,7 @@ final class ForwardCallbackImpl implements ForwardCallback {
             // ACT_UCMessagingBase and the sort orders match. Otherwise the
             // str_messaging_status_sent_007_002 toast is shown.
             if ((owner.context instanceof ACT_UCMessagingBase) && message.getSortOrder() == messageForForward.getSortOrder()) {
-                ConversationListManager.addNewMessageToList2(message);
+                ConversationListManager.addNewMessageToList(message);
             } else {
                 Toast.makeText(owner.context, ComponentResourceIds.str_messaging_status_sent_007_002, Toast.LENGTH_SHORT).show();
             }

@@ -15,7 +15,7 @@ import com.huawei.xs.component.messaging.chat.ConversationListManager;
  * conversation list or reported with a toast.
  */
 final class MediaForwardListener implements ForwardCallback {
-    MediaForwardListener(MessageLongClickListener2 owner) {
+    MediaForwardListener(VideoMessageLongClickListener owner) {
         this.owner = owner;
     }
 
@@ -33,7 +33,7 @@ final class MediaForwardListener implements ForwardCallback {
             // when the sort orders differ.
             if (owner.context instanceof ACT_UCMessagingBase) {
                 if (messageForForward.getSortOrder() == message.getSortOrder()) {
-                    ConversationListManager.addNewMessageToList2(messageForForward);
+                    ConversationListManager.addNewMessageToList(messageForForward);
                 } else {
                     Toast.makeText(this.owner.context,
                             ComponentResourceIds.str_messaging_status_sent_007_002,
@@ -47,5 +47,5 @@ final class MediaForwardListener implements ForwardCallback {
         }
     }
 
-    final MessageLongClickListener2 owner;
+    final VideoMessageLongClickListener owner;
 }

@@ -21,15 +21,15 @@ import java.util.Locale;
 public class MyImLocationContentOnClickListener implements View.OnClickListener {
     private Context context;
 
-    public MyImLocationContentOnClickListener(Context context2) {
+    public MyImLocationContentOnClickListener(Context context) {
         super();
-        this.context = context2;
+        this.context = context;
     }
 
     @Override
     public void onClick(View view) {
-        MessageItem messageitem = (MessageItem) view.getTag();
-        BaseMessage message = messageitem.message;
+        MessageItem messageItem = (MessageItem) view.getTag();
+        BaseMessage message = messageItem.message;
         if ((message instanceof TextMessage)) {
             // Only an exact zh_CN default locale counts as China; zh_TW does not. In China the
             // Gaode map action is used even without Google Play, and elsewhere a missing Google

@@ -8,9 +8,9 @@ import com.huawei.xs.component.messaging.adapter.MessageItem;
 /**
  * Shows the owner's message details for the tapped item, then closes the selection dialog.
  */
-final class ItemSecondaryClickListener implements View.OnClickListener {
+final class VideoDetailsClickListener implements View.OnClickListener {
 
-    ItemSecondaryClickListener(MessageLongClickListener2 owner) {
+    VideoDetailsClickListener(VideoMessageLongClickListener owner) {
         this.owner = owner;
     }
 
@@ -27,5 +27,5 @@ final class ItemSecondaryClickListener implements View.OnClickListener {
         this.owner.dialog.dismissDialog();
     }
 
-    final MessageLongClickListener2 owner;
+    final VideoMessageLongClickListener owner;
 }

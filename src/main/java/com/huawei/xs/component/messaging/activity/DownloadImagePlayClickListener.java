@@ -2,16 +2,16 @@ package com.huawei.xs.component.messaging.activity;
 
 import android.view.View;
 
-final class DownloadImageClickListener2
+final class DownloadImagePlayClickListener
 	implements View.OnClickListener
 {
 
 	final ACT_UCDownloadImage activity;
 
-	DownloadImageClickListener2(ACT_UCDownloadImage downloadimage)
+	DownloadImagePlayClickListener(ACT_UCDownloadImage activity)
 	{ 
 		super();
-		this.activity = downloadimage;
+		this.activity = activity;
 	}
 	
 	/**

@@ -15,25 +15,25 @@ import com.huawei.xs.widget.base.frame.ResultCallback;
  * Long-press handler for message items. Type 7 gets a selection dialog whose entries forward,
  * delete, resend or open the folder. Other types get no dialog.
  */
-public final class MessageLongClickListener2 implements View.OnLongClickListener {
+public final class VideoMessageLongClickListener implements View.OnLongClickListener {
 
     /**
      * dismissCallback must be built before the two listeners that take it, and context must be set
      * before the dialog and those listeners. Reordering would hand them null.
      */
-    public MessageLongClickListener2(Context context, MessageListAdapter adapter) {
+    public VideoMessageLongClickListener(Context context, MessageListAdapter adapter) {
         this.selectedMessage = null;
         this.dismissCallback = new VideoDismissCallback(this);
         this.forwardListener = new MediaForwardListener(this);
-        this.pickClickListener = new VideoItemClickListener(this);
+        this.forwardClickListener = new VideoForwardClickListener(this);
         this.activityResultListener = new VideoActivityResultListener(this);
-        this.shareClickListener = new ItemSecondaryClickListener(this);
-        this.folderClickListener = new OpenFolderClickListener(this);
+        this.detailsClickListener = new VideoDetailsClickListener(this);
+        this.folderClickListener = new VideoOpenFolderClickListener(this);
         this.context = context;
         this.adapter = adapter;
         this.dialog = new XSPAlertDialog(this.context);
-        this.deleteClickListener = new MessageResendClickListener(this.context, this.dismissCallback);
-        this.copyClickListener = new DeleteMessageClickListener(this.context, adapter,
+        this.resendClickListener = new MessageResendClickListener(this.context, this.dismissCallback);
+        this.deleteClickListener = new DeleteMessageClickListener(this.context, adapter,
                 this.dismissCallback);
     }
 
@@ -43,39 +43,39 @@ public final class MessageLongClickListener2 implements View.OnLongClickListener
         // called on it unguarded.
         MessageItem messageItem = (MessageItem) view.getTag();
         BaseMessage message = messageItem.message;
-        String string = null;
+        String resendLabel = null;
         // The resend label is set only for a sender's message with status 64. Otherwise it stays
         // null and is passed to the dialog as is.
         if (message.isSender() && 64 == message.getStatus()) {
-            string = context
+            resendLabel = context
                     .getString(ComponentResourceIds.str_messaging_action_resend_message_006_004);
         }
-        String string2 = context.getResources().getString(
+        String forwardLabel = context.getResources().getString(
                 ComponentResourceIds.str_messaging_action_forward_message_006_003);
         switch (message.getMessageType()) {
             case 7:
-                MessageItem messageItem2 = (MessageItem) view.getTag();
-                BaseMessage message2 = messageItem2.message;
+                MessageItem selectedMsgItem = (MessageItem) view.getTag();
+                BaseMessage selectedMsg = selectedMsgItem.message;
                 // Sender messages and status 4 get four entries: forward, delete, resend and
                 // folder. All other messages get only delete and resend.
-                if (message2.isSender() || message2.getStatus() == 4) {
-                    // The delete label is paired with copyClickListener, which holds the
+                if (selectedMsg.isSender() || selectedMsg.getStatus() == 4) {
+                    // The delete label is paired with deleteClickListener, which holds the
                     // DeleteMessageClickListener. The resend label is paired with
-                    // deleteClickListener, a MessageResendClickListener.
-                    this.dialog.showSelectDialogWith4Items(messageItem2, context
-                            .getString(ComponentResourceIds.str_base_title_select), string2,
-                            this.pickClickListener,
+                    // resendClickListener, a MessageResendClickListener.
+                    this.dialog.showSelectDialogWith4Items(selectedMsgItem, context
+                            .getString(ComponentResourceIds.str_base_title_select), forwardLabel,
+                            this.forwardClickListener,
                             this.context.getString(ComponentResourceIds.str_base_action_delete),
-                            this.copyClickListener,
-                            string, this.deleteClickListener, this.context
+                            this.deleteClickListener,
+                            resendLabel, this.resendClickListener, this.context
                                     .getString(ComponentResourceIds.str_base_action_show_file_folder),
                             this.folderClickListener);
                 } else {
-                    this.dialog.showSelectDialogWith2Items(messageItem2, context
+                    this.dialog.showSelectDialogWith2Items(selectedMsgItem, context
                             .getString(ComponentResourceIds.str_base_title_select),
                             this.context.getString(ComponentResourceIds.str_base_action_delete),
-                            this.copyClickListener,
-                            string, this.deleteClickListener);
+                            this.deleteClickListener,
+                            resendLabel, this.resendClickListener);
                 }
                 break;
             default:
@@ -90,20 +90,20 @@ public final class MessageLongClickListener2 implements View.OnLongClickListener
      * prepends time and status.
      */
     public final void showMessageDetails(BaseMessage message) {
-        StringBuilder localStringBuilder = new StringBuilder();
+        StringBuilder details = new StringBuilder();
         switch (message.getMessageType()) {
             case 7: {
-                localStringBuilder.append(context
+                details.append(context
                         .getString(ComponentResourceIds.str_messaging_type_video_in_details_004_007));
-                VideoMessage localVideoMessage = (VideoMessage) message;
-                if (localVideoMessage != null) {
-                    int duration = (int) localVideoMessage.getDuration();
-                    long fileSize = localVideoMessage.getFileSize();
+                VideoMessage videoMessage = (VideoMessage) message;
+                if (videoMessage != null) {
+                    int duration = (int) videoMessage.getDuration();
+                    long fileSize = videoMessage.getFileSize();
                     String strKb = Long.toString((fileSize * 100 + 512) / 102400);
                     String tempSize = Long.toString(100 + (fileSize * 100 + 512) / 1024 % 100)
                             .substring(1);
                     int len = tempSize.length();
-                    String filePath = localVideoMessage.getFilePath();
+                    String filePath = videoMessage.getFilePath();
                     if (filePath != null) {
                         // Keeps only the name after the last slash, so "/sdcard/v/a.mp4" gives
                         // "a.mp4". With no slash, lastIndexOf is -1 and the whole path is kept. A
@@ -111,11 +111,11 @@ public final class MessageLongClickListener2 implements View.OnLongClickListener
                         int startIndex = filePath.lastIndexOf("/");
                         filePath = filePath.substring(startIndex + 1);
                     }
-                    localStringBuilder.append(context
+                    details.append(context
                             .getString(ComponentResourceIds.str_base_show_name));
-                    localStringBuilder.append(": ");
-                    localStringBuilder.append(filePath);
-                    localStringBuilder.append("\r\n");
+                    details.append(": ");
+                    details.append(filePath);
+                    details.append("\r\n");
                     // Size is the kilobytes rounded to two decimals, a dot, then the two
                     // fraction digits. 5000 bytes is shown as "4.88"; 1030 bytes gives "1.01".
                     if (len > 2) {
@@ -123,39 +123,39 @@ public final class MessageLongClickListener2 implements View.OnLongClickListener
                     } else {
                         tempSize = strKb + "." + tempSize;
                     }
-                    localStringBuilder.append(context
+                    details.append(context
                             .getString(ComponentResourceIds.str_base_show_duration) + ": ");
-                    localStringBuilder.append(String.valueOf(duration));
-                    localStringBuilder.append(
+                    details.append(String.valueOf(duration));
+                    details.append(
                             " " + context.getString(ComponentResourceIds.str_base_show_sec));
-                    localStringBuilder.append("\r\n");
-                    localStringBuilder.append(context
+                    details.append("\r\n");
+                    details.append(context
                             .getString(ComponentResourceIds.str_base_show_file_size) + ": ");
-                    localStringBuilder.append(tempSize);
-                    localStringBuilder.append(" KB");
+                    details.append(tempSize);
+                    details.append(" KB");
                 }
                 break;
             }
             default:
                 break;
         }
-        MessageDetailsDialog.show(context, message, localStringBuilder.toString());
+        MessageDetailsDialog.show(context, message, details.toString());
     }
 
     BaseMessage selectedMessage;
     XSPAlertDialog dialog;
     Context context;
-    private View.OnClickListener shareClickListener;
+    private View.OnClickListener detailsClickListener;
     private View.OnClickListener folderClickListener;
 
     private MessageListAdapter adapter;
+    private View.OnClickListener resendClickListener;
     private View.OnClickListener deleteClickListener;
-    private View.OnClickListener copyClickListener;
     private ActionCallback dismissCallback;
 
     ForwardCallback forwardListener;
 
-    private View.OnClickListener pickClickListener;
+    private View.OnClickListener forwardClickListener;
 
     ResultCallback activityResultListener;
 }

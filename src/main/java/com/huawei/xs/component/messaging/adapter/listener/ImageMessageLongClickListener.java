@@ -17,7 +17,7 @@ import com.huawei.xs.widget.base.frame.ResultCallback;
  * 列表消息长按事件响应
  * 
  */
-public final class MessageLongClickListener3 implements OnLongClickListener {
+public final class ImageMessageLongClickListener implements OnLongClickListener {
 
     /**
      * 长按操作事件集合处理
@@ -25,14 +25,14 @@ public final class MessageLongClickListener3 implements OnLongClickListener {
      * @param context
      * @param adapter
      */
-    public MessageLongClickListener3(Context context, MessageListAdapter adapter) {
+    public ImageMessageLongClickListener(Context context, MessageListAdapter adapter) {
         this.context = context;
         this.adapter = adapter;
         this.dialog = new XSPAlertDialog(context);
-        // deleteClickListener holds the resend listener and forwardClickListener the delete
+        // resendClickListener holds the resend listener and deleteClickListener the delete
         // listener. Both get dismissCallback so they can close this dialog.
-        this.deleteClickListener = new MessageResendClickListener(this.context, dismissCallback);
-        this.forwardClickListener = new DeleteMessageClickListener(this.context, this.adapter, dismissCallback);
+        this.resendClickListener = new MessageResendClickListener(this.context, dismissCallback);
+        this.deleteClickListener = new DeleteMessageClickListener(this.context, this.adapter, dismissCallback);
     }
 
     @Override
@@ -54,12 +54,12 @@ public final class MessageLongClickListener3 implements OnLongClickListener {
         case 5:
             // 长按选择条件
             MessageItem selectedMsgItem = (MessageItem) v.getTag();
-            // Labels pair with listeners in order: forward with viewClickListener, delete with
-            // forwardClickListener, resend with deleteClickListener, show folder with
+            // Labels pair with listeners in order: forward with forwardClickListener, delete with
+            // deleteClickListener, resend with resendClickListener, show folder with
             // openFolderClickListener.
             dialog.showSelectDialogWith4Items(selectedMsgItem, context.getString(ComponentResourceIds.str_base_title_select),
-                    forwardLabel, this.viewClickListener, context.getString(ComponentResourceIds.str_base_action_delete),
-                    this.forwardClickListener, resendLabel, this.deleteClickListener, context.getString(ComponentResourceIds.str_base_action_show_file_folder),
+                    forwardLabel, this.forwardClickListener, context.getString(ComponentResourceIds.str_base_action_delete),
+                    this.deleteClickListener, resendLabel, this.resendClickListener, context.getString(ComponentResourceIds.str_base_action_show_file_folder),
                     this.openFolderClickListener);
             break;
 
@@ -137,7 +137,7 @@ public final class MessageLongClickListener3 implements OnLongClickListener {
 	private ActionCallback dismissCallback = new DismissCallbackAdapter(this);
 
 	/**
-	 * Set by ViewClickListener and read by MessageResultCallback when the contact picker returns.
+	 * Set by ImageForwardClickListener and read by MessageResultCallback when the contact picker returns.
 	 */
 	BaseMessage selectedMessage = null;
 
@@ -149,7 +149,7 @@ public final class MessageLongClickListener3 implements OnLongClickListener {
 	/**
 	 * 查看点击事件响应处理接口对象
 	 */
-	private OnClickListener viewClickListener = new ViewClickListener(this);
+	private OnClickListener forwardClickListener = new ImageForwardClickListener(this);
 
 	/**
 	 * 详情点击事件响应处理接口对象
@@ -159,17 +159,17 @@ public final class MessageLongClickListener3 implements OnLongClickListener {
 	/**
 	 * 显示文件夹操作事件响应
 	 */
-	private OnClickListener openFolderClickListener = new OpenFolderClickListener2(this);
+	private OnClickListener openFolderClickListener = new ImageOpenFolderClickListener(this);
 
 	/**
 	 * 重发操作事件响应处理接口对象
 	 */
-	private OnClickListener deleteClickListener;
+	private OnClickListener resendClickListener;
 
 	/**
 	 * 删除操作事件响应处理接口对象
 	 */
-	private OnClickListener forwardClickListener;
+	private OnClickListener deleteClickListener;
 
 	/**
 	 * 选择联系人结果回调处理

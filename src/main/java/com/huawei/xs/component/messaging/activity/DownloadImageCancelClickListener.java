@@ -5,18 +5,18 @@ import android.view.View;
 /**
  * Click handler that cancels the image download in progress.
  */
-final class DownloadImageClickListener
+final class DownloadImageCancelClickListener
   implements View.OnClickListener
 {
   final ACT_UCDownloadImage activity;
 
-  DownloadImageClickListener(ACT_UCDownloadImage paramACT_UCDownloadImage)
+  DownloadImageCancelClickListener(ACT_UCDownloadImage activity)
   {
-    this.activity = paramACT_UCDownloadImage;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.onCancelDownload();
   }
