@@ -41,7 +41,7 @@ public class ACT_UCSelectMultiNativeContactsInMeeting extends ACT_Base
     ArrayList contacts;
     View.OnClickListener clickListener = new MultiNativeContactsClickListener(this);
     
-    ContactListCallback serviceListener = new NativeContactsListener2(this);
+    ContactListCallback serviceListener = new NativeMeetingDoneLabelCallback(this);
 
     /**
      * Pushes the same list to the selected strip and to the contact list so both show the same

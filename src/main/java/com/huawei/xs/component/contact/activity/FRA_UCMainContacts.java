@@ -78,7 +78,7 @@ public class FRA_UCMainContacts extends XSFragment implements Observer {
     View.OnClickListener searchClickListener = new MainContactsClickListener(this);
 
     /** 添加联系人回调. */
-    View.OnClickListener addClickListener = new AddCustomContactClickListener2(this);
+    View.OnClickListener addClickListener = new AddCustomContactMenuClickListener(this);
 
     private UCContactChangeListener changeListener;
 

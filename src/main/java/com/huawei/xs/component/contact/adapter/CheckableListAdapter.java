@@ -92,8 +92,8 @@ public class CheckableListAdapter extends NoOnlineIconAdapter
         boolean isChecked = checkedPositions.contains(String.valueOf(position));
         viewHolder.checkBox.setId(position);
         viewHolder.checkBox.setChecked(isChecked);
-        viewHolder.checkBox.setOnClickListener(new CheckBoxClickListener2(this, position));
-        convertView.setOnClickListener(new RowClickListener2(this, viewHolder, position));
+        viewHolder.checkBox.setOnClickListener(new CheckableCheckBoxClickListener(this, position));
+        convertView.setOnClickListener(new CheckableRowClickListener(this, viewHolder, position));
     }
 
     /**

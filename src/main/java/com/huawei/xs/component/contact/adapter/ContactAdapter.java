@@ -99,13 +99,13 @@ public final class ContactAdapter extends BaseAdapter
      */
     public View getView(int position, View convertView, ViewGroup parent)
     {
-        ContactViewHolder2 holder;
+        ContactSummaryViewHolder holder;
         View view;
         if (convertView == null)
         {
             view = inflater.inflate(LayoutResources.contact_item_008_native_contact,
                     null);
-            holder = new ContactViewHolder2(this);
+            holder = new ContactSummaryViewHolder(this);
             holder.photoView = (XSWPhonePortraitImageView) view.findViewById(ResourceIds.contact_photo);
             holder.headerView = (XSWContactHeaderView) view.findViewById(ResourceIds.iv_contact_header);
             holder.nameView = (TextView) view.findViewById(ResourceIds.name);
@@ -115,7 +115,7 @@ public final class ContactAdapter extends BaseAdapter
         } else
         {
             view = convertView;
-            holder = (ContactViewHolder2) view.getTag();
+            holder = (ContactSummaryViewHolder) view.getTag();
         }
 
         // The contact id is reset on every bind because a recycled holder still carries the id of

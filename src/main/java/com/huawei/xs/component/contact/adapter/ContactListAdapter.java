@@ -180,7 +180,7 @@ public class ContactListAdapter extends ContactItemAdapter {
         Bitmap portrait =  portraitLoader.getPortrait(rcsContact);
         holder.portrait.setImageBitmap(portrait);
         // Each bind creates a new listener that captures this row's position.
-        holder.portrait.setOnClickListener(new PortraitClickListener3(this, i));
+        holder.portrait.setOnClickListener(new ContactListPortraitClickListener(this, i));
     }
 
     /**
@@ -232,7 +232,7 @@ public class ContactListAdapter extends ContactItemAdapter {
                 createViewHolder.portrait.setImageBitmap(portrait1);
             }
         }
-        createViewHolder.portrait.setOnClickListener(new PortraitClickListener3(this, i));
+        createViewHolder.portrait.setOnClickListener(new ContactListPortraitClickListener(this, i));
     }
 
     /**

@@ -169,7 +169,7 @@ public class RcsContactListAdapter extends BaseAdapter
             // The number view is hidden again because a recycled row may have left it visible.
             holder.numberView.setVisibility(View.GONE);
         }
-        holder.portraitView.setOnClickListener(new ItemClickListener2(
+        holder.portraitView.setOnClickListener(new RcsPortraitClickListener(
                 this, position, (byte) 0));
         
         bindItemView(position, view, parent, holder, contactnumber);

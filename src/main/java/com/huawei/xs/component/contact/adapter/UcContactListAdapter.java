@@ -139,7 +139,7 @@ public class UcContactListAdapter extends BaseAdapter
         holder.portraitView.setPeerNumSmall(contact.account);
         // The listener captures the position at bind time and is replaced on every bind.
         holder.portraitView
-                .setOnClickListener(new PortraitClickListener2(this, position));
+                .setOnClickListener(new UcContactPortraitClickListener(this, position));
         // Runs last, so subclass binding can override the shared fields.
         bindItemView(position, view, parent, holder, contact);
         return view;

@@ -196,7 +196,7 @@ public final class ContactManager
         pinyinComparator = new PinyinNameComparator(this);
         contactNameComparator = new ContactNameComparator(this);
         sortKeyComparator = new SortKeyComparator(this);
-        groupMemberComparator = new ContactNameComparator2(this);
+        groupMemberComparator = new OnlineFirstNameComparator(this);
     }
 
     /** 

@@ -121,7 +121,7 @@ public final class ContactDataUtil
 
     public static void setStatusIcon(int status, ImageView v)
     {
-        // The online set matches ContactNameComparator2.isOnlineStatus. 4 and unknown codes both
+        // The online set matches OnlineFirstNameComparator.isOnlineStatus. 4 and unknown codes both
         // show offline.
         switch (status)
         {

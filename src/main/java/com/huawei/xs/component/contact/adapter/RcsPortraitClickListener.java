@@ -2,17 +2,17 @@ package com.huawei.xs.component.contact.adapter;
 
 import android.view.View;
 
-final class ItemClickListener2 implements View.OnClickListener
+final class RcsPortraitClickListener implements View.OnClickListener
 {
     final RcsContactListAdapter owner;
     
-    /* synthetic */ ItemClickListener2(RcsContactListAdapter rcscontactlistadapter, int i, byte byte0)
+    /* synthetic */ RcsPortraitClickListener(RcsContactListAdapter rcscontactlistadapter, int i, byte byte0)
     {
         this(rcscontactlistadapter, i);
     }
 
 
-    private ItemClickListener2(RcsContactListAdapter rcscontactlistadapter, int i)
+    private RcsPortraitClickListener(RcsContactListAdapter rcscontactlistadapter, int i)
     {
         owner = rcscontactlistadapter;
         position = i;

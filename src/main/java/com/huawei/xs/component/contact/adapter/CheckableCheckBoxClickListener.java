@@ -7,12 +7,12 @@ import android.widget.CheckBox;
  * Handles a direct tap on the checkbox. The checkbox has already toggled itself, so its current
  * state is the new state.
  */
-final class CheckBoxClickListener2 implements View.OnClickListener
+final class CheckableCheckBoxClickListener implements View.OnClickListener
 {
 	final int position;
 	final CheckableListAdapter adapter;
 
-	CheckBoxClickListener2(CheckableListAdapter adapter, int position)
+	CheckableCheckBoxClickListener(CheckableListAdapter adapter, int position)
 	{
 		this.adapter = adapter;
 		this.position = position;

@@ -15,7 +15,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class ContactNameComparator2Test
+public class OnlineFirstNameComparatorTest
 {
     private static UcContact contact(String name, int status)
     {
@@ -35,7 +35,7 @@ public class ContactNameComparator2Test
         contacts.add(contact("bob", 4));
         contacts.add(contact("yann", 0));
 
-        Collections.sort(contacts, new ContactNameComparator2(ContactManager.getInstance()));
+        Collections.sort(contacts, new OnlineFirstNameComparator(ContactManager.getInstance()));
 
         assertEquals("yann", contacts.get(0).name);
         assertEquals("bob", contacts.get(1).name);

@@ -8,13 +8,13 @@ import java.util.ArrayList;
  * A changed and a reset selection both only refresh the done label; the fragment is not updated
  * here.
  */
-final class NativeContactsListener2
+final class NativeMeetingDoneLabelCallback
     implements ContactListCallback
 {
 
     final ACT_UCSelectMultiNativeContactsInMeeting meetingActivity;
 
-    NativeContactsListener2(ACT_UCSelectMultiNativeContactsInMeeting act)
+    NativeMeetingDoneLabelCallback(ACT_UCSelectMultiNativeContactsInMeeting act)
     {
         meetingActivity = act;
     }

@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * 添加自定义成员点击事件监听
  */
-final class AddCustomContactClickListener2 implements View.OnClickListener {
+final class AddCustomContactMenuClickListener implements View.OnClickListener {
     final FRA_UCMainContacts contacts;
 
-    AddCustomContactClickListener2(FRA_UCMainContacts contacts) {
+    AddCustomContactMenuClickListener(FRA_UCMainContacts contacts) {
         this.contacts = contacts;
     }
 

@@ -8,14 +8,14 @@ import java.util.Locale;
 /**
  * Contact comparator by name.
  */
-final class ContactNameComparator2 implements Comparator
+final class OnlineFirstNameComparator implements Comparator
 {
     /**
      * instance.
      */
     final ContactManager service;
 
-    ContactNameComparator2(final ContactManager service)
+    OnlineFirstNameComparator(final ContactManager service)
     {
         super();
         this.service = service;

@@ -6,13 +6,13 @@ import android.view.View;
 /**
  * Reports a portrait tap to the adapter's handler, together with the row position.
  */
-final class PortraitClickListener2 implements View.OnClickListener
+final class UcContactPortraitClickListener implements View.OnClickListener
 {
     final UcContactListAdapter owner;
     
     final int position;
     
-    PortraitClickListener2(UcContactListAdapter adapter, int position)
+    UcContactPortraitClickListener(UcContactListAdapter adapter, int position)
     {
         owner = adapter;
         this.position = position;

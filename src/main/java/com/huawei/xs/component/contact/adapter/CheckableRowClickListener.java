@@ -6,13 +6,13 @@ import android.view.View;
  * Handles a tap on the row body. That tap does not reach the checkbox, so the listener flips the
  * checkbox itself.
  */
-final class RowClickListener2 implements View.OnClickListener
+final class CheckableRowClickListener implements View.OnClickListener
 {
 	final CheckBoxViewHolder holder;
 	final int position;
 	final CheckableListAdapter adapter;
 
-	RowClickListener2(CheckableListAdapter adapter, CheckBoxViewHolder holder, int position)
+	CheckableRowClickListener(CheckableListAdapter adapter, CheckBoxViewHolder holder, int position)
 	{
 		this.adapter = adapter;
 		this.holder = holder;

@@ -9,9 +9,9 @@ import com.huawei.xs.component.contact.widget.XSWPhonePortraitImageView;
 /**
  * Caches the child views of one ContactAdapter row. It is stored as the row view's tag.
  */
-public final class ContactViewHolder2
+public final class ContactSummaryViewHolder
 {
-    protected ContactViewHolder2(ContactAdapter contactAdapter)
+    protected ContactSummaryViewHolder(ContactAdapter contactAdapter)
     {
         owner = contactAdapter;
     }

@@ -6,11 +6,11 @@ import android.view.View;
  * Sends "event_portrait_click" through the adapter, with the position captured when the row was
  * bound.
  */
-final class PortraitClickListener3 implements View.OnClickListener {
+final class ContactListPortraitClickListener implements View.OnClickListener {
     final ContactListAdapter adapter;
     private int position;
 
-    public PortraitClickListener3(final ContactListAdapter adapter , final int i) {
+    public ContactListPortraitClickListener(final ContactListAdapter adapter , final int i) {
         this.adapter = adapter;
         this.position = i;
     }
