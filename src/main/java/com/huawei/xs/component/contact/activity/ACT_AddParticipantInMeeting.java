@@ -137,7 +137,7 @@ public class ACT_AddParticipantInMeeting extends ACT_Base implements ContactPick
     }
 
     @Override
-    public void refresh3()
+    public void onPickCancelled()
     {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.remove(addParticipantFragment);

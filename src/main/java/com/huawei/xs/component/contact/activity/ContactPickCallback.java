@@ -7,7 +7,7 @@ public interface ContactPickCallback {
 	/**
 	 * 刷新联系人回调方法
 	 */
-	void refresh3();
+	void onPickCancelled();
 
 	/**
 	 * 添加联系人回调方法

@@ -166,9 +166,9 @@ public class FRA_Contacts extends FRA_ContactsBase {
 			ImageButtonContactAdapter contactAdapter = (ImageButtonContactAdapter) adapter;
 			if (null != selectedContacts) {
 				// position is an int, so ArrayList.remove(int) removes by index. It must therefore
-				// lie within selectedContacts, which is the adapter's own list after setContacts2.
+				// lie within selectedContacts, which is the adapter's own list after setRowContacts.
 				selectedContacts.remove(position);
-				contactAdapter.setContacts2(selectedContacts);
+				contactAdapter.setRowContacts(selectedContacts);
 				contactAdapter.notifyDataSetChanged();
 				contactService.notifyContactsRemoved(selectedContacts);
 			}
@@ -178,7 +178,7 @@ public class FRA_Contacts extends FRA_ContactsBase {
 			ImageButtonContactAdapter contactAdapter2 = (ImageButtonContactAdapter) adapter;
 			if (null != selectedContacts) {
 				selectedContacts.remove(position);
-				contactAdapter2.setContacts2(selectedContacts);
+				contactAdapter2.setRowContacts(selectedContacts);
 				contactAdapter2.notifyDataSetChanged();
 				contactService.notifyContactsRemoved(selectedContacts);
 			}
@@ -438,7 +438,7 @@ public class FRA_Contacts extends FRA_ContactsBase {
 	public final void updateSelectedList(ArrayList selection) {
 		selectedContacts = selection;
 		ImageButtonContactAdapter adapter3 = (ImageButtonContactAdapter) adapter;
-		adapter3.setContacts2(selection);
+		adapter3.setRowContacts(selection);
 		adapter3.notifyDataSetChanged();
 	}
 

@@ -134,7 +134,7 @@ public class FRA_UCMainContacts extends XSFragment implements Observer {
         noneContactFragment = (FRA_UCNoneContact) fragmentManager
             .findFragmentById(ResourceIds.fragment_empty_contacts);
 
-        // All three containers start hidden. updateContactView2 and showEmptyView each leave
+        // All three containers start hidden. updateContactView and showEmptyView each leave
         // exactly one of them visible.
         contactsView.setVisibility(View.GONE);
         groupView.setVisibility(View.GONE);
@@ -158,13 +158,13 @@ public class FRA_UCMainContacts extends XSFragment implements Observer {
         groupMap = contactService.getGroupedContacts();
         contactList = contactService.getAllContacts();
 
-        updateContactView2(isGroup);
+        updateContactView(isGroup);
     }
 
     /**
      * 更新联系人列表.
      */
-    final void updateContactView2(boolean isGroup) {
+    final void updateContactView(boolean isGroup) {
         // Null or empty data for the requested mode shows the empty container, even when the other
         // mode has data.
         LogHelper.logDebug(TAG, "updateContactView() isGroup = " + isGroup);
@@ -237,7 +237,7 @@ public class FRA_UCMainContacts extends XSFragment implements Observer {
 
         // Shows the grouped mode. groupMap is assigned only in update(), so until a notification
         // arrives this shows the empty view.
-        updateContactView2(true);
+        updateContactView(true);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class FRA_UCMainContacts extends XSFragment implements Observer {
         if (!loaded) {
             contactService.loadAllContacts();
             changeListener = new UCContactChangeListener(context);
-            changeListener.registerReceiver2();
+            changeListener.registerReceiver();
         }
         loaded = true;
         super.onResume();
@@ -259,7 +259,7 @@ public class FRA_UCMainContacts extends XSFragment implements Observer {
         // 清除搜索回调
         serviceManager.clearCallback();
         if (getActivity().isFinishing()) {
-            changeListener.unregisterReceiver2();
+            changeListener.unregisterReceiver();
         }
 
         super.onPause();

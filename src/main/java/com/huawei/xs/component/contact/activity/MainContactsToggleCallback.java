@@ -18,7 +18,7 @@ final class MainContactsToggleCallback implements TitleBarListener {
 		// its inverse.
 		v.setSelected(!v.isSelected());
 		contacts.isGroup = !v.isSelected();
-		contacts.updateContactView2(contacts.isGroup);
+		contacts.updateContactView(contacts.isGroup);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ final class MeetingActionListener implements TitleBarListener {
 	public final void onBackClick() {
 		// With a null callback, both the left and right clicks do nothing.
 		if (meeting.callback != null) {
-			meeting.callback.refresh3();
+			meeting.callback.onPickCancelled();
 		}
 	}
 

@@ -12,30 +12,30 @@ import com.huawei.xs.component.base.itf.contact.UcContact;
 import java.util.ArrayList;
 
 /**
- * Rows come only from contacts2; the two lists passed to the constructor are not used by getCount
+ * Rows come only from rowContacts; the two lists passed to the constructor are not used by getCount
  * or getItem. Each row's button sends "event_button_click".
  */
 public class ImageButtonContactAdapter extends ContactListAdapter {
-    ArrayList contacts2;
+    ArrayList rowContacts;
 
-    public void setContacts2(final ArrayList contact) {
-        contacts2 = contact;
+    public void setRowContacts(final ArrayList contact) {
+        rowContacts = contact;
     }
 
     @Override
     public int getCount() {
         // A null list counts as zero rows.
-        if (contacts2 != null) {
-            return contacts2.size();
+        if (rowContacts != null) {
+            return rowContacts.size();
         }
         return 0;
     }
 
     @Override
     public Object getItem(int location) {
-        // There is no null or range check here. While contacts2 is null, getCount returns 0, so
+        // There is no null or range check here. While rowContacts is null, getCount returns 0, so
         // the list does not ask for items.
-        return contacts2.get(location);
+        return rowContacts.get(location);
     }
 
     public ImageButtonContactAdapter(Context context, ArrayList list, ArrayList list2) {  

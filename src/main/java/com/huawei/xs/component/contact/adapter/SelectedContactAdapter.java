@@ -23,7 +23,7 @@ public final class SelectedContactAdapter extends ImageButtonContactAdapter {
     ArrayList selectedContacts;
 
     public SelectedContactAdapter(Context context, ArrayList arraylist, ArrayList arraylist2) {
-        // The base lists are null, so rows come only from setContacts2.
+        // The base lists are null, so rows come only from setRowContacts.
         super(context, null, null);
         selectedContacts = new ArrayList();
         // The current user is looked up once, here. The result may be null, which bindContact
@@ -34,7 +34,7 @@ public final class SelectedContactAdapter extends ImageButtonContactAdapter {
     }
 
     @Override
-    public final void setContacts2(final ArrayList arraylist) {
+    public final void setRowContacts(final ArrayList arraylist) {
         // Copies into a list this adapter owns, so later changes to the caller's list do not
         // change the rows. Passing null clears the list.
         selectedContacts.clear();
@@ -42,7 +42,7 @@ public final class SelectedContactAdapter extends ImageButtonContactAdapter {
             selectedContacts.addAll(arraylist);
         }
         ArrayList selectedContacts2 = selectedContacts;
-        super.setContacts2(selectedContacts2);
+        super.setRowContacts(selectedContacts2);
     }
 
     @Override

@@ -39,9 +39,9 @@ public class UCContactChangeListener {
         ContactManager.getInstance().setContext(context);
     }
 
-    public final void registerReceiver2() {
+    public final void registerReceiver() {
 
-        unregisterReceiver2();
+        unregisterReceiver();
         receiver = new ContactBroadcastReceiver(this, (byte) 0);
 
         IntentFilter intentfilter = new IntentFilter();
@@ -61,7 +61,7 @@ public class UCContactChangeListener {
         LocalBroadcastManager.getInstance(context).registerReceiver(receiver, intentfilter);
     }
 
-    public final void unregisterReceiver2() {
+    public final void unregisterReceiver() {
         if (receiver != null) {
             LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
             receiver = null;
