@@ -113,18 +113,17 @@ public class ContactListAdapter extends ContactItemAdapter {
     }
 
     @Override
-    protected final void bindView(final int i, final View view, final ViewGroup viewgroup, final ViewHolder contactviewholder) {
-        Object obj = getItem(i);
-        ContactViewHolder createViewHolder = (ContactViewHolder) contactviewholder;
+    protected final void bindView(final int position, final View view, final ViewGroup parent, final ViewHolder viewHolder) {
+        Object obj = getItem(position);
+        ContactViewHolder holder = (ContactViewHolder) viewHolder;
         if (obj instanceof UcContact) {
-            bindContact((UcContact) obj, i, view, viewgroup, createViewHolder);
+            bindContact((UcContact) obj, position, view, parent, holder);
             return;
         }
-        bindObject(obj, i, view, viewgroup, createViewHolder);
+        bindObject(obj, position, view, parent, holder);
     }
 
-    protected void bindContact(UcContact contact, final int i, final View view, final ViewGroup viewgroup, final ContactViewHolder contactviewholder) {
-        ContactViewHolder holder  = contactviewholder;
+    protected void bindContact(UcContact contact, final int position, final View view, final ViewGroup parent, final ContactViewHolder holder) {
         ContactNumber rcsContact = null;
         // The title is chosen in order: remark name, then contact.name (rewritten when isCnAddress
         // accepts it), then the stripCnDomain result, and finally "".
@@ -180,7 +179,7 @@ public class ContactListAdapter extends ContactItemAdapter {
         Bitmap portrait =  portraitLoader.getPortrait(rcsContact);
         holder.portrait.setImageBitmap(portrait);
         // Each bind creates a new listener that captures this row's position.
-        holder.portrait.setOnClickListener(new ContactListPortraitClickListener(this, i));
+        holder.portrait.setOnClickListener(new ContactListPortraitClickListener(this, position));
     }
 
     /**
@@ -193,8 +192,7 @@ public class ContactListAdapter extends ContactItemAdapter {
         return result;
     }
 
-    protected void bindObject(Object obj, final int i, final View view, final ViewGroup viewgroup, final ContactViewHolder contactviewholder) {
-        ContactViewHolder createViewHolder = contactviewholder;
+    protected void bindObject(Object obj, final int position, final View view, final ViewGroup parent, final ContactViewHolder holder) {
         String displayName = getDisplayName(obj);
         Long objId = getObjectId(obj);
         long id = objId.longValue();
@@ -204,8 +202,7 @@ public class ContactListAdapter extends ContactItemAdapter {
         boolean re = TextUtils.isEmpty(displayName);
         boolean hasTile = hasId && re;
         if (hasTile) {
-            String unknown = context.getString(ComponentResourceIds.some_string);
-            displayName = unknown;
+            displayName = context.getString(ComponentResourceIds.some_string);
         }
         // The subtitle is set only for ContactNumber items. For other types, it keeps whatever
         // text it already had.
@@ -213,26 +210,24 @@ public class ContactListAdapter extends ContactItemAdapter {
         if (isConNumber) {
             ContactNumber conNumber = (ContactNumber) obj;
             String number = conNumber.getNumber();
-            createViewHolder.subtitle.setText(number);
+            holder.subtitle.setText(number);
         }
-        createViewHolder.nameText.setText(displayName);
-        createViewHolder.icon.setVisibility(View.GONE);
+        holder.nameText.setText(displayName);
+        holder.icon.setVisibility(View.GONE);
         Long objectId = getObjectId(obj);
         // The tag is the contact id for a ContactSummary, the photo id for a ContactNumber, and -1
         // for anything else.
-        createViewHolder.portrait.setTag(objectId);
-        boolean isConSummary = (obj instanceof ContactSummary);
-        if (isConSummary) {
-            Bitmap portrait2 =  portraitLoader.getPortrait((ContactSummary) obj);
-            createViewHolder.portrait.setImageBitmap(portrait2);
+        holder.portrait.setTag(objectId);
+        if (obj instanceof ContactSummary) {
+            Bitmap portrait =  portraitLoader.getPortrait((ContactSummary) obj);
+            holder.portrait.setImageBitmap(portrait);
         } else {
-            boolean isConNumber1 = (obj instanceof ContactNumber);
-            if (isConNumber1) {
-                Bitmap portrait1 =  portraitLoader.getPortrait((ContactNumber) obj);
-                createViewHolder.portrait.setImageBitmap(portrait1);
+            if (obj instanceof ContactNumber) {
+                Bitmap portrait =  portraitLoader.getPortrait((ContactNumber) obj);
+                holder.portrait.setImageBitmap(portrait);
             }
         }
-        createViewHolder.portrait.setOnClickListener(new ContactListPortraitClickListener(this, i));
+        holder.portrait.setOnClickListener(new ContactListPortraitClickListener(this, position));
     }
 
     /**
@@ -243,19 +238,14 @@ public class ContactListAdapter extends ContactItemAdapter {
         boolean isConSummary = (obj instanceof ContactSummary);
         if (isConSummary) {
             ContactSummary summary = (ContactSummary) obj;
-            long reId = summary.getContactId();
-            Long l = Long.valueOf(reId);
-            return l;
+            return Long.valueOf(summary.getContactId());
         }
         boolean isConNumber = (obj instanceof ContactNumber);
         if (isConNumber) {
             ContactNumber conNumber = (ContactNumber) obj;
-            long reId = conNumber.getPhotoId();
-            Long l = Long.valueOf(reId);
-            return l;
+            return Long.valueOf(conNumber.getPhotoId());
         }
-        Long l = Long.valueOf(id);
-        return l;
+        return Long.valueOf(id);
     }
 
     /**

@@ -10,16 +10,13 @@ final class ContactListPortraitClickListener implements View.OnClickListener {
     final ContactListAdapter adapter;
     private int position;
 
-    public ContactListPortraitClickListener(final ContactListAdapter adapter , final int i) {
+    public ContactListPortraitClickListener(final ContactListAdapter adapter , final int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View v) {
-        ContactListAdapter adapter3 = adapter;
-        int               position3 = position;
-        String EVENT_PORTRAIT_CLICK  = "event_portrait_click";
-        adapter3.sendClickBroadcast(EVENT_PORTRAIT_CLICK, position3);
+        adapter.sendClickBroadcast("event_portrait_click", position);
     }
 }

@@ -44,8 +44,7 @@ public class ImageButtonContactAdapter extends ContactListAdapter {
 
     @Override
     protected final ContactViewHolder createHolder() {
-    	    ContactViewHolder holder = new ImageButtonViewHolder(this);
-        return holder;
+        return new ImageButtonViewHolder(this);
     }
 
     @Override
@@ -54,19 +53,16 @@ public class ImageButtonContactAdapter extends ContactListAdapter {
        boolean check = (holder instanceof ImageButtonViewHolder) ;
        if(check) {
        	   ImageButtonViewHolder imageHolder = (ImageButtonViewHolder) holder;
-       	   int  image_button = ResourceIds.image_button;
-           ImageButton findede = (ImageButton) view.findViewById(image_button);
            // The layout from getLayoutId must contain image_button, because both bind methods use
            // button without a null check.
-           imageHolder.button = findede;
+           imageHolder.button = (ImageButton) view.findViewById(ResourceIds.image_button);
        }   
     }
 
     @Override
     protected void bindContact(UcContact conts, final int location, final View view, final ViewGroup group, final ContactViewHolder holder) {
        super.bindContact(conts, location, view, group, holder);  
-       ContactViewHolder holder1 = holder;
-       ImageButtonViewHolder butHolder = (ImageButtonViewHolder) holder1;
+       ImageButtonViewHolder butHolder = (ImageButtonViewHolder) holder;
        butHolder.icon.setVisibility(View.GONE);
        // Captures this row's position for the broadcast.
        ButtonClickListener listener = new ButtonClickListener(this, location);
@@ -76,8 +72,7 @@ public class ImageButtonContactAdapter extends ContactListAdapter {
     @Override
     protected void  bindObject(Object object, final int location, final View view, final ViewGroup group, final ContactViewHolder holder) {
         super.bindObject(object, location, view, group, holder);
-        ContactViewHolder holder1 = holder;
-        ImageButtonViewHolder butHolder = (ImageButtonViewHolder) holder1;
+        ImageButtonViewHolder butHolder = (ImageButtonViewHolder) holder;
         ButtonClickListener listener = new ButtonClickListener(this, location);
         butHolder.button.setOnClickListener(listener);
     }

@@ -40,20 +40,18 @@ public class NativeContactAdapter extends ContactListAdapter {
         super.bindViews(view, holder);
         if (holder instanceof NativeContactViewHolder) {
             NativeContactViewHolder nativeHolder = (NativeContactViewHolder) holder;
-            TextView findViewById = (TextView) view.findViewById(ResourceIds.txt_native_contact);
-            nativeHolder.nativeLabel = findViewById;
+            nativeHolder.nativeLabel = (TextView) view.findViewById(ResourceIds.txt_native_contact);
             // The label starts hidden; bindObject makes it visible.
             nativeHolder.nativeLabel.setVisibility(View.GONE);
         }
     }
 
     @Override
-    protected void bindContact(UcContact contact, final int i, final View view, final ViewGroup viewgroup, final ContactViewHolder holder) {
+    protected void bindContact(UcContact contact, final int position, final View view, final ViewGroup parent, final ContactViewHolder holder) {
         // The super call runs first, so these settings override it. The icon ends up GONE even
         // when the base code showed it.
-        super.bindContact(contact, i, view, viewgroup, holder);
-        ContactViewHolder contactviewholder2 = holder;
-        NativeContactViewHolder nativeHolder  = (NativeContactViewHolder)contactviewholder2;
+        super.bindContact(contact, position, view, parent, holder);
+        NativeContactViewHolder nativeHolder  = (NativeContactViewHolder)holder;
         // Resets the label on recycled rows that were last used for a non-contact item.
         nativeHolder.nativeLabel.setVisibility(View.GONE);
         nativeHolder.subtitle.setVisibility(View.VISIBLE);
@@ -61,53 +59,40 @@ public class NativeContactAdapter extends ContactListAdapter {
     }
 
     @Override
-    protected final void bindObject(Object obj, final int i, final View view, final ViewGroup viewgroup, final ContactViewHolder holder) {
-        super.bindObject(obj, i, view, viewgroup, holder);
-        ContactViewHolder contactviewholder2 = holder;
-        NativeContactViewHolder nativeHolder  = (NativeContactViewHolder)contactviewholder2;
+    protected final void bindObject(Object obj, final int position, final View view, final ViewGroup parent, final ContactViewHolder holder) {
+        super.bindObject(obj, position, view, parent, holder);
+        NativeContactViewHolder nativeHolder  = (NativeContactViewHolder)holder;
         nativeHolder.nativeLabel.setVisibility(View.VISIBLE);
         String presenceNote = null;
         int presenceCode  = 0;
         int presenceMode  = 0;
         // For other types, presence stays null, 0 and 0. The range check below then fails and the
         // subtitle is hidden.
-        boolean isConSummary = (obj instanceof ContactSummary);
-        if (isConSummary) {
+        if (obj instanceof ContactSummary) {
             ContactSummary summary = (ContactSummary) obj;
-            String note = summary.getPresenceNote();
-            presenceNote = note;
+            presenceNote = summary.getPresenceNote();
         } else {
-            boolean isConNumber = (obj instanceof ContactNumber);
-            if (isConNumber) {
+            if (obj instanceof ContactNumber) {
                 ContactNumber conNumber = (ContactNumber) obj;
-                String note1 = conNumber.getPresenceNote();
-                presenceNote = note1;
+                presenceNote = conNumber.getPresenceNote();
             }
         }
-        boolean isConSummary1 = (obj instanceof ContactSummary);
-        if (isConSummary1) {
+        if (obj instanceof ContactSummary) {
             ContactSummary summary = (ContactSummary) obj;
-            int code = summary.getPresenceCode();
-            presenceCode = code;
+            presenceCode = summary.getPresenceCode();
         } else {
-            boolean isConNumber1 = (obj instanceof ContactNumber);
-            if (isConNumber1) {
+            if (obj instanceof ContactNumber) {
                 ContactNumber conNumber = (ContactNumber) obj;
-                int code = conNumber.getPresenceCode();
-                presenceCode = code;
+                presenceCode = conNumber.getPresenceCode();
             }
         }
-        boolean isConSummary2 = (obj instanceof ContactSummary);
-        if (isConSummary2) {
+        if (obj instanceof ContactSummary) {
             ContactSummary summary = (ContactSummary) obj;
-            int mode = summary.getPresenceMode();
-            presenceMode = mode;
+            presenceMode = summary.getPresenceMode();
         } else {
-            boolean isConNumber2 = (obj instanceof ContactNumber);
-            if (isConNumber2) {
+            if (obj instanceof ContactNumber) {
                 ContactNumber conNumber = (ContactNumber) obj;
-                int mode = conNumber.getPresenceMode();
-                presenceMode = mode;
+                presenceMode = conNumber.getPresenceMode();
             }
         }
         // Highlight the range [presenceCode, presenceMode) of the text, either in the name or in the subtitle
@@ -119,8 +104,7 @@ public class NativeContactAdapter extends ContactListAdapter {
             TextView showTextView = isDisplayNameNote ? nativeHolder.nameText : nativeHolder.subtitle;
             int showViewVisibility = (isDisplayNameNote ? View.GONE : View.VISIBLE);
             nativeHolder.subtitle.setVisibility(showViewVisibility);
-            Context presenceContext = context;
-            Resources res = presenceContext.getResources();
+            Resources res = context.getResources();
             int color = res.getColor(ColorResources.lightblue);
             Object signSpan = new ForegroundColorSpan(color);
             // The range must fit within the note, or setSpan throws. For example, note "Alice"
@@ -141,7 +125,6 @@ public class NativeContactAdapter extends ContactListAdapter {
     @Override
     protected final int getLayoutId() {
         // This layout must contain txt_native_contact for bindViews.
-        int layoutId = LayoutResources.contact_item_002_contact_base_with_textview;
-        return layoutId;
+        return LayoutResources.contact_item_002_contact_base_with_textview;
     }
 }

@@ -29,8 +29,7 @@ public final class SelectedContactAdapter extends ImageButtonContactAdapter {
         // The current user is looked up once, here. The result may be null, which bindContact
         // checks for.
         String pluginUri = NumberUtils.toUri(UportalApi.getUserAccount());
-        Contact contact = EabApi.getContact(pluginUri);
-        currentUser = contact;
+        currentUser = EabApi.getContact(pluginUri);
     }
 
     @Override
@@ -41,33 +40,31 @@ public final class SelectedContactAdapter extends ImageButtonContactAdapter {
         if (arraylist != null) {
             selectedContacts.addAll(arraylist);
         }
-        ArrayList selectedContacts2 = selectedContacts;
-        super.setRowContacts(selectedContacts2);
+        super.setRowContacts(selectedContacts);
     }
 
     @Override
     protected final void bindContact(final UcContact ucContact, final int position, final View view, final ViewGroup group, final ContactViewHolder holder) {
         super.bindContact(ucContact, position, view, group, holder);
         String selectedPeerNum  = ucContact.selectedPeerNum; 
-        ContactViewHolder holder1 = holder;                  
         // Prefers the selected peer number over the account; both have their domain stripped.
         if (!TextUtils.isEmpty(selectedPeerNum)) {
         	    String number =  ucContact.selectedPeerNum;
         	    String numStrip = ContactUtil.stripCnDomain(number);
-        	    holder1.subtitle.setText(numStrip);
+        	    holder.subtitle.setText(numStrip);
         } else { 
         	    String account =  ucContact.account;       
         	    String acctStrip = ContactUtil.stripCnDomain(account);
-            holder1 .subtitle.setText(acctStrip);
+            holder.subtitle.setText(acctStrip);
         }
-        holder1.icon.setVisibility(View.GONE);
+        holder.icon.setVisibility(View.GONE);
         // Compares against the title the base bind chose (a remark name or rewritten name), not
         // against contact.name.
-        String tonext = holder1.nameText.getText().toString();
+        String shownName = holder.nameText.getText().toString();
         // Hide the button on the current user's own entry
-        boolean enableButton = (currentUser != null) &&(!TextUtils.isEmpty(currentUser.getName())) &&(currentUser.getName().equals(tonext));
-        if (enableButton) {
-            ImageButtonViewHolder imgHolder = (ImageButtonViewHolder)holder1;
+        boolean isCurrentUser = (currentUser != null) &&(!TextUtils.isEmpty(currentUser.getName())) &&(currentUser.getName().equals(shownName));
+        if (isCurrentUser) {
+            ImageButtonViewHolder imgHolder = (ImageButtonViewHolder)holder;
             // INVISIBLE keeps the button's space, so row layout stays aligned.
             imgHolder.button.setVisibility(View.INVISIBLE);
         }
