@@ -14,7 +14,7 @@ final class PersonalInfoDialClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		info.choiceDialog.dismissDialog();
 		// ACTION_DIAL only opens the dialer with the number filled in; the user still places the
 		// call.

@@ -208,27 +208,27 @@ public class ADA_EnterpriseStructureInMeeting extends BaseAdapter
 			v = LayoutInflater.from(context).inflate(LayoutResources.contact_item_005_contact_base_with_dept_in_meeting,
 					null);
 
-			Object holder2 = null;
+			Object newHolder = null;
 
 			switch (kindCurrent)
 			{
 				case typeDept:
-					holder2 = new MeetingTitleHolder(this);
+					newHolder = new MeetingTitleHolder(this);
 					v.findViewById(ResourceIds.layout_dept).setVisibility(View.VISIBLE);
 					v.findViewById(ResourceIds.layout_contact).setVisibility(View.GONE);
-					((MeetingTitleHolder) holder2).titleText = (TextView) v.findViewById(ResourceIds.tvDeptName);
-					v.setTag(holder2);
+					((MeetingTitleHolder) newHolder).titleText = (TextView) v.findViewById(ResourceIds.tvDeptName);
+					v.setTag(newHolder);
 					break;
 				case typeContact:
-					holder2 = new MeetingCallHolder(this);
+					newHolder = new MeetingCallHolder(this);
 					v.findViewById(ResourceIds.layout_dept).setVisibility(View.GONE);
 					v.findViewById(ResourceIds.layout_contact).setVisibility(View.VISIBLE);
-					((MeetingCallHolder) holder2).portrait = (XSWPortraitViewSmall) v.findViewById(ResourceIds.portrait);
-					((MeetingCallHolder) holder2).icon = (ImageView) v.findViewById(ResourceIds.uc_online);
-					((MeetingCallHolder) holder2).nameText = (TextView) v.findViewById(ResourceIds.txt_name);
-					((MeetingCallHolder) holder2).subtitle = (TextView) v.findViewById(ResourceIds.txt_info);
-					((MeetingCallHolder) holder2).callButton = (Button) v.findViewById(ResourceIds.btn_call_contact_in_meeting);
-					v.setTag(holder2);
+					((MeetingCallHolder) newHolder).portrait = (XSWPortraitViewSmall) v.findViewById(ResourceIds.portrait);
+					((MeetingCallHolder) newHolder).icon = (ImageView) v.findViewById(ResourceIds.uc_online);
+					((MeetingCallHolder) newHolder).nameText = (TextView) v.findViewById(ResourceIds.txt_name);
+					((MeetingCallHolder) newHolder).subtitle = (TextView) v.findViewById(ResourceIds.txt_info);
+					((MeetingCallHolder) newHolder).callButton = (Button) v.findViewById(ResourceIds.btn_call_contact_in_meeting);
+					v.setTag(newHolder);
 					break;
 
 			}

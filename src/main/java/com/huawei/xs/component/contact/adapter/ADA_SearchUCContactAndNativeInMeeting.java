@@ -92,7 +92,7 @@ public class ADA_SearchUCContactAndNativeInMeeting extends BaseExpandableListAda
 		return 0;
 	}
 
-	public View getChildView(int groupPosition, int childPosition, boolean arg2, View v, ViewGroup parent)
+	public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View v, ViewGroup parent)
 	{
 		if (null == v)
 		{

@@ -374,23 +374,23 @@ public class ADA_UCMeetingUCContact extends BaseExpandableListAdapter
             
             // When the normalized number equals the presence note (ignoring case), the highlighted
             // note replaces the name and the info line is hidden.
-            boolean s = child.getNormalizedNumber().equalsIgnoreCase(child.getPresenceNote());
+            boolean isShowName = child.getNormalizedNumber().equalsIgnoreCase(child.getPresenceNote());
             
             String status = child.getPresenceNote();
                         
-            SpannableString s2 = new SpannableString(status);
+            SpannableString highlightedNote = new SpannableString(status);
             // Presence code and presence mode serve as the start and end offsets of the blue span.
             // They must lie within the note, or setSpan throws.
-            s2.setSpan(new ForegroundColorSpan(context.getResources().getColor(ColorResources.lightblue)), 
+            highlightedNote.setSpan(new ForegroundColorSpan(context.getResources().getColor(ColorResources.lightblue)), 
             		child.getPresenceCode(), child.getPresenceMode(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             
-            if(s) {
-            	holder.nameText.setText(s2);
+            if(isShowName) {
+            	holder.nameText.setText(highlightedNote);
             	holder.infoText.setVisibility(View.GONE);
             } else {
 	            holder.nameText.setText(child.getNormalizedNumber());
 	            holder.infoText.setVisibility(View.VISIBLE);
-	            holder.infoText.setText(s2);
+	            holder.infoText.setText(highlightedNote);
             }
 		
             if (bitmapCache.containsKey(String.valueOf(child.getPhotoId()))) {

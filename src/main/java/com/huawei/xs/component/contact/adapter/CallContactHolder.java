@@ -11,7 +11,7 @@ import com.huawei.xs.widget.base.XSWNotScrollListView;
 final class CallContactHolder
         extends CheckBoxViewHolder
 {
-    final CallContactAdapter owner6;
+    final CallContactAdapter callAdapter;
 
     Button callButton;
 
@@ -21,9 +21,9 @@ final class CallContactHolder
 
     SingleSelectNumberAdapter peerAdapter;
 
-    CallContactHolder(CallContactAdapter owner6)
+    CallContactHolder(CallContactAdapter callAdapter)
     {
-        super(owner6);
-        this.owner6 = owner6;
+        super(callAdapter);
+        this.callAdapter = callAdapter;
     }
 }

@@ -160,9 +160,9 @@ public final class ContactAdapter extends BaseAdapter
             holder.numberView.setVisibility(isShowName ? View.GONE : View.VISIBLE);
             if (isShowName)
             {
-                RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) holder.nameView.getLayoutParams();
-                lp2.addRule(RelativeLayout.CENTER_VERTICAL);
-                holder.nameView.setLayoutParams(lp2);
+                RelativeLayout.LayoutParams nameParams = (RelativeLayout.LayoutParams) holder.nameView.getLayoutParams();
+                nameParams.addRule(RelativeLayout.CENTER_VERTICAL);
+                holder.nameView.setLayoutParams(nameParams);
             }
             SpannableString ss = new SpannableString(contact.getPresenceNote());
             // The span bounds must lie within the note's length, or setSpan throws. For example,

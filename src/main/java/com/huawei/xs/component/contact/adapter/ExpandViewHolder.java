@@ -11,7 +11,7 @@ import com.huawei.xs.widget.base.XSWNotScrollListView;
 final class ExpandViewHolder
         extends CheckBoxViewHolder
 {
-    final ContactExpandAdapter owner3;
+    final ContactExpandAdapter expandAdapter;
 
     ImageButton expandButton;
 
@@ -23,9 +23,9 @@ final class ExpandViewHolder
 
     CallNumberAdapter peerAdapter;
 
-    ExpandViewHolder(ContactExpandAdapter owner3)
+    ExpandViewHolder(ContactExpandAdapter expandAdapter)
     {
-        super(owner3);
-        this.owner3 = owner3;
+        super(expandAdapter);
+        this.expandAdapter = expandAdapter;
     }
 }

@@ -7,10 +7,10 @@ import android.widget.ImageButton;
  */
 public final class ImageButtonViewHolder extends ContactViewHolder {
     public               ImageButton button;
-    final ImageButtonContactAdapter adapter5;
+    final ImageButtonContactAdapter imageButtonAdapter;
 
-    protected ImageButtonViewHolder(final ImageButtonContactAdapter imagebuttoncontactadapter) {
-        super(imagebuttoncontactadapter);
-        adapter5 = imagebuttoncontactadapter;
+    protected ImageButtonViewHolder(final ImageButtonContactAdapter adapter) {
+        super(adapter);
+        imageButtonAdapter = adapter;
     }
 }

@@ -6,18 +6,18 @@ import android.widget.TextView;
  * Adds nativeLabel, which NativeContactAdapter.bindViews fills in.
  */
 final class NativeContactViewHolder extends ContactViewHolder {
-    final NativeContactAdapter adapter4;
+    final NativeContactAdapter nativeAdapter;
     public TextView nativeLabel;
 
-    private NativeContactViewHolder(final NativeContactAdapter nativecontactadapter) {
-        super(nativecontactadapter);
-        adapter4 = nativecontactadapter;
+    private NativeContactViewHolder(final NativeContactAdapter adapter) {
+        super(adapter);
+        nativeAdapter = adapter;
     }
 
     /**
      * The byte value is ignored; this constructor only forwards to the private one.
      */
-    NativeContactViewHolder(final NativeContactAdapter nativecontactadapter, final byte b) {
-        this(nativecontactadapter);
+    NativeContactViewHolder(final NativeContactAdapter adapter, final byte b) {
+        this(adapter);
     }
 }

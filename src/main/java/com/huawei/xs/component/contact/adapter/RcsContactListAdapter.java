@@ -145,14 +145,14 @@ public class RcsContactListAdapter extends BaseAdapter
             holder.numberView.setVisibility(isShowName ? View.GONE : View.VISIBLE);
             if (isShowName)
             {
-                RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) holder.nameView.getLayoutParams();
-                lp2.addRule(RelativeLayout.CENTER_VERTICAL);
-                holder.nameView.setLayoutParams(lp2);
+                RelativeLayout.LayoutParams nameParams = (RelativeLayout.LayoutParams) holder.nameView.getLayoutParams();
+                nameParams.addRule(RelativeLayout.CENTER_VERTICAL);
+                holder.nameView.setLayoutParams(nameParams);
             } else
             {
-                RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) holder.nameView.getLayoutParams();
-                lp2.addRule(RelativeLayout.CENTER_VERTICAL, 0);
-                holder.nameView.setLayoutParams(lp2);
+                RelativeLayout.LayoutParams nameParams = (RelativeLayout.LayoutParams) holder.nameView.getLayoutParams();
+                nameParams.addRule(RelativeLayout.CENTER_VERTICAL, 0);
+                holder.nameView.setLayoutParams(nameParams);
             }
             SpannableString ss = new SpannableString(contactnumber
                     .getPresenceNote());

@@ -6,19 +6,19 @@ final class RcsPortraitClickListener implements View.OnClickListener
 {
     final RcsContactListAdapter owner;
     
-    /* synthetic */ RcsPortraitClickListener(RcsContactListAdapter rcscontactlistadapter, int i, byte byte0)
+    /* synthetic */ RcsPortraitClickListener(RcsContactListAdapter adapter, int position, byte byte0)
     {
-        this(rcscontactlistadapter, i);
+        this(adapter, position);
     }
 
 
-    private RcsPortraitClickListener(RcsContactListAdapter rcscontactlistadapter, int i)
+    private RcsPortraitClickListener(RcsContactListAdapter adapter, int position)
     {
-        owner = rcscontactlistadapter;
-        position = i;
+        owner = adapter;
+        this.position = position;
     }
 
-    public final void onClick(View view0)
+    public final void onClick(View view)
     {
     }
 
