@@ -14,24 +14,24 @@ import com.huawei.rcs.message.ConversationInfo2;
 public final class XSContactUtil
 {
 
-    public static void startInsertContact(Context context, String s, String s1)
+    public static void startInsertContact(Context context, String name, String phone)
     {
-        XSContactUtil$LocalContactIntent intent = createInsertIntentWithName(s);
-        intent.putPhone(s1);
+        LocalContactIntent intent = createInsertIntentWithName(name);
+        intent.putPhone(phone);
         context.startActivity(intent);
     }
 
-    public static void startInsertFromContact(Context context, ConversationInfo2 conversationinfo2)
+    public static void startInsertFromContact(Context context, ConversationInfo2 conversation)
     {
-        XSContactUtil$LocalContactIntent intent = createInsertIntentWithName(conversationinfo2.getDisplayName());
-        intent.putContact(conversationinfo2);
+        LocalContactIntent intent = createInsertIntentWithName(conversation.getDisplayName());
+        intent.putContact(conversation);
         context.startActivity(intent);
     }
 
-    public static void startInsertPhone(Context context, String s)
+    public static void startInsertPhone(Context context, String phone)
     {
-        XSContactUtil$LocalContactIntent intent = createEmptyInsertIntent();
-        intent.putPhone(s);
+        LocalContactIntent intent = createEmptyInsertIntent();
+        intent.putPhone(phone);
         context.startActivity(intent);
     }
 
@@ -39,20 +39,20 @@ public final class XSContactUtil
      * A result comes back only when context is an Activity. Any other context starts the editor
      * without one.
      */
-    public static void startInsertPhoneForResult(Context context, String s, int i)
+    public static void startInsertPhoneForResult(Context context, String phone, int requestCode)
     {
-        XSContactUtil$LocalContactIntent intent = createEmptyInsertIntent();
-        intent.putPhone(s);
+        LocalContactIntent intent = createEmptyInsertIntent();
+        intent.putPhone(phone);
         if(context instanceof Activity)
-            ((Activity)context).startActivityForResult(intent, i);
+            ((Activity)context).startActivityForResult(intent, requestCode);
         else
             context.startActivity(intent);
     }
 
-    public static void startInsertFullContact(Context context, ConversationInfo2 conversationinfo2)
+    public static void startInsertFullContact(Context context, ConversationInfo2 conversation)
     {
-        XSContactUtil$LocalContactIntent intent = createEmptyInsertIntent();
-        intent.putContact(conversationinfo2);
+        LocalContactIntent intent = createEmptyInsertIntent();
+        intent.putContact(conversation);
         context.startActivity(intent);
     }
 
@@ -60,29 +60,29 @@ public final class XSContactUtil
      * Builds an insert into ContactsContract.Contacts. finishActivityOnSaveCompleted asks the
      * editor to close once it has saved. A null or empty name leaves the name field unset.
      */
-    private static XSContactUtil$LocalContactIntent createInsertIntentWithName(String s)
+    private static LocalContactIntent createInsertIntentWithName(String name)
     {
-        XSContactUtil$LocalContactIntent localcontactintent = new XSContactUtil$LocalContactIntent(new XSContactUtil(), (byte)0);
-        localcontactintent.setAction("android.intent.action.INSERT");
-        localcontactintent.setData(ContactsContract.Contacts.CONTENT_URI);
-        localcontactintent.putExtra("finishActivityOnSaveCompleted", true);
-        if(!TextUtils.isEmpty(s))
-            localcontactintent.putExtra("name", s);
-        return localcontactintent;
+        LocalContactIntent intent = new LocalContactIntent(new XSContactUtil(), (byte)0);
+        intent.setAction("android.intent.action.INSERT");
+        intent.setData(ContactsContract.Contacts.CONTENT_URI);
+        intent.putExtra("finishActivityOnSaveCompleted", true);
+        if(!TextUtils.isEmpty(name))
+            intent.putExtra("name", name);
+        return intent;
     }
 
     /**
      * The same kind of insert, but with an explicit contacts directory URI and MIME type and never
      * a name.
      */
-    private static XSContactUtil$LocalContactIntent createEmptyInsertIntent()
+    private static LocalContactIntent createEmptyInsertIntent()
     {
-        XSContactUtil$LocalContactIntent localcontactintent = new XSContactUtil$LocalContactIntent(new XSContactUtil(), (byte)0);
-        localcontactintent.setAction("android.intent.action.INSERT");
-        localcontactintent.setData(Uri.withAppendedPath(Uri.parse("content://com.android.contacts"), "contacts"));
-        localcontactintent.setType("vnd.android.cursor.dir/contact");
-        localcontactintent.putExtra("finishActivityOnSaveCompleted", true);
-        return localcontactintent;
+        LocalContactIntent intent = new LocalContactIntent(new XSContactUtil(), (byte)0);
+        intent.setAction("android.intent.action.INSERT");
+        intent.setData(Uri.withAppendedPath(Uri.parse("content://com.android.contacts"), "contacts"));
+        intent.setType("vnd.android.cursor.dir/contact");
+        intent.putExtra("finishActivityOnSaveCompleted", true);
+        return intent;
     }
 
     public XSContactUtil()

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import com.huawei.rcs.message.ConversationInfo2;
 
-class XSContactUtil$LocalContactIntent extends Intent
+class LocalContactIntent extends Intent
 {
     final XSContactUtil owner;
     
-    private XSContactUtil$LocalContactIntent(XSContactUtil util) {
+    private LocalContactIntent(XSContactUtil util) {
         super();
         owner = util;
     }
@@ -18,26 +18,26 @@ class XSContactUtil$LocalContactIntent extends Intent
      * A null conversation still writes an empty phone with type 2. Otherwise the primary,
      * secondary (type 1) and tertiary (type 3) numbers are each added only when non-empty.
      */
-    public final void putContact(ConversationInfo2 conversationinfo2)
+    public final void putContact(ConversationInfo2 conversation)
     {
-        if(conversationinfo2 == null)
+        if(conversation == null)
         {
             putExtra("phone", "");
             putExtra("phone_type", 2);
         } else
         {
-            String s = conversationinfo2.getPhoneNumber();
-            String s1 = conversationinfo2.getSecondaryPhoneNumber();
-            String s2 = conversationinfo2.getTertiaryPhoneNumber();
-            putPhone(s);
-            if(!TextUtils.isEmpty(s1))
+            String phone = conversation.getPhoneNumber();
+            String secondaryPhone = conversation.getSecondaryPhoneNumber();
+            String tertiaryPhone = conversation.getTertiaryPhoneNumber();
+            putPhone(phone);
+            if(!TextUtils.isEmpty(secondaryPhone))
             {
-                putExtra("secondary_phone", s1);
+                putExtra("secondary_phone", secondaryPhone);
                 putExtra("secondary_phone_type", 1);
             }
-            if(!TextUtils.isEmpty(s2))
+            if(!TextUtils.isEmpty(tertiaryPhone))
             {
-                putExtra("tertiary_phone", s2);
+                putExtra("tertiary_phone", tertiaryPhone);
                 putExtra("tertiary_phone_type", 3);
             }
         }
@@ -46,11 +46,11 @@ class XSContactUtil$LocalContactIntent extends Intent
     /**
      * A null or empty number adds nothing, so any earlier phone extras stay as they were.
      */
-    public final void putPhone(String s)
+    public final void putPhone(String phone)
     {
-        if(!TextUtils.isEmpty(s))
+        if(!TextUtils.isEmpty(phone))
         {
-            putExtra("phone", s);
+            putExtra("phone", phone);
             putExtra("phone_type", 2);
         }
     }
@@ -58,7 +58,7 @@ class XSContactUtil$LocalContactIntent extends Intent
     /**
      * The byte argument only picks this package-visible constructor. Its value is not read.
      */
-    XSContactUtil$LocalContactIntent(XSContactUtil util, byte byte0)
+    LocalContactIntent(XSContactUtil util, byte byte0)
     {
         this(util);
     }
