@@ -33,10 +33,10 @@ class AddCustomContactSearchReceiver extends BroadcastReceiver
 			return;
 		}
 		// A null or empty list is logged and treated as no duplicate, so message 1 is still sent.
-		ArrayList arraylist1 = (ArrayList)intent.getSerializableExtra("PARAM_EAB_CONTACT_LIST");
-		if (arraylist1 != null && !arraylist1.isEmpty())
+		ArrayList eabContacts = (ArrayList)intent.getSerializableExtra("PARAM_EAB_CONTACT_LIST");
+		if (eabContacts != null && !eabContacts.isEmpty())
 		{
-			Iterator iterator = arraylist1.iterator();
+			Iterator iterator = eabContacts.iterator();
 			while (iterator.hasNext())
 			{
 				Contact contact = (Contact)iterator.next();

@@ -65,13 +65,13 @@ final class ContactDetailMessageListener implements OnClickListener
                         else
                         {
                             // inflate into intent
-                            Intent intent2 = new Intent(action);
+                            Intent chatIntent = new Intent(action);
                             String entrance = "enter_from_custom_contact";
-                            intent2.putExtra("papam_entrance", entrance);
-                            intent2.putExtra("papam_number", number);
-                            intent2.putExtra("com.huawei.xs.component.base.itf.messaging.PARAM_UCCONTACT", contact);
+                            chatIntent.putExtra("papam_entrance", entrance);
+                            chatIntent.putExtra("papam_number", number);
+                            chatIntent.putExtra("com.huawei.xs.component.base.itf.messaging.PARAM_UCCONTACT", contact);
 
-                            ctx.startActivity(intent2);
+                            ctx.startActivity(chatIntent);
                         }
                     }
                 }

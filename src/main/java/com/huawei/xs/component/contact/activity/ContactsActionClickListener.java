@@ -25,8 +25,8 @@ class ContactsActionClickListener implements android.view.View.OnClickListener
             break;
 
         case 16:
-            Bundle bundle1 = new Bundle();
-            ActivityNavigator.launchActivityForResult(baseFragment.getActivity(), ACT_UCSelectSingleNativeContactsInCallSupplement.class, bundle1, 1101);
+            Bundle bundle = new Bundle();
+            ActivityNavigator.launchActivityForResult(baseFragment.getActivity(), ACT_UCSelectSingleNativeContactsInCallSupplement.class, bundle, 1101);
             break;
 
         case 17:

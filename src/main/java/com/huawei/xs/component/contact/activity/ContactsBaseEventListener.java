@@ -12,12 +12,12 @@ class ContactsBaseEventListener implements IntentListener
     {
         // Dispatches on the action string, one fragment handler per action. Unknown or null
         // actions are ignored.
-        String s1 = intent.getAction();
-        if ("event_portrait_click".equals(s1))
+        String action = intent.getAction();
+        if ("event_portrait_click".equals(action))
             baseFragment.handlePortraitClick(intent);
-        else if ("event_button_click".equals(s1))
+        else if ("event_button_click".equals(action))
             baseFragment.onItemCheckChanged(intent);
-        else if ("event_child_item_click".equals(s1))
+        else if ("event_child_item_click".equals(action))
             baseFragment.onItemSelected(intent);
     }
 

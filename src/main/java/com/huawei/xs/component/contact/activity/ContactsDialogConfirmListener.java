@@ -18,12 +18,12 @@ class ContactsDialogConfirmListener implements android.view.View.OnClickListener
         dialog.dismissDialog();
     }
 
-    ContactsDialogConfirmListener(FRA_ContactsBase fra_contactsbase, Activity activity1, String s1, XSPAlertDialog xspalertdialog)
+    ContactsDialogConfirmListener(FRA_ContactsBase fragment, Activity activity, String number, XSPAlertDialog alertDialog)
     {
-        baseFragment = fra_contactsbase;
-        activity = activity1;
-        text = s1;
-        dialog = xspalertdialog;
+        baseFragment = fragment;
+        this.activity = activity;
+        text = number;
+        dialog = alertDialog;
     }
     final Activity activity;
     final XSPAlertDialog dialog;

@@ -9,12 +9,12 @@ class ContactsEnterpriseClickListener implements android.view.View.OnClickListen
     @Override
     public void onClick(View view)
     {
-        Intent intent1 = new Intent(baseFragment.context, ACT_EnterpriseStructureInMeeting.class);
+        Intent intent = new Intent(baseFragment.context, ACT_EnterpriseStructureInMeeting.class);
         // Starts at the ROOT keyword with department code 0. The result returns to the hosting
         // activity under request code 9527.
-        intent1.putExtra("keywords", "ROOT");
-        intent1.putExtra("deptCode", "0");
-        baseFragment.getActivity().startActivityForResult(intent1, 9527);
+        intent.putExtra("keywords", "ROOT");
+        intent.putExtra("deptCode", "0");
+        baseFragment.getActivity().startActivityForResult(intent, 9527);
     }
 
     ContactsEnterpriseClickListener(FRA_ContactsBase fra_contactsbase)

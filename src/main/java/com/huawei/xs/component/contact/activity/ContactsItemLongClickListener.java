@@ -31,11 +31,11 @@ class ContactsItemLongClickListener implements android.widget.AdapterView.OnItem
         // or no numbers, no menu shows, but the press is still consumed.
         if (obj instanceof ContactSummary)
         {
-            ContactInfo2 contactinfo2 = ContactApi.getContact(((ContactSummary)obj).getContactId());
-            if (contactinfo2 != null && contactinfo2.getNumbers() != null && contactinfo2.getNumbers().size() != 0)
+            ContactInfo2 contactInfo = ContactApi.getContact(((ContactSummary)obj).getContactId());
+            if (contactInfo != null && contactInfo.getNumbers() != null && contactInfo.getNumbers().size() != 0)
             {
-                String s1 = ((ContactNumber)contactinfo2.getNumbers().get(0)).getNumber();
-                baseFragment.showCallMenu(baseFragment.getActivity(), s1);
+                String number = ((ContactNumber)contactInfo.getNumbers().get(0)).getNumber();
+                baseFragment.showCallMenu(baseFragment.getActivity(), number);
             }
             return true;
         } else

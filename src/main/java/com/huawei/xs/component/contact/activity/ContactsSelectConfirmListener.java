@@ -21,11 +21,11 @@ class ContactsSelectConfirmListener implements android.view.View.OnClickListener
         if (uccontact != null)
         {
             contactsFragment.dismissDialog();
-            Intent intent1 = new Intent();
-            intent1.putExtra(".component.contact.activity.EXTRA_PARAM_CONTACT", uccontact);
+            Intent intent = new Intent();
+            intent.putExtra(".component.contact.activity.EXTRA_PARAM_CONTACT", uccontact);
             // -1 is Activity.RESULT_OK; the contact is sent back under the EXTRA_PARAM_CONTACT
             // key.
-            contactsFragment.getActivity().setResult(-1, intent1);
+            contactsFragment.getActivity().setResult(-1, intent);
             contactsFragment.getActivity().finish();
         }
     }

@@ -175,11 +175,11 @@ public class FRA_Contacts extends FRA_ContactsBase {
 			break;
 		// Same removal as style 4.
 		case 5:
-			ImageButtonContactAdapter contactAdapter2 = (ImageButtonContactAdapter) adapter;
+			ImageButtonContactAdapter buttonAdapter = (ImageButtonContactAdapter) adapter;
 			if (null != selectedContacts) {
 				selectedContacts.remove(position);
-				contactAdapter2.setRowContacts(selectedContacts);
-				contactAdapter2.notifyDataSetChanged();
+				buttonAdapter.setRowContacts(selectedContacts);
+				buttonAdapter.notifyDataSetChanged();
 				contactService.notifyContactsRemoved(selectedContacts);
 			}
 			break;
@@ -200,15 +200,15 @@ public class FRA_Contacts extends FRA_ContactsBase {
 		// Single choice: checking replaces the whole selection, and unchecking may leave an empty
 		// list.
 		case 16:
-			Object selected2 = adapter.getItem(position);
+			Object chosen = adapter.getItem(position);
 			if (checked) {
 				if (null == selectedContacts) {
 					selectedContacts = new ArrayList();
 				}
 				selectedContacts.clear();
-				selectedContacts.add(0, selected2);
+				selectedContacts.add(0, chosen);
 			} else {
-				removeSelected(selected2);
+				removeSelected(chosen);
 			}
 			contactService.notifyContactsAdded(selectedContacts);
 			break;
@@ -437,9 +437,9 @@ public class FRA_Contacts extends FRA_ContactsBase {
 	 */
 	public final void updateSelectedList(ArrayList selection) {
 		selectedContacts = selection;
-		ImageButtonContactAdapter adapter3 = (ImageButtonContactAdapter) adapter;
-		adapter3.setRowContacts(selection);
-		adapter3.notifyDataSetChanged();
+		ImageButtonContactAdapter buttonAdapter = (ImageButtonContactAdapter) adapter;
+		buttonAdapter.setRowContacts(selection);
+		buttonAdapter.notifyDataSetChanged();
 	}
 
 	@Override

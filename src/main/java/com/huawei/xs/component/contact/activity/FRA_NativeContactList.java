@@ -174,15 +174,15 @@ public class FRA_NativeContactList extends
     public boolean onItemLongClick(AdapterView parent, View v, int position, long id)
     {
         ContactSummary contactSummary = (ContactSummary) adapter.getItem(position);
-        ContactInfo2 contactInfo2 = ContactApi.getContact(contactSummary.getContactId());
+        ContactInfo2 contactInfo = ContactApi.getContact(contactSummary.getContactId());
         // A contact with no phone number gets no dialog. Returning true still consumes the long
         // press, so no item click follows.
-        if (contactInfo2 == null || contactInfo2.getNumbers() == null || contactInfo2.getNumbers().size() == 0)
+        if (contactInfo == null || contactInfo.getNumbers() == null || contactInfo.getNumbers().size() == 0)
         {
             return true;
         }
         // Only the first stored number is offered for calling.
-        String number = ((ContactNumber) contactInfo2.getNumbers().get(0)).getNumber();
+        String number = ((ContactNumber) contactInfo.getNumbers().get(0)).getNumber();
         Activity activity = getActivity();
         
         XSPAlertDialog dialog = new XSPAlertDialog(activity);

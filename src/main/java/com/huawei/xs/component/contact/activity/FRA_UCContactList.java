@@ -321,9 +321,9 @@ public class FRA_UCContactList extends
 
 			// Portraits are requested by the cached ContactNumber for the contact's uri, not by
 			// the UcContact itself.
-			final ContactNumber c2 = ContactCache.getInstance().getPhone2(c.uri);
+			final ContactNumber cachedNumber = ContactCache.getInstance().getPhone2(c.uri);
 
-			portraitLoader.loadPortraitAsync(c2);
+			portraitLoader.loadPortraitAsync(cachedNumber);
 		}
 	}
 

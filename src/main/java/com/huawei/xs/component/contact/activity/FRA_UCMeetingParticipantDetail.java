@@ -125,13 +125,13 @@ public class FRA_UCMeetingParticipantDetail extends XSFragment{
 				} else {//当前会议中联系人不存在UC联系人，则找本地联系人
 					// The number shown in the meeting serves as the native lookup key.
 					String mLookupKey = numberInMeeting;
-					ContactInfo2 contactInfo2 = ContactApi
+					ContactInfo2 contactInfo = ContactApi
 							.getContactByLookupKey(mLookupKey);
-					if (contactInfo2 != null) {
+					if (contactInfo != null) {
 						native_contact_layout.setVisibility(View.VISIBLE);
 						tvName.setText(mContactName);
 						tvAccount.setText(numberInMeeting);
-						long photoId = contactInfo2.getPhotoKey();
+						long photoId = contactInfo.getPhotoKey();
 						// A positive photo key means a stored contact whose photo and numbers load
 						// by that id; otherwise the avatar comes from the lookup key and
 						// bindContact gets 0 plus the key.

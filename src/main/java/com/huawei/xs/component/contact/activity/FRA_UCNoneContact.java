@@ -29,13 +29,13 @@ public class FRA_UCNoneContact extends FRA_UCNoContentBase {
         this.enterEabButton = (Button) view.findViewById(ResourceIds.buttonEnterEabContacs);
     }
 
-    private View.OnClickListener clickListener3 = new NoneContactClickListener(this);
+    private View.OnClickListener clickListener = new NoneContactClickListener(this);
 
     @Override
     protected final void loadData() {
         // The listener is set before the views are tagged. All three views share one listener,
         // each with its own tag.
-        setClickListener(this.clickListener3);
+        setClickListener(this.clickListener);
         bindTag(this.searchText, "tag_search_contact_button");
         bindTag(this.enterNativeButton, "tag_enter_native_contact_button");
         bindTag(this.enterEabButton, "tag_enter_eab_contact_button");

@@ -14,9 +14,9 @@ final class MultiMeetingSearchAction implements CompleteListener
         // The selection is synced before the search opens. Search type 4 and request code 1101
         // match SupplementSearchAction; the single-contact searches use 1100.
         multiMeetingActivity.syncSelectedContacts();
-        Bundle bundle1 = new Bundle();
-        bundle1.putInt("uc_search_intent_param_search_type", 4);
-        ActivityNavigator.launchActivityForResult(multiMeetingActivity.activity, ACT_UCSearchContact.class, bundle1, 1101);
+        Bundle bundle = new Bundle();
+        bundle.putInt("uc_search_intent_param_search_type", 4);
+        ActivityNavigator.launchActivityForResult(multiMeetingActivity.activity, ACT_UCSearchContact.class, bundle, 1101);
     }
 
     MultiMeetingSearchAction(ACT_UCSelectMultiUCContactsInMeeting act_ucselectmultiucacontactsinmeeting)

@@ -33,21 +33,21 @@ final class SelectGroupHandler extends Handler
             break;
 
         default:
-            String str = selectGroupActivity.getString(ComponentResourceIds.str_notification_had_been_your_friends_003_006);
-            String str1;
+            String friendsText = selectGroupActivity.getString(ComponentResourceIds.str_notification_had_been_your_friends_003_006);
+            String contactName;
             Intent intent;
             // The name comes from the custom contact if one is set; otherwise it is looked up from
             // resultUri.
             if (selectGroupActivity.customContact == null)
             {
-                str1 = ContactUtil.getContactName(selectGroupActivity.resultUri);
+                contactName = ContactUtil.getContactName(selectGroupActivity.resultUri);
             }
             else
             {
-                str1 = selectGroupActivity.customContact.getName();
+                contactName = selectGroupActivity.customContact.getName();
             }
             // A null name shows the message alone.
-            ToastHelper.showToast(selectGroupActivity.activity, str1 == null ? str : (new StringBuilder()).append(str1).append(" ").append(str).toString());
+            ToastHelper.showToast(selectGroupActivity.activity, contactName == null ? friendsText : (new StringBuilder()).append(contactName).append(" ").append(friendsText).toString());
             selectGroupActivity.waitDialog.dismiss();
             intent = new Intent();
             intent.putExtra("", "");

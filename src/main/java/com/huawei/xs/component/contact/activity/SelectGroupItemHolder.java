@@ -13,8 +13,8 @@ final class SelectGroupItemHolder
     View divider;
     final SelectGroupAdapter adapter;
 
-    SelectGroupItemHolder(SelectGroupAdapter adapter1)
+    SelectGroupItemHolder(SelectGroupAdapter groupAdapter)
     {
-        adapter = adapter1;
+        adapter = groupAdapter;
     }
 }

@@ -14,9 +14,9 @@ final class SingleNativeSearchAction implements CompleteListener
         // The activity is prepared before the search launches. Type 1 marks the native search; the
         // UC variant uses type 2 with the same request code, 1100.
         singleNativeActivity.hideTitleBar();
-        Bundle bundle1 = new Bundle();
-        bundle1.putInt("uc_search_intent_param_search_type", 1);
-        ActivityNavigator.launchActivityForResult(singleNativeActivity.activity, ACT_UCSearchContact.class, bundle1, 1100);
+        Bundle bundle = new Bundle();
+        bundle.putInt("uc_search_intent_param_search_type", 1);
+        ActivityNavigator.launchActivityForResult(singleNativeActivity.activity, ACT_UCSearchContact.class, bundle, 1100);
     }
 
     SingleNativeSearchAction(ACT_UCSelectSingleNativeContact act_ucselectsinglenativecontact)

@@ -14,9 +14,9 @@ final class SingleUCSearchAction implements CompleteListener
         // Type 2 marks the UC search; the native search uses type 1 with the same request code,
         // 1100.
         ACT_UCSelectSingleUCContact.hideTitleBar(singleUCActivity);
-        Bundle bundle1 = new Bundle();
-        bundle1.putInt("uc_search_intent_param_search_type", 2);
-        ActivityNavigator.launchActivityForResult(singleUCActivity.activity, ACT_UCSearchContact.class, bundle1, 1100);
+        Bundle bundle = new Bundle();
+        bundle.putInt("uc_search_intent_param_search_type", 2);
+        ActivityNavigator.launchActivityForResult(singleUCActivity.activity, ACT_UCSearchContact.class, bundle, 1100);
     }
 
     SingleUCSearchAction(ACT_UCSelectSingleUCContact act_ucselectsingleuccontact)

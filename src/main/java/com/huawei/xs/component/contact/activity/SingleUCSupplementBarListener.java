@@ -21,11 +21,11 @@ final class SingleUCSupplementBarListener implements TitleBarListener
         // shows a toast and returns no result.
         if (supplementActivity.contactsFragment.selectedContacts != null && supplementActivity.contactsFragment.selectedContacts.size() == 1)
         {
-            Intent intent1 = new Intent();
+            Intent intent = new Intent();
             // The whole selected list goes into the extra, not just its single element.
-            intent1.putExtra("intent_param_selected_contact", supplementActivity.contactsFragment.selectedContacts);
+            intent.putExtra("intent_param_selected_contact", supplementActivity.contactsFragment.selectedContacts);
             // The result code is 2003, not RESULT_OK.
-            supplementActivity.setResult(2003, intent1);
+            supplementActivity.setResult(2003, intent);
         } else
         {
             Toast.makeText(supplementActivity.activity, "\u65E0\u6548\u8054\u7CFB\u4EBA", 0).show();

@@ -14,9 +14,9 @@ final class SupplementSearchAction implements CompleteListener
         // Uses search type 4 and request code 1101, the same pair as the multi-contact meeting
         // search.
         ACT_UCSelectSingleUCContactsInCallSupplement.hideTitleBar(supplementActivity);
-        Bundle bundle1 = new Bundle();
-        bundle1.putInt("uc_search_intent_param_search_type", 4);
-        ActivityNavigator.launchActivityForResult(supplementActivity.activity, ACT_UCSearchContact.class, bundle1, 1101);
+        Bundle bundle = new Bundle();
+        bundle.putInt("uc_search_intent_param_search_type", 4);
+        ActivityNavigator.launchActivityForResult(supplementActivity.activity, ACT_UCSearchContact.class, bundle, 1101);
     }
 
     SupplementSearchAction(ACT_UCSelectSingleUCContactsInCallSupplement act_ucselectsingleuccontactsincallsupplement)

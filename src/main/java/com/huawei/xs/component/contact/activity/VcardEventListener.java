@@ -12,8 +12,8 @@ final class VcardEventListener implements IntentListener
     {
         // Only the call-initiation action is handled. Any other action, including a null one, is
         // ignored.
-        String s1 = intent.getAction();
-        if ("EVENT_INITATE_CALL".equals(s1))
+        String action = intent.getAction();
+        if ("EVENT_INITATE_CALL".equals(action))
             ACT_UCVcardContactDetail.showCallDialog(detailActivity);
     }
 

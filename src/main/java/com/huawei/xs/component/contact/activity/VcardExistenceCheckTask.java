@@ -15,24 +15,24 @@ class VcardExistenceCheckTask extends AsyncTask
 {
 
     @Override
-    protected Object doInBackground(Object aobj[])
+    protected Object doInBackground(Object params[])
     {
-        String as[] = (String[])aobj;
+        String lookupKeys[] = (String[])params;
         Cursor cursor;
         // An empty contacts table skips the lookup and reports false.
         if ((cursor = detailActivity.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null)).getCount() > 0)
         {
             // The first parameter is the lookup key and must be present.
-            ContactInfo2 contactinfo2 = ContactApi.getContactByLookupKey(as[0]);
-        label0: if (contactinfo2 != null)
+            ContactInfo2 contactInfo = ContactApi.getContactByLookupKey(lookupKeys[0]);
+        lookup: if (contactInfo != null)
             {
-                String s1;
+                String contactId;
                 do
                 {
                     if (!cursor.moveToNext())
-                        break label0;
-                    s1 = cursor.getString(cursor.getColumnIndex("_id"));
-                } while (contactinfo2.getPhotoKey() != Long.parseLong(s1));
+                        break lookup;
+                    contactId = cursor.getString(cursor.getColumnIndex("_id"));
+                } while (contactInfo.getPhotoKey() != Long.parseLong(contactId));
                 cursor.close();
                 return Boolean.valueOf(true);
             }
@@ -45,20 +45,20 @@ class VcardExistenceCheckTask extends AsyncTask
         return Boolean.valueOf(false);
     }
 
-    VcardExistenceCheckTask(ACT_UCVcardContactDetail act_ucvcardcontactdetail)
+    VcardExistenceCheckTask(ACT_UCVcardContactDetail activity)
     {
         super();
-        detailActivity = act_ucvcardcontactdetail;
+        detailActivity = activity;
     }
     final ACT_UCVcardContactDetail detailActivity;
 
     @Override
     protected void onPostExecute(Object obj)
     {
-        Boolean boolean1 = (Boolean)obj;
-        super.onPostExecute(boolean1);
+        Boolean exists = (Boolean)obj;
+        super.onPostExecute(exists);
         // 0 is View.VISIBLE. When the contact exists, the button is left as it was.
-        if (!boolean1.booleanValue())
+        if (!exists.booleanValue())
             detailActivity.addToContactButton.setVisibility(0);
     }
 

@@ -12,10 +12,10 @@ final class VcardLinkClickListener implements android.view.View.OnClickListener
     public final void onClick(View view)
     {
         Activity activity = detailActivity.activity;
-        String s1 = detailActivity.vcardMessage.getSecondMobileTel();
+        String secondMobile = detailActivity.vcardMessage.getSecondMobileTel();
         // The second mobile number is stripped of separators only when PhoneUtil sees a phone number. The call
         // dialog is dismissed after dialing.
-        PhoneUtil.dial(activity, PhoneUtil.isPhoneNumber(s1) ? PhoneUtil.stripSeparators(s1) : s1);
+        PhoneUtil.dial(activity, PhoneUtil.isPhoneNumber(secondMobile) ? PhoneUtil.stripSeparators(secondMobile) : secondMobile);
         detailActivity.callDialog.dismissDialog();
     }
 
