@@ -22,10 +22,10 @@ class AddContactReceiver extends BroadcastReceiver
         }
     }
 
-    AddContactReceiver(FRA_Contacts fra_contacts)
+    AddContactReceiver(FRA_Contacts fragment)
     {
         super();
-        contactsFragment = fra_contacts;
+        contactsFragment = fragment;
     }
     final FRA_Contacts contactsFragment;
 }

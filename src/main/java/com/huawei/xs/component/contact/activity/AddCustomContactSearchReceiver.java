@@ -60,9 +60,9 @@ class AddCustomContactSearchReceiver extends BroadcastReceiver
 		addContactActivity.handler.sendMessage(message);
 	}
 
-	AddCustomContactSearchReceiver(ACT_AddCustomContact act_addcustomcontact)
+	AddCustomContactSearchReceiver(ACT_AddCustomContact activity)
 	{
-		addContactActivity = act_addcustomcontact;
+		addContactActivity = activity;
 	}
 	final ACT_AddCustomContact addContactActivity;
 }

@@ -39,9 +39,9 @@ class ContactsActionClickListener implements android.view.View.OnClickListener
         }
     }
 
-    ContactsActionClickListener(FRA_ContactsBase fra_contactsbase)
+    ContactsActionClickListener(FRA_ContactsBase fragment)
     {
-        baseFragment = fra_contactsbase;
+        baseFragment = fragment;
     }
     final FRA_ContactsBase baseFragment;
 }

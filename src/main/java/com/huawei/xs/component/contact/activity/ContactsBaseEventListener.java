@@ -21,9 +21,9 @@ class ContactsBaseEventListener implements IntentListener
             baseFragment.onItemSelected(intent);
     }
 
-    ContactsBaseEventListener(FRA_ContactsBase fra_contactsbase)
+    ContactsBaseEventListener(FRA_ContactsBase fragment)
     {
-        baseFragment = fra_contactsbase;
+        baseFragment = fragment;
     }
     final FRA_ContactsBase baseFragment;
 }

@@ -14,8 +14,8 @@ class ContactsBaseRefreshCallback implements Refreshable
 
     final FRA_ContactsBase baseFragment;
 
-    ContactsBaseRefreshCallback(FRA_ContactsBase fra_contactsbase)
+    ContactsBaseRefreshCallback(FRA_ContactsBase fragment)
     {
-        baseFragment = fra_contactsbase;
+        baseFragment = fragment;
     }
 }

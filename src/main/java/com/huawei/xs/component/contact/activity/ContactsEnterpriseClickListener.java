@@ -17,9 +17,9 @@ class ContactsEnterpriseClickListener implements android.view.View.OnClickListen
         baseFragment.getActivity().startActivityForResult(intent, 9527);
     }
 
-    ContactsEnterpriseClickListener(FRA_ContactsBase fra_contactsbase)
+    ContactsEnterpriseClickListener(FRA_ContactsBase fragment)
     {
-        baseFragment = fra_contactsbase;
+        baseFragment = fragment;
     }
     final FRA_ContactsBase baseFragment;
 }

@@ -45,9 +45,9 @@ class ContactsItemLongClickListener implements android.widget.AdapterView.OnItem
         }
     }
 
-    ContactsItemLongClickListener(FRA_ContactsBase fra_contactsbase)
+    ContactsItemLongClickListener(FRA_ContactsBase fragment)
     {
-        baseFragment = fra_contactsbase;
+        baseFragment = fragment;
     }
     final FRA_ContactsBase baseFragment;
 }

@@ -14,9 +14,9 @@ class ContactsRefreshClickListener implements android.view.View.OnClickListener
         contactsFragment.dismissDialog();
     }
 
-    ContactsRefreshClickListener(FRA_Contacts fra_contacts)
+    ContactsRefreshClickListener(FRA_Contacts fragment)
     {
-        contactsFragment = fra_contacts;
+        contactsFragment = fragment;
     }
     final FRA_Contacts contactsFragment;
 }

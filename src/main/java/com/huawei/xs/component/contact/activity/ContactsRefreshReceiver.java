@@ -16,10 +16,10 @@ class ContactsRefreshReceiver extends BroadcastReceiver
             contactsFragment.adapter.notifyDataSetChanged();
     }
 
-    ContactsRefreshReceiver(FRA_Contacts fra_contacts)
+    ContactsRefreshReceiver(FRA_Contacts fragment)
     {
         super();
-        contactsFragment = fra_contacts;
+        contactsFragment = fragment;
     }
     final FRA_Contacts contactsFragment;
 }

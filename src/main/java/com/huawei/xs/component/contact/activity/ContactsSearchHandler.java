@@ -88,10 +88,10 @@ class ContactsSearchHandler extends Handler
 		}
 	}
 
-	ContactsSearchHandler(FRA_ContactsSearch fra_contactssearch)
+	ContactsSearchHandler(FRA_ContactsSearch fragment)
 	{
 		super();
-		searchFragment = fra_contactssearch;
+		searchFragment = fragment;
 	}
 	final FRA_ContactsSearch searchFragment;
 }

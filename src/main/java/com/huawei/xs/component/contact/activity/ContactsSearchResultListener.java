@@ -27,9 +27,9 @@ class ContactsSearchResultListener implements ContactsCallback
         contactsFragment.refreshContacts(contactsFragment.contacts, contactsFragment.nativeContacts);
     }
 
-    ContactsSearchResultListener(FRA_Contacts fra_contacts)
+    ContactsSearchResultListener(FRA_Contacts fragment)
     {
-        contactsFragment = fra_contacts;
+        contactsFragment = fragment;
     }
     final FRA_Contacts contactsFragment;
 }

@@ -30,9 +30,9 @@ class ContactsSelectConfirmListener implements android.view.View.OnClickListener
         }
     }
 
-    ContactsSelectConfirmListener(FRA_Contacts fra_contacts)
+    ContactsSelectConfirmListener(FRA_Contacts fragment)
     {
-        contactsFragment = fra_contacts;
+        contactsFragment = fragment;
     }
     final FRA_Contacts contactsFragment;
 }

@@ -17,9 +17,9 @@ class ContactsSyncClickListener implements android.view.View.OnClickListener
         CallbackManager.getInstance().notifyCallback();
     }
 
-    ContactsSyncClickListener(FRA_ContactsBase fra_contactsbase)
+    ContactsSyncClickListener(FRA_ContactsBase fragment)
     {
-        baseFragment = fra_contactsbase;
+        baseFragment = fragment;
     }
     final FRA_ContactsBase baseFragment;
 }

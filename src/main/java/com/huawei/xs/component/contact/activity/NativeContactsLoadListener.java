@@ -29,9 +29,9 @@ final class NativeContactsLoadListener implements ContactsCallback
     }
 
 
-    NativeContactsLoadListener(ACT_UCSelectSingleNativeContactsByMeetingManage act_ucselectsinglenativecontactsbymeetingmanage)
+    NativeContactsLoadListener(ACT_UCSelectSingleNativeContactsByMeetingManage activity)
     {
-        manageActivity = act_ucselectsinglenativecontactsbymeetingmanage;
+        manageActivity = activity;
     }
     final ACT_UCSelectSingleNativeContactsByMeetingManage manageActivity;
 }

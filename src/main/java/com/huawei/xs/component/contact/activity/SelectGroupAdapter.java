@@ -69,33 +69,33 @@ final class SelectGroupAdapter extends BaseAdapter
     @Override
     public final View getView(int i, View view, ViewGroup viewgroup)
     {
-        SelectGroupItemHolder selectgroupitemholder;
+        SelectGroupItemHolder itemHolder;
         String s;
         if (view == null)
         {
-            selectgroupitemholder = new SelectGroupItemHolder(this);
+            itemHolder = new SelectGroupItemHolder(this);
             view = LayoutInflater.from(selectGroupActivity.activity).inflate(LayoutResources.contact_item_006_group_select, null);
-            selectgroupitemholder.divider = view.findViewById(ResourceIds.select_group_item_divide_line);
-            selectgroupitemholder.checkedText = (CheckedTextView)view.findViewById(ResourceIds.select_group_item);
-            view.setTag(selectgroupitemholder);
+            itemHolder.divider = view.findViewById(ResourceIds.select_group_item_divide_line);
+            itemHolder.checkedText = (CheckedTextView)view.findViewById(ResourceIds.select_group_item);
+            view.setTag(itemHolder);
         } else
         {
-            selectgroupitemholder = (SelectGroupItemHolder)view.getTag();
+            itemHolder = (SelectGroupItemHolder)view.getTag();
         }
         // no divider below the last item
         if (i == getCount() - 1)
         {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            selectgroupitemholder.divider.setVisibility(8);
+            itemHolder.divider.setVisibility(8);
         } else
         {
-            selectgroupitemholder.divider.setVisibility(0);
+            itemHolder.divider.setVisibility(0);
         }
         s = ((ContactGroup)items.get(i)).getGroupName();
         // Group names are decoded from HTML entities before display.
-        selectgroupitemholder.checkedText.setText(StringUtil2.decodeHtmlEntities(s));
+        itemHolder.checkedText.setText(StringUtil2.decodeHtmlEntities(s));
         // The cast requires viewgroup to be the ListView itself.
-        selectgroupitemholder.checkedText.setChecked(((ListView)viewgroup).isItemChecked(i));
+        itemHolder.checkedText.setChecked(((ListView)viewgroup).isItemChecked(i));
         return view;
     }
 }

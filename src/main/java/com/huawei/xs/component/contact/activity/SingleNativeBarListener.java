@@ -27,9 +27,9 @@ final class SingleNativeBarListener implements TitleBarListener
         singleNativeActivity.finish();
     }
 
-    SingleNativeBarListener(ACT_UCSelectSingleNativeContact act_ucselectsinglenativecontact)
+    SingleNativeBarListener(ACT_UCSelectSingleNativeContact activity)
     {
-        singleNativeActivity = act_ucselectsinglenativecontact;
+        singleNativeActivity = activity;
     }
     final ACT_UCSelectSingleNativeContact singleNativeActivity;
 }

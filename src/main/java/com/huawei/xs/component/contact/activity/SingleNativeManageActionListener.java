@@ -14,9 +14,9 @@ final class SingleNativeManageActionListener implements android.view.View.OnClic
         manageActivity.alertDialog2.dismissDialog();
     }
 
-    SingleNativeManageActionListener(ACT_UCSelectSingleNativeContactsByMeetingManage act_ucselectsinglenativecontactsbymeetingmanage)
+    SingleNativeManageActionListener(ACT_UCSelectSingleNativeContactsByMeetingManage activity)
     {
-        manageActivity = act_ucselectsinglenativecontactsbymeetingmanage;
+        manageActivity = activity;
     }
     final ACT_UCSelectSingleNativeContactsByMeetingManage manageActivity;
 }

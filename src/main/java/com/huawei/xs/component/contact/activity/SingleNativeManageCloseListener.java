@@ -14,9 +14,9 @@ final class SingleNativeManageCloseListener implements android.view.View.OnClick
         manageActivity.finish();
     }
 
-    SingleNativeManageCloseListener(ACT_UCSelectSingleNativeContactsByMeetingManage act_ucselectsinglenativecontactsbymeetingmanage)
+    SingleNativeManageCloseListener(ACT_UCSelectSingleNativeContactsByMeetingManage activity)
     {
-        manageActivity = act_ucselectsinglenativecontactsbymeetingmanage;
+        manageActivity = activity;
     }
     final ACT_UCSelectSingleNativeContactsByMeetingManage manageActivity;
 }

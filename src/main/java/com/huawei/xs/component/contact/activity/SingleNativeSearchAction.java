@@ -19,9 +19,9 @@ final class SingleNativeSearchAction implements CompleteListener
         ActivityNavigator.launchActivityForResult(singleNativeActivity.activity, ACT_UCSearchContact.class, bundle, 1100);
     }
 
-    SingleNativeSearchAction(ACT_UCSelectSingleNativeContact act_ucselectsinglenativecontact)
+    SingleNativeSearchAction(ACT_UCSelectSingleNativeContact activity)
     {
-        singleNativeActivity = act_ucselectsinglenativecontact;
+        singleNativeActivity = activity;
     }
     final ACT_UCSelectSingleNativeContact singleNativeActivity;
 }

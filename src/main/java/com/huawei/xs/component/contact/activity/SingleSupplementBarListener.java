@@ -27,9 +27,9 @@ final class SingleSupplementBarListener implements TitleBarListener
         supplementActivity.finish();
     }
 
-    SingleSupplementBarListener(ACT_UCSelectSingleNativeContactsInCallSupplement act_ucselectsinglenativecontactsincallsupplement)
+    SingleSupplementBarListener(ACT_UCSelectSingleNativeContactsInCallSupplement activity)
     {
-        supplementActivity = act_ucselectsinglenativecontactsincallsupplement;
+        supplementActivity = activity;
     }
     final ACT_UCSelectSingleNativeContactsInCallSupplement supplementActivity;
 }

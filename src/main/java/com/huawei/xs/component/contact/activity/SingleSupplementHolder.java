@@ -8,9 +8,9 @@ import com.huawei.xs.component.base.itf.call.CallListener;
 final class SingleSupplementHolder implements CallListener
 {
 
-    SingleSupplementHolder(ACT_UCSelectSingleNativeContactsInCallSupplement act_ucselectsinglenativecontactsincallsupplement)
+    SingleSupplementHolder(ACT_UCSelectSingleNativeContactsInCallSupplement activity)
     {
-        supplementActivity = act_ucselectsinglenativecontactsincallsupplement;
+        supplementActivity = activity;
     }
     final ACT_UCSelectSingleNativeContactsInCallSupplement supplementActivity;
 }

@@ -27,9 +27,9 @@ final class SingleUCBarListener implements TitleBarListener
         singleUCActivity.finish();
     }
 
-    SingleUCBarListener(ACT_UCSelectSingleUCContact act_ucselectsingleuccontact)
+    SingleUCBarListener(ACT_UCSelectSingleUCContact activity)
     {
-        singleUCActivity = act_ucselectsingleuccontact;
+        singleUCActivity = activity;
     }
     final ACT_UCSelectSingleUCContact singleUCActivity;
 }

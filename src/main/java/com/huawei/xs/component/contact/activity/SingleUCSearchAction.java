@@ -19,9 +19,9 @@ final class SingleUCSearchAction implements CompleteListener
         ActivityNavigator.launchActivityForResult(singleUCActivity.activity, ACT_UCSearchContact.class, bundle, 1100);
     }
 
-    SingleUCSearchAction(ACT_UCSelectSingleUCContact act_ucselectsingleuccontact)
+    SingleUCSearchAction(ACT_UCSelectSingleUCContact activity)
     {
-        singleUCActivity = act_ucselectsingleuccontact;
+        singleUCActivity = activity;
     }
     final ACT_UCSelectSingleUCContact singleUCActivity;
 }

@@ -40,9 +40,9 @@ final class SingleUCSupplementBarListener implements TitleBarListener
         supplementActivity.finish();
     }
 
-    SingleUCSupplementBarListener(ACT_UCSelectSingleUCContactsInCallSupplement act_ucselectsingleuccontactsincallsupplement)
+    SingleUCSupplementBarListener(ACT_UCSelectSingleUCContactsInCallSupplement activity)
     {
-        supplementActivity = act_ucselectsingleuccontactsincallsupplement;
+        supplementActivity = activity;
     }
     final ACT_UCSelectSingleUCContactsInCallSupplement supplementActivity;
 }

@@ -23,9 +23,9 @@ final class SingleUCSupplementContactsListener implements ContactListCallback
         supplementActivity.updateCountText(contacts);
     }
 
-    SingleUCSupplementContactsListener(ACT_UCSelectSingleUCContactsInCallSupplement act_ucselectsingleuccontactsincallsupplement)
+    SingleUCSupplementContactsListener(ACT_UCSelectSingleUCContactsInCallSupplement activity)
     {
-        supplementActivity = act_ucselectsingleuccontactsincallsupplement;
+        supplementActivity = activity;
     }
     final ACT_UCSelectSingleUCContactsInCallSupplement supplementActivity;
 }

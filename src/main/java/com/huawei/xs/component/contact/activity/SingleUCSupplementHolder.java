@@ -8,9 +8,9 @@ import com.huawei.xs.component.base.itf.call.CallListener;
 final class SingleUCSupplementHolder implements CallListener
 {
 
-    SingleUCSupplementHolder(ACT_UCSelectSingleUCContactsInCallSupplement act_ucselectsingleuccontactsincallsupplement)
+    SingleUCSupplementHolder(ACT_UCSelectSingleUCContactsInCallSupplement activity)
     {
-        supplementActivity = act_ucselectsingleuccontactsincallsupplement;
+        supplementActivity = activity;
     }
     final ACT_UCSelectSingleUCContactsInCallSupplement supplementActivity;
 }

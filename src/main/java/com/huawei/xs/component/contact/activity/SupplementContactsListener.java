@@ -21,9 +21,9 @@ final class SupplementContactsListener implements ContactsCallback
         supplementActivity.contactsFragment.refreshContacts(arraylist, null);
     }
 
-    SupplementContactsListener(ACT_UCSelectSingleUCContactsInCallSupplement act_ucselectsingleuccontactsincallsupplement)
+    SupplementContactsListener(ACT_UCSelectSingleUCContactsInCallSupplement activity)
     {
-        supplementActivity = act_ucselectsingleuccontactsincallsupplement;
+        supplementActivity = activity;
     }
     final ACT_UCSelectSingleUCContactsInCallSupplement supplementActivity;
 }

@@ -19,9 +19,9 @@ final class SupplementSearchAction implements CompleteListener
         ActivityNavigator.launchActivityForResult(supplementActivity.activity, ACT_UCSearchContact.class, bundle, 1101);
     }
 
-    SupplementSearchAction(ACT_UCSelectSingleUCContactsInCallSupplement act_ucselectsingleuccontactsincallsupplement)
+    SupplementSearchAction(ACT_UCSelectSingleUCContactsInCallSupplement activity)
     {
-        supplementActivity = act_ucselectsingleuccontactsincallsupplement;
+        supplementActivity = activity;
     }
     final ACT_UCSelectSingleUCContactsInCallSupplement supplementActivity;
 }

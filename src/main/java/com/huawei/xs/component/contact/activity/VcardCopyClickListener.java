@@ -16,9 +16,9 @@ final class VcardCopyClickListener implements android.view.View.OnClickListener
         detailActivity.callDialog.dismissDialog();
     }
 
-    VcardCopyClickListener(ACT_UCVcardContactDetail act_ucvcardcontactdetail)
+    VcardCopyClickListener(ACT_UCVcardContactDetail activity)
     {
-        detailActivity = act_ucvcardcontactdetail;
+        detailActivity = activity;
     }
     final ACT_UCVcardContactDetail detailActivity;
 }

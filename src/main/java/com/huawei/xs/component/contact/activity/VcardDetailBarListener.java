@@ -26,9 +26,9 @@ final class VcardDetailBarListener implements TitleBarListener
         detailActivity.finish();
     }
 
-    VcardDetailBarListener(ACT_UCVcardContactDetail act_ucvcardcontactdetail)
+    VcardDetailBarListener(ACT_UCVcardContactDetail activity)
     {
-        detailActivity = act_ucvcardcontactdetail;
+        detailActivity = activity;
     }
     final ACT_UCVcardContactDetail detailActivity;
 }

@@ -17,9 +17,9 @@ final class VcardEventListener implements IntentListener
             ACT_UCVcardContactDetail.showCallDialog(detailActivity);
     }
 
-    VcardEventListener(ACT_UCVcardContactDetail act_ucvcardcontactdetail)
+    VcardEventListener(ACT_UCVcardContactDetail activity)
     {
-        detailActivity = act_ucvcardcontactdetail;
+        detailActivity = activity;
     }
     final ACT_UCVcardContactDetail detailActivity;
 }

@@ -19,9 +19,9 @@ final class VcardLinkClickListener implements android.view.View.OnClickListener
         detailActivity.callDialog.dismissDialog();
     }
 
-    VcardLinkClickListener(ACT_UCVcardContactDetail act_ucvcardcontactdetail)
+    VcardLinkClickListener(ACT_UCVcardContactDetail activity)
     {
-        detailActivity = act_ucvcardcontactdetail;
+        detailActivity = activity;
     }
     final ACT_UCVcardContactDetail detailActivity;
 }

@@ -15,9 +15,9 @@ final class VcardShareClickListener implements android.view.View.OnClickListener
         XSContactUtil.shareVcard(detailActivity.activity, detailActivity.vcardMessage, 1);
     }
 
-    VcardShareClickListener(ACT_UCVcardContactDetail act_ucvcardcontactdetail)
+    VcardShareClickListener(ACT_UCVcardContactDetail activity)
     {
-        detailActivity = act_ucvcardcontactdetail;
+        detailActivity = activity;
     }
     final ACT_UCVcardContactDetail detailActivity;
 }

@@ -11,8 +11,8 @@ final class ButtonClickListener implements View.OnClickListener{
 	private int position;
 	
 	public ButtonClickListener(
-			ImageButtonContactAdapter imagebuttoncontactadapter, int i) {
-		this.adapter = imagebuttoncontactadapter;
+			ImageButtonContactAdapter adapter, int i) {
+		this.adapter = adapter;
 		this.position = i;
 	}
 	

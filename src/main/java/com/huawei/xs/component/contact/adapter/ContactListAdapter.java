@@ -54,8 +54,8 @@ public class ContactListAdapter extends ContactItemAdapter {
         this.rcsContacts = arraylist;
     }
 
-    public final void setPortraitLoader(final XSContactPortraitLoader xscontactportraitloader) {
-        this.portraitLoader = xscontactportraitloader;
+    public final void setPortraitLoader(final XSContactPortraitLoader portraitLoader) {
+        this.portraitLoader = portraitLoader;
     }
 
     /**

@@ -13,8 +13,8 @@ final class ContactChangeTask implements Runnable {
 
     private List changes;
 
-    protected ContactChangeTask(ContactManager contactmanager, List changes) {
-        manager = contactmanager;
+    protected ContactChangeTask(ContactManager manager, List changes) {
+        this.manager = manager;
         this.changes = changes;
     }
 

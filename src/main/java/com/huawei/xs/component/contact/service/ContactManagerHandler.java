@@ -11,10 +11,10 @@ final class ContactManagerHandler extends Handler
 
     final ContactManager manager;
 
-    ContactManagerHandler(ContactManager contactmanager)
+    ContactManagerHandler(ContactManager manager)
     {
         super();
-        manager = contactmanager;
+        this.manager = manager;
     }
 
     @Override

@@ -15,9 +15,9 @@ final class ContactNameComparator
 
     final ContactManager manager;
 
-    ContactNameComparator(ContactManager contactmanager)
+    ContactNameComparator(ContactManager manager)
     {
-        manager = contactmanager;
+        this.manager = manager;
     }
 
     @Override

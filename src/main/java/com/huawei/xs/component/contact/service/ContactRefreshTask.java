@@ -16,16 +16,16 @@ final class ContactRefreshTask implements Runnable {
 
     final ContactManager manager;
 
-    private ContactRefreshTask(ContactManager contactmanager) {
+    private ContactRefreshTask(ContactManager manager) {
         super();
-        manager = contactmanager;
+        this.manager = manager;
     }
 
     /**
      * The byte argument is unused; it only gives package code access to the private constructor.
      */
-    ContactRefreshTask(ContactManager contactmanager, byte byte0) {
-        this(contactmanager);
+    ContactRefreshTask(ContactManager manager, byte byte0) {
+        this(manager);
     }
 
     @Override

@@ -15,9 +15,9 @@ final class PinyinNameComparator
 
     final ContactManager manager;
 
-    PinyinNameComparator(ContactManager contactmanager)
+    PinyinNameComparator(ContactManager manager)
     {
-        manager = contactmanager;
+        this.manager = manager;
     }
 
     @Override

@@ -17,9 +17,9 @@ final class SortKeyComparator
 
     final ContactManager manager;
 
-    SortKeyComparator(ContactManager contactmanager)
+    SortKeyComparator(ContactManager manager)
     {
-        manager = contactmanager;
+        this.manager = manager;
     }
 
     @Override

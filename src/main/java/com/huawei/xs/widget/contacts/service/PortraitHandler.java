@@ -8,10 +8,10 @@ final class PortraitHandler extends Handler
 {
     final XSContactPortraitLoader loader;
 
-    PortraitHandler(XSContactPortraitLoader xscontactportraitloader)
+    PortraitHandler(XSContactPortraitLoader portraitLoader)
     {
         super();
-        loader = xscontactportraitloader;
+        loader = portraitLoader;
     }
 
     public final void handleMessage(Message message)

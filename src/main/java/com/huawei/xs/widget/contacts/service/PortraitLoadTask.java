@@ -13,10 +13,10 @@ final class PortraitLoadTask
 
     private Object contact;
 
-    public PortraitLoadTask(XSContactPortraitLoader xscontactportraitloader, Object obj)
+    public PortraitLoadTask(XSContactPortraitLoader portraitLoader, Object obj)
     {
         super();
-        loader = xscontactportraitloader;
+        loader = portraitLoader;
         contact = obj;
     }
 
