@@ -2,6 +2,7 @@ package com.huawei.xs.component.contact.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 class ContactsSearchHandler extends Handler
 {
@@ -14,7 +15,7 @@ class ContactsSearchHandler extends Handler
 		// Message 1 ends an enterprise search. It updates the empty alert, refreshes the results
 		// and clears the searching flag.
 		case 1:
-			searchFragment.timeoutLayout.setVisibility(8);
+			searchFragment.timeoutLayout.setVisibility(View.GONE);
 			if (searchFragment.searchResults == null || searchFragment.searchResults.isEmpty())
 			{
 				searchFragment.showEmptyEnterpriseAlert();

@@ -126,10 +126,10 @@ public class FRA_UCMyInfo extends XSFragment implements TimeOutListener {
         if (info.contactInfo != null) {
             // Type 1 contacts get no remarks, signature or group rows.
             if (info.contactInfo.contactType == 1) {
-                info.remarksItem.setVisibility(8);
-                info.remarkLine.setVisibility(8);
-                info.signatureItem.setVisibility(8);
-                info.groupLine.setVisibility(8);
+                info.remarksItem.setVisibility(View.GONE);
+                info.remarkLine.setVisibility(View.GONE);
+                info.signatureItem.setVisibility(View.GONE);
+                info.groupLine.setVisibility(View.GONE);
             }
             // bit flags of the items shown in the first block
             int shownFlags;
@@ -176,16 +176,16 @@ public class FRA_UCMyInfo extends XSFragment implements TimeOutListener {
             // when only one item is shown, its separator line is hidden
             switch (setItemText(info.employeeIdItem, info.contactInfo.workId, info.postLine) ? shownFlags | 0x1000 : shownFlags) {
                 case 1:
-                    info.nativeNameLine.setVisibility(8);
+                    info.nativeNameLine.setVisibility(View.GONE);
                     break;
                 case 8:
-                    info.sexLine.setVisibility(8);
+                    info.sexLine.setVisibility(View.GONE);
                     break;
                 case 64:
-                    info.deptLine.setVisibility(8);
+                    info.deptLine.setVisibility(View.GONE);
                     break;
                 case 512:
-                    info.postLine.setVisibility(8);
+                    info.postLine.setVisibility(View.GONE);
                     break;
                 default:
                     break;
@@ -233,7 +233,7 @@ public class FRA_UCMyInfo extends XSFragment implements TimeOutListener {
      */
     static void showFriendInfo(FRA_UCMyInfo info) {
         info.remarksItem.setOnInfoItemClickEvent(null);
-        info.remarksItem.getIndicatorView().setVisibility(8);
+        info.remarksItem.getIndicatorView().setVisibility(View.GONE);
         if (info.contactInfo.isFriend) {
             info.showRemarks();
             info.showSignature();
@@ -242,12 +242,12 @@ public class FRA_UCMyInfo extends XSFragment implements TimeOutListener {
             if (info.contactInfo.groupList != null && info.contactInfo.groupList.size() > 0 && info.contactInfo.groupList.get(0) != null) {
                 info.groupsItem.setContentTxt(((ContactGroup) info.contactInfo.groupList.get(0)).getGroupName());
             }
-            info.editLayout.setVisibility(0);
+            info.editLayout.setVisibility(View.VISIBLE);
         } else {
-            info.editLayout.setVisibility(8);
+            info.editLayout.setVisibility(View.GONE);
         }
-        info.deleteButton.setVisibility(8);
-        info.addFriendButton.setVisibility(8);
+        info.deleteButton.setVisibility(View.GONE);
+        info.addFriendButton.setVisibility(View.GONE);
         info.returnResult();
     }
 
@@ -256,9 +256,9 @@ public class FRA_UCMyInfo extends XSFragment implements TimeOutListener {
      * the same key written when request 4 returns.
      */
     static void showMyInfoEdit(FRA_UCMyInfo info) {
-        info.addFriendButton.setVisibility(8);
-        info.editLayout.setVisibility(8);
-        info.myInfoEditLayout.setVisibility(0);
+        info.addFriendButton.setVisibility(View.GONE);
+        info.editLayout.setVisibility(View.GONE);
+        info.myInfoEditLayout.setVisibility(View.VISIBLE);
         ContactProfile2 profile = ContactApi.getMyInfo();
         info.signText = profile.getAttributes().getValue(0);
         info.editedNativeName = profile.getAttributes().getValue(1);
@@ -270,17 +270,17 @@ public class FRA_UCMyInfo extends XSFragment implements TimeOutListener {
      * are the edit layout and delete button shown instead.
      */
     static void showContactButtons(FRA_UCMyInfo info) {
-        info.editLayout.setVisibility(8);
-        info.deleteButton.setVisibility(8);
-        info.addFriendButton.setVisibility(0);
+        info.editLayout.setVisibility(View.GONE);
+        info.deleteButton.setVisibility(View.GONE);
+        info.addFriendButton.setVisibility(View.VISIBLE);
         if (info.contactInfo.isFriend) {
             info.showRemarks();
             info.showSignature();
             if (info.contactInfo.groupList != null && info.contactInfo.groupList.size() > 0 && info.contactInfo.groupList.get(0) != null) {
                 info.groupsItem.setContentTxt(((ContactGroup) info.contactInfo.groupList.get(0)).getGroupName());
-                info.editLayout.setVisibility(0);
-                info.deleteButton.setVisibility(0);
-                info.addFriendButton.setVisibility(8);
+                info.editLayout.setVisibility(View.VISIBLE);
+                info.deleteButton.setVisibility(View.VISIBLE);
+                info.addFriendButton.setVisibility(View.GONE);
             }
         }
         info.returnResult();
@@ -479,16 +479,16 @@ public class FRA_UCMyInfo extends XSFragment implements TimeOutListener {
      */
     private static boolean setItemText(XSPInfoItemView infoItem, String text, View splitLine) {
         if (TextUtils.isEmpty(text)) {
-            infoItem.setVisibility(8);
+            infoItem.setVisibility(View.GONE);
             if (splitLine != null) {
-                splitLine.setVisibility(8);
+                splitLine.setVisibility(View.GONE);
             }
             return false;
         }
-        infoItem.setVisibility(0);
+        infoItem.setVisibility(View.VISIBLE);
         infoItem.setContentTxt(text);
         if (splitLine != null) {
-            splitLine.setVisibility(0);
+            splitLine.setVisibility(View.VISIBLE);
         }
         return true;
     }

@@ -1,6 +1,7 @@
 package com.huawei.xs.component.contact.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.huawei.rcs.core.NumberUtils;
 import com.huawei.rcs.eab.EabApi;
@@ -69,10 +70,9 @@ final class MyInfoLoader implements Runnable {
 
         if (!TextUtils.isEmpty(this.fragment.placeholderText)) {
             LogHelper.logDebug("FRA_UCMyInfo", "contact--->mFrom==" + this.fragment.placeholderText);
-            // When the screen was opened from a group, the delete button is hidden (8 is
-            // View.GONE).
+            // When the screen was opened from a group, the delete button is hidden.
             if (this.fragment.placeholderText.equals(".component.contact.activity.PARAM_FROM_TAG_GROUP")) {
-                this.fragment.deleteButton.setVisibility(8);
+                this.fragment.deleteButton.setVisibility(View.GONE);
             }
         }
 

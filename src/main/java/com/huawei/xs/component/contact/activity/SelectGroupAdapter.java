@@ -85,11 +85,10 @@ final class SelectGroupAdapter extends BaseAdapter
         // no divider below the last item
         if (i == getCount() - 1)
         {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            itemHolder.divider.setVisibility(8);
+            itemHolder.divider.setVisibility(View.GONE);
         } else
         {
-            itemHolder.divider.setVisibility(0);
+            itemHolder.divider.setVisibility(View.VISIBLE);
         }
         s = ((ContactGroup)items.get(i)).getGroupName();
         // Group names are decoded from HTML entities before display.

@@ -3,6 +3,7 @@ package com.huawei.xs.component.contact.activity;
 import android.database.Cursor;
 import android.os.AsyncTask;
 import android.provider.ContactsContract;
+import android.view.View;
 
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.ContactInfo2;
@@ -57,9 +58,9 @@ class VcardExistenceCheckTask extends AsyncTask
     {
         Boolean exists = (Boolean)obj;
         super.onPostExecute(exists);
-        // 0 is View.VISIBLE. When the contact exists, the button is left as it was.
+        // When the contact exists, the button is left as it was.
         if (!exists.booleanValue())
-            detailActivity.addToContactButton.setVisibility(0);
+            detailActivity.addToContactButton.setVisibility(View.VISIBLE);
     }
 
 }
