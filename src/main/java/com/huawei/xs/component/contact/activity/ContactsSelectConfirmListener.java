@@ -1,5 +1,6 @@
 package com.huawei.xs.component.contact.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,9 +24,8 @@ class ContactsSelectConfirmListener implements android.view.View.OnClickListener
             contactsFragment.dismissDialog();
             Intent intent = new Intent();
             intent.putExtra(".component.contact.activity.EXTRA_PARAM_CONTACT", uccontact);
-            // -1 is Activity.RESULT_OK; the contact is sent back under the EXTRA_PARAM_CONTACT
-            // key.
-            contactsFragment.getActivity().setResult(-1, intent);
+            // The contact is sent back under the EXTRA_PARAM_CONTACT key.
+            contactsFragment.getActivity().setResult(Activity.RESULT_OK, intent);
             contactsFragment.getActivity().finish();
         }
     }

@@ -35,8 +35,8 @@ final class MeetingUCContactsActionListener
         Intent intent = new Intent();
         // The cast throws unless getSelectedContacts returns a Serializable value.
         intent.putExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_CONTACTS_LIST", (Serializable)meetingActivity.getSelectedContacts());
-        // 0x7d1 (2001) is the same result code that the native-contact meeting picker returns.
-        meetingActivity.setResult(0x7d1, intent);
+        // 2001 is the same result code that the native-contact meeting picker returns.
+        meetingActivity.setResult(2001, intent);
         meetingActivity.finish();
     }
 }

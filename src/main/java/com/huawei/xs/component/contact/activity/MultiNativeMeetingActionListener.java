@@ -34,8 +34,8 @@ final class MultiNativeMeetingActionListener
         meetingActivity.selectedContacts = meetingActivity.selectedContactsManager.selectedContacts;
         Intent intent = new Intent();
         intent.putExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_CONTACTS_LIST", meetingActivity.selectedContacts);
-        // 0x7d1 is 2001, the result code the caller receives with the selected list.
-        meetingActivity.setResult(0x7d1, intent);
+        // 2001 is the result code the caller receives with the selected list.
+        meetingActivity.setResult(2001, intent);
         meetingActivity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.huawei.xs.component.contact.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -51,8 +52,8 @@ final class SelectGroupHandler extends Handler
             selectGroupActivity.waitDialog.dismiss();
             intent = new Intent();
             intent.putExtra("", "");
-            // -1 is RESULT_OK; the caller receives it together with the intent.
-            selectGroupActivity.setResult(-1, intent);
+            // The caller receives RESULT_OK together with the intent.
+            selectGroupActivity.setResult(Activity.RESULT_OK, intent);
             selectGroupActivity.finish();
             break;
         }

@@ -28,7 +28,7 @@ final class SingleUCSupplementBarListener implements TitleBarListener
             supplementActivity.setResult(2003, intent);
         } else
         {
-            Toast.makeText(supplementActivity.activity, "\u65E0\u6548\u8054\u7CFB\u4EBA", 0).show();
+            Toast.makeText(supplementActivity.activity, "\u65E0\u6548\u8054\u7CFB\u4EBA", Toast.LENGTH_SHORT).show();
         }
         // The activity finishes in both branches, so an invalid selection still closes the picker.
         supplementActivity.finish();
