@@ -66,8 +66,7 @@ final class ContactDetailMessageListener implements OnClickListener
                         {
                             // inflate into intent
                             Intent chatIntent = new Intent(action);
-                            String entrance = "enter_from_custom_contact";
-                            chatIntent.putExtra("papam_entrance", entrance);
+                            chatIntent.putExtra("papam_entrance", "enter_from_custom_contact");
                             chatIntent.putExtra("papam_number", number);
                             chatIntent.putExtra("com.huawei.xs.component.base.itf.messaging.PARAM_UCCONTACT", contact);
 

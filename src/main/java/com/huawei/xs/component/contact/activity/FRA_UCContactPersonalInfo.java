@@ -360,8 +360,8 @@ public class FRA_UCContactPersonalInfo extends XSFragment implements
 				.findViewById(ResourceIds.btn_add_contact_to_friend);
 		deleteContactButton = (Button) bg
 				.findViewById(ResourceIds.btn_delete_contact);
-		remarkLine = (View) bg.findViewById(ResourceIds.remark_line);
-		groupLine = (View) bg.findViewById(ResourceIds.group_line);
+		remarkLine = bg.findViewById(ResourceIds.remark_line);
+		groupLine = bg.findViewById(ResourceIds.group_line);
 
 		editLayout = bg.findViewById(ResourceIds.layout_edit);
 		myInfoEditLayout = bg.findViewById(ResourceIds.layout_myinfo_edit);

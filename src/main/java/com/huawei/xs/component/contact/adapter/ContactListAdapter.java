@@ -143,8 +143,7 @@ public class ContactListAdapter extends ContactItemAdapter {
                 }
             }
             if (TextUtils.isEmpty(title)) {
-                String contactName = contact.name;
-                title = ContactUtil.stripCnDomain(contactName);
+                title = ContactUtil.stripCnDomain(contact.name);
             }
         }
         // Makes sure formatText never receives null.
@@ -161,23 +160,16 @@ public class ContactListAdapter extends ContactItemAdapter {
         } else {
             holder.icon.setVisibility(View.VISIBLE);
             ContactDataUtil.setStatusIcon(contact.status, holder.icon);
-            String accout = contact.account;
-            int code = contact.status;
-            String tag = "ADA_ContactsNormal";
-            String log = "contact.account = " + accout + ",state code=" + code + ",******,0 meaning online;4 meaning offline,9527 sign";
-            LogHelper.logDebug(tag, log);
+            LogHelper.logDebug("ADA_ContactsNormal", "contact.account = " + contact.account + ",state code=" + contact.status + ",******,0 meaning online;4 meaning offline,9527 sign");
         } 
         String uri = contact.uri;
         // The portrait tag is updated only when the cache holds a number for this uri. rcsContact
         // can still be null on the next line.
         rcsContact = ContactCache.getInstance().getPhone2(uri);
         if (rcsContact != null) {
-          long id = rcsContact.getPhotoId();
-          Long photoId = Long.valueOf(id);
-          holder.portrait.setTag(photoId);
+          holder.portrait.setTag(Long.valueOf(rcsContact.getPhotoId()));
         }
-        Bitmap portrait =  portraitLoader.getPortrait(rcsContact);
-        holder.portrait.setImageBitmap(portrait);
+        holder.portrait.setImageBitmap(portraitLoader.getPortrait(rcsContact));
         // Each bind creates a new listener that captures this row's position.
         holder.portrait.setOnClickListener(new ContactListPortraitClickListener(this, position));
     }
@@ -188,8 +180,7 @@ public class ContactListAdapter extends ContactItemAdapter {
      */
     protected final String getSignText(String uri) {
         String sign = ContactDataUtil.getContactAlias(uri);
-        String result = TextUtils.isEmpty(sign) ? context.getString(ComponentResourceIds.str_contact_sign_default_009_001) : context.getString(ComponentResourceIds.str_contact_item_sign_006_001) + sign;
-        return result;
+        return TextUtils.isEmpty(sign) ? context.getString(ComponentResourceIds.str_contact_sign_default_009_001) : context.getString(ComponentResourceIds.str_contact_item_sign_006_001) + sign;
     }
 
     protected void bindObject(Object obj, final int position, final View view, final ViewGroup parent, final ContactViewHolder holder) {
