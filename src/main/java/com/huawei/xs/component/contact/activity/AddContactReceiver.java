@@ -12,7 +12,7 @@ class AddContactReceiver extends BroadcastReceiver
     @Override
     public void onReceive(Context context, Intent intent)
     {
-        LogHelper.logDebug(FRA_Contacts.LOG_TAG2, "contact--->addContact addReceiver");
+        LogHelper.logDebug(FRA_Contacts.LOG_TAG, "contact--->addContact addReceiver");
         // The broadcast is ignored when nothing is selected. Otherwise the selected contact is
         // marked as a friend with relation 2.
         if (contactsFragment.selectedContact != null)

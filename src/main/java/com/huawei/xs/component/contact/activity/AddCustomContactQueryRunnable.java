@@ -10,10 +10,10 @@ final class AddCustomContactQueryRunnable
     final Contact contact;
     final ACT_AddCustomContact addCustomActivity;
 
-    AddCustomContactQueryRunnable(ACT_AddCustomContact act, Contact contact1)
+    AddCustomContactQueryRunnable(ACT_AddCustomContact act, Contact contact)
     {
         addCustomActivity = act;
-        contact = contact1;
+        this.contact = contact;
     }
 
     public final void run()

@@ -10,10 +10,10 @@ final class ContactQueryRunnable
     final Contact contact;
     final ACT_UCSelectGroup selectGroupActivity;
 
-    ContactQueryRunnable(ACT_UCSelectGroup act, Contact contact1)
+    ContactQueryRunnable(ACT_UCSelectGroup act, Contact contact)
     {
         selectGroupActivity = act;
-        contact = contact1;
+        this.contact = contact;
     }
 
     public final void run()

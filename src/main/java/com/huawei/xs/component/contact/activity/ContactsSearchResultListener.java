@@ -12,17 +12,17 @@ class ContactsSearchResultListener implements ContactsCallback
      * or friend results, never both.
      */
     @Override
-    public void onListLoaded(ArrayList arraylist)
+    public void onListLoaded(ArrayList contacts)
     {
         contactsFragment.contacts = null;
-        contactsFragment.nativeContacts = arraylist;
+        contactsFragment.nativeContacts = contacts;
         contactsFragment.refreshContacts(contactsFragment.contacts, contactsFragment.nativeContacts);
     }
 
     @Override
-    public void onFriendsLoaded(ArrayList arraylist)
+    public void onFriendsLoaded(ArrayList contacts)
     {
-        contactsFragment.contacts = arraylist;
+        contactsFragment.contacts = contacts;
         contactsFragment.nativeContacts = null;
         contactsFragment.refreshContacts(contactsFragment.contacts, contactsFragment.nativeContacts);
     }

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 @SuppressLint("ValidFragment")
 public class FRA_Contacts extends FRA_ContactsBase {
 
-	static final String LOG_TAG2 = FRA_Contacts.class.getSimpleName();
+	static final String LOG_TAG = FRA_Contacts.class.getSimpleName();
 	/**
 	 * Registered in loadData and unregistered in onDestroy.
 	 */
@@ -194,7 +194,7 @@ public class FRA_Contacts extends FRA_ContactsBase {
 			}
 			// Kept so onActivityResult can mark it as a friend.
 			selectedContact = (UcContact) adapter.getItem(position);
-			LogHelper.logDebug(LOG_TAG2, "contact--->addContact: name=" + selectedContact.name);
+			LogHelper.logDebug(LOG_TAG, "contact--->addContact: name=" + selectedContact.name);
 			ContactNavigator.openSelectGroup(this, selectedContact, REQUEST_CODE_ADD_FRIEND);
 			break;
 		// Single choice: checking replaces the whole selection, and unchecking may leave an empty
@@ -231,7 +231,7 @@ public class FRA_Contacts extends FRA_ContactsBase {
 
 	@Override
 	public final void openContactDetail(UcContact contact) {
-		LogHelper.logDebug(LOG_TAG2, "contact--->addContact:onActionToContactDetail name=" + contact.name);
+		LogHelper.logDebug(LOG_TAG, "contact--->addContact:onActionToContactDetail name=" + contact.name);
 		super.openContactDetail(contact);
 		selectedContact = contact;
 	}

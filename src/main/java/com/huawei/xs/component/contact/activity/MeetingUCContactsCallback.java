@@ -14,9 +14,9 @@ final class MeetingUCContactsCallback
     }
 
     @Override
-    public final void onSelectionChanged(ArrayList arraylist)
+    public final void onSelectionChanged(ArrayList selection)
     {
         // Passes each changed list straight to the fragment's selection.
-        meetingActivity.contactsFragment.updateSelection(arraylist);
+        meetingActivity.contactsFragment.updateSelection(selection);
     }
 }

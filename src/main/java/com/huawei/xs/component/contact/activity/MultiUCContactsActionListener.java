@@ -39,32 +39,32 @@ final class MultiUCContactsActionListener
     @Override
     public final void onRightClick(View view)
     {
-        ActivityRouter activityrouter = ActivityRouter.getInstance();
+        ActivityRouter router = ActivityRouter.getInstance();
         Intent intent = contactsActivity.getIntent();
         FRA_Contacts fragment = contactsActivity.contactsFragment;
-        ArrayList arraylist;
+        ArrayList accounts;
         // collect the accounts of the selected UC contacts
         if (fragment.selectedContacts != null && !fragment.selectedContacts.isEmpty())
         {
-            arraylist = new ArrayList();
+            accounts = new ArrayList();
             // Entries that are not UcContact are skipped, so the list can end up empty.
             for (Object obj : fragment.selectedContacts)
             {
                 if (obj instanceof UcContact)
                 {
-                    UcContact uccontact = (UcContact)obj;
-                    arraylist.add(NumberUtils.toUri(uccontact.account));
+                    UcContact contact = (UcContact)obj;
+                    accounts.add(NumberUtils.toUri(contact.account));
                 }
             }
         }
         else
         {
             // With no selection the extra is null, not an empty list.
-            arraylist = null;
+            accounts = null;
         }
-        contactsActivity.contacts = arraylist;
+        contactsActivity.contacts = accounts;
         // The activity's own starting intent is reused, so its other extras carry over.
         intent.putExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_ACCOUNTS", contactsActivity.contacts);
-        activityrouter.dispatch(ACT_UCSelectMultiUCContacts.class, contactsActivity, intent);
+        router.dispatch(ACT_UCSelectMultiUCContacts.class, contactsActivity, intent);
     }
 }

@@ -9,13 +9,13 @@ final class NativeContactsLoadListener implements ContactsCallback
 {
 
     @Override
-    public final void onListLoaded(ArrayList arraylist)
+    public final void onListLoaded(ArrayList contacts)
     {
         // The list is stored even when the fragment is null, so the loaded contacts are kept. Only
         // the native slot is refreshed, and the first argument stays null.
-        manageActivity.pendingContacts = arraylist;
+        manageActivity.pendingContacts = contacts;
         if (manageActivity.contactsFragment2 != null)
-            manageActivity.contactsFragment2.refreshContacts(null, arraylist);
+            manageActivity.contactsFragment2.refreshContacts(null, contacts);
         else
             LogHelper.logDebug("ACT_SELECT_NATIVE_CONTACTS", "mNativeContactsFragment is null....");
     }
@@ -24,7 +24,7 @@ final class NativeContactsLoadListener implements ContactsCallback
      * Friend results are ignored by this listener.
      */
     @Override
-    public final void onFriendsLoaded(ArrayList arraylist)
+    public final void onFriendsLoaded(ArrayList contacts)
     {
     }
 

@@ -14,10 +14,10 @@ final class NativeMeetingContactsCallback
     }
 
     @Override
-    public final void onSelectionChanged(ArrayList arraylist)
+    public final void onSelectionChanged(ArrayList selection)
     {
         // Passes each changed list to the fragment's selection; contactsFragment must already
         // exist.
-        meetingActivity.contactsFragment.updateSelection(arraylist);
+        meetingActivity.contactsFragment.updateSelection(selection);
     }
 }

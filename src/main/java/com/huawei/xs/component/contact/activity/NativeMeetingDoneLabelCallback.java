@@ -20,14 +20,14 @@ final class NativeMeetingDoneLabelCallback
     }
 
     @Override
-    public final void onAdded(ArrayList arraylist)
+    public final void onAdded(ArrayList selection)
     {
-        meetingActivity.updateDoneLabel(arraylist);
+        meetingActivity.updateDoneLabel(selection);
     }
 
     @Override
-    public final void onRemoved(ArrayList arraylist)
+    public final void onRemoved(ArrayList selection)
     {
-        meetingActivity.updateDoneLabel(arraylist);
+        meetingActivity.updateDoneLabel(selection);
     }
 }

@@ -16,18 +16,18 @@ final class NativeMeetingSelectCallback
     }
 
     @Override
-    public final void onFriendsLoaded(ArrayList arraylist)
+    public final void onFriendsLoaded(ArrayList contacts)
     {
     }
 
     @Override
-    public final void onListLoaded(ArrayList arraylist)
+    public final void onListLoaded(ArrayList contacts)
     {
         // Contacts are stored and shown before the selected numbers are replaced and pushed, and the done label
         // is updated last.
-        meetingActivity.contacts = arraylist;
-        meetingActivity.contactsFragment.refreshContacts(null, arraylist);
-        meetingActivity.replaceSelectedNumbers(arraylist);
+        meetingActivity.contacts = contacts;
+        meetingActivity.contactsFragment.refreshContacts(null, contacts);
+        meetingActivity.replaceSelectedNumbers(contacts);
         meetingActivity.refreshSelectedContacts();
         meetingActivity.updateDoneLabel(meetingActivity.selectedContacts);
     }

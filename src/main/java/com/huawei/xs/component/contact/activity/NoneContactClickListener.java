@@ -26,10 +26,10 @@ final class NoneContactClickListener implements View.OnClickListener {
             } else if ("tag_enter_eab_contact_button".equals(tag)) {
                 // Opens the enterprise directory at its root, using keywords "ROOT" and deptCode
                 // "0".
-                Intent localIntent = new Intent(this.fragment.context, ACT_EnterpriseStructure.class);
-                localIntent.putExtra("keywords", "ROOT");
-                localIntent.putExtra("deptCode", "0");
-                this.fragment.context.startActivity(localIntent);
+                Intent intent = new Intent(this.fragment.context, ACT_EnterpriseStructure.class);
+                intent.putExtra("keywords", "ROOT");
+                intent.putExtra("deptCode", "0");
+                this.fragment.context.startActivity(intent);
             } else if ("tag_search_contact_button".equals(tag)) {
                 // The search button only notifies CallbackManager; this listener does no
                 // navigation for it.

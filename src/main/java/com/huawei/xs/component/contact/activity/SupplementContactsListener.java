@@ -11,14 +11,14 @@ final class SupplementContactsListener implements ContactsCallback
 {
 
     @Override
-    public final void onListLoaded(ArrayList arraylist)
+    public final void onListLoaded(ArrayList contacts)
     {
     }
 
     @Override
-    public final void onFriendsLoaded(ArrayList arraylist)
+    public final void onFriendsLoaded(ArrayList contacts)
     {
-        supplementActivity.contactsFragment.refreshContacts(arraylist, null);
+        supplementActivity.contactsFragment.refreshContacts(contacts, null);
     }
 
     SupplementContactsListener(ACT_UCSelectSingleUCContactsInCallSupplement activity)

@@ -16,17 +16,17 @@ final class UCContactsListener
     }
 
     @Override
-    public final void onAdded(ArrayList arraylist)
+    public final void onAdded(ArrayList selection)
     {
-        contactsActivity.updateDoneButton(arraylist);
+        contactsActivity.updateDoneButton(selection);
     }
 
     @Override
-    public final void onRemoved(ArrayList arraylist)
+    public final void onRemoved(ArrayList selection)
     {
         // A reset also pushes the list into the fragment; a plain change only updates the done
         // button.
-        contactsActivity.updateDoneButton(arraylist);
-        contactsActivity.contactsFragment.updateSelection(arraylist);
+        contactsActivity.updateDoneButton(selection);
+        contactsActivity.contactsFragment.updateSelection(selection);
     }
 }

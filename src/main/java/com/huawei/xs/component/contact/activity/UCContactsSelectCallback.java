@@ -16,20 +16,20 @@ final class UCContactsSelectCallback
     }
 
     @Override
-    public final void onFriendsLoaded(ArrayList arraylist)
+    public final void onFriendsLoaded(ArrayList contacts)
     {
         // removeSelectedAccounts runs only when accounts are already selected. removeContactsOfTypeOne and the refresh
         // always run, in that order.
         if (contactsActivity.selectedAccounts != null && !contactsActivity.selectedAccounts.isEmpty())
         {
-            contactsActivity.removeSelectedAccounts(arraylist);
+            contactsActivity.removeSelectedAccounts(contacts);
         }
-        contactsActivity.removeContactsOfTypeOne(arraylist);
-        contactsActivity.contactsFragment.refreshContacts(arraylist, null);
+        contactsActivity.removeContactsOfTypeOne(contacts);
+        contactsActivity.contactsFragment.refreshContacts(contacts, null);
     }
 
     @Override
-    public final void onListLoaded(ArrayList arraylist)
+    public final void onListLoaded(ArrayList contacts)
     {
     }
 }

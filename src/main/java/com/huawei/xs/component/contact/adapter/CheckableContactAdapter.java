@@ -76,12 +76,12 @@ public final class CheckableContactAdapter extends PresenceContactAdapter
     }
 
     protected void bindItemView(int i, View view, ViewGroup parent, RcsContactViewHolder holder,
-            ContactNumber contactnumber)
+            ContactNumber contactNumber)
     {
-        super.bindItemView(i, view, parent, holder, contactnumber);
+        super.bindItemView(i, view, parent, holder, contactNumber);
         CheckableContactViewHolder ch = (CheckableContactViewHolder) holder;
         // The checkbox is set on every bind because recycled rows keep their old checked state.
-        ch.checkBox.setChecked(isSelected(contactnumber));
+        ch.checkBox.setChecked(isSelected(contactNumber));
     }
 
     /**

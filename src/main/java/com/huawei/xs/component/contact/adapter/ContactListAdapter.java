@@ -46,12 +46,12 @@ public class ContactListAdapter extends ContactItemAdapter {
         this.rcsContacts = list2;
     }
 
-    public final void setContacts(final ArrayList arraylist) {
-        this.contacts = arraylist;
+    public final void setContacts(final ArrayList contacts) {
+        this.contacts = contacts;
     }
 
-    public final void setRcsContacts(final ArrayList arraylist) {
-        this.rcsContacts = arraylist;
+    public final void setRcsContacts(final ArrayList rcsContacts) {
+        this.rcsContacts = rcsContacts;
     }
 
     public final void setPortraitLoader(final XSContactPortraitLoader portraitLoader) {

@@ -47,15 +47,15 @@ public class PresenceContactAdapter extends RcsContactListAdapter
     }
 
     protected void bindItemView(int i, View view, ViewGroup parent, RcsContactViewHolder holder,
-            ContactNumber contactnumber)
+            ContactNumber contactNumber)
     {
-        super.bindItemView(i, view, parent, holder, contactnumber);
+        super.bindItemView(i, view, parent, holder, contactNumber);
         PresenceContactViewHolder ch = (PresenceContactViewHolder) holder;
 
         // The indicator is set on every bind because recycled rows keep their old icon.
-        ContactImageUtil.setPresenceIcon(contactnumber.getRawType(), 0L,
+        ContactImageUtil.setPresenceIcon(contactNumber.getRawType(), 0L,
 				ch.onlineView);
         LogHelper.logDebug("XSPPhonePresListAdapter", "phone.number = "
-				+contactnumber.getNumber()+",state code="+contactnumber.getRawType() +",******,0 meaning online;4 meaning offline,9527 sign");
+				+contactNumber.getNumber()+",state code="+contactNumber.getRawType() +",******,0 meaning online;4 meaning offline,9527 sign");
     }
 }

@@ -63,7 +63,7 @@ public class RcsContactListAdapter extends BaseAdapter
      * the base code set.
      */
     protected void bindItemView(int position, View convertView, ViewGroup parent,
-            RcsContactViewHolder holder, ContactNumber contactnumber)
+            RcsContactViewHolder holder, ContactNumber contactNumber)
     {
     }
 
@@ -110,18 +110,18 @@ public class RcsContactListAdapter extends BaseAdapter
             holder = (RcsContactViewHolder) view.getTag();
         }
         holder.contactId = ((ContactNumber) items.get(position)).getPhotoId();
-        ContactNumber contactnumber = (ContactNumber) items.get(position);
+        ContactNumber contactNumber = (ContactNumber) items.get(position);
         
-        ContactImageUtil.setAvatarImage(contactnumber, 0.0F, holder.portraitView,
+        ContactImageUtil.setAvatarImage(contactNumber, 0.0F, holder.portraitView,
                 activity);
         
-        String name = ContactInfoUtil.getDisplayNameOrNull(contactnumber
+        String name = ContactInfoUtil.getDisplayNameOrNull(contactNumber
                 .getDialableNumber());
         // Name fallback order: the display name found by dialable number, then the normalized
         // number, then the unknown-name string.
         if (TextUtils.isEmpty(name))
         {
-            name = contactnumber.getNormalizedNumber();
+            name = contactNumber.getNormalizedNumber();
         }
         if (TextUtils.isEmpty(name))
         {
@@ -131,16 +131,16 @@ public class RcsContactListAdapter extends BaseAdapter
         {
             holder.nameView.setText(name);
         }
-        holder.numberView.setText(contactnumber.getNumber());
+        holder.numberView.setText(contactNumber.getNumber());
 
         // Highlighting runs only when the two presence values differ. They are used as the start
         // (inclusive) and end (exclusive) of the span in the presence note.
-        if (contactnumber.getPresenceCode() != contactnumber.getPresenceMode())
+        if (contactNumber.getPresenceCode() != contactNumber.getPresenceMode())
         {
             // When the note matches the normalized number, it replaces the name and the number
             // view is hidden.
-            boolean isShowName = contactnumber.getNormalizedNumber()
-                    .equalsIgnoreCase(contactnumber.getPresenceNote());
+            boolean isShowName = contactNumber.getNormalizedNumber()
+                    .equalsIgnoreCase(contactNumber.getPresenceNote());
             TextView tv = isShowName ? holder.nameView : holder.numberView;
             holder.numberView.setVisibility(isShowName ? View.GONE : View.VISIBLE);
             if (isShowName)
@@ -154,14 +154,14 @@ public class RcsContactListAdapter extends BaseAdapter
                 nameParams.addRule(RelativeLayout.CENTER_VERTICAL, 0);
                 holder.nameView.setLayoutParams(nameParams);
             }
-            SpannableString ss = new SpannableString(contactnumber
+            SpannableString ss = new SpannableString(contactNumber
                     .getPresenceNote());
             // The bounds must lie inside the note, or setSpan throws. For example, values 2 and 5
             // colour characters 2 to 4.
             ss.setSpan(
                     new ForegroundColorSpan(activity.getResources().getColor(
-                            ColorResources.lightblue)), contactnumber
-                            .getPresenceCode(), contactnumber.getPresenceMode(),
+                            ColorResources.lightblue)), contactNumber
+                            .getPresenceCode(), contactNumber.getPresenceMode(),
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tv.setText(ss);
         } else
@@ -172,7 +172,7 @@ public class RcsContactListAdapter extends BaseAdapter
         holder.portraitView.setOnClickListener(new RcsPortraitClickListener(
                 this, position, (byte) 0));
         
-        bindItemView(position, view, parent, holder, contactnumber);
+        bindItemView(position, view, parent, holder, contactNumber);
         return view;
     }
 

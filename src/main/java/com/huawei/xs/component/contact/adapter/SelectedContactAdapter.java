@@ -22,7 +22,7 @@ public final class SelectedContactAdapter extends ImageButtonContactAdapter {
     Contact           currentUser;
     ArrayList selectedContacts;
 
-    public SelectedContactAdapter(Context context, ArrayList arraylist, ArrayList arraylist2) {
+    public SelectedContactAdapter(Context context, ArrayList contacts, ArrayList rcsContacts) {
         // The base lists are null, so rows come only from setRowContacts.
         super(context, null, null);
         selectedContacts = new ArrayList();
@@ -33,12 +33,12 @@ public final class SelectedContactAdapter extends ImageButtonContactAdapter {
     }
 
     @Override
-    public final void setRowContacts(final ArrayList arraylist) {
+    public final void setRowContacts(final ArrayList contacts) {
         // Copies into a list this adapter owns, so later changes to the caller's list do not
         // change the rows. Passing null clears the list.
         selectedContacts.clear();
-        if (arraylist != null) {
-            selectedContacts.addAll(arraylist);
+        if (contacts != null) {
+            selectedContacts.addAll(contacts);
         }
         super.setRowContacts(selectedContacts);
     }

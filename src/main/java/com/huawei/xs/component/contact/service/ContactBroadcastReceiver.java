@@ -109,16 +109,16 @@ final class ContactBroadcastReceiver extends BroadcastReceiver
                     LogHelper.logError("UCContactChangeListener", "deleteContact = null");
                 } else
                 {
-                    ValueBuffer valuebuffer = new ValueBuffer();
+                    ValueBuffer params = new ValueBuffer();
                     // Only the contact's first group goes with the URI, so getGroups() must be
                     // non-empty here.
-                    valuebuffer.addObject(contact.getGroups().get(0));
-                    valuebuffer.addString(deleteUri);
-                    RemoteInvoker remoteinvoker = RemoteInvoker.getInstance(contactListener.context);
-                    DeleteContactCallback deletecontactcallback = new DeleteContactCallback(this);
+                    params.addObject(contact.getGroups().get(0));
+                    params.addString(deleteUri);
+                    RemoteInvoker invoker = RemoteInvoker.getInstance(contactListener.context);
+                    DeleteContactCallback callback = new DeleteContactCallback(this);
                     // On success, DeleteContactCallback removes the contact from that group's
                     // cached data.
-                    remoteinvoker.invoke("contact.DeleteCantact", valuebuffer, deletecontactcallback);
+                    invoker.invoke("contact.DeleteCantact", params, callback);
                 }
             } else
             if (resultCode == 0 && !"EVENT_EAB_CONTACT_INFO_CHANGED".equals(action))

@@ -30,8 +30,8 @@ final class ContactChangeHandler extends Handler
         // Updates one contact, then notifies local receivers. The action string must match their
         // filters exactly.
         case 1: // '\001'
-            ContactNumber contactnumber = (ContactNumber)msg.obj;
-            ContactManager.getInstance().updateContact(contactnumber);
+            ContactNumber contactNumber = (ContactNumber)msg.obj;
+            ContactManager.getInstance().updateContact(contactNumber);
             LocalBroadcastManager.getInstance(contactListener.context).sendBroadcast(new Intent("refreash_uc_contacts"));
             return;
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Callbacks for contact additions and removals, each given the affected list.
  */
 public interface ContactListCallback {
-    void onAdded(ArrayList arraylist);
+    void onAdded(ArrayList selection);
 
-    void onRemoved(ArrayList arraylist);
+    void onRemoved(ArrayList selection);
 }

@@ -11,11 +11,11 @@ final class ContactUpdateTask implements Runnable
 
     private ContactNumber contact;
 
-    public ContactUpdateTask(ContactsRepository contactloader, ContactNumber contactnumber)
+    public ContactUpdateTask(ContactsRepository repository, ContactNumber number)
     {
         super();
-        loader = contactloader;
-        contact = contactnumber;
+        loader = repository;
+        contact = number;
     }
 
     public final void run()
