@@ -186,7 +186,7 @@ public class ACT_AddCustomContact extends ACT_Base
     {
         titlebar.setOnTitleBarClickEvent(new AddCustomContactListener(this));
 
-        genderLayout.setOnClickListener(new AddCustomContactClickListener(this));
+        genderLayout.setOnClickListener(new GenderItemClickListener(this));
     }
 
     void updateContact(final Contact contact, final List<String> existContacts)

@@ -20,7 +20,7 @@ public class ACT_UCNativeContacts extends ACT_Base {
     
     @Override
     protected final void initListeners() {
-        titleBar.setOnTitleBarClickEvent(new NativeContactsListener(this));
+        titleBar.setOnTitleBarClickEvent(new NativeContactsTitleBarListener(this));
     }
     
     @Override

@@ -7,10 +7,10 @@ import com.huawei.xs.component.base.widget.TitleBarListener;
 /**
  * 点击回退按钮时的处理类
  */
-final class NativeContactsListener implements TitleBarListener {
+final class NativeContactsTitleBarListener implements TitleBarListener {
 	final ACT_UCNativeContacts activity;
 	
-	NativeContactsListener(ACT_UCNativeContacts parent){
+	NativeContactsTitleBarListener(ACT_UCNativeContacts parent){
 		this.activity = parent;
 	}
 	

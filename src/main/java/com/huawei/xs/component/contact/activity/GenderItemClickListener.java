@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * Every click, whatever the view, opens the gender dialog of the add-custom-contact activity.
  */
-final class AddCustomContactClickListener
+final class GenderItemClickListener
     implements android.view.View.OnClickListener
 {
 
     final ACT_AddCustomContact addCustomActivity;
 
-    AddCustomContactClickListener(ACT_AddCustomContact act)
+    GenderItemClickListener(ACT_AddCustomContact act)
     {
         addCustomActivity = act;
     }
