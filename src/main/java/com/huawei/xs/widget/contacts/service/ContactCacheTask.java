@@ -6,15 +6,15 @@ final class ContactCacheTask
 
     final ContactsRepository loader;
 
-    ContactCacheTask(ContactsRepository contactloader)
+    ContactCacheTask(ContactsRepository repository)
     {
         super();
-        loader = contactloader;
+        loader = repository;
     }
 
-    ContactCacheTask(ContactsRepository contactloader, byte byte0)
+    ContactCacheTask(ContactsRepository repository, byte byte0)
     {
-        this(contactloader);
+        this(repository);
     }
 
     public final void run()

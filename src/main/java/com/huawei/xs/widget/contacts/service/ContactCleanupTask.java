@@ -6,15 +6,15 @@ final class ContactCleanupTask
 
     final ContactsRepository loader;
 
-    ContactCleanupTask(ContactsRepository contactloader)
+    ContactCleanupTask(ContactsRepository repository)
     {
         super();
-        loader = contactloader;
+        loader = repository;
     }
 
-    ContactCleanupTask(ContactsRepository contactloader, byte byte0)
+    ContactCleanupTask(ContactsRepository repository, byte byte0)
     {
-        this(contactloader);
+        this(repository);
     }
 
     /**

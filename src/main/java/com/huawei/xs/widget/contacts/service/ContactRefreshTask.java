@@ -8,15 +8,15 @@ final class ContactRefreshTask implements Runnable
 {
     final ContactsRepository loader;
 
-    ContactRefreshTask(ContactsRepository contactloader)
+    ContactRefreshTask(ContactsRepository repository)
     {
         super();
-        loader = contactloader;
+        loader = repository;
     }
 
-    ContactRefreshTask(ContactsRepository contactloader, byte byte0)
+    ContactRefreshTask(ContactsRepository repository, byte byte0)
     {
-        this(contactloader);
+        this(repository);
     }
 
     public final void run()

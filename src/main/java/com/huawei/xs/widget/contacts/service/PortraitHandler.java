@@ -19,9 +19,9 @@ final class PortraitHandler extends Handler
         super.handleMessage(message);
         // arg1 holds the contact id narrowed to int by PortraitLoadTask. The callback is skipped
         // when no listener is set.
-        int i = message.arg1;
+        int contactId = message.arg1;
         Bitmap bitmap = (Bitmap)message.obj;
         if(loader.listener != null)
-            loader.listener.onPortraitLoaded(i, bitmap);
+            loader.listener.onPortraitLoaded(contactId, bitmap);
     }
 }

@@ -13,11 +13,11 @@ final class PortraitLoadTask
 
     private Object contact;
 
-    public PortraitLoadTask(XSContactPortraitLoader portraitLoader, Object obj)
+    public PortraitLoadTask(XSContactPortraitLoader portraitLoader, Object contact)
     {
         super();
         loader = portraitLoader;
-        contact = obj;
+        this.contact = contact;
     }
 
     public final void run()
@@ -26,11 +26,11 @@ final class PortraitLoadTask
         Bitmap bitmap = BitmapUtil.cropCircleBitmap(loader.loadContactPhoto(loader.context, contact));
         if(bitmap != null)
         {
-            long l = loader.getContactId(contact);
+            long contactId = loader.getContactId(contact);
             // The cache key keeps the full long id, but arg1 below holds only its low 32 bits.
-            loader.cache.putBitmap(Long.toString(l), bitmap);
+            loader.cache.putBitmap(Long.toString(contactId), bitmap);
             Message message = loader.handler.obtainMessage();
-            message.arg1 = (int)l;
+            message.arg1 = (int)contactId;
             message.obj = bitmap;
             loader.handler.sendMessage(message);
         }

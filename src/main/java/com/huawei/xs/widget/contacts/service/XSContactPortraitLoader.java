@@ -150,8 +150,8 @@ public class XSContactPortraitLoader
         return executor;
     }
 
-    public final void setListener(PortraitCallback l)
+    public final void setListener(PortraitCallback callback)
     {
-        listener = l;
+        listener = callback;
     }
 }
