@@ -20,11 +20,11 @@ class AddCustomContactSearchReceiver extends BroadcastReceiver
 	public void onReceive(Context context, Intent intent)
 	{
 		// Missing extras default to -1 and are only logged.
-		long i = intent.getLongExtra("PARAM_EAB_COOKIE", -1);
-		int j = intent.getIntExtra("PARAM_EAB_RESULT_CODE", -1);
-		LogHelper.logDebug(ACT_AddCustomContact.TAG, (new StringBuilder("cookie ==> ")).append(i).append(" resultCode ==> ").append(j).toString());
+		long cookie = intent.getLongExtra("PARAM_EAB_COOKIE", -1);
+		int resultCode = intent.getIntExtra("PARAM_EAB_RESULT_CODE", -1);
+		LogHelper.logDebug(ACT_AddCustomContact.TAG, (new StringBuilder("cookie ==> ")).append(cookie).append(" resultCode ==> ").append(resultCode).toString());
 		// Results with cookie 101 are ignored by this receiver.
-		if (101 == i)
+		if (101 == cookie)
 			return;
 
 		// With no contact being added there is nothing to compare, so no message is sent.

@@ -18,17 +18,17 @@ final class ContactsGroupBindCallback implements ItemClickListener {
 	}
 
 	@Override
-	public final void onItemClick(View view, int i) {
+	public final void onItemClick(View view, int groupPosition) {
 		// The title view is looked up once, from the first view passed in, and reused on later
 		// clicks.
 		if (null == group.tv) {
 			group.tv = (TextView) view.findViewById(ResourceIds.text);
 		}
-		group.tv.setText(group.mGroupListAdapter.getGroupLabel(i));
+		group.tv.setText(group.mGroupListAdapter.getGroupLabel(groupPosition));
 		Drawable img = null;
 		// The icon follows the group's current state: the expand icon when expanded, the collapse
 		// icon otherwise.
-		if (group.expListView.isGroupExpanded(i)) {
+		if (group.expListView.isGroupExpanded(groupPosition)) {
 			img = group.expanddrawable;
 		} else {
 			img = group.collapseddrawable;

@@ -13,14 +13,14 @@ class ContactsItemLongClickListener implements android.widget.AdapterView.OnItem
 {
 
     @Override
-    public boolean onItemLongClick(AdapterView adapterview, View view, int i, long l)
+    public boolean onItemLongClick(AdapterView parent, View view, int position, long id)
     {
         // List positions include header rows. For example, position 3 with 2 headers is adapter
         // item 1. A long press on a header returns false.
-        int j = i - baseFragment.getHeaderCount();
-        if (j < 0)
+        int itemIndex = position - baseFragment.getHeaderCount();
+        if (itemIndex < 0)
             return false;
-        Object obj = baseFragment.adapter.getItem(j);
+        Object obj = baseFragment.adapter.getItem(itemIndex);
         if (obj instanceof UcContact)
         {
             UcContact uccontact = (UcContact)obj;

@@ -33,13 +33,13 @@ final class CreateContactGroupCallback extends ResultListener
     @Override
     public final void onSuccess(ResultInfo resultInfo)
     {
-        String s = resultInfo.getSource();
-        LogHelper.logError(ACT_UCSelectGroup.TAG, (new StringBuilder("newGroupReceiver groupName = ")).append(s).toString());
+        String groupName = resultInfo.getSource();
+        LogHelper.logError(ACT_UCSelectGroup.TAG, (new StringBuilder("newGroupReceiver groupName = ")).append(groupName).toString());
         // The source is logged as the group name. An empty name skips refreshGroups, but the dialog
         // still closes.
-        if (!TextUtils.isEmpty(s))
+        if (!TextUtils.isEmpty(groupName))
         {
-            selectGroupActivity.refreshGroups(s);
+            selectGroupActivity.refreshGroups(groupName);
         }
         selectGroupActivity.waitDialog.dismiss();
     }

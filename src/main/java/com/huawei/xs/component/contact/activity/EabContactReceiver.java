@@ -30,12 +30,12 @@ final class EabContactReceiver extends BroadcastReceiver
     public final void onReceive(Context context, Intent intent)
     {
         // -1 marks a missing extra for both the cookie and the result code.
-        long i = intent.getLongExtra("PARAM_EAB_COOKIE", -1);
-        int j = intent.getIntExtra("PARAM_EAB_RESULT_CODE", -1);
-        LogHelper.logDebug(ACT_UCSelectGroup.TAG, (new StringBuilder("cookie ==> ")).append(i).append(" resultCode ==> ").append(j).toString());
+        long cookie = intent.getLongExtra("PARAM_EAB_COOKIE", -1);
+        int resultCode = intent.getIntExtra("PARAM_EAB_RESULT_CODE", -1);
+        LogHelper.logDebug(ACT_UCSelectGroup.TAG, (new StringBuilder("cookie ==> ")).append(cookie).append(" resultCode ==> ").append(resultCode).toString());
         // A result with cookie 101, or one that arrives while no custom contact is set, is ignored
         // entirely.
-        if (101 != i && selectGroupActivity.customContact != null)
+        if (101 != cookie && selectGroupActivity.customContact != null)
         {
             ArrayList list = (ArrayList)intent.getSerializableExtra("PARAM_EAB_CONTACT_LIST");
             // A missing or empty list counts as not found, and the add still goes ahead.

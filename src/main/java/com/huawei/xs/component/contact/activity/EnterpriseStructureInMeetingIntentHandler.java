@@ -16,9 +16,9 @@ final class EnterpriseStructureInMeetingIntentHandler implements IntentListener 
 	}
 
 	public final void onIntentReceived(Intent intent) {
-		String flag = intent.getAction();
+		String action = intent.getAction();
 
-		if ("event_button_click".equals(flag)) {
+		if ("event_button_click".equals(action)) {
 			meetingStructureFragment.addContactFromIntent(intent);
 		}
 	}

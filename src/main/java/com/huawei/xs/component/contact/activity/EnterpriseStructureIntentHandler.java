@@ -16,10 +16,10 @@ final class EnterpriseStructureIntentHandler implements IntentListener {
 	}
 	
 	public final void onIntentReceived(Intent intent) {
-		String flag = intent.getAction();
-		if ("event_portrait_click".equals(flag)) {
+		String action = intent.getAction();
+		if ("event_portrait_click".equals(action)) {
 			structureFragment.openContactDetail(intent);
-		} else if ("event_button_click".equals(flag)) {
+		} else if ("event_button_click".equals(action)) {
 			structureFragment.addContactFromIntent(intent);
 		}
 

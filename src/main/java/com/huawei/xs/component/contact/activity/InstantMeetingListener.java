@@ -43,18 +43,18 @@ import java.util.ArrayList;
 			int meetingTypeIndex = activity.meetingTypeIndex;
 			 // The meeting screen starts only if some activity handles this action, but this
 			 // screen finishes either way.
-			 boolean b = ActivityNavigator.hasActionHandler(context,"com.huawei.xs.component.meeting.ACTION_MEETING_ENTRANCE");
-			 if (b) {
-	        	Intent i = new Intent();
-	        	i.setAction("com.huawei.xs.component.meeting.ACTION_MEETING_ENTRANCE");
-	        	Bundle bl = new Bundle();
-	        	bl.putInt("com.huawei.xs.component.base.itf.meeting.EXTRAS_MEDIA_TYPE",meetingTypeIndex);
-	        	bl.putSerializable("com.huawei.xs.component.base.itf.meeting.EXTRAS_SELECTED_CONTACTS",selectedItems);
+			 boolean hasMeetingHandler = ActivityNavigator.hasActionHandler(context,"com.huawei.xs.component.meeting.ACTION_MEETING_ENTRANCE");
+			 if (hasMeetingHandler) {
+	        	Intent intent = new Intent();
+	        	intent.setAction("com.huawei.xs.component.meeting.ACTION_MEETING_ENTRANCE");
+	        	Bundle bundle = new Bundle();
+	        	bundle.putInt("com.huawei.xs.component.base.itf.meeting.EXTRAS_MEDIA_TYPE",meetingTypeIndex);
+	        	bundle.putSerializable("com.huawei.xs.component.base.itf.meeting.EXTRAS_SELECTED_CONTACTS",selectedItems);
 	        	// The media type is 1 for video and 0 otherwise, as set by the type popup; the
 	        	// invoke type is passed as 3.
-	        	bl.putInt("com.huawei.xs.component.base.itf.meeting.EXTRAS_INVOKE_TYPE", 3);
-	        	i.putExtras(bl);
-	        	context.startActivity(i);
+	        	bundle.putInt("com.huawei.xs.component.base.itf.meeting.EXTRAS_INVOKE_TYPE", 3);
+	        	intent.putExtras(bundle);
+	        	context.startActivity(intent);
 	        }
 			activity.finish();
 		}

@@ -17,11 +17,11 @@ final class PersonalInfoCopyCallback implements ItemActionListener {
 
 	@Override
 	public final void onAction() {
-		String s = info.emailItem.getValueView().getText().toString();
+		String email = info.emailItem.getValueView().getText().toString();
 		// An empty email field does nothing; otherwise the one shown address is sent as a
 		// one-element recipient array.
-		if (!TextUtils.isEmpty(s)) {
-			String[] strings = new String[] { s };
+		if (!TextUtils.isEmpty(email)) {
+			String[] strings = new String[] { email };
 			PermissionHelper.getInstance();
 			PermissionHelper.sendEmail(info.getActivity(), strings);
 		}

@@ -67,10 +67,10 @@ final class SelectGroupAdapter extends BaseAdapter
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int i, View view, ViewGroup parent)
     {
         SelectGroupItemHolder itemHolder;
-        String s;
+        String groupName;
         if (view == null)
         {
             itemHolder = new SelectGroupItemHolder(this);
@@ -90,11 +90,11 @@ final class SelectGroupAdapter extends BaseAdapter
         {
             itemHolder.divider.setVisibility(View.VISIBLE);
         }
-        s = ((ContactGroup)items.get(i)).getGroupName();
+        groupName = ((ContactGroup)items.get(i)).getGroupName();
         // Group names are decoded from HTML entities before display.
-        itemHolder.checkedText.setText(StringUtil2.decodeHtmlEntities(s));
+        itemHolder.checkedText.setText(StringUtil2.decodeHtmlEntities(groupName));
         // The cast requires viewgroup to be the ListView itself.
-        itemHolder.checkedText.setChecked(((ListView)viewgroup).isItemChecked(i));
+        itemHolder.checkedText.setChecked(((ListView)parent).isItemChecked(i));
         return view;
     }
 }

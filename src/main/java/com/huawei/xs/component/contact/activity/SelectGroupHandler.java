@@ -28,9 +28,9 @@ final class SelectGroupHandler extends Handler
         {
         case 1:
             // add the contact to the checked group
-            int i = selectGroupActivity.groupListView.getCheckedItemPosition();
+            int checkedPosition = selectGroupActivity.groupListView.getCheckedItemPosition();
             // When nothing is checked, -1 (ListView.INVALID_POSITION) is passed on unchanged.
-            selectGroupActivity.addCustomContact(selectGroupActivity.customContact, i);
+            selectGroupActivity.addCustomContact(selectGroupActivity.customContact, checkedPosition);
             break;
 
         default:

@@ -15,7 +15,7 @@ final class SelectGroupItemClickListener
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
         // Redraws every row so that getView reads the list's new checked state into each
         // CheckedTextView.

@@ -167,7 +167,7 @@ public class ADA_EnterpriseStructureInMeeting extends BaseAdapter
 		View v = convertView;
 
 		int kindCurrent = getItemKind(position);
-		boolean b = false;
+		boolean holderMatches = false;
 
 		// A recycled view is reused only when its tag holder matches the kind of this row.
 		// Otherwise a new view is inflated, so a department layout never receives contact data.
@@ -183,15 +183,15 @@ public class ADA_EnterpriseStructureInMeeting extends BaseAdapter
 					switch (getItemKind(position))
 					{
 						case typeContact:
-							b = holderBase instanceof MeetingCallHolder;
+							holderMatches = holderBase instanceof MeetingCallHolder;
 							break;
 						case typeDept:
-							b = holderBase instanceof MeetingTitleHolder;
+							holderMatches = holderBase instanceof MeetingTitleHolder;
 							break;
 					}
 				}
 			}
-			if (b)
+			if (holderMatches)
 			{
 				v.getTag();
 			}

@@ -319,14 +319,14 @@ public class ADA_SearchUCContactAndNativeInMeeting extends BaseExpandableListAda
 				int nativePosition = groupPosition - ucContacts.size();
 				ContactNumber contactInfo = (ContactNumber) nativeContacts.get(nativePosition);
 				// add colour
-				boolean b = contactInfo.getNormalizedNumber().equalsIgnoreCase(contactInfo.getPresenceNote());
+				boolean isShowName = contactInfo.getNormalizedNumber().equalsIgnoreCase(contactInfo.getPresenceNote());
 				SpannableString ss = new SpannableString(contactInfo.getPresenceNote());
 				// The span runs from the presence code to the presence mode. Both must lie within
 				// the note, with start not after end, or setSpan throws.
 				ss.setSpan(new ForegroundColorSpan(context.getResources().getColor(ColorResources.lightblue)),
 						contactInfo.getPresenceCode(), contactInfo.getPresenceMode(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-				if (b)
+				if (isShowName)
 				{
 					holder.nameText.setText(ss);
 					holder.subtitle.setText(contactInfo.getNumber());

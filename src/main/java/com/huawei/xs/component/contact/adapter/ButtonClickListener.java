@@ -11,9 +11,9 @@ final class ButtonClickListener implements View.OnClickListener{
 	private int position;
 	
 	public ButtonClickListener(
-			ImageButtonContactAdapter adapter, int i) {
+			ImageButtonContactAdapter adapter, int position) {
 		this.adapter = adapter;
-		this.position = i;
+		this.position = position;
 	}
 	
     @Override

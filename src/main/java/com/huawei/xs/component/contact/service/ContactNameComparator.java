@@ -30,20 +30,20 @@ final class ContactNameComparator
         String pinyin1 = manager.getSortName(contact1.uri, contact1.name);
         String pinyin2 = manager.getSortName(contact2.uri, contact2.name);
         // A non-null pinyin must be non-empty, because its first character is read.
-        int i = 0;
+        int result = 0;
         // A null pinyin compares as the empty string, and two nulls compare equal.
         if (pinyin1 == null || pinyin2 == null)
         {
             if (pinyin1 == null && pinyin2 != null)
-                i = "".compareTo(pinyin2.toLowerCase(Locale.US));
+                result = "".compareTo(pinyin2.toLowerCase(Locale.US));
             else
             if (pinyin1 != null && pinyin2 == null)
-                i = pinyin1.toLowerCase(Locale.US).compareTo("");
+                result = pinyin1.toLowerCase(Locale.US).compareTo("");
         } else
         if (pinyin1.substring(0, 1).matches("[a-zA-Z]") || !pinyin2.substring(0, 1).matches("[a-zA-Z]"))
         {
             if (pinyin1.substring(0, 1).matches("[a-zA-Z]") && !pinyin2.substring(0, 1).matches("[a-zA-Z]"))
-                i = -1;
+                result = -1;
             else
                 if (!pinyin1.substring(0, 1).matches("[a-zA-Z]") && !pinyin2.substring(0, 1).matches("[a-zA-Z]"))
                 {
@@ -52,16 +52,16 @@ final class ContactNameComparator
                         return 1;
                     if (Character.isDigit(pinyin1.charAt(0)) && !Character.isDigit(pinyin2.charAt(0)))
                         return -1;
-                    i = pinyin1.toLowerCase(Locale.US).compareTo(pinyin2.toLowerCase(Locale.US));
+                    result = pinyin1.toLowerCase(Locale.US).compareTo(pinyin2.toLowerCase(Locale.US));
                 } else
                 {
-                    i = pinyin1.toLowerCase(Locale.US).compareTo(pinyin2.toLowerCase(Locale.US));
+                    result = pinyin1.toLowerCase(Locale.US).compareTo(pinyin2.toLowerCase(Locale.US));
                 }
         } else
         {
             // names starting with a letter come first
-            i = 1;
+            result = 1;
         }
-        return i;
+        return result;
     }
 }

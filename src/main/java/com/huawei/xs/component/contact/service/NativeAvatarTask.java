@@ -25,7 +25,7 @@ final class NativeAvatarTask implements Callable {
     @Override
     public final Object call() {
         Bitmap b = null;
-        Message m = new Message();
+        Message message = new Message();
         // The cache is checked again because another queued task for the same key may have filled
         // it meanwhile.
         b = loader.cache.get(uri);
@@ -36,11 +36,11 @@ final class NativeAvatarTask implements Callable {
             if (b != null)
                 loader.cache.put(uri, b);
         }
-        m.obj = b;
+        message.obj = b;
 
         // Nothing is sent on a miss, so the placeholder or old image stays.
-        if (m.obj != null) {
-            handler.sendMessage(m);
+        if (message.obj != null) {
+            handler.sendMessage(message);
         }
 
         return uri;

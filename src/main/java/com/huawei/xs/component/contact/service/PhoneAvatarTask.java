@@ -24,7 +24,7 @@ final class PhoneAvatarTask implements Callable {
 
     @Override
     public final Object call() {
-        Message m = new Message();
+        Message message = new Message();
         Bitmap b = null;
         // Re-checked because an earlier task for the same key may have cached the bitmap while
         // this one waited.
@@ -36,11 +36,11 @@ final class PhoneAvatarTask implements Callable {
             if (b != null)
                 loader.cache.put(uri, b);
         }
-        m.obj = b;
+        message.obj = b;
 
         // Nothing is sent when the phone has no photo; the view keeps what it shows.
-        if (m.obj != null) {
-            handler.sendMessage(m);
+        if (message.obj != null) {
+            handler.sendMessage(message);
         }
 
         return uri;

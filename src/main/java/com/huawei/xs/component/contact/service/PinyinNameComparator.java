@@ -28,20 +28,20 @@ final class PinyinNameComparator
         String leftPinyin = PinyinHelper.getInstance().toPinyin(leftName);
         String rightPinyin = PinyinHelper.getInstance().toPinyin(rightName);
         // A non-null pinyin must be non-empty, because its first character is read.
-        int i = 0;
+        int result = 0;
         // A null pinyin compares as the empty string, and two nulls compare equal.
         if (leftPinyin == null || rightPinyin == null)
         {
             if (leftPinyin == null && rightPinyin != null)
-                i = "".compareTo(rightPinyin.toLowerCase(Locale.US));
+                result = "".compareTo(rightPinyin.toLowerCase(Locale.US));
             else
             if (leftPinyin != null && rightPinyin == null)
-                i = leftPinyin.toLowerCase(Locale.US).compareTo("");
+                result = leftPinyin.toLowerCase(Locale.US).compareTo("");
         } else
         if (leftPinyin.substring(0, 1).matches("[a-zA-Z]") || !rightPinyin.substring(0, 1).matches("[a-zA-Z]"))
         {
             if (leftPinyin.substring(0, 1).matches("[a-zA-Z]") && !rightPinyin.substring(0, 1).matches("[a-zA-Z]"))
-                i = -1;
+                result = -1;
             else
                 if (!leftPinyin.substring(0, 1).matches("[a-zA-Z]") && !rightPinyin.substring(0, 1).matches("[a-zA-Z]"))
                 {
@@ -51,16 +51,16 @@ final class PinyinNameComparator
                     if (Character.isDigit(leftPinyin.charAt(0)) && !Character.isDigit(rightPinyin.charAt(0)))
                         return -1;
                     // Both start with non-letters of the same kind, so compare lowercase text.
-                    i = leftPinyin.toLowerCase(Locale.US).compareTo(rightPinyin.toLowerCase(Locale.US));
+                    result = leftPinyin.toLowerCase(Locale.US).compareTo(rightPinyin.toLowerCase(Locale.US));
                 } else
                 {
-                    i = leftPinyin.toLowerCase(Locale.US).compareTo(rightPinyin.toLowerCase(Locale.US));
+                    result = leftPinyin.toLowerCase(Locale.US).compareTo(rightPinyin.toLowerCase(Locale.US));
                 }
         } else
         {
             // names starting with a letter come first
-            i = 1;
+            result = 1;
         }
-        return i;
+        return result;
     }
 }

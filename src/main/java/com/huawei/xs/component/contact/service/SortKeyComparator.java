@@ -27,12 +27,12 @@ final class SortKeyComparator
     {
         UcContact lcontact = (UcContact)lhs;
         UcContact rcontact = (UcContact)rhs;
-        int i = 0;
+        int result = 0;
         if (!TextUtils.isEmpty(lcontact.sortkey) && !TextUtils.isEmpty(rcontact.sortkey))
             if ("#".equals(lcontact.sortKeyOne) || "#".equals(rcontact.sortKeyOne) || !lcontact.sortKeyOne.toLowerCase(Locale.US).equals(rcontact.sortKeyOne.toLowerCase(Locale.US)))
             {
                 // Used when either first key is "#", or when the first keys differ ignoring case.
-                i = lcontact.sortkey.toLowerCase(Locale.US).compareTo(rcontact.sortkey.toLowerCase(Locale.US));
+                result = lcontact.sortkey.toLowerCase(Locale.US).compareTo(rcontact.sortkey.toLowerCase(Locale.US));
             } else
             {
                 // Same first key: a numeric sortKeyTwo decides. For example, "2" against "10"
@@ -42,11 +42,11 @@ final class SortKeyComparator
                 {
                 	int lTemp = Integer.parseInt(lcontact.sortKeyTwo);
                 	int rTemp = Integer.parseInt(rcontact.sortKeyTwo);
-                    i = lTemp - rTemp;
+                    result = lTemp - rTemp;
                 }
                 catch (NumberFormatException numberformatexception) { }
-                LogHelper.logDebug("UCContactLoader", (new StringBuilder("comparator  lname==")).append(lcontact.name).append(" l==").append(lcontact.sortKeyTwo).append("  rname==").append(rcontact.name).append("  r==").append(rcontact.sortKeyTwo).append("  result == ").append(i).toString());
+                LogHelper.logDebug("UCContactLoader", (new StringBuilder("comparator  lname==")).append(lcontact.name).append(" l==").append(lcontact.sortKeyTwo).append("  rname==").append(rcontact.name).append("  r==").append(rcontact.sortKeyTwo).append("  result == ").append(result).toString());
             }
-        return i;
+        return result;
     }
 }

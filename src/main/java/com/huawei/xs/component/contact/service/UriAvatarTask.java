@@ -24,7 +24,7 @@ final class UriAvatarTask implements Callable {
     @Override
     public final Object call() {
         Bitmap b = null;
-        Message m = new Message();
+        Message message = new Message();
         b = loader.cache.get(uri);
         if (b == null && uri != null) {
             // Text before the first comma must parse as a long, e.g. "42,flag_native_contact"
@@ -45,11 +45,11 @@ final class UriAvatarTask implements Callable {
                 loader.cache.put(uri, b);
             }
         }
-        m.obj = b;
+        message.obj = b;
 
         // No message is sent when there is no bitmap, so the view keeps its placeholder.
-        if (m.obj != null) {
-            handler.sendMessage(m);
+        if (message.obj != null) {
+            handler.sendMessage(message);
         }
         return uri;
     }

@@ -49,12 +49,12 @@ public final class AvatarUtil
     /**
      * Size the view to the chosen drawable, 5 pixels smaller on each side.
      */
-    private static void applyAvatarDrawable(Context context, ImageView avatar, int flag)
+    private static void applyAvatarDrawable(Context context, ImageView avatar, int avatarType)
     {
         Drawable drawable = null;
 
         // Flags 0, 1 and 2 pick a drawable. Any other value leaves the view's size unchanged.
-        switch (flag)
+        switch (avatarType)
         {
             case 0:
                 drawable = context.getResources().getDrawable(DrawableResourceIds.main_002_default_contact_head);

@@ -126,10 +126,10 @@ public class XSWAddCustomContactItem extends RelativeLayout {
      * @param s
      *            input note
      */
-    public void setNoteStr(String s) {
+    public void setNoteStr(String text) {
         // When noteView is not bound, the new text is dropped and note keeps its old value.
         if (noteView != null) {
-            this.note = s;
+            this.note = text;
             noteView.setText(note);
         }
     }
@@ -140,10 +140,10 @@ public class XSWAddCustomContactItem extends RelativeLayout {
      * @param s
      *            input hint
      */
-    public void setInputHint(String s) {
+    public void setInputHint(String text) {
         // When contentView is not bound, the new hint is dropped.
         if (contentView != null) {
-            this.inputHint = s;
+            this.inputHint = text;
             contentView.setHint(inputHint);
         }
     }

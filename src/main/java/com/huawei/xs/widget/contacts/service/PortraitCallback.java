@@ -8,5 +8,5 @@ public interface PortraitCallback
     /**
      * Called through the loader's handler with the contact id and the circle-cropped portrait.
      */
-    public abstract void onPortraitLoaded(long l, Bitmap bitmap);
+    public abstract void onPortraitLoaded(long contactId, Bitmap bitmap);
 }
