@@ -73,7 +73,7 @@ final class ContactItemClickListener
         {
             // Only selecting a contact updates the owner's stored photo id; unselecting leaves the
             // last stored value in place.
-            owner.setmSelectedContactId(((ContactNumber) owner.contacts.get(position)).getPhotoId());
+            owner.setSelectedContactId(((ContactNumber) owner.contacts.get(position)).getPhotoId());
             owner.adapter.addSelectedId(tempId);
         }
 

@@ -64,7 +64,7 @@ public class XSPPhonePresSelect extends RelativeLayout {
     /**
      * Stores the id as given, including null.
      */
-    public void setmSelectedContactId(Long selectedContactId) {
+    public void setSelectedContactId(Long selectedContactId) {
         this.selectedContactId = selectedContactId;
     }
 }
