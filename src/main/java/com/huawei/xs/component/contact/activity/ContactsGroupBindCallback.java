@@ -21,10 +21,10 @@ final class ContactsGroupBindCallback implements ItemClickListener {
 	public final void onItemClick(View view, int groupPosition) {
 		// The title view is looked up once, from the first view passed in, and reused on later
 		// clicks.
-		if (null == group.tv) {
-			group.tv = (TextView) view.findViewById(ResourceIds.text);
+		if (null == group.headerTitle) {
+			group.headerTitle = (TextView) view.findViewById(ResourceIds.text);
 		}
-		group.tv.setText(group.mGroupListAdapter.getGroupLabel(groupPosition));
+		group.headerTitle.setText(group.mGroupListAdapter.getGroupLabel(groupPosition));
 		Drawable img = null;
 		// The icon follows the group's current state: the expand icon when expanded, the collapse
 		// icon otherwise.
@@ -33,6 +33,6 @@ final class ContactsGroupBindCallback implements ItemClickListener {
 		} else {
 			img = group.collapseddrawable;
 		}
-		group.tv.setCompoundDrawables(img, null, null, null);
+		group.headerTitle.setCompoundDrawables(img, null, null, null);
 	}
 }

@@ -98,7 +98,7 @@ public class FRA_UCContactsGroup extends XSFragment implements
 
     private int yoffInPixels;
 
-    TextView tv;
+    TextView headerTitle;
 
     // 悬浮组列表
     XSWPinnedHeaderExpListView expListView;
