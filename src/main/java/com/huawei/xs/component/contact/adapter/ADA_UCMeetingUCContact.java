@@ -370,7 +370,7 @@ public class ADA_UCMeetingUCContact extends BaseExpandableListAdapter
             // 4 give native index 1.
             int pos = groupPosition - contacts.size();
             
-            ContactNumber child = (ContactNumber) nativeContacts.get(pos);
+            ContactNumber child = nativeContacts.get(pos);
             
             // When the normalized number equals the presence note (ignoring case), the highlighted
             // note replaces the name and the info line is hidden.

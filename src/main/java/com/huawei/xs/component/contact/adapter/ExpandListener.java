@@ -40,7 +40,7 @@ final class ExpandListener implements View.OnClickListener
     		// Numbers are fetched from the contact once per account, then served from the cache.
     		if(owner.peerNumsByAccount.containsKey(info.account))
     		{
-    		    list = (ArrayList<String>)owner.peerNumsByAccount.get(info.account);
+    		    list = owner.peerNumsByAccount.get(info.account);
     		}
     		else
     		{

@@ -103,7 +103,7 @@ public class ExpandableCheckAdapter extends CheckableListAdapter
             this.expandedView = viewHolder.expandedView;
             // Uses only numbers cached by ExpandListener. If nothing is cached yet, the list is
             // bound with null.
-            ArrayList<String> peerNums = (ArrayList<String>)this.peerNumsByAccount.get(contact.account);
+            ArrayList<String> peerNums = this.peerNumsByAccount.get(contact.account);
             int selectedPosition = findSelectedPeerIndex(position, peerNums);
             bindPeerList(peerNums, viewHolder.peerAdapter, viewHolder.checkBox, position, selectedPosition);
         }

@@ -51,8 +51,8 @@ final class PeerSelectionCallback implements SelectionListener
         Object obj = this.adapter.getItem(this.position);
         if(obj instanceof UcContact)
         {
-            ((UcContact)obj).selectedPeerNum = isSelected ? (String)this.list.get(this.peerAdapter.getSelectedPosition())
-                    : (String)this.list.get(0);
+            ((UcContact)obj).selectedPeerNum = isSelected ? this.list.get(this.peerAdapter.getSelectedPosition())
+                    : this.list.get(0);
             // The box and the event both follow the number selection, not the earlier checkbox
             // state.
             this.checkBox.setChecked(isSelected);
