@@ -236,19 +236,18 @@ public class ACT_AddCustomContact extends ACT_Base
         isEditMode = 13 == operateType && contact != null;
         if (isEditMode)
         {
-            Contact uri = contact;
             titlebar.setRightLabel(getString(ComponentResourceIds.str_base_action_done));
-            nameItem.setOriginalContent(uri.getName());
-            dutyItem.setOriginalContent(uri.getTitle());
-            genderText.setText(uri.getGender());
-            departmentItem.setOriginalContent(uri.getDepartment());
+            nameItem.setOriginalContent(contact.getName());
+            dutyItem.setOriginalContent(contact.getTitle());
+            genderText.setText(contact.getGender());
+            departmentItem.setOriginalContent(contact.getDepartment());
 
             // Here only the combined "sip:+86" prefix is stripped. A bare "sip:" without +86 stays
             // in the shown number.
             String sipPrefix = "sip:+86";
             String consoleNumber;
-            if (null != uri.getPrivateAccount()
-                    && !TextUtils.isEmpty(consoleNumber = uri.getPrivateAccount().replace(sipPrefix, "")))
+            if (null != contact.getPrivateAccount()
+                    && !TextUtils.isEmpty(consoleNumber = contact.getPrivateAccount().replace(sipPrefix, "")))
             {
                 int location = consoleNumber.indexOf("@");
                 if (-1 != location)
@@ -258,17 +257,17 @@ public class ACT_AddCustomContact extends ACT_Base
             }
             else
             {
-                consoleNumber = uri.getPrivateAccount();
+                consoleNumber = contact.getPrivateAccount();
             }
             commNumItem.setOriginalContent(consoleNumber);
 
-            telephoneItem.setOriginalContent(uri.getMobilePhone());
-            fixPhoneItem.setOriginalContent(uri.getFixedPhone());
-            faxItem.setOriginalContent(uri.getFax());
-            otherPhoneItem.setOriginalContent(uri.getOtherPhone());
-            emailItem.setOriginalContent(uri.getEmail());
-            addressItem.setOriginalContent(uri.getAddress());
-            zipCodeItem.setOriginalContent(uri.getZipcode());
+            telephoneItem.setOriginalContent(contact.getMobilePhone());
+            fixPhoneItem.setOriginalContent(contact.getFixedPhone());
+            faxItem.setOriginalContent(contact.getFax());
+            otherPhoneItem.setOriginalContent(contact.getOtherPhone());
+            emailItem.setOriginalContent(contact.getEmail());
+            addressItem.setOriginalContent(contact.getAddress());
+            zipCodeItem.setOriginalContent(contact.getZipcode());
 
             // The raw values, before any prefix stripping, are kept for the unchanged-number test
             // in saveEditedContact.

@@ -94,13 +94,11 @@ public class FRA_EnterpriseStructure extends XSFragment
         {
             Object entry = adapter.getItem(index);
             
-            ADA_EnterpriseStructure ads = adapter;
-            
             if (ConnectionChecker.checkLogin(getActivity()))
             {
                 if (entry instanceof UcContact)
                 {
-                    UcContact contact = (UcContact)ads.getItem(index);
+                    UcContact contact = (UcContact)adapter.getItem(index);
                     selectedContact = contact;
                     LogHelper.logDebug(TAG, "contact--->addContact: name=" + contact.name);
                     ContactNavigator.openSelectGroup(this, contact, addContactRequestCode);

@@ -93,13 +93,11 @@ public class FRA_EnterpriseStructureInMeeting extends XSFragment
         {
             Object entry = adapter.getItem(index);
             
-            ADA_EnterpriseStructureInMeeting ads = adapter;
-            
             if (ConnectionChecker.checkLogin(getActivity()))
             {
                 if (entry instanceof UcContact)
                 {
-                    UcContact contact = (UcContact)ads.getItem(index);
+                    UcContact contact = (UcContact)adapter.getItem(index);
                     selectedContact = contact;
                     LogHelper.logDebug(TAG, "contact--->addContact: name=" + contact.name);
                     ContactNavigator.openSelectGroup(this, contact, addContactRequestCode);

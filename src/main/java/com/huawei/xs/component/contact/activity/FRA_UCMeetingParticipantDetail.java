@@ -124,9 +124,9 @@ public class FRA_UCMeetingParticipantDetail extends XSFragment{
 					mPersonalInfoFra.loadContact(ucContact, true,new ContactDetailArgsHandler(this));
 				} else {//当前会议中联系人不存在UC联系人，则找本地联系人
 					// The number shown in the meeting serves as the native lookup key.
-					String mLookupKey = numberInMeeting;
+					String lookupKey = numberInMeeting;
 					ContactInfo2 contactInfo = ContactApi
-							.getContactByLookupKey(mLookupKey);
+							.getContactByLookupKey(lookupKey);
 					if (contactInfo != null) {
 						native_contact_layout.setVisibility(View.VISIBLE);
 						tvName.setText(mContactName);
@@ -151,9 +151,9 @@ public class FRA_UCMeetingParticipantDetail extends XSFragment{
 							ivPortraitView
 									.setImageBitmap(ContactInfoUtil.getAvatar(
 											FRA_UCMeetingParticipantDetail.this.getActivity(),
-											mLookupKey,
+											lookupKey,
 											DrawableResourceIds.main_002_middle_avatar));
-							xsp_mobile_contacts.bindContact(0L, mLookupKey);
+							xsp_mobile_contacts.bindContact(0L, lookupKey);
 						}
 					}
 					// This toast appears on the native path whether or not a native contact was

@@ -34,8 +34,6 @@ final class ContactRefreshTask implements Runnable {
         // midway through a full rebuild.
         synchronized (ContactManager.LOCK_ONE) {
 
-            ContactManager contactManager = manager;
-
             manager.groupUris = EabApi.getGroups();
 
             LinkedHashMap contactMap;
@@ -49,7 +47,7 @@ final class ContactRefreshTask implements Runnable {
                     contactMap.put(name, manager.getGroupMembers(name));
                 }
             }
-            contactManager.contactsByGroup = contactMap;
+            manager.contactsByGroup = contactMap;
 
             manager.scheduleRefresh();
 
