@@ -66,7 +66,7 @@ public class FRA_UCMyInfo extends XSFragment implements TimeOutListener {
     XSPAlertDialog alertDialog;
     private IntentListener parentCallback;
     private XSPAlertDialog pendingDialog;
-    String placeholderText;
+    String sourceTag;
     String contactUri;
     String remarkText;
     String signText;

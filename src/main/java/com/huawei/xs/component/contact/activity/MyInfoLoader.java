@@ -68,10 +68,10 @@ final class MyInfoLoader implements Runnable {
             FRA_UCMyInfo.showMyInfoEdit(this.fragment);
         }
 
-        if (!TextUtils.isEmpty(this.fragment.placeholderText)) {
-            LogHelper.logDebug("FRA_UCMyInfo", "contact--->mFrom==" + this.fragment.placeholderText);
+        if (!TextUtils.isEmpty(this.fragment.sourceTag)) {
+            LogHelper.logDebug("FRA_UCMyInfo", "contact--->mFrom==" + this.fragment.sourceTag);
             // When the screen was opened from a group, the delete button is hidden.
-            if (this.fragment.placeholderText.equals(".component.contact.activity.PARAM_FROM_TAG_GROUP")) {
+            if (this.fragment.sourceTag.equals(".component.contact.activity.PARAM_FROM_TAG_GROUP")) {
                 this.fragment.deleteButton.setVisibility(View.GONE);
             }
         }
