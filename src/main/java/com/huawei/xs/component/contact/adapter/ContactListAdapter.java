@@ -190,9 +190,9 @@ public class ContactListAdapter extends ContactItemAdapter {
         // -1 is the "no id" value from getObjectId. The fallback name is used only when an id
         // exists and the name is empty.
         boolean hasId  = (id != -1);
-        boolean re = TextUtils.isEmpty(displayName);
-        boolean hasTile = hasId && re;
-        if (hasTile) {
+        boolean isNameEmpty = TextUtils.isEmpty(displayName);
+        boolean needsFallbackName = hasId && isNameEmpty;
+        if (needsFallbackName) {
             displayName = context.getString(ComponentResourceIds.some_string);
         }
         // The subtitle is set only for ContactNumber items. For other types, it keeps whatever
