@@ -18,7 +18,7 @@ final class ContactSearchTextListener implements TextChangeListener
     }
     
     @Override
-    public final void onTextChanged(String str)
+    public final void onTextChanged(String text)
     {
         // search type 5 ignores text changes
         if (5 == searchActivity.searchType)
@@ -27,7 +27,7 @@ final class ContactSearchTextListener implements TextChangeListener
         }
         // An empty query shows the search results; any other text shows the mask layer first. In
         // both cases the fragment still receives the query.
-        if (TextUtils.isEmpty(str))
+        if (TextUtils.isEmpty(text))
         {
             searchActivity.showSearchResults();
         }
@@ -38,7 +38,7 @@ final class ContactSearchTextListener implements TextChangeListener
         // If the fragment does not exist yet, the query is dropped, not queued.
         if (searchActivity.searchFragment != null)
         {
-            searchActivity.searchFragment.search(str);
+            searchActivity.searchFragment.search(text);
         }
     }
 }

@@ -29,9 +29,9 @@ final class CreateGroupNameListener implements OnClickListener
         // 获取输入框文字
         if (v != null && v instanceof EditText)
         {
-            String str = ((EditText) v).getText().toString();
+            String groupName = ((EditText) v).getText().toString();
             // The text is passed as is, possibly empty; createGroup checks it before it creates.
-            ACT_GroupManagement.createGroup(this.management, str);
+            ACT_GroupManagement.createGroup(this.management, groupName);
         }
     }
 }

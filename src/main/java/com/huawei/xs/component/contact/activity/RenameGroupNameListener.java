@@ -29,8 +29,8 @@ final class RenameGroupNameListener implements OnClickListener
         // 获取输入框文字
         if (v != null && v instanceof EditText)
         {
-            String str = ((EditText) v).getText().toString();
-            ACT_GroupManagement.modifyGroup(this.management, str);
+            String groupName = ((EditText) v).getText().toString();
+            ACT_GroupManagement.modifyGroup(this.management, groupName);
         }
     }
 }

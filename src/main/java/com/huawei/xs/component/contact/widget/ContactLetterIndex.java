@@ -189,7 +189,7 @@ public final class ContactLetterIndex implements ContactStatusListener
 	{
 
 		int index = 0;
-		String tmp = "#";
+		String hintLetter = "#";
 
 		// For an unindexed letter, the search steps back through character codes down to 'A' (65).
 		// For example, "D" with only A and C indexed goes to C's position. With no match, the
@@ -203,11 +203,11 @@ public final class ContactLetterIndex implements ContactStatusListener
 			while (charCode >= 65)
 			{
 
-				tmp = String.valueOf((char) charCode);
-				if (letterIndex.get(tmp) != null)
+				hintLetter = String.valueOf((char) charCode);
+				if (letterIndex.get(hintLetter) != null)
 				{
 
-					index = (Integer)letterIndex.get(tmp);
+					index = (Integer)letterIndex.get(hintLetter);
 					break;
 				}
 				charCode--;
@@ -216,7 +216,7 @@ public final class ContactLetterIndex implements ContactStatusListener
 		{
 			index = (Integer)letterIndex.get(letter.toUpperCase(Locale.US));
 			// The hint shows only the first character of the letter.
-			tmp = "" + letter.toUpperCase(Locale.US).charAt(0);
+			hintLetter = "" + letter.toUpperCase(Locale.US).charAt(0);
 		}
 		
 		// The list is refreshed before setSelection.
@@ -226,7 +226,7 @@ public final class ContactLetterIndex implements ContactStatusListener
         
         listView.setSelection(index);
 		hintView.setVisibility(View.VISIBLE);
-		hintView.setText(String.valueOf(tmp));
+		hintView.setText(hintLetter);
 		// The hint hides after one second. new Handler() needs a Looper on the calling thread.
 		new Handler().postDelayed(new ContactHintHider(this), 1000L);
 	}

@@ -130,7 +130,7 @@ public final class SortKeyLetterIndex
 	{
 
 		int index = 0;
-		String tmp = "#";
+		String hintLetter = "#";
 
 		// An unindexed letter falls back to the nearest earlier indexed letter, down to 'A' (65);
 		// with no match, the position stays 0.
@@ -143,11 +143,11 @@ public final class SortKeyLetterIndex
 			while (charCode >= 65)
 			{
 
-				tmp = String.valueOf((char) charCode);
-				if (letterIndex.get(tmp) != null)
+				hintLetter = String.valueOf((char) charCode);
+				if (letterIndex.get(hintLetter) != null)
 				{
 
-					index = (Integer)letterIndex.get(tmp);
+					index = (Integer)letterIndex.get(hintLetter);
 					break;
 				}
 				charCode--;
@@ -155,7 +155,7 @@ public final class SortKeyLetterIndex
 		} else
 		{
 			index = (Integer)letterIndex.get(letter.toUpperCase(Locale.US));
-			tmp = "" + letter.toUpperCase(Locale.US).charAt(0);
+			hintLetter = "" + letter.toUpperCase(Locale.US).charAt(0);
 		}
 		
 		if (listener != null) {
@@ -164,7 +164,7 @@ public final class SortKeyLetterIndex
         
         listView.setSelection(index);
 		hintView.setVisibility(View.VISIBLE);
-		hintView.setText(String.valueOf(tmp));
+		hintView.setText(hintLetter);
 		// The hint hides after one second; the Handler needs a Looper on the calling thread.
 		new Handler().postDelayed(new SortKeyHintHider(this), 1000L);
 	}
