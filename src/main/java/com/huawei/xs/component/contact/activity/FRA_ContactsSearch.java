@@ -55,10 +55,10 @@ public class FRA_ContactsSearch extends FRA_UCSeachBase implements TimeOutListen
     // searchType picks the enterprise list type in initViews2; mode decides which views are shown
     // and whether searching runs.
     @SuppressWarnings("UnusedDeclaration")
-    public FRA_ContactsSearch(int param_search_type, int cotactsType)
+    public FRA_ContactsSearch(int initialSearchType, int initialMode)
     {
-        searchType = param_search_type;
-        mode = cotactsType;
+        searchType = initialSearchType;
+        mode = initialMode;
     }
     
     static void showEmptyContactAlert(FRA_ContactsSearch search)
@@ -66,9 +66,9 @@ public class FRA_ContactsSearch extends FRA_UCSeachBase implements TimeOutListen
         search.emptyContactAlert.setVisibility(View.VISIBLE);
     }
     
-    static void loadRemoteResults(FRA_ContactsSearch search, String s)
+    static void loadRemoteResults(FRA_ContactsSearch search, String keyword)
     {
-        search.remoteResults = queryRemoteContacts(s);
+        search.remoteResults = queryRemoteContacts(keyword);
     }
     
     static void filterSelectedAccounts(FRA_ContactsSearch search, ArrayList list)
@@ -77,9 +77,9 @@ public class FRA_ContactsSearch extends FRA_UCSeachBase implements TimeOutListen
     }
     
     // 搜索本地联系人, 并滤去已选中的账号
-    static void loadLocalResults(FRA_ContactsSearch search, String s)
+    static void loadLocalResults(FRA_ContactsSearch search, String keyword)
     {
-        search.localResults = ContactQuery.toContactList(s);
+        search.localResults = ContactQuery.toContactList(keyword);
         // Filtering runs only when accounts were passed in, and it edits localResults in place.
         if (search.selectedAccounts != null && !search.selectedAccounts.isEmpty())
         {
@@ -88,10 +88,10 @@ public class FRA_ContactsSearch extends FRA_UCSeachBase implements TimeOutListen
     }
     
     // Unlike loadLocalResults, this does not remove already selected accounts.
-    static void loadAllResults(FRA_ContactsSearch search, String s)
+    static void loadAllResults(FRA_ContactsSearch search, String keyword)
     {
-        search.localResults = ContactQuery.toContactList(s);
-        search.remoteResults = queryRemoteContacts(s);
+        search.localResults = ContactQuery.toContactList(keyword);
+        search.remoteResults = queryRemoteContacts(keyword);
     }
     
     static void enableEnterpriseLoadMore(FRA_ContactsSearch search)
@@ -127,9 +127,9 @@ public class FRA_ContactsSearch extends FRA_UCSeachBase implements TimeOutListen
     }
     
     // The result of searchContacts is cast to ArrayList without a check.
-    static ArrayList queryRemoteContacts(String s)
+    static ArrayList queryRemoteContacts(String keyword)
     {
-        return (ArrayList)ContactApi.getContactsBySearch(s, 1, false);
+        return (ArrayList)ContactApi.getContactsBySearch(keyword, 1, false);
     }
     
     @Override
@@ -488,7 +488,7 @@ public class FRA_ContactsSearch extends FRA_UCSeachBase implements TimeOutListen
     }
     
     @Override
-    public final void onSearch(String s)
+    public final void onSearch(String text)
     {
         // Only modes 5, 0, 4, 3 and 2 search on text changes; any other mode ignores them.
         boolean ucSearch = mode == 5 || mode == 0 || mode == 4 || mode == 3 || mode == 2;
@@ -501,7 +501,7 @@ public class FRA_ContactsSearch extends FRA_UCSeachBase implements TimeOutListen
         if (!searching)
         {
             searching = true;
-            keyword = s;
+            keyword = text;
             if (TextUtils.isEmpty(keyword))
             {
                 ToastHelper.showToast(getActivity(), ComponentResourceIds.str_contact_alert_008_001);
