@@ -23,9 +23,9 @@ final class MultiMeetingContactsCallback implements ContactListCallback
         this.multiMeetingActivity.updateDoneButton(contacts);
     }
 
-    MultiMeetingContactsCallback(ACT_UCSelectMultiUCContactsInMeeting act_ucselectmultiucacontactsinmeeting)
+    MultiMeetingContactsCallback(ACT_UCSelectMultiUCContactsInMeeting activity)
     {
-        multiMeetingActivity = act_ucselectmultiucacontactsinmeeting;
+        multiMeetingActivity = activity;
     }
     final ACT_UCSelectMultiUCContactsInMeeting multiMeetingActivity;
 }

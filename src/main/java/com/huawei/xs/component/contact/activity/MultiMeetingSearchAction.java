@@ -19,9 +19,9 @@ final class MultiMeetingSearchAction implements CompleteListener
         ActivityNavigator.launchActivityForResult(multiMeetingActivity.activity, ACT_UCSearchContact.class, bundle, 1101);
     }
 
-    MultiMeetingSearchAction(ACT_UCSelectMultiUCContactsInMeeting act_ucselectmultiucacontactsinmeeting)
+    MultiMeetingSearchAction(ACT_UCSelectMultiUCContactsInMeeting activity)
     {
-        multiMeetingActivity = act_ucselectmultiucacontactsinmeeting;
+        multiMeetingActivity = activity;
     }
     final ACT_UCSelectMultiUCContactsInMeeting multiMeetingActivity;
 }

@@ -77,7 +77,7 @@ public class XSWLetterWidget extends View {
 		int fullH = getHeight();
 		int fullW = getWidth();
 		// 平均高度
-		int avage_height = fullH / letters.length;
+		int letterHeight = fullH / letters.length;
 		/**
 		 * 所有的列表项放置进行绘制
 		 */
@@ -92,7 +92,7 @@ public class XSWLetterWidget extends View {
 			// 水平居中
 			x = fullW / 2 - letterPaint.measureText(letters[i]) / 2.0F;
 			// 平均的高度
-			y = (avage_height) * i + avage_height;
+			y = (letterHeight) * i + letterHeight;
 			canvas.drawText(letters[i], x, y, letterPaint);// 字符放置到父视图
 
 			// 全部重置，方便下一次重复使用添加效果
