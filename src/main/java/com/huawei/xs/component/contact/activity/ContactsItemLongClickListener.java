@@ -23,8 +23,8 @@ class ContactsItemLongClickListener implements android.widget.AdapterView.OnItem
         Object obj = baseFragment.adapter.getItem(itemIndex);
         if (obj instanceof UcContact)
         {
-            UcContact uccontact = (UcContact)obj;
-            baseFragment.showCallMenu(baseFragment.getActivity(), uccontact.uri);
+            UcContact contact = (UcContact)obj;
+            baseFragment.showCallMenu(baseFragment.getActivity(), contact.uri);
             return true;
         }
         // Native summaries are reloaded by id and their first number is offered. With no contact

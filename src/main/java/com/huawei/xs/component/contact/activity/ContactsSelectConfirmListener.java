@@ -12,18 +12,18 @@ class ContactsSelectConfirmListener implements android.view.View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        UcContact uccontact;
+        UcContact contact;
         // A null item or one that is not a UcContact counts as no selection. The click then does
         // nothing and the dialog stays open.
         if (contactsFragment.selectedItem == null || !(contactsFragment.selectedItem instanceof UcContact))
-            uccontact = null;
+            contact = null;
         else
-            uccontact = (UcContact)contactsFragment.selectedItem;
-        if (uccontact != null)
+            contact = (UcContact)contactsFragment.selectedItem;
+        if (contact != null)
         {
             contactsFragment.dismissDialog();
             Intent intent = new Intent();
-            intent.putExtra(".component.contact.activity.EXTRA_PARAM_CONTACT", uccontact);
+            intent.putExtra(".component.contact.activity.EXTRA_PARAM_CONTACT", contact);
             // The contact is sent back under the EXTRA_PARAM_CONTACT key.
             contactsFragment.getActivity().setResult(Activity.RESULT_OK, intent);
             contactsFragment.getActivity().finish();

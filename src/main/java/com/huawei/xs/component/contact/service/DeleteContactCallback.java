@@ -12,10 +12,10 @@ final class DeleteContactCallback extends ResultListener
 
     final ContactBroadcastReceiver receiver;
 
-    DeleteContactCallback(ContactBroadcastReceiver contactbroadcastreceiver)
+    DeleteContactCallback(ContactBroadcastReceiver broadcastReceiver)
     {
         super();
-        receiver = contactbroadcastreceiver;
+        receiver = broadcastReceiver;
     }
 
     @Override
@@ -37,7 +37,7 @@ final class DeleteContactCallback extends ResultListener
     }
 
     @Override
-    public final void onTimeout2(ResultInfo resultinfo)
+    public final void onTimeout2(ResultInfo result)
     {
     }
 }
