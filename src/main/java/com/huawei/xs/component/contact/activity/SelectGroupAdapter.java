@@ -67,7 +67,7 @@ final class SelectGroupAdapter extends BaseAdapter
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup parent)
+    public final View getView(int position, View view, ViewGroup parent)
     {
         SelectGroupItemHolder itemHolder;
         String groupName;
@@ -83,18 +83,18 @@ final class SelectGroupAdapter extends BaseAdapter
             itemHolder = (SelectGroupItemHolder)view.getTag();
         }
         // no divider below the last item
-        if (i == getCount() - 1)
+        if (position == getCount() - 1)
         {
             itemHolder.divider.setVisibility(View.GONE);
         } else
         {
             itemHolder.divider.setVisibility(View.VISIBLE);
         }
-        groupName = ((ContactGroup)items.get(i)).getGroupName();
+        groupName = ((ContactGroup)items.get(position)).getGroupName();
         // Group names are decoded from HTML entities before display.
         itemHolder.checkedText.setText(StringUtil2.decodeHtmlEntities(groupName));
-        // The cast requires viewgroup to be the ListView itself.
-        itemHolder.checkedText.setChecked(((ListView)parent).isItemChecked(i));
+        // The cast requires parent to be the ListView itself.
+        itemHolder.checkedText.setChecked(((ListView)parent).isItemChecked(position));
         return view;
     }
 }
