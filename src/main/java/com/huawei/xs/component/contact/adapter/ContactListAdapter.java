@@ -197,8 +197,7 @@ public class ContactListAdapter extends ContactItemAdapter {
         }
         // The subtitle is set only for ContactNumber items. For other types, it keeps whatever
         // text it already had.
-        boolean isConNumber = (obj instanceof ContactNumber);
-        if (isConNumber) {
+        if (obj instanceof ContactNumber) {
             ContactNumber conNumber = (ContactNumber) obj;
             String number = conNumber.getNumber();
             holder.subtitle.setText(number);
@@ -226,13 +225,11 @@ public class ContactListAdapter extends ContactItemAdapter {
      */
     private static Long getObjectId(Object obj) {
         long id = -1L;
-        boolean isConSummary = (obj instanceof ContactSummary);
-        if (isConSummary) {
+        if (obj instanceof ContactSummary) {
             ContactSummary summary = (ContactSummary) obj;
             return Long.valueOf(summary.getContactId());
         }
-        boolean isConNumber = (obj instanceof ContactNumber);
-        if (isConNumber) {
+        if (obj instanceof ContactNumber) {
             ContactNumber conNumber = (ContactNumber) obj;
             return Long.valueOf(conNumber.getPhotoId());
         }
@@ -245,13 +242,11 @@ public class ContactListAdapter extends ContactItemAdapter {
      */
     protected static String getDisplayName(Object obj) {
         String displayName = null;
-        boolean isConSummary = (obj instanceof ContactSummary);
-        if (isConSummary) {
+        if (obj instanceof ContactSummary) {
             ContactSummary summary = (ContactSummary) obj;
             displayName = summary.getDisplayName();
         } else {
-            boolean isConNumber = (obj instanceof ContactNumber);
-            if (isConNumber) {
+            if (obj instanceof ContactNumber) {
                 ContactNumber conNumber = (ContactNumber) obj;
                 displayName = conNumber.getNormalizedNumber();
             }
