@@ -50,8 +50,7 @@ public class ImageButtonContactAdapter extends ContactListAdapter {
     @Override
     protected final void bindViews(View view, ContactViewHolder holder) {
        super.bindViews(view, holder);
-       boolean check = (holder instanceof ImageButtonViewHolder) ;
-       if(check) {
+       if(holder instanceof ImageButtonViewHolder) {
        	   ImageButtonViewHolder imageHolder = (ImageButtonViewHolder) holder;
            // The layout from getLayoutId must contain image_button, because both bind methods use
            // button without a null check.
