@@ -113,7 +113,7 @@ public class ACT_UCNativeContactDetail extends ACT_Base {
 
         phoneNumbersView.setEventNty(new NativeContactDetailIntentHandler(this));
 
-        addToNativeButton.setOnClickListener(new NativeContactCallListener(this));
+        addToNativeButton.setOnClickListener(new AddToNativeContactsListener(this));
         addToUcButton.setOnClickListener(new NativeContactAddCustomListener(this));
     }
 

@@ -106,7 +106,7 @@ public class ACT_UCVcardContactDetail extends ACT_Base
 		phonesView.setEventNty(new VcardEventListener(this));
 
 		// Add to contact button listener
-		addToContactButton.setOnClickListener(new VcardShareClickListener(this));
+		addToContactButton.setOnClickListener(new VcardAddToContactsListener(this));
 
 	}
 

@@ -16,14 +16,14 @@ public final class XSContactUtil
     {
     }
 
-    public static void showCallOptions(Activity activity, String number, int requestCode)
+    public static void addNumberToContacts(Activity activity, String number, int requestCode)
     {
         Intent intent = new Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI);
         intent.putExtra(ContactsContract.Intents.Insert.PHONE, number);
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public static void shareVcard(Activity activity, ConversationInfo2 vcard, int requestCode)
+    public static void addVcardToContacts(Activity activity, ConversationInfo2 vcard, int requestCode)
     {
         Intent intent = new Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI);
         intent.putExtra(ContactsContract.Intents.Insert.NAME, vcard.getName());
