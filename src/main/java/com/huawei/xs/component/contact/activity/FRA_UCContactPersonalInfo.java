@@ -406,14 +406,14 @@ public class FRA_UCContactPersonalInfo extends XSFragment implements
 
 		deleteContactButton.setOnClickListener(new PersonalInfoReloadClickListener(this));
 
-		allCommItem.setOnClickListener(new PersonalInfoFieldPClickListener(this));
-		mobilePhoneItem.setOnClickListener(new PersonalInfoFieldQClickListener(this));
-		telephoneItem.setOnClickListener(new PersonalInfoFieldRClickListener(this));
+		allCommItem.setOnClickListener(new PersonalInfoAllCommClickListener(this));
+		mobilePhoneItem.setOnClickListener(new PersonalInfoMobilePhoneClickListener(this));
+		telephoneItem.setOnClickListener(new PersonalInfoTelephoneClickListener(this));
 		shortNumberItem
-				.setOnClickListener(new PersonalInfoFieldSClickListener(this));
-		faxItem.setOnClickListener(new PersonalInfoFieldUClickListener(this));
-		otherPhoneItem.setOnClickListener(new PersonalInfoFieldVClickListener(this));
-		homePhoneItem.setOnClickListener(new PersonalInfoFieldWClickListener(this));
+				.setOnClickListener(new PersonalInfoShortNumberClickListener(this));
+		faxItem.setOnClickListener(new PersonalInfoFaxClickListener(this));
+		otherPhoneItem.setOnClickListener(new PersonalInfoOtherPhoneClickListener(this));
+		homePhoneItem.setOnClickListener(new PersonalInfoHomePhoneClickListener(this));
 		lvSignatureItem.setContentHeightAdapterWhenClk();
 	}
 

@@ -2,10 +2,10 @@ package com.huawei.xs.component.contact.activity;
 
 import android.view.View;
 
-final class PersonalInfoFieldSClickListener implements View.OnClickListener {
+final class PersonalInfoShortNumberClickListener implements View.OnClickListener {
 	final FRA_UCContactPersonalInfo info;
 
-	PersonalInfoFieldSClickListener(FRA_UCContactPersonalInfo info) {
+	PersonalInfoShortNumberClickListener(FRA_UCContactPersonalInfo info) {
 		this.info = info;
 	}
 

@@ -2,10 +2,10 @@ package com.huawei.xs.component.contact.activity;
 
 import android.view.View;
 
-final class PersonalInfoFieldUClickListener implements View.OnClickListener {
+final class PersonalInfoFaxClickListener implements View.OnClickListener {
 	final FRA_UCContactPersonalInfo info;
 
-	PersonalInfoFieldUClickListener(FRA_UCContactPersonalInfo info) {
+	PersonalInfoFaxClickListener(FRA_UCContactPersonalInfo info) {
 		this.info = info;
 	}
 

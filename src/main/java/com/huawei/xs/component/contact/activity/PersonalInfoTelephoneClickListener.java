@@ -2,10 +2,10 @@ package com.huawei.xs.component.contact.activity;
 
 import android.view.View;
 
-final class PersonalInfoFieldRClickListener implements View.OnClickListener {
+final class PersonalInfoTelephoneClickListener implements View.OnClickListener {
 	final FRA_UCContactPersonalInfo info;
 
-	PersonalInfoFieldRClickListener(FRA_UCContactPersonalInfo info) {
+	PersonalInfoTelephoneClickListener(FRA_UCContactPersonalInfo info) {
 		this.info = info;
 	}
 

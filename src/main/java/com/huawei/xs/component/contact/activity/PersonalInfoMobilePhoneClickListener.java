@@ -2,10 +2,10 @@ package com.huawei.xs.component.contact.activity;
 
 import android.view.View;
 
-final class PersonalInfoFieldQClickListener implements View.OnClickListener {
+final class PersonalInfoMobilePhoneClickListener implements View.OnClickListener {
 	final FRA_UCContactPersonalInfo info;
 
-	PersonalInfoFieldQClickListener(FRA_UCContactPersonalInfo info) {
+	PersonalInfoMobilePhoneClickListener(FRA_UCContactPersonalInfo info) {
 		this.info = info;
 	}
 

@@ -2,10 +2,10 @@ package com.huawei.xs.component.contact.activity;
 
 import android.view.View;
 
-final class PersonalInfoFieldPClickListener implements View.OnClickListener {
+final class PersonalInfoAllCommClickListener implements View.OnClickListener {
 	final FRA_UCContactPersonalInfo info;
 
-	PersonalInfoFieldPClickListener(FRA_UCContactPersonalInfo info) {
+	PersonalInfoAllCommClickListener(FRA_UCContactPersonalInfo info) {
 		this.info = info;
 	}
 

@@ -2,10 +2,10 @@ package com.huawei.xs.component.contact.activity;
 
 import android.view.View;
 
-final class PersonalInfoFieldWClickListener implements View.OnClickListener {
+final class PersonalInfoHomePhoneClickListener implements View.OnClickListener {
 	final FRA_UCContactPersonalInfo info;
 
-	PersonalInfoFieldWClickListener(FRA_UCContactPersonalInfo info) {
+	PersonalInfoHomePhoneClickListener(FRA_UCContactPersonalInfo info) {
 		this.info = info;
 	}
 

@@ -2,10 +2,10 @@ package com.huawei.xs.component.contact.activity;
 
 import android.view.View;
 
-final class PersonalInfoFieldVClickListener implements View.OnClickListener {
+final class PersonalInfoOtherPhoneClickListener implements View.OnClickListener {
 	final FRA_UCContactPersonalInfo info;
 
-	PersonalInfoFieldVClickListener(FRA_UCContactPersonalInfo info) {
+	PersonalInfoOtherPhoneClickListener(FRA_UCContactPersonalInfo info) {
 		this.info = info;
 	}
 
