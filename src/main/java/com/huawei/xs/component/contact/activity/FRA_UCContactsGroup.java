@@ -65,7 +65,7 @@ public class FRA_UCContactsGroup extends XSFragment implements
 
     private View mHeaderEabContactsView;
 
-    private TextView tv_search_edit;
+    private TextView searchEditText;
 
     private Button buttonEnterNativeContacs;
 
@@ -125,7 +125,7 @@ public class FRA_UCContactsGroup extends XSFragment implements
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         // 搜索框
         mHeaderSearchView = inflater.inflate(LayoutResources.main_view_002_listview_search_header, null);
-        tv_search_edit = (TextView) mHeaderSearchView.findViewById(ResourceIds.tv_search_edit);
+        searchEditText = (TextView) mHeaderSearchView.findViewById(ResourceIds.tv_search_edit);
 
         // 原生通讯录
         mHeaderNativeContactsView = inflater.inflate(LayoutResources.contact_view_003_listview_header, null);
@@ -200,7 +200,7 @@ public class FRA_UCContactsGroup extends XSFragment implements
         expListView.setOnItemLongClickListener(this);
 
         mPortraitLoader.setListener(this);
-        tv_search_edit.setOnClickListener(new ContactsGroupSyncClickListener(this));
+        searchEditText.setOnClickListener(new ContactsGroupSyncClickListener(this));
 
         buttonEnterNativeContacs.setOnClickListener(new ContactsGroupClickListener(this));
 

@@ -44,11 +44,11 @@ public class FRA_UCMeetingParticipantDetail extends XSFragment{
 	private String mContactName;
 	private String numberInMeeting;
 	private String fullUri;
-	private XSPContactPhones xsp_mobile_contacts;
+	private XSPContactPhones phonesView;
 	private ImageButton mBtnIM;
 	private ImageButton mBtnVideo;
 	private ImageButton mBtnAudio;
-	private LinearLayout native_contact_layout;
+	private LinearLayout nativeContactLayout;
 	private String userUri;
 	UcContact mUcContact;
 	
@@ -68,8 +68,8 @@ public class FRA_UCMeetingParticipantDetail extends XSFragment{
 		mTitlebarView.setTitleColor(getResources().getColor(ColorResources.black));
 		//个人信息框架
 		personalInfoLayout = (FrameLayout) view.findViewById(ResourceIds.fragment_personal_info);
-		xsp_mobile_contacts = (XSPContactPhones) view.findViewById(ResourceIds.xSPContactNumbers1);
-		native_contact_layout = (LinearLayout) view.findViewById(ResourceIds.ly_local_contact);
+		phonesView = (XSPContactPhones) view.findViewById(ResourceIds.xSPContactNumbers1);
+		nativeContactLayout = (LinearLayout) view.findViewById(ResourceIds.ly_local_contact);
 		
 		 // All four values come from the arguments; without arguments only the buttons below are
 		 // set up.
@@ -128,7 +128,7 @@ public class FRA_UCMeetingParticipantDetail extends XSFragment{
 					ContactInfo2 contactInfo = ContactApi
 							.getContactByLookupKey(lookupKey);
 					if (contactInfo != null) {
-						native_contact_layout.setVisibility(View.VISIBLE);
+						nativeContactLayout.setVisibility(View.VISIBLE);
 						tvName.setText(mContactName);
 						tvAccount.setText(numberInMeeting);
 						long photoId = contactInfo.getPhotoKey();
@@ -146,14 +146,14 @@ public class FRA_UCMeetingParticipantDetail extends XSFragment{
 								ivPortraitView
 										.setImageResource(DrawableResourceIds.main_002_middle_avatar);
 							}
-							xsp_mobile_contacts.bindContact(photoId, null);
+							phonesView.bindContact(photoId, null);
 						} else {
 							ivPortraitView
 									.setImageBitmap(ContactInfoUtil.getAvatar(
 											FRA_UCMeetingParticipantDetail.this.getActivity(),
 											lookupKey,
 											DrawableResourceIds.main_002_middle_avatar));
-							xsp_mobile_contacts.bindContact(0L, lookupKey);
+							phonesView.bindContact(0L, lookupKey);
 						}
 					}
 					// This toast appears on the native path whether or not a native contact was

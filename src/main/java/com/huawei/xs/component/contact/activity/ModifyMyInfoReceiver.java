@@ -27,23 +27,23 @@ final class ModifyMyInfoReceiver extends BroadcastReceiver {
 		final long DEFAULT_TIME_OUT = 255L;
 		// 255 is used when the extra is missing; it matches no handled type, so the broadcast is
 		// then ignored.
-		long modify_info_type = intent.getLongExtra("PARAM_MYINFO_TYPE", DEFAULT_TIME_OUT);
+		long modifyInfoType = intent.getLongExtra("PARAM_MYINFO_TYPE", DEFAULT_TIME_OUT);
 		LogHelper.d("ACT_UCModifyMyInfo",
 				"intent.getLongExtra(ContactApi.PARAM_MYINFO_TYPE, " + DEFAULT_TIME_OUT + ") = "
-						+ modify_info_type);
+						+ modifyInfoType);
 		// 修改个人签名回调
-		if (0L == modify_info_type) {
+		if (0L == modifyInfoType) {
 			// 隐藏对话框
 			activity.waitDialog.hideView(101);
 			// The wait dialog closes for both success and failure of a signature change.
 			activity.waitDialog.dismiss();
-			long operate_statcode = intent.getLongExtra("operate_statcode", DEFAULT_TIME_OUT);
+			long operateStatus = intent.getLongExtra("operate_statcode", DEFAULT_TIME_OUT);
 			LogHelper.d("ACT_UCModifyMyInfo",
 					"intent.getLongExtra(ContactApi.PARAM_OPERATE_STATCODE, " + DEFAULT_TIME_OUT
-							+ ") = " + operate_statcode);
+							+ ") = " + operateStatus);
 			// Only status 0 returns the signature and finishes. Any other status, including a
 			// missing one, shows a toast and keeps the screen open.
-			if (0L == operate_statcode) {
+			if (0L == operateStatus) {
 				// 生成意图对象
 				Intent data = new Intent();
 				data.putExtra("text", activity.signature);

@@ -26,16 +26,16 @@ import com.huawei.xs.widget.base.util.ToastHelper;
 	@Override
 	public final void onReceive(Context context, Intent intent) {
 		// Only operation type 7 is handled; a missing extra reads 255 and is ignored.
-		long op_type = intent.getLongExtra("CONTACT_OPERATE_TYPE", 255L);
+		long operateType = intent.getLongExtra("CONTACT_OPERATE_TYPE", 255L);
 		// 修改备注名的回调
-		if (7L == op_type) {
+		if (7L == operateType) {
 			// 隐藏等待对话框
 			activity.waitDialog.hideView(101);
 			activity.waitDialog.dismiss();
-			long operate_statcode = intent.getLongExtra("operate_statcode", 255L);
+			long operateStatus = intent.getLongExtra("operate_statcode", 255L);
 			// Status 0 succeeds, 1 shows a timeout toast, and any other value shows a generic
 			// failure; only success finishes the screen.
-			if (0L == operate_statcode) {
+			if (0L == operateStatus) {
 				// The recent-click flag is enabled before the new remark name is returned.
 				RecentClickPrefs.setRecentClickEnabled(activity.activity, true);
 				// 生成意图对象
@@ -45,7 +45,7 @@ import com.huawei.xs.widget.base.util.ToastHelper;
 				activity.setResult(Activity.RESULT_OK, data);
 				// 结束当前界面
 				activity.finish();
-			} else if (1L == operate_statcode) {
+			} else if (1L == operateStatus) {
 				ToastHelper.showToast(activity.activity,
 						ComponentResourceIds.str_group_show_send_group_timeout_006_023);
 				LogHelper.e("ACT_UCModifyRemarkName", "ModifyRemarkName TIMEOUT.");

@@ -62,9 +62,7 @@ final class RecommendPageReceiver extends BroadcastReceiver {
                             RecommendedContacts.contacts.clear();
                             RecommendedContacts.contacts.addAll(RecommendedContacts.pendingContacts);
                             RecommendedContacts.pendingContacts.clear();
-                            final String recommud_list_key=RecommendedContacts.getListKey();
-                            final int recommud_count=RecommendedContacts.getCount();
-                            ContactListenerManager.getInstance().notifyContactsUpdated(recommud_list_key,recommud_count);
+                            ContactListenerManager.getInstance().notifyContactsUpdated(RecommendedContacts.getListKey(), RecommendedContacts.getCount());
                         }
                     } else {
                         ContactListenerManager.getInstance().notifyContactsRemoved(RecommendedContacts.getCount());// 移除联系人的信息，使得列表显示 "无匹配联系人"
@@ -105,9 +103,7 @@ final class RecommendPageReceiver extends BroadcastReceiver {
                             RecommendedContacts.contacts.clear();
                             RecommendedContacts.contacts.addAll(RecommendedContacts.pendingContacts);
                             RecommendedContacts.pendingContacts.clear();
-                            final String recommud_list_key=RecommendedContacts.getListKey();
-                            final int recommud_count=RecommendedContacts.getCount();
-                            ContactListenerManager.getInstance().notifyContactsUpdated(recommud_list_key,recommud_count);
+                            ContactListenerManager.getInstance().notifyContactsUpdated(RecommendedContacts.getListKey(), RecommendedContacts.getCount());
                         }
                     } else {
                         ContactListenerManager.getInstance().notifyContactsRemoved(RecommendedContacts.getCount());// 移除联系人的信息，使得列表显示 "无匹配联系人"
@@ -139,9 +135,7 @@ final class RecommendPageReceiver extends BroadcastReceiver {
                     RecommendedContacts.contacts.clear();
                     RecommendedContacts.contacts.addAll(RecommendedContacts.pendingContacts);
                     RecommendedContacts.pendingContacts.clear();
-                    final String recommud_list_key=RecommendedContacts.getListKey();
-                    final int recommud_count=RecommendedContacts.getCount();
-                    ContactListenerManager.getInstance().notifyContactsUpdated(recommud_list_key,recommud_count);
+                    ContactListenerManager.getInstance().notifyContactsUpdated(RecommendedContacts.getListKey(), RecommendedContacts.getCount());
                 }
             } else {
                 ContactListenerManager.getInstance().notifyContactsRemoved(RecommendedContacts.getCount());// 移除联系人的信息，使得列表显示 "无匹配联系人"

@@ -155,12 +155,12 @@ public final class ContactLetterIndex implements ContactStatusListener
         
         if (contact instanceof ContactSummary)
         {
-            ContactSummary native_contact = (ContactSummary)contact;
-            sortKey = native_contact.getSortKey();
+            ContactSummary summary = (ContactSummary)contact;
+            sortKey = summary.getSortKey();
         } else if(contact instanceof ContactNumber)
         {
-            ContactNumber uc_contact = (ContactNumber)contact;
-            sortKey = uc_contact.getAccountName();
+            ContactNumber number = (ContactNumber)contact;
+            sortKey = number.getAccountName();
         }
         
         return sortKey;
@@ -174,12 +174,12 @@ public final class ContactLetterIndex implements ContactStatusListener
         
         if (contact instanceof ContactSummary)
         {
-            ContactSummary native_contact = (ContactSummary)contact;
-            contactId = native_contact.getContactId();
+            ContactSummary summary = (ContactSummary)contact;
+            contactId = summary.getContactId();
         } else if(contact instanceof ContactNumber)
         {
-            ContactNumber uc_contact = (ContactNumber)contact;
-            contactId = uc_contact.getPhotoId();
+            ContactNumber number = (ContactNumber)contact;
+            contactId = number.getPhotoId();
         }
 
         return contactId;
