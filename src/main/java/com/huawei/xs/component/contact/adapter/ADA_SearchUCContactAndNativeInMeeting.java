@@ -96,11 +96,11 @@ public class ADA_SearchUCContactAndNativeInMeeting extends BaseExpandableListAda
 	{
 		if (null == v)
 		{
-			MeetingHeaderHolder itemData = new MeetingHeaderHolder(this, (byte) 0);
+			MeetingHeaderHolder headerHolder = new MeetingHeaderHolder(this, (byte) 0);
 			v = LayoutInflater.from(context).inflate(
 					LayoutResources.meeting_fragmet_contact_child_item_all_gone, null);
-			itemData.view = v.findViewById(ResourceIds.lv_lone_line);
-			v.setTag(itemData);
+			headerHolder.view = v.findViewById(ResourceIds.lv_lone_line);
+			v.setTag(headerHolder);
 		}
 		else
 		{
