@@ -13,22 +13,22 @@ import java.util.ArrayList;
 
 /**
  * None of the overrides call the parent's versions, so this class never sets the parent's title
- * bar, fragments or change listener. The fields ending in 2 are used instead.
+ * bar, fragments or change listener. Its own fields are used instead.
  */
 public class ACT_UCSelectSingleNativeContactsByMeetingManage extends ACT_UCSelectMultiNativeContactsInMeeting {
-    Object selectedContacts2;
+    Object passedSelection;
     ImageButton backButton;
     ArrayList pendingContacts;
-    XSPAlertDialog alertDialog2;
+    XSPAlertDialog manageDialog;
     
-    FRA_Contacts contactsFragment2;
-    ContactsCallback contactListener2 = new NativeContactsLoadListener(this);
-    View.OnClickListener clickListener2 = new SingleNativeManageActionListener(this);
+    FRA_Contacts singleSelectFragment;
+    ContactsCallback localContactsListener = new NativeContactsLoadListener(this);
+    View.OnClickListener manageActionListener = new SingleNativeManageActionListener(this);
     
     @Override
     protected final void initViews4() {
         setContentView(LayoutResources.contact_activity_017_native_contact_single_select);
-        contactsFragment2 = (FRA_Contacts) getSupportFragmentManager()
+        singleSelectFragment = (FRA_Contacts) getSupportFragmentManager()
                 .findFragmentById(ResourceIds.f_single_select_contact_with_call_btn);
         backButton = (ImageButton) findViewById(ResourceIds.btn_back_to_uccontact);
     }
@@ -49,9 +49,9 @@ public class ACT_UCSelectSingleNativeContactsByMeetingManage extends ACT_UCSelec
     @Override
     protected final void initData() {
         // Stored as a plain Object. The parent's selectedContacts is not set here.
-        selectedContacts2 = (ArrayList) getIntent().getSerializableExtra(
+        passedSelection = (ArrayList) getIntent().getSerializableExtra(
                 ".component.contact.activity.EXTRA_PARAM_SELECTED_CONTACTS_LIST");
-        ContactQuery.fetchLocalContacts(contactListener2);
+        ContactQuery.fetchLocalContacts(localContactsListener);
     }
 
     @Override

@@ -14,8 +14,8 @@ final class NativeContactsLoadListener implements ContactsCallback
         // The list is stored even when the fragment is null, so the loaded contacts are kept. Only
         // the native slot is refreshed, and the first argument stays null.
         manageActivity.pendingContacts = contacts;
-        if (manageActivity.contactsFragment2 != null)
-            manageActivity.contactsFragment2.refreshContacts(null, contacts);
+        if (manageActivity.singleSelectFragment != null)
+            manageActivity.singleSelectFragment.refreshContacts(null, contacts);
         else
             LogHelper.logDebug("ACT_SELECT_NATIVE_CONTACTS", "mNativeContactsFragment is null....");
     }

@@ -3,7 +3,7 @@ package com.huawei.xs.component.contact.activity;
 import android.view.View;
 
 /**
- * Only dismisses the activity's alertDialog2; the activity itself stays open.
+ * Only dismisses the activity's manageDialog; the activity itself stays open.
  */
 final class SingleNativeManageActionListener implements android.view.View.OnClickListener
 {
@@ -11,7 +11,7 @@ final class SingleNativeManageActionListener implements android.view.View.OnClic
     @Override
     public final void onClick(View view)
     {
-        manageActivity.alertDialog2.dismissDialog();
+        manageActivity.manageDialog.dismissDialog();
     }
 
     SingleNativeManageActionListener(ACT_UCSelectSingleNativeContactsByMeetingManage activity)
