@@ -20,11 +20,11 @@ class AddCustomContactSearchReceiver extends BroadcastReceiver
 	public void onReceive(Context context, Intent intent)
 	{
 		// Missing extras default to -1 and are only logged.
-		long i = intent.getLongExtra("PARAM_EAB_COOKIE", -1);
-		int j = intent.getIntExtra("PARAM_EAB_RESULT_CODE", -1);
-		LogHelper.logDebug(ACT_AddCustomContact.TAG, (new StringBuilder("cookie ==> ")).append(i).append(" resultCode ==> ").append(j).toString());
+		long cookie = intent.getLongExtra("PARAM_EAB_COOKIE", -1);
+		int resultCode = intent.getIntExtra("PARAM_EAB_RESULT_CODE", -1);
+		LogHelper.logDebug(ACT_AddCustomContact.TAG, (new StringBuilder("cookie ==> ")).append(cookie).append(" resultCode ==> ").append(resultCode).toString());
 		// Results with cookie 101 are ignored by this receiver.
-		if (101 == i)
+		if (101 == cookie)
 			return;
 
 		// With no contact being added there is nothing to compare, so no message is sent.
@@ -33,10 +33,10 @@ class AddCustomContactSearchReceiver extends BroadcastReceiver
 			return;
 		}
 		// A null or empty list is logged and treated as no duplicate, so message 1 is still sent.
-		ArrayList arraylist1 = (ArrayList)intent.getSerializableExtra("PARAM_EAB_CONTACT_LIST");
-		if (arraylist1 != null && !arraylist1.isEmpty())
+		ArrayList eabContacts = (ArrayList)intent.getSerializableExtra("PARAM_EAB_CONTACT_LIST");
+		if (eabContacts != null && !eabContacts.isEmpty())
 		{
-			Iterator iterator = arraylist1.iterator();
+			Iterator iterator = eabContacts.iterator();
 			while (iterator.hasNext())
 			{
 				Contact contact = (Contact)iterator.next();
@@ -60,9 +60,9 @@ class AddCustomContactSearchReceiver extends BroadcastReceiver
 		addContactActivity.handler.sendMessage(message);
 	}
 
-	AddCustomContactSearchReceiver(ACT_AddCustomContact act_addcustomcontact)
+	AddCustomContactSearchReceiver(ACT_AddCustomContact activity)
 	{
-		addContactActivity = act_addcustomcontact;
+		addContactActivity = activity;
 	}
 	final ACT_AddCustomContact addContactActivity;
 }

@@ -25,8 +25,8 @@ class ContactsActionClickListener implements android.view.View.OnClickListener
             break;
 
         case 16:
-            Bundle bundle1 = new Bundle();
-            ActivityNavigator.launchActivityForResult(baseFragment.getActivity(), ACT_UCSelectSingleNativeContactsInCallSupplement.class, bundle1, 1101);
+            Bundle bundle = new Bundle();
+            ActivityNavigator.launchActivityForResult(baseFragment.getActivity(), ACT_UCSelectSingleNativeContactsInCallSupplement.class, bundle, 1101);
             break;
 
         case 17:
@@ -39,9 +39,9 @@ class ContactsActionClickListener implements android.view.View.OnClickListener
         }
     }
 
-    ContactsActionClickListener(FRA_ContactsBase fra_contactsbase)
+    ContactsActionClickListener(FRA_ContactsBase fragment)
     {
-        baseFragment = fra_contactsbase;
+        baseFragment = fragment;
     }
     final FRA_ContactsBase baseFragment;
 }

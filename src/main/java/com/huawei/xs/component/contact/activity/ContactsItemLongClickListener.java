@@ -13,29 +13,29 @@ class ContactsItemLongClickListener implements android.widget.AdapterView.OnItem
 {
 
     @Override
-    public boolean onItemLongClick(AdapterView adapterview, View view, int i, long l)
+    public boolean onItemLongClick(AdapterView parent, View view, int position, long id)
     {
         // List positions include header rows. For example, position 3 with 2 headers is adapter
         // item 1. A long press on a header returns false.
-        int j = i - baseFragment.getHeaderCount();
-        if (j < 0)
+        int itemIndex = position - baseFragment.getHeaderCount();
+        if (itemIndex < 0)
             return false;
-        Object obj = baseFragment.adapter.getItem(j);
+        Object obj = baseFragment.adapter.getItem(itemIndex);
         if (obj instanceof UcContact)
         {
-            UcContact uccontact = (UcContact)obj;
-            baseFragment.showCallMenu(baseFragment.getActivity(), uccontact.uri);
+            UcContact contact = (UcContact)obj;
+            baseFragment.showCallMenu(baseFragment.getActivity(), contact.uri);
             return true;
         }
         // Native summaries are reloaded by id and their first number is offered. With no contact
         // or no numbers, no menu shows, but the press is still consumed.
         if (obj instanceof ContactSummary)
         {
-            ContactInfo2 contactinfo2 = ContactApi.getContact(((ContactSummary)obj).getContactId());
-            if (contactinfo2 != null && contactinfo2.getNumbers() != null && contactinfo2.getNumbers().size() != 0)
+            ContactInfo2 contactInfo = ContactApi.getContact(((ContactSummary)obj).getContactId());
+            if (contactInfo != null && contactInfo.getNumbers() != null && contactInfo.getNumbers().size() != 0)
             {
-                String s1 = ((ContactNumber)contactinfo2.getNumbers().get(0)).getNumber();
-                baseFragment.showCallMenu(baseFragment.getActivity(), s1);
+                String number = ((ContactNumber)contactInfo.getNumbers().get(0)).getNumber();
+                baseFragment.showCallMenu(baseFragment.getActivity(), number);
             }
             return true;
         } else
@@ -45,9 +45,9 @@ class ContactsItemLongClickListener implements android.widget.AdapterView.OnItem
         }
     }
 
-    ContactsItemLongClickListener(FRA_ContactsBase fra_contactsbase)
+    ContactsItemLongClickListener(FRA_ContactsBase fragment)
     {
-        baseFragment = fra_contactsbase;
+        baseFragment = fragment;
     }
     final FRA_ContactsBase baseFragment;
 }

@@ -12,24 +12,24 @@ class ContactsSearchResultListener implements ContactsCallback
      * or friend results, never both.
      */
     @Override
-    public void onListLoaded(ArrayList arraylist)
+    public void onListLoaded(ArrayList contacts)
     {
         contactsFragment.contacts = null;
-        contactsFragment.nativeContacts = arraylist;
+        contactsFragment.nativeContacts = contacts;
         contactsFragment.refreshContacts(contactsFragment.contacts, contactsFragment.nativeContacts);
     }
 
     @Override
-    public void onFriendsLoaded(ArrayList arraylist)
+    public void onFriendsLoaded(ArrayList contacts)
     {
-        contactsFragment.contacts = arraylist;
+        contactsFragment.contacts = contacts;
         contactsFragment.nativeContacts = null;
         contactsFragment.refreshContacts(contactsFragment.contacts, contactsFragment.nativeContacts);
     }
 
-    ContactsSearchResultListener(FRA_Contacts fra_contacts)
+    ContactsSearchResultListener(FRA_Contacts fragment)
     {
-        contactsFragment = fra_contacts;
+        contactsFragment = fragment;
     }
     final FRA_Contacts contactsFragment;
 }

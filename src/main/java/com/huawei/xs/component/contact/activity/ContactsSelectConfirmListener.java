@@ -1,5 +1,6 @@
 package com.huawei.xs.component.contact.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,28 +12,27 @@ class ContactsSelectConfirmListener implements android.view.View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        UcContact uccontact;
+        UcContact contact;
         // A null item or one that is not a UcContact counts as no selection. The click then does
         // nothing and the dialog stays open.
         if (contactsFragment.selectedItem == null || !(contactsFragment.selectedItem instanceof UcContact))
-            uccontact = null;
+            contact = null;
         else
-            uccontact = (UcContact)contactsFragment.selectedItem;
-        if (uccontact != null)
+            contact = (UcContact)contactsFragment.selectedItem;
+        if (contact != null)
         {
             contactsFragment.dismissDialog();
-            Intent intent1 = new Intent();
-            intent1.putExtra(".component.contact.activity.EXTRA_PARAM_CONTACT", uccontact);
-            // -1 is Activity.RESULT_OK; the contact is sent back under the EXTRA_PARAM_CONTACT
-            // key.
-            contactsFragment.getActivity().setResult(-1, intent1);
+            Intent intent = new Intent();
+            intent.putExtra(".component.contact.activity.EXTRA_PARAM_CONTACT", contact);
+            // The contact is sent back under the EXTRA_PARAM_CONTACT key.
+            contactsFragment.getActivity().setResult(Activity.RESULT_OK, intent);
             contactsFragment.getActivity().finish();
         }
     }
 
-    ContactsSelectConfirmListener(FRA_Contacts fra_contacts)
+    ContactsSelectConfirmListener(FRA_Contacts fragment)
     {
-        contactsFragment = fra_contacts;
+        contactsFragment = fragment;
     }
     final FRA_Contacts contactsFragment;
 }

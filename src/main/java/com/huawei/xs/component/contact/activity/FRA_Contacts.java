@@ -39,7 +39,7 @@ import java.util.ArrayList;
 @SuppressLint("ValidFragment")
 public class FRA_Contacts extends FRA_ContactsBase {
 
-	static final String LOG_TAG2 = FRA_Contacts.class.getSimpleName();
+	static final String LOG_TAG = FRA_Contacts.class.getSimpleName();
 	/**
 	 * Registered in loadData and unregistered in onDestroy.
 	 */
@@ -166,20 +166,20 @@ public class FRA_Contacts extends FRA_ContactsBase {
 			ImageButtonContactAdapter contactAdapter = (ImageButtonContactAdapter) adapter;
 			if (null != selectedContacts) {
 				// position is an int, so ArrayList.remove(int) removes by index. It must therefore
-				// lie within selectedContacts, which is the adapter's own list after setContacts2.
+				// lie within selectedContacts, which is the adapter's own list after setRowContacts.
 				selectedContacts.remove(position);
-				contactAdapter.setContacts2(selectedContacts);
+				contactAdapter.setRowContacts(selectedContacts);
 				contactAdapter.notifyDataSetChanged();
 				contactService.notifyContactsRemoved(selectedContacts);
 			}
 			break;
 		// Same removal as style 4.
 		case 5:
-			ImageButtonContactAdapter contactAdapter2 = (ImageButtonContactAdapter) adapter;
+			ImageButtonContactAdapter buttonAdapter = (ImageButtonContactAdapter) adapter;
 			if (null != selectedContacts) {
 				selectedContacts.remove(position);
-				contactAdapter2.setContacts2(selectedContacts);
-				contactAdapter2.notifyDataSetChanged();
+				buttonAdapter.setRowContacts(selectedContacts);
+				buttonAdapter.notifyDataSetChanged();
 				contactService.notifyContactsRemoved(selectedContacts);
 			}
 			break;
@@ -194,21 +194,21 @@ public class FRA_Contacts extends FRA_ContactsBase {
 			}
 			// Kept so onActivityResult can mark it as a friend.
 			selectedContact = (UcContact) adapter.getItem(position);
-			LogHelper.logDebug(LOG_TAG2, "contact--->addContact: name=" + selectedContact.name);
+			LogHelper.logDebug(LOG_TAG, "contact--->addContact: name=" + selectedContact.name);
 			ContactNavigator.openSelectGroup(this, selectedContact, REQUEST_CODE_ADD_FRIEND);
 			break;
 		// Single choice: checking replaces the whole selection, and unchecking may leave an empty
 		// list.
 		case 16:
-			Object selected2 = adapter.getItem(position);
+			Object chosen = adapter.getItem(position);
 			if (checked) {
 				if (null == selectedContacts) {
 					selectedContacts = new ArrayList();
 				}
 				selectedContacts.clear();
-				selectedContacts.add(0, selected2);
+				selectedContacts.add(0, chosen);
 			} else {
-				removeSelected(selected2);
+				removeSelected(chosen);
 			}
 			contactService.notifyContactsAdded(selectedContacts);
 			break;
@@ -231,7 +231,7 @@ public class FRA_Contacts extends FRA_ContactsBase {
 
 	@Override
 	public final void openContactDetail(UcContact contact) {
-		LogHelper.logDebug(LOG_TAG2, "contact--->addContact:onActionToContactDetail name=" + contact.name);
+		LogHelper.logDebug(LOG_TAG, "contact--->addContact:onActionToContactDetail name=" + contact.name);
 		super.openContactDetail(contact);
 		selectedContact = contact;
 	}
@@ -437,9 +437,9 @@ public class FRA_Contacts extends FRA_ContactsBase {
 	 */
 	public final void updateSelectedList(ArrayList selection) {
 		selectedContacts = selection;
-		ImageButtonContactAdapter adapter3 = (ImageButtonContactAdapter) adapter;
-		adapter3.setContacts2(selection);
-		adapter3.notifyDataSetChanged();
+		ImageButtonContactAdapter buttonAdapter = (ImageButtonContactAdapter) adapter;
+		buttonAdapter.setRowContacts(selection);
+		buttonAdapter.notifyDataSetChanged();
 	}
 
 	@Override

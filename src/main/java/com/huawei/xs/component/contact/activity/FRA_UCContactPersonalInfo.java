@@ -360,8 +360,8 @@ public class FRA_UCContactPersonalInfo extends XSFragment implements
 				.findViewById(ResourceIds.btn_add_contact_to_friend);
 		deleteContactButton = (Button) bg
 				.findViewById(ResourceIds.btn_delete_contact);
-		remarkLine = (View) bg.findViewById(ResourceIds.remark_line);
-		groupLine = (View) bg.findViewById(ResourceIds.group_line);
+		remarkLine = bg.findViewById(ResourceIds.remark_line);
+		groupLine = bg.findViewById(ResourceIds.group_line);
 
 		editLayout = bg.findViewById(ResourceIds.layout_edit);
 		myInfoEditLayout = bg.findViewById(ResourceIds.layout_myinfo_edit);
@@ -406,14 +406,14 @@ public class FRA_UCContactPersonalInfo extends XSFragment implements
 
 		deleteContactButton.setOnClickListener(new PersonalInfoReloadClickListener(this));
 
-		allCommItem.setOnClickListener(new PersonalInfoFieldPClickListener(this));
-		mobilePhoneItem.setOnClickListener(new PersonalInfoFieldQClickListener(this));
-		telephoneItem.setOnClickListener(new PersonalInfoFieldRClickListener(this));
+		allCommItem.setOnClickListener(new PersonalInfoAllCommClickListener(this));
+		mobilePhoneItem.setOnClickListener(new PersonalInfoMobilePhoneClickListener(this));
+		telephoneItem.setOnClickListener(new PersonalInfoTelephoneClickListener(this));
 		shortNumberItem
-				.setOnClickListener(new PersonalInfoFieldSClickListener(this));
-		faxItem.setOnClickListener(new PersonalInfoFieldUClickListener(this));
-		otherPhoneItem.setOnClickListener(new PersonalInfoFieldVClickListener(this));
-		homePhoneItem.setOnClickListener(new PersonalInfoFieldWClickListener(this));
+				.setOnClickListener(new PersonalInfoShortNumberClickListener(this));
+		faxItem.setOnClickListener(new PersonalInfoFaxClickListener(this));
+		otherPhoneItem.setOnClickListener(new PersonalInfoOtherPhoneClickListener(this));
+		homePhoneItem.setOnClickListener(new PersonalInfoHomePhoneClickListener(this));
 		lvSignatureItem.setContentHeightAdapterWhenClk();
 	}
 

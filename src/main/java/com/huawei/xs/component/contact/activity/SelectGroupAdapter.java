@@ -67,35 +67,34 @@ final class SelectGroupAdapter extends BaseAdapter
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int position, View view, ViewGroup parent)
     {
-        SelectGroupItemHolder selectgroupitemholder;
-        String s;
+        SelectGroupItemHolder itemHolder;
+        String groupName;
         if (view == null)
         {
-            selectgroupitemholder = new SelectGroupItemHolder(this);
+            itemHolder = new SelectGroupItemHolder(this);
             view = LayoutInflater.from(selectGroupActivity.activity).inflate(LayoutResources.contact_item_006_group_select, null);
-            selectgroupitemholder.divider = view.findViewById(ResourceIds.select_group_item_divide_line);
-            selectgroupitemholder.checkedText = (CheckedTextView)view.findViewById(ResourceIds.select_group_item);
-            view.setTag(selectgroupitemholder);
+            itemHolder.divider = view.findViewById(ResourceIds.select_group_item_divide_line);
+            itemHolder.checkedText = (CheckedTextView)view.findViewById(ResourceIds.select_group_item);
+            view.setTag(itemHolder);
         } else
         {
-            selectgroupitemholder = (SelectGroupItemHolder)view.getTag();
+            itemHolder = (SelectGroupItemHolder)view.getTag();
         }
         // no divider below the last item
-        if (i == getCount() - 1)
+        if (position == getCount() - 1)
         {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            selectgroupitemholder.divider.setVisibility(8);
+            itemHolder.divider.setVisibility(View.GONE);
         } else
         {
-            selectgroupitemholder.divider.setVisibility(0);
+            itemHolder.divider.setVisibility(View.VISIBLE);
         }
-        s = ((ContactGroup)items.get(i)).getGroupName();
+        groupName = ((ContactGroup)items.get(position)).getGroupName();
         // Group names are decoded from HTML entities before display.
-        selectgroupitemholder.checkedText.setText(StringUtil.decodeHtmlEntities(s));
-        // The cast requires viewgroup to be the ListView itself.
-        selectgroupitemholder.checkedText.setChecked(((ListView)viewgroup).isItemChecked(i));
+        itemHolder.checkedText.setText(StringUtil.decodeHtmlEntities(groupName));
+        // The cast requires parent to be the ListView itself.
+        itemHolder.checkedText.setChecked(((ListView)parent).isItemChecked(position));
         return view;
     }
 }

@@ -1,5 +1,6 @@
 package com.huawei.xs.component.contact.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -27,32 +28,32 @@ final class SelectGroupHandler extends Handler
         {
         case 1:
             // add the contact to the checked group
-            int i = selectGroupActivity.groupListView.getCheckedItemPosition();
+            int checkedPosition = selectGroupActivity.groupListView.getCheckedItemPosition();
             // When nothing is checked, -1 (ListView.INVALID_POSITION) is passed on unchanged.
-            selectGroupActivity.addCustomContact(selectGroupActivity.customContact, i);
+            selectGroupActivity.addCustomContact(selectGroupActivity.customContact, checkedPosition);
             break;
 
         default:
-            String str = selectGroupActivity.getString(ComponentResourceIds.str_notification_had_been_your_friends_003_006);
-            String str1;
+            String friendsText = selectGroupActivity.getString(ComponentResourceIds.str_notification_had_been_your_friends_003_006);
+            String contactName;
             Intent intent;
             // The name comes from the custom contact if one is set; otherwise it is looked up from
             // resultUri.
             if (selectGroupActivity.customContact == null)
             {
-                str1 = ContactUtil.getContactName(selectGroupActivity.resultUri);
+                contactName = ContactUtil.getContactName(selectGroupActivity.resultUri);
             }
             else
             {
-                str1 = selectGroupActivity.customContact.getName();
+                contactName = selectGroupActivity.customContact.getName();
             }
             // A null name shows the message alone.
-            ToastHelper.showToast(selectGroupActivity.activity, str1 == null ? str : (new StringBuilder()).append(str1).append(" ").append(str).toString());
+            ToastHelper.showToast(selectGroupActivity.activity, contactName == null ? friendsText : (new StringBuilder()).append(contactName).append(" ").append(friendsText).toString());
             selectGroupActivity.waitDialog.dismiss();
             intent = new Intent();
             intent.putExtra("", "");
-            // -1 is RESULT_OK; the caller receives it together with the intent.
-            selectGroupActivity.setResult(-1, intent);
+            // The caller receives RESULT_OK together with the intent.
+            selectGroupActivity.setResult(Activity.RESULT_OK, intent);
             selectGroupActivity.finish();
             break;
         }

@@ -3,7 +3,7 @@ package com.huawei.xs.component.contact.activity;
 import android.view.View;
 
 /**
- * Only dismisses the activity's alertDialog2; the activity itself stays open.
+ * Only dismisses the activity's manageDialog; the activity itself stays open.
  */
 final class SingleNativeManageActionListener implements android.view.View.OnClickListener
 {
@@ -11,12 +11,12 @@ final class SingleNativeManageActionListener implements android.view.View.OnClic
     @Override
     public final void onClick(View view)
     {
-        manageActivity.alertDialog2.dismissDialog();
+        manageActivity.manageDialog.dismissDialog();
     }
 
-    SingleNativeManageActionListener(ACT_UCSelectSingleNativeContactsByMeetingManage act_ucselectsinglenativecontactsbymeetingmanage)
+    SingleNativeManageActionListener(ACT_UCSelectSingleNativeContactsByMeetingManage activity)
     {
-        manageActivity = act_ucselectsinglenativecontactsbymeetingmanage;
+        manageActivity = activity;
     }
     final ACT_UCSelectSingleNativeContactsByMeetingManage manageActivity;
 }

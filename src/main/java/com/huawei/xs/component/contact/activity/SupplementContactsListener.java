@@ -11,19 +11,19 @@ final class SupplementContactsListener implements ContactsCallback
 {
 
     @Override
-    public final void onListLoaded(ArrayList arraylist)
+    public final void onListLoaded(ArrayList contacts)
     {
     }
 
     @Override
-    public final void onFriendsLoaded(ArrayList arraylist)
+    public final void onFriendsLoaded(ArrayList contacts)
     {
-        supplementActivity.contactsFragment.refreshContacts(arraylist, null);
+        supplementActivity.contactsFragment.refreshContacts(contacts, null);
     }
 
-    SupplementContactsListener(ACT_UCSelectSingleUCContactsInCallSupplement act_ucselectsingleuccontactsincallsupplement)
+    SupplementContactsListener(ACT_UCSelectSingleUCContactsInCallSupplement activity)
     {
-        supplementActivity = act_ucselectsingleuccontactsincallsupplement;
+        supplementActivity = activity;
     }
     final ACT_UCSelectSingleUCContactsInCallSupplement supplementActivity;
 }

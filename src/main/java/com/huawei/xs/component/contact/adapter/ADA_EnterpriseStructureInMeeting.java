@@ -167,7 +167,7 @@ public class ADA_EnterpriseStructureInMeeting extends BaseAdapter
 		View v = convertView;
 
 		int kindCurrent = getItemKind(position);
-		boolean b = false;
+		boolean holderMatches = false;
 
 		// A recycled view is reused only when its tag holder matches the kind of this row.
 		// Otherwise a new view is inflated, so a department layout never receives contact data.
@@ -183,15 +183,15 @@ public class ADA_EnterpriseStructureInMeeting extends BaseAdapter
 					switch (getItemKind(position))
 					{
 						case typeContact:
-							b = holderBase instanceof MeetingCallHolder;
+							holderMatches = holderBase instanceof MeetingCallHolder;
 							break;
 						case typeDept:
-							b = holderBase instanceof MeetingTitleHolder;
+							holderMatches = holderBase instanceof MeetingTitleHolder;
 							break;
 					}
 				}
 			}
-			if (b)
+			if (holderMatches)
 			{
 				v.getTag();
 			}
@@ -208,27 +208,27 @@ public class ADA_EnterpriseStructureInMeeting extends BaseAdapter
 			v = LayoutInflater.from(context).inflate(LayoutResources.contact_item_005_contact_base_with_dept_in_meeting,
 					null);
 
-			Object holder2 = null;
+			Object newHolder = null;
 
 			switch (kindCurrent)
 			{
 				case typeDept:
-					holder2 = new MeetingTitleHolder(this);
+					newHolder = new MeetingTitleHolder(this);
 					v.findViewById(ResourceIds.layout_dept).setVisibility(View.VISIBLE);
 					v.findViewById(ResourceIds.layout_contact).setVisibility(View.GONE);
-					((MeetingTitleHolder) holder2).titleText = (TextView) v.findViewById(ResourceIds.tvDeptName);
-					v.setTag(holder2);
+					((MeetingTitleHolder) newHolder).titleText = (TextView) v.findViewById(ResourceIds.tvDeptName);
+					v.setTag(newHolder);
 					break;
 				case typeContact:
-					holder2 = new MeetingCallHolder(this);
+					newHolder = new MeetingCallHolder(this);
 					v.findViewById(ResourceIds.layout_dept).setVisibility(View.GONE);
 					v.findViewById(ResourceIds.layout_contact).setVisibility(View.VISIBLE);
-					((MeetingCallHolder) holder2).portrait = (XSWPortraitViewSmall) v.findViewById(ResourceIds.portrait);
-					((MeetingCallHolder) holder2).icon = (ImageView) v.findViewById(ResourceIds.uc_online);
-					((MeetingCallHolder) holder2).nameText = (TextView) v.findViewById(ResourceIds.txt_name);
-					((MeetingCallHolder) holder2).subtitle = (TextView) v.findViewById(ResourceIds.txt_info);
-					((MeetingCallHolder) holder2).callButton = (Button) v.findViewById(ResourceIds.btn_call_contact_in_meeting);
-					v.setTag(holder2);
+					((MeetingCallHolder) newHolder).portrait = (XSWPortraitViewSmall) v.findViewById(ResourceIds.portrait);
+					((MeetingCallHolder) newHolder).icon = (ImageView) v.findViewById(ResourceIds.uc_online);
+					((MeetingCallHolder) newHolder).nameText = (TextView) v.findViewById(ResourceIds.txt_name);
+					((MeetingCallHolder) newHolder).subtitle = (TextView) v.findViewById(ResourceIds.txt_info);
+					((MeetingCallHolder) newHolder).callButton = (Button) v.findViewById(ResourceIds.btn_call_contact_in_meeting);
+					v.setTag(newHolder);
 					break;
 
 			}

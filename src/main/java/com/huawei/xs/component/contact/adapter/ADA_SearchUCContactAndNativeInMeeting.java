@@ -92,15 +92,15 @@ public class ADA_SearchUCContactAndNativeInMeeting extends BaseExpandableListAda
 		return 0;
 	}
 
-	public View getChildView(int groupPosition, int childPosition, boolean arg2, View v, ViewGroup parent)
+	public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View v, ViewGroup parent)
 	{
 		if (null == v)
 		{
-			MeetingHeaderHolder itemData = new MeetingHeaderHolder(this, (byte) 0);
+			MeetingHeaderHolder headerHolder = new MeetingHeaderHolder(this, (byte) 0);
 			v = LayoutInflater.from(context).inflate(
 					LayoutResources.meeting_fragmet_contact_child_item_all_gone, null);
-			itemData.view = v.findViewById(ResourceIds.lv_lone_line);
-			v.setTag(itemData);
+			headerHolder.view = v.findViewById(ResourceIds.lv_lone_line);
+			v.setTag(headerHolder);
 		}
 		else
 		{
@@ -319,14 +319,14 @@ public class ADA_SearchUCContactAndNativeInMeeting extends BaseExpandableListAda
 				int nativePosition = groupPosition - ucContacts.size();
 				ContactNumber contactInfo = (ContactNumber) nativeContacts.get(nativePosition);
 				// add colour
-				boolean b = contactInfo.getNormalizedNumber().equalsIgnoreCase(contactInfo.getPresenceNote());
+				boolean isShowName = contactInfo.getNormalizedNumber().equalsIgnoreCase(contactInfo.getPresenceNote());
 				SpannableString ss = new SpannableString(contactInfo.getPresenceNote());
 				// The span runs from the presence code to the presence mode. Both must lie within
 				// the note, with start not after end, or setSpan throws.
 				ss.setSpan(new ForegroundColorSpan(context.getResources().getColor(ColorResources.lightblue)),
 						contactInfo.getPresenceCode(), contactInfo.getPresenceMode(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-				if (b)
+				if (isShowName)
 				{
 					holder.nameText.setText(ss);
 					holder.subtitle.setText(contactInfo.getNumber());

@@ -11,9 +11,9 @@ final class ButtonClickListener implements View.OnClickListener{
 	private int position;
 	
 	public ButtonClickListener(
-			ImageButtonContactAdapter imagebuttoncontactadapter, int i) {
-		this.adapter = imagebuttoncontactadapter;
-		this.position = i;
+			ImageButtonContactAdapter adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
 	}
 	
     @Override

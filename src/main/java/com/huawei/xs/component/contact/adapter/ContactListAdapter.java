@@ -46,16 +46,16 @@ public class ContactListAdapter extends ContactItemAdapter {
         this.rcsContacts = list2;
     }
 
-    public final void setContacts(final ArrayList arraylist) {
-        this.contacts = arraylist;
+    public final void setContacts(final ArrayList contacts) {
+        this.contacts = contacts;
     }
 
-    public final void setRcsContacts(final ArrayList arraylist) {
-        this.rcsContacts = arraylist;
+    public final void setRcsContacts(final ArrayList rcsContacts) {
+        this.rcsContacts = rcsContacts;
     }
 
-    public final void setPortraitLoader(final XSContactPortraitLoader xscontactportraitloader) {
-        this.portraitLoader = xscontactportraitloader;
+    public final void setPortraitLoader(final XSContactPortraitLoader portraitLoader) {
+        this.portraitLoader = portraitLoader;
     }
 
     /**
@@ -113,18 +113,17 @@ public class ContactListAdapter extends ContactItemAdapter {
     }
 
     @Override
-    protected final void bindView(final int i, final View view, final ViewGroup viewgroup, final ViewHolder contactviewholder) {
-        Object obj = getItem(i);
-        ContactViewHolder createViewHolder = (ContactViewHolder) contactviewholder;
+    protected final void bindView(final int position, final View view, final ViewGroup parent, final ViewHolder viewHolder) {
+        Object obj = getItem(position);
+        ContactViewHolder holder = (ContactViewHolder) viewHolder;
         if (obj instanceof UcContact) {
-            bindContact((UcContact) obj, i, view, viewgroup, createViewHolder);
+            bindContact((UcContact) obj, position, view, parent, holder);
             return;
         }
-        bindObject(obj, i, view, viewgroup, createViewHolder);
+        bindObject(obj, position, view, parent, holder);
     }
 
-    protected void bindContact(UcContact contact, final int i, final View view, final ViewGroup viewgroup, final ContactViewHolder contactviewholder) {
-        ContactViewHolder holder  = contactviewholder;
+    protected void bindContact(UcContact contact, final int position, final View view, final ViewGroup parent, final ContactViewHolder holder) {
         ContactNumber rcsContact = null;
         // The title is chosen in order: remark name, then contact.name (rewritten when isCnAddress
         // accepts it), then the stripCnDomain result, and finally "".
@@ -144,8 +143,7 @@ public class ContactListAdapter extends ContactItemAdapter {
                 }
             }
             if (TextUtils.isEmpty(title)) {
-                String contactName = contact.name;
-                title = ContactUtil.stripCnDomain(contactName);
+                title = ContactUtil.stripCnDomain(contact.name);
             }
         }
         // Makes sure formatText never receives null.
@@ -162,25 +160,18 @@ public class ContactListAdapter extends ContactItemAdapter {
         } else {
             holder.icon.setVisibility(View.VISIBLE);
             ContactDataUtil.setStatusIcon(contact.status, holder.icon);
-            String accout = contact.account;
-            int code = contact.status;
-            String tag = "ADA_ContactsNormal";
-            String log = "contact.account = " + accout + ",state code=" + code + ",******,0 meaning online;4 meaning offline,9527 sign";
-            LogHelper.logDebug(tag, log);
+            LogHelper.logDebug("ADA_ContactsNormal", "contact.account = " + contact.account + ",state code=" + contact.status + ",******,0 meaning online;4 meaning offline,9527 sign");
         } 
         String uri = contact.uri;
         // The portrait tag is updated only when the cache holds a number for this uri. rcsContact
         // can still be null on the next line.
         rcsContact = ContactCache.getInstance().getPhone(uri);
         if (rcsContact != null) {
-          long id = rcsContact.getPhotoId();
-          Long photoId = Long.valueOf(id);
-          holder.portrait.setTag(photoId);
+          holder.portrait.setTag(Long.valueOf(rcsContact.getPhotoId()));
         }
-        Bitmap portrait =  portraitLoader.getPortrait(rcsContact);
-        holder.portrait.setImageBitmap(portrait);
+        holder.portrait.setImageBitmap(portraitLoader.getPortrait(rcsContact));
         // Each bind creates a new listener that captures this row's position.
-        holder.portrait.setOnClickListener(new PortraitClickListener3(this, i));
+        holder.portrait.setOnClickListener(new ContactListPortraitClickListener(this, position));
     }
 
     /**
@@ -189,50 +180,44 @@ public class ContactListAdapter extends ContactItemAdapter {
      */
     protected final String getSignText(String uri) {
         String sign = ContactDataUtil.getContactAlias(uri);
-        String result = TextUtils.isEmpty(sign) ? context.getString(ComponentResourceIds.str_contact_sign_default_009_001) : context.getString(ComponentResourceIds.str_contact_item_sign_006_001) + sign;
-        return result;
+        return TextUtils.isEmpty(sign) ? context.getString(ComponentResourceIds.str_contact_sign_default_009_001) : context.getString(ComponentResourceIds.str_contact_item_sign_006_001) + sign;
     }
 
-    protected void bindObject(Object obj, final int i, final View view, final ViewGroup viewgroup, final ContactViewHolder contactviewholder) {
-        ContactViewHolder createViewHolder = contactviewholder;
+    protected void bindObject(Object obj, final int position, final View view, final ViewGroup parent, final ContactViewHolder holder) {
         String displayName = getDisplayName(obj);
         Long objId = getObjectId(obj);
         long id = objId.longValue();
         // -1 is the "no id" value from getObjectId. The fallback name is used only when an id
         // exists and the name is empty.
         boolean hasId  = (id != -1);
-        boolean re = TextUtils.isEmpty(displayName);
-        boolean hasTile = hasId && re;
-        if (hasTile) {
-            String unknown = context.getString(ComponentResourceIds.some_string);
-            displayName = unknown;
+        boolean isNameEmpty = TextUtils.isEmpty(displayName);
+        boolean needsFallbackName = hasId && isNameEmpty;
+        if (needsFallbackName) {
+            displayName = context.getString(ComponentResourceIds.some_string);
         }
         // The subtitle is set only for ContactNumber items. For other types, it keeps whatever
         // text it already had.
-        boolean isConNumber = (obj instanceof ContactNumber);
-        if (isConNumber) {
+        if (obj instanceof ContactNumber) {
             ContactNumber conNumber = (ContactNumber) obj;
             String number = conNumber.getNumber();
-            createViewHolder.subtitle.setText(number);
+            holder.subtitle.setText(number);
         }
-        createViewHolder.nameText.setText(displayName);
-        createViewHolder.icon.setVisibility(View.GONE);
+        holder.nameText.setText(displayName);
+        holder.icon.setVisibility(View.GONE);
         Long objectId = getObjectId(obj);
         // The tag is the contact id for a ContactSummary, the photo id for a ContactNumber, and -1
         // for anything else.
-        createViewHolder.portrait.setTag(objectId);
-        boolean isConSummary = (obj instanceof ContactSummary);
-        if (isConSummary) {
-            Bitmap portrait2 =  portraitLoader.getPortrait((ContactSummary) obj);
-            createViewHolder.portrait.setImageBitmap(portrait2);
+        holder.portrait.setTag(objectId);
+        if (obj instanceof ContactSummary) {
+            Bitmap portrait =  portraitLoader.getPortrait((ContactSummary) obj);
+            holder.portrait.setImageBitmap(portrait);
         } else {
-            boolean isConNumber1 = (obj instanceof ContactNumber);
-            if (isConNumber1) {
-                Bitmap portrait1 =  portraitLoader.getPortrait((ContactNumber) obj);
-                createViewHolder.portrait.setImageBitmap(portrait1);
+            if (obj instanceof ContactNumber) {
+                Bitmap portrait =  portraitLoader.getPortrait((ContactNumber) obj);
+                holder.portrait.setImageBitmap(portrait);
             }
         }
-        createViewHolder.portrait.setOnClickListener(new PortraitClickListener3(this, i));
+        holder.portrait.setOnClickListener(new ContactListPortraitClickListener(this, position));
     }
 
     /**
@@ -240,22 +225,15 @@ public class ContactListAdapter extends ContactItemAdapter {
      */
     private static Long getObjectId(Object obj) {
         long id = -1L;
-        boolean isConSummary = (obj instanceof ContactSummary);
-        if (isConSummary) {
+        if (obj instanceof ContactSummary) {
             ContactSummary summary = (ContactSummary) obj;
-            long reId = summary.getContactId();
-            Long l = Long.valueOf(reId);
-            return l;
+            return Long.valueOf(summary.getContactId());
         }
-        boolean isConNumber = (obj instanceof ContactNumber);
-        if (isConNumber) {
+        if (obj instanceof ContactNumber) {
             ContactNumber conNumber = (ContactNumber) obj;
-            long reId = conNumber.getPhotoId();
-            Long l = Long.valueOf(reId);
-            return l;
+            return Long.valueOf(conNumber.getPhotoId());
         }
-        Long l = Long.valueOf(id);
-        return l;
+        return Long.valueOf(id);
     }
 
     /**
@@ -264,13 +242,11 @@ public class ContactListAdapter extends ContactItemAdapter {
      */
     protected static String getDisplayName(Object obj) {
         String displayName = null;
-        boolean isConSummary = (obj instanceof ContactSummary);
-        if (isConSummary) {
+        if (obj instanceof ContactSummary) {
             ContactSummary summary = (ContactSummary) obj;
             displayName = summary.getDisplayName();
         } else {
-            boolean isConNumber = (obj instanceof ContactNumber);
-            if (isConNumber) {
+            if (obj instanceof ContactNumber) {
                 ContactNumber conNumber = (ContactNumber) obj;
                 displayName = conNumber.getNormalizedNumber();
             }

@@ -16,16 +16,16 @@ final class ContactRefreshTask implements Runnable {
 
     final ContactManager manager;
 
-    private ContactRefreshTask(ContactManager contactmanager) {
+    private ContactRefreshTask(ContactManager manager) {
         super();
-        manager = contactmanager;
+        this.manager = manager;
     }
 
     /**
      * The byte argument is unused; it only gives package code access to the private constructor.
      */
-    ContactRefreshTask(ContactManager contactmanager, byte byte0) {
-        this(contactmanager);
+    ContactRefreshTask(ContactManager manager, byte byte0) {
+        this(manager);
     }
 
     @Override
@@ -33,8 +33,6 @@ final class ContactRefreshTask implements Runnable {
         // Takes LOCK_ONE, the lock ContactChangeTask also holds, so a group change never runs
         // midway through a full rebuild.
         synchronized (ContactManager.LOCK_ONE) {
-
-            ContactManager contactManager = manager;
 
             manager.groupUris = EabApi.getGroups();
 
@@ -49,7 +47,7 @@ final class ContactRefreshTask implements Runnable {
                     contactMap.put(name, manager.getGroupMembers(name));
                 }
             }
-            contactManager.contactsByGroup = contactMap;
+            manager.contactsByGroup = contactMap;
 
             manager.scheduleRefresh();
 

@@ -155,12 +155,12 @@ public final class ContactLetterIndex implements ContactStatusListener
         
         if (contact instanceof ContactSummary)
         {
-            ContactSummary native_contact = (ContactSummary)contact;
-            sortKey = native_contact.getSortKey();
+            ContactSummary summary = (ContactSummary)contact;
+            sortKey = summary.getSortKey();
         } else if(contact instanceof ContactNumber)
         {
-            ContactNumber uc_contact = (ContactNumber)contact;
-            sortKey = uc_contact.getAccountName();
+            ContactNumber number = (ContactNumber)contact;
+            sortKey = number.getAccountName();
         }
         
         return sortKey;
@@ -174,12 +174,12 @@ public final class ContactLetterIndex implements ContactStatusListener
         
         if (contact instanceof ContactSummary)
         {
-            ContactSummary native_contact = (ContactSummary)contact;
-            contactId = native_contact.getContactId();
+            ContactSummary summary = (ContactSummary)contact;
+            contactId = summary.getContactId();
         } else if(contact instanceof ContactNumber)
         {
-            ContactNumber uc_contact = (ContactNumber)contact;
-            contactId = uc_contact.getPhotoId();
+            ContactNumber number = (ContactNumber)contact;
+            contactId = number.getPhotoId();
         }
 
         return contactId;
@@ -189,7 +189,7 @@ public final class ContactLetterIndex implements ContactStatusListener
 	{
 
 		int index = 0;
-		String tmp = "#";
+		String hintLetter = "#";
 
 		// For an unindexed letter, the search steps back through character codes down to 'A' (65).
 		// For example, "D" with only A and C indexed goes to C's position. With no match, the
@@ -203,11 +203,11 @@ public final class ContactLetterIndex implements ContactStatusListener
 			while (charCode >= 65)
 			{
 
-				tmp = String.valueOf((char) charCode);
-				if (letterIndex.get(tmp) != null)
+				hintLetter = String.valueOf((char) charCode);
+				if (letterIndex.get(hintLetter) != null)
 				{
 
-					index = (Integer)letterIndex.get(tmp);
+					index = (Integer)letterIndex.get(hintLetter);
 					break;
 				}
 				charCode--;
@@ -216,7 +216,7 @@ public final class ContactLetterIndex implements ContactStatusListener
 		{
 			index = (Integer)letterIndex.get(letter.toUpperCase(Locale.US));
 			// The hint shows only the first character of the letter.
-			tmp = "" + letter.toUpperCase(Locale.US).charAt(0);
+			hintLetter = "" + letter.toUpperCase(Locale.US).charAt(0);
 		}
 		
 		// The list is refreshed before setSelection.
@@ -226,7 +226,7 @@ public final class ContactLetterIndex implements ContactStatusListener
         
         listView.setSelection(index);
 		hintView.setVisibility(View.VISIBLE);
-		hintView.setText(String.valueOf(tmp));
+		hintView.setText(hintLetter);
 		// The hint hides after one second. new Handler() needs a Looper on the calling thread.
 		new Handler().postDelayed(new ContactHintHider(this), 1000L);
 	}

@@ -8,26 +8,26 @@ import java.util.ArrayList;
  * A changed and a reset selection both only refresh the done label; the fragment is not updated
  * here.
  */
-final class NativeContactsListener2
+final class NativeMeetingDoneLabelCallback
     implements ContactListCallback
 {
 
     final ACT_UCSelectMultiNativeContactsInMeeting meetingActivity;
 
-    NativeContactsListener2(ACT_UCSelectMultiNativeContactsInMeeting act)
+    NativeMeetingDoneLabelCallback(ACT_UCSelectMultiNativeContactsInMeeting act)
     {
         meetingActivity = act;
     }
 
     @Override
-    public final void onAdded(ArrayList arraylist)
+    public final void onAdded(ArrayList selection)
     {
-        meetingActivity.updateDoneLabel(arraylist);
+        meetingActivity.updateDoneLabel(selection);
     }
 
     @Override
-    public final void onRemoved(ArrayList arraylist)
+    public final void onRemoved(ArrayList selection)
     {
-        meetingActivity.updateDoneLabel(arraylist);
+        meetingActivity.updateDoneLabel(selection);
     }
 }
