@@ -102,7 +102,7 @@ public class ACT_UCGroupMemberList extends ACT_Base {
     BroadcastReceiver inviteReceiver = new InviteMemberReceiver(this);
     BroadcastReceiver groupInfoReceiver = new GroupInfoChangedReceiver2(this);
     private BroadcastReceiver memberDeletedReceiver = new MemberDeletedReceiver2(this);
-    private BroadcastReceiver groupDismissedReceiver = new DismissGroupReceiver2(this);
+    private BroadcastReceiver groupDismissedReceiver = new MemberListDismissGroupReceiver(this);
     private BroadcastReceiver contactsReceiver = new MyInfoChangeReceiver(this);
     Handler handler = new MemberListHandler(this);
 

@@ -13,10 +13,10 @@ import com.huawei.xs.widget.base.util.PrefsCache;
 /**
  * Closes ACT_UCGroupMemberList once a dismiss-group request has succeeded.
  */
-final class DismissGroupReceiver2 extends BroadcastReceiver {
+final class MemberListDismissGroupReceiver extends BroadcastReceiver {
     final ACT_UCGroupMemberList activity;
 
-    DismissGroupReceiver2(ACT_UCGroupMemberList actucgroupmemberlist)
+    MemberListDismissGroupReceiver(ACT_UCGroupMemberList actucgroupmemberlist)
     {
         super();
         activity = actucgroupmemberlist;
