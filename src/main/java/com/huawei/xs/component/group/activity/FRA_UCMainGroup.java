@@ -225,7 +225,7 @@ public class FRA_UCMainGroup extends XSFragment
 	BroadcastReceiver groupInfoChangedReceiver = new GroupInfoChangeReceiver(this);
 	private BroadcastReceiver ownerTransferredReceiver = new OwnerTransferReceiver(this);
 	private BroadcastReceiver memberDeletedReceiver = new MemberDeletedReceiver3(this);
-	private BroadcastReceiver groupDismissedReceiver = new DismissGroupReceiver3(this);
+	private BroadcastReceiver groupDismissedReceiver = new MainGroupDismissGroupReceiver(this);
 	private BroadcastReceiver exitGroupReceiver = new ExitGroupResultReceiver(this);
 	
 	/**

@@ -8,7 +8,7 @@ import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.message.GroupConversation;
 import com.huawei.xs.widget.base.util.PrefsCache;
 
-final class DismissGroupReceiver3 extends BroadcastReceiver {
+final class MainGroupDismissGroupReceiver extends BroadcastReceiver {
 
     private final FRA_UCMainGroup group;
 
@@ -17,7 +17,7 @@ final class DismissGroupReceiver3 extends BroadcastReceiver {
      * @param parent
      *            Parent Fragment.
      */
-    DismissGroupReceiver3(final FRA_UCMainGroup parent) {
+    MainGroupDismissGroupReceiver(final FRA_UCMainGroup parent) {
         super();
         group = parent;
     }
