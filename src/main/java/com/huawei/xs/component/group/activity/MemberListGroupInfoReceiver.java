@@ -9,11 +9,11 @@ import com.huawei.rcs.log.LogHelper;
 /**
  * Refreshes the member list of ACT_UCGroupMemberList whenever a group-state broadcast arrives.
  */
-final class GroupInfoChangedReceiver2 extends BroadcastReceiver
+final class MemberListGroupInfoReceiver extends BroadcastReceiver
 {
     final ACT_UCGroupMemberList activity;
 
-    GroupInfoChangedReceiver2(ACT_UCGroupMemberList actucgroupmemberlist)
+    MemberListGroupInfoReceiver(ACT_UCGroupMemberList actucgroupmemberlist)
     {
         super();
         activity = actucgroupmemberlist;
