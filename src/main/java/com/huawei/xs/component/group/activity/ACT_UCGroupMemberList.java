@@ -314,7 +314,7 @@ public class ACT_UCGroupMemberList extends ACT_Base {
      */
     final void refreshMemberList() {
         LogHelper.logDebug(TAG, "refreshMemberList..groupId = " + groupId);
-        ThreadPoolUtil.getInstance().execute(new LoadMembersTask2(this, context, groupId));
+        ThreadPoolUtil.getInstance().execute(new MemberListLoadTask(this, context, groupId));
     }
 
     /**

@@ -8,7 +8,7 @@ import com.huawei.rcs.pubgroup.PublicGroup;
 import java.util.ArrayList;
 
 /**
- * Applies LoadMembersTask2 results on the thread whose Looper it was created on: 1 is the member
+ * Applies MemberListLoadTask results on the thread whose Looper it was created on: 1 is the member
  * list, 2 the admin flag, 3 the group info.
  */
 final class MemberListHandler extends Handler

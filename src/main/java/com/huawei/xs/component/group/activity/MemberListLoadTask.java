@@ -13,7 +13,7 @@ import com.huawei.xs.component.group.pubgroup2.GroupMember;
 import java.util.ArrayList;
 import java.util.List;
 
-final class LoadMembersTask2 implements Runnable {
+final class MemberListLoadTask implements Runnable {
 
     @Override
     public final void run() {
@@ -56,7 +56,7 @@ final class LoadMembersTask2 implements Runnable {
     private Context context;
     private String groupId;
 
-    public LoadMembersTask2(ACT_UCGroupMemberList actucgroupmemberlist, Context context1, String s)
+    public MemberListLoadTask(ACT_UCGroupMemberList actucgroupmemberlist, Context context1, String s)
     {
         activity = actucgroupmemberlist;
         context = context1;
