@@ -101,7 +101,7 @@ public class ACT_UCGroupMemberList extends ACT_Base {
     BroadcastReceiver memberStateReceiver = new MemberStateChangedReceiver(this);
     BroadcastReceiver inviteReceiver = new InviteMemberReceiver(this);
     BroadcastReceiver groupInfoReceiver = new MemberListGroupInfoReceiver(this);
-    private BroadcastReceiver memberDeletedReceiver = new MemberDeletedReceiver2(this);
+    private BroadcastReceiver memberDeletedReceiver = new MemberListMemberDeletedReceiver(this);
     private BroadcastReceiver groupDismissedReceiver = new MemberListDismissGroupReceiver(this);
     private BroadcastReceiver contactsReceiver = new MyInfoChangeReceiver(this);
     Handler handler = new MemberListHandler(this);

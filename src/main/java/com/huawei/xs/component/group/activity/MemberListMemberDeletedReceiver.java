@@ -22,11 +22,11 @@ import java.util.Iterator;
  * Reacts to a member-deleted broadcast by either closing ACT_UCGroupMemberList or refreshing its
  * list.
  */
-final class MemberDeletedReceiver2 extends BroadcastReceiver
+final class MemberListMemberDeletedReceiver extends BroadcastReceiver
 {
     final ACT_UCGroupMemberList activity;
 
-    MemberDeletedReceiver2(ACT_UCGroupMemberList actucgroupmemberlist)
+    MemberListMemberDeletedReceiver(ACT_UCGroupMemberList actucgroupmemberlist)
     {
         super();
         activity = actucgroupmemberlist;
