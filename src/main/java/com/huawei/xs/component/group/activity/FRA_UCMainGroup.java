@@ -224,7 +224,7 @@ public class FRA_UCMainGroup extends XSFragment
 	Comparator comparator = new GroupMemberComparator(this);
 	BroadcastReceiver groupInfoChangedReceiver = new GroupInfoChangeReceiver(this);
 	private BroadcastReceiver ownerTransferredReceiver = new OwnerTransferReceiver(this);
-	private BroadcastReceiver memberDeletedReceiver = new MemberDeletedReceiver3(this);
+	private BroadcastReceiver memberDeletedReceiver = new MainGroupMemberDeletedReceiver(this);
 	private BroadcastReceiver groupDismissedReceiver = new MainGroupDismissGroupReceiver(this);
 	private BroadcastReceiver exitGroupReceiver = new ExitGroupResultReceiver(this);
 	

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.huawei.rcs.log.LogHelper;
 
-final class MemberDeletedReceiver3 extends BroadcastReceiver {
+final class MainGroupMemberDeletedReceiver extends BroadcastReceiver {
 
     private final FRA_UCMainGroup group;
 
@@ -15,7 +15,7 @@ final class MemberDeletedReceiver3 extends BroadcastReceiver {
      * @param parent
      *            Parent Fragment.
      */
-    MemberDeletedReceiver3(final FRA_UCMainGroup parent) {
+    MainGroupMemberDeletedReceiver(final FRA_UCMainGroup parent) {
         super();
         group = parent;
     }
