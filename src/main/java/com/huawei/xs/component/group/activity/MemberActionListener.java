@@ -40,7 +40,7 @@ final class MemberActionListener implements GroupCallback {
         LogHelper.logDebug(activity.TAG, (new StringBuilder("deleteMember//pubGroup")).append(activity.contactInfo.getGroupName()).toString());
         valuebuffer.addString(s);
         LogHelper.logDebug(activity.TAG, (new StringBuilder("deleteMember//uri")).append(s).toString());
-        activity.messageManager.invoke("group.DeleteMember", valuebuffer, new DeleteMemberCallback2(this));
+        activity.messageManager.invoke("group.DeleteMember", valuebuffer, new ContactMenuDeleteMemberCallback(this));
     }
 
     final ACT_UCGroupMemberList activity;

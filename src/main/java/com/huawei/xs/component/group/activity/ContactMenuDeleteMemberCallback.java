@@ -11,10 +11,10 @@ import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.util.ToastHelper;
 import com.huawei.xs.component.group.pubgroup2.GroupMember;
 
-final class DeleteMemberCallback2 extends ResultListener {
+final class ContactMenuDeleteMemberCallback extends ResultListener {
     final MemberActionListener listener;
 
-    DeleteMemberCallback2(MemberActionListener memberactionlistener) {
+    ContactMenuDeleteMemberCallback(MemberActionListener memberactionlistener) {
         super();
         listener = memberactionlistener;
     }
