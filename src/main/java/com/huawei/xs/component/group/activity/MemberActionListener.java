@@ -25,7 +25,7 @@ final class MemberActionListener implements GroupCallback {
         LogHelper.logDebug(activity.TAG, (new StringBuilder("transferOwner//pubGroup")).append(activity.contactInfo.getGroupName()).toString());
         valuebuffer.addString(s);
         LogHelper.logDebug(activity.TAG, (new StringBuilder("transferOwner//uri")).append(s).toString());
-        activity.messageManager.invoke("group.TransferOwner", valuebuffer, new TransferOwnerCallback2(this));
+        activity.messageManager.invoke("group.TransferOwner", valuebuffer, new ContactMenuTransferOwnerCallback(this));
     }
 
     @Override

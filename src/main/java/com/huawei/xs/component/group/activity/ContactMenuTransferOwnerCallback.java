@@ -13,10 +13,10 @@ import com.huawei.xs.component.base.util.ToastHelper;
 /**
  * Handles the reply to a transfer-owner request sent from MemberActionListener.
  */
-final class TransferOwnerCallback2 extends ResultListener {
+final class ContactMenuTransferOwnerCallback extends ResultListener {
     final MemberActionListener listener;
 
-    TransferOwnerCallback2(MemberActionListener memberactionlistener)
+    ContactMenuTransferOwnerCallback(MemberActionListener memberactionlistener)
     {
         super();
         listener = memberactionlistener;
