@@ -164,7 +164,7 @@ public class ACT_UCGroupMemberList extends ACT_Base {
             items = new Integer[]{ComponentResourceIds.str_group_action_delete_member_002_009};
         }
         ActionClickListener deleteListener = new ActionClickListener(list);
-        TransferOwnerClickListener2 setAdminListener = new TransferOwnerClickListener2(list);
+        MemberOptionTransferOwnerListener setAdminListener = new MemberOptionTransferOwnerListener(list);
         if (list.selfMember.getStatus() == 0) {
             View.OnClickListener[] listeners = {setAdminListener, deleteListener};
             list.alertDialog.showListDialog(list.getString(ComponentResourceIds.str_base_title_select), items,

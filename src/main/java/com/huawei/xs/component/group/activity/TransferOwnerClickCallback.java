@@ -11,7 +11,7 @@ import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.util.ToastHelper;
 
 /**
- * Handles the reply to the transfer-owner request sent by TransferOwnerClickListener2, reaching
+ * Handles the reply to the transfer-owner request sent by MemberOptionTransferOwnerListener, reaching
  * the activity through that listener.
  */
 final class TransferOwnerClickCallback extends ResultListener {
@@ -67,9 +67,9 @@ final class TransferOwnerClickCallback extends ResultListener {
         Toast.makeText(listener.activity.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();
     }
 
-    final TransferOwnerClickListener2 listener;
+    final MemberOptionTransferOwnerListener listener;
 
-    TransferOwnerClickCallback(TransferOwnerClickListener2 transferownerclicklistener2)
+    TransferOwnerClickCallback(MemberOptionTransferOwnerListener transferownerclicklistener2)
     {
         super();
         listener = transferownerclicklistener2;

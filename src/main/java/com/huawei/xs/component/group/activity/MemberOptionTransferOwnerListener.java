@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.huawei.remote.model.ValueBuffer;
 
-final class TransferOwnerClickListener2 implements android.view.View.OnClickListener {
+final class MemberOptionTransferOwnerListener implements android.view.View.OnClickListener {
     final ACT_UCGroupMemberList activity;
 
-    TransferOwnerClickListener2(ACT_UCGroupMemberList actucgroupmemberlist) {
+    MemberOptionTransferOwnerListener(ACT_UCGroupMemberList actucgroupmemberlist) {
         activity = actucgroupmemberlist;
     }
 
