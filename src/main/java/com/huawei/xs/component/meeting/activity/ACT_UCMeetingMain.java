@@ -1809,7 +1809,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	 * Posts the finish task 1000 ms later to the looper of the calling thread.
 	 */
 	final void exitAfterDelay() {
-		new Handler().postDelayed(new FinishActivityTask2(this), 1000L);
+		new Handler().postDelayed(new FinishMeetingMainTask(this), 1000L);
 	}
 
 	@Override

@@ -5,11 +5,11 @@ import com.huawei.rcs.log.LogHelper;
 /**
  * Finishes the activity unless it is already finishing, so finish() is never requested twice.
  */
-final class FinishActivityTask2 implements Runnable
+final class FinishMeetingMainTask implements Runnable
 {
     final ACT_UCMeetingMain activity;
 
-    FinishActivityTask2(ACT_UCMeetingMain main)
+    FinishMeetingMainTask(ACT_UCMeetingMain main)
     {
         activity = main;
     }
