@@ -875,7 +875,7 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
      * Field initializers run before initListeners, so these receivers exist even though they are
      * declared after the code that registers them.
      */
-    private BroadcastReceiver tempPasswordReceiver = new IntentForwardReceiver2(this);
+    private BroadcastReceiver tempPasswordReceiver = new TempPasswordReceiver(this);
     
     private BroadcastReceiver loginTmpPwdReceiver = new MeetingAlertReceiver(this);
     

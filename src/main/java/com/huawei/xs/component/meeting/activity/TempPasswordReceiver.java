@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-final class IntentForwardReceiver2 extends BroadcastReceiver
+final class TempPasswordReceiver extends BroadcastReceiver
 {
     final ACT_UCMeetingBase base;
     
-    IntentForwardReceiver2(final ACT_UCMeetingBase base)
+    TempPasswordReceiver(final ACT_UCMeetingBase base)
     {
         this.base = base;
     }
