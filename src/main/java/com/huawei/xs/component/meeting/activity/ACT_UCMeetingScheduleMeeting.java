@@ -274,7 +274,7 @@ public class ACT_UCMeetingScheduleMeeting extends ACT_Base
         contentView.setOnTouchListener(new HideKeyboardOnTouchListener(this));
         titleBar.setOnTitleBarClickEvent(new ScheduleDialogListener(this));
         templateItem.setOnClickListener(new ScheduleEnabledClickListener(this));
-        scheduleButton.setOnClickListener(new StartMeetingClickListener2(this));
+        scheduleButton.setOnClickListener(new ScheduleMeetingClickListener(this));
         timeOutLayout.setOnClickListener(new RetryScheduleClickListener(this));
     }
     

@@ -58,7 +58,7 @@ final class ScheduleTemplateCallback extends ResultListener
     @Override
     public final void onSuccess(ResultInfo resultInfo)
     {
-        // Stops the same timer id that StartMeetingClickListener2 starts when it sends the
+        // Stops the same timer id that ScheduleMeetingClickListener starts when it sends the
         // schedule.
         meeting.serviceHelper.cancelTimeOut(102);
         meeting.waitDialog.dismiss();

@@ -9,12 +9,12 @@ import com.huawei.xs.component.base.util.NetworkHelper;
 
 import java.util.Calendar;
 
-final class StartMeetingClickListener2
+final class ScheduleMeetingClickListener
     implements android.view.View.OnClickListener
 {
     final ACT_UCMeetingScheduleMeeting meeting;
 
-    StartMeetingClickListener2(ACT_UCMeetingScheduleMeeting scheduleActivity)
+    ScheduleMeetingClickListener(ACT_UCMeetingScheduleMeeting scheduleActivity)
     {
         meeting = scheduleActivity;
     }
