@@ -155,7 +155,7 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
     /**
      * 初始化界面
      */
-    protected abstract void initViews3();
+    protected abstract void initLayoutViews();
 
     /**
      * 初始化子类的事件监听
@@ -168,8 +168,8 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
     @Override
     protected final void initViews4()
     {
-        // initViews4 is final; subclasses build their UI in initViews3.
-        initViews3();
+        // initViews4 is final; subclasses build their UI in initLayoutViews.
+        initLayoutViews();
     }
 
     /**

@@ -352,7 +352,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	@Override
-	protected final void initViews3() {
+	protected final void initLayoutViews() {
 		LogHelper.logDebug(logTag, "cycle--->initLayoutViews()");
 		setContentView(LayoutResources.meeting_activity_005_main);
 
