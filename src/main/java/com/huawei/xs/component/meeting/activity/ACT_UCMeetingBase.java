@@ -160,7 +160,7 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
     /**
      * 初始化子类的事件监听
      */
-    protected abstract void initListeners2();
+    protected abstract void initMeetingListeners();
 
     /**
      * 初始化UI
@@ -264,7 +264,7 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
         registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         
         // Subclass listeners are added only after every base receiver is registered.
-        initListeners2();
+        initMeetingListeners();
     }
 
     /**

@@ -400,7 +400,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	@Override
-	protected final void initListeners2() {
+	protected final void initMeetingListeners() {
 		controlMenuFragment.setCallListener(meetingControlListener);
 	}
 
