@@ -825,7 +825,7 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
      * 
      * @param intent 传入新意图
      */
-    protected void onNewIntent2(Intent intent)
+    protected void onTempPasswordReceived(Intent intent)
     {
     }
     

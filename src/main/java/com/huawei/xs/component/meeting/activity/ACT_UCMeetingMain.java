@@ -1564,7 +1564,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	@Override
-	protected final void onNewIntent2(Intent intent) {
+	protected final void onTempPasswordReceived(Intent intent) {
 		int code = intent.getIntExtra("PARAM_MEETING_RESULT_CODE", -1);
 		LogHelper.logDebug(logTag,
 				"login--->step:1.end...getTempPwdReceiver---result code==" + code);

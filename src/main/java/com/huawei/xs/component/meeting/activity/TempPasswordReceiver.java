@@ -16,8 +16,8 @@ final class TempPasswordReceiver extends BroadcastReceiver
     @Override
     public final void onReceive(final Context context, final Intent intent)
     {
-        // Every broadcast is handed unchanged to onNewIntent2. This receiver does no filtering of
+        // Every broadcast is handed unchanged to onTempPasswordReceived. This receiver does no filtering of
         // its own.
-        this.base.onNewIntent2(intent);
+        this.base.onTempPasswordReceived(intent);
     }
 }
