@@ -215,7 +215,7 @@ public class FRA_UCMeetingVideo extends FRA_UCVideoCall implements MeetingRefres
     /**
      * 关闭桌面共享
      */
-    public final void pauseVideo2()
+    public final void closeDeskTop()
     {
     	videoView2.onCloseDeskTop();
     }

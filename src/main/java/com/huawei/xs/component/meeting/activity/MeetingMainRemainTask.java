@@ -13,7 +13,7 @@ final class MeetingMainRemainTask
     public final void run()
     {
         if(main.isVideoCall)
-            main.videoFragment.pauseVideo2();
+            main.videoFragment.closeDeskTop();
         main.dataFragment.stopDataShare();
         // The share counts as ended only when dataFragment reports no sharing after the stop.
         if(!main.dataFragment.isDataSharing())
