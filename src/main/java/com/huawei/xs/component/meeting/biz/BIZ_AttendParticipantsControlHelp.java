@@ -171,7 +171,7 @@ public class BIZ_AttendParticipantsControlHelp
 	 * until the next invite. isCallAll stays set if callIds is empty, and isNewCalls is not
 	 * cleared here. Example: callIds {4, 7} and callId 9 add 4, 7 and 9, and callId returns to -1.
 	 */
-	public final void setCallArrays2()
+	public final void setCallArrays()
 	{
 		Set calls = MeetingSessionState.getInstance().getSelectedIds();
 		LogHelper.logError("parthelp", "part--->setCallArrays() " + "iscallAll==" + isCallAll 
@@ -206,7 +206,7 @@ public class BIZ_AttendParticipantsControlHelp
 	}
 
 	/**
-	 * Sends a one-item invite and remembers the participant id for setCallArrays2. The display
+	 * Sends a one-item invite and remembers the participant id for setCallArrays. The display
 	 * name fills both name fields of the item.
 	 */
 	public final void invitePart(MeetingParticipant part)

@@ -51,7 +51,7 @@ final class InviteHangupReceiver extends BroadcastReceiver {
 				// calls, the session is locked and the result is reported as 15 (invite all)
 				// instead of 7.
 				if (operation == 7) {
-					helper.setCallArrays2();
+					helper.setCallArrays();
 					if (helper.isNewCalls) {
 						MeetingSessionState.getInstance()
 								.setLocked(helper.isNewCalls);
