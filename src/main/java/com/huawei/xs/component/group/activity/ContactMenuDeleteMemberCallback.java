@@ -14,9 +14,9 @@ import com.huawei.xs.component.group.pubgroup2.GroupMember;
 final class ContactMenuDeleteMemberCallback extends ResultListener {
     final MemberActionListener listener;
 
-    ContactMenuDeleteMemberCallback(MemberActionListener memberactionlistener) {
+    ContactMenuDeleteMemberCallback(MemberActionListener actionListener) {
         super();
-        listener = memberactionlistener;
+        listener = actionListener;
     }
 
     @Override
@@ -29,11 +29,11 @@ final class ContactMenuDeleteMemberCallback extends ResultListener {
     public final void onSuccess(ResultInfo resultinfo) {
         // Removes the first member whose account equals the result source. With no match the list
         // is still refreshed.
-        String s = resultinfo.getSource();
-        int i = listener.activity.members.size();
-        for(int j = 0; j < i; j++)
-            if(s.equals(((GroupMember)listener.activity.members.get(j)).getLabel())) {
-                listener.activity.members.remove(j);
+        String memberUri = resultinfo.getSource();
+        int memberCount = listener.activity.members.size();
+        for(int index = 0; index < memberCount; index++)
+            if(memberUri.equals(((GroupMember)listener.activity.members.get(index)).getLabel())) {
+                listener.activity.members.remove(index);
                 // Stopping after the removal matters: the size was read before the loop, so going
                 // on would index past the end of the shifted list.
                 break;
@@ -49,12 +49,12 @@ final class ContactMenuDeleteMemberCallback extends ResultListener {
     @Override
     public final void onFailure(ResultInfo resultinfo) {
         // Only code 16 shows a toast. Network-type codes are logged and others ignored.
-        long l = resultinfo.getTimestamp();
-        if(PubGroupHelper.isValidGroupType(l)) {
+        long resultCode = resultinfo.getTimestamp();
+        if(PubGroupHelper.isValidGroupType(resultCode)) {
             LogHelper.logError(listener.activity.TAG, "The deleted member is failed because of poor network!");
             return;
         }
-        if(l == 16L) {
+        if(resultCode == 16L) {
             LogHelper.logError(listener.activity.TAG, "The deleted member is not exist!");
             ToastHelper.showPersistentToast(listener.activity.activity, ComponentResourceIds.str_group_action_set_delete_menbers_toast_002_030, 0);
             return;

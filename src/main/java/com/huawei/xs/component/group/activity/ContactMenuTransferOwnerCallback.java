@@ -16,10 +16,10 @@ import com.huawei.xs.component.base.util.ToastHelper;
 final class ContactMenuTransferOwnerCallback extends ResultListener {
     final MemberActionListener listener;
 
-    ContactMenuTransferOwnerCallback(MemberActionListener memberactionlistener)
+    ContactMenuTransferOwnerCallback(MemberActionListener actionListener)
     {
         super();
-        listener = memberactionlistener;
+        listener = actionListener;
     }
 
     @Override
@@ -57,19 +57,19 @@ final class ContactMenuTransferOwnerCallback extends ResultListener {
     {
         // The failure code is read from getTimestamp(). Codes accepted by isValidGroupType are
         // only logged, 20 and 28 share one toast, and any other code passes silently.
-        long l = resultinfo.getTimestamp();
-        if(PubGroupHelper.isValidGroupType(l))
+        long resultCode = resultinfo.getTimestamp();
+        if(PubGroupHelper.isValidGroupType(resultCode))
         {
             LogHelper.logError(listener.activity.TAG, "Transfer owner is failed because of poor network!");
             return;
         }
-        if(20L == l)
+        if(20L == resultCode)
         {
             LogHelper.logError(listener.activity.TAG, "Transfer owner is failed because of forbiddening to transfer owner to self!");
             ToastHelper.showPersistentToast(listener.activity.activity, ComponentResourceIds.str_group_action_set_admin_suc_toast_002_029, 0);
             return;
         }
-        if(28L == l)
+        if(28L == resultCode)
         {
             LogHelper.logError(listener.activity.TAG, "Transfer owner is failed because of forbiddening to transfer owner to inactive member!");
             ToastHelper.showPersistentToast(listener.activity.activity, ComponentResourceIds.str_group_action_set_admin_suc_toast_002_029, 0);

@@ -7,46 +7,46 @@ import com.huawei.xs.component.base.itf.group.GroupCallback;
 
 /**
  * The two callbacks send different requests: onSuccess asks for an owner transfer and onFailure
- * for a member deletion, both for member URI s in group s1.
+ * for a member deletion, both for memberUri in group groupId.
  */
 final class MemberActionListener implements GroupCallback {
 
     @Override
-    public final void onSuccess(String s, String s1) {
+    public final void onSuccess(String memberUri, String groupId) {
         // Group info is re-read from PubGroupApi each time and stored on the activity. The buffer
         // carries it before the member URI.
-        activity.contactInfo = PubGroupApi.queryGroupInfo(s1);
+        activity.contactInfo = PubGroupApi.queryGroupInfo(groupId);
         if (activity.contactInfo == null) {
-            LogHelper.logDebug(activity.TAG, (new StringBuilder("transferOwner//no group info for ")).append(s1).toString());
+            LogHelper.logDebug(activity.TAG, (new StringBuilder("transferOwner//no group info for ")).append(groupId).toString());
             return;
         }
         ValueBuffer valuebuffer = new ValueBuffer();
         valuebuffer.addObject(activity.contactInfo);
         LogHelper.logDebug(activity.TAG, (new StringBuilder("transferOwner//pubGroup")).append(activity.contactInfo.getGroupName()).toString());
-        valuebuffer.addString(s);
-        LogHelper.logDebug(activity.TAG, (new StringBuilder("transferOwner//uri")).append(s).toString());
+        valuebuffer.addString(memberUri);
+        LogHelper.logDebug(activity.TAG, (new StringBuilder("transferOwner//uri")).append(memberUri).toString());
         activity.messageManager.invoke("group.TransferOwner", valuebuffer, new ContactMenuTransferOwnerCallback(this));
     }
 
     @Override
-    public final void onFailure(String s, String s1) {
-        activity.contactInfo = PubGroupApi.queryGroupInfo(s1);
+    public final void onFailure(String memberUri, String groupId) {
+        activity.contactInfo = PubGroupApi.queryGroupInfo(groupId);
         if (activity.contactInfo == null) {
-            LogHelper.logDebug(activity.TAG, (new StringBuilder("deleteMember//no group info for ")).append(s1).toString());
+            LogHelper.logDebug(activity.TAG, (new StringBuilder("deleteMember//no group info for ")).append(groupId).toString());
             return;
         }
         ValueBuffer valuebuffer = new ValueBuffer();
         valuebuffer.addObject(activity.contactInfo);
         LogHelper.logDebug(activity.TAG, (new StringBuilder("deleteMember//pubGroup")).append(activity.contactInfo.getGroupName()).toString());
-        valuebuffer.addString(s);
-        LogHelper.logDebug(activity.TAG, (new StringBuilder("deleteMember//uri")).append(s).toString());
+        valuebuffer.addString(memberUri);
+        LogHelper.logDebug(activity.TAG, (new StringBuilder("deleteMember//uri")).append(memberUri).toString());
         activity.messageManager.invoke("group.DeleteMember", valuebuffer, new ContactMenuDeleteMemberCallback(this));
     }
 
     final ACT_UCGroupMemberList activity;
 
-    MemberActionListener(ACT_UCGroupMemberList actucgroupmemberlist)
+    MemberActionListener(ACT_UCGroupMemberList memberList)
     {
-        activity = actucgroupmemberlist;
+        activity = memberList;
     }
 }

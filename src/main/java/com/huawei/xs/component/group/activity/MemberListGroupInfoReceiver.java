@@ -13,21 +13,21 @@ final class MemberListGroupInfoReceiver extends BroadcastReceiver
 {
     final ACT_UCGroupMemberList activity;
 
-    MemberListGroupInfoReceiver(ACT_UCGroupMemberList actucgroupmemberlist)
+    MemberListGroupInfoReceiver(ACT_UCGroupMemberList memberList)
     {
         super();
-        activity = actucgroupmemberlist;
+        activity = memberList;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent)
     {
-        String s = intent.getStringExtra("PARAM_PUBGROUP_GROUP_ID");
-        int i = intent.getIntExtra("PARAM_PUBGROUP_GROUP_STATE", -1);
-        LogHelper.logDebug(activity.TAG, (new StringBuilder("||****groupInfoChanged()****infoChangedCode = ")).append(i).append("groupId").append(s).toString());
+        String groupId = intent.getStringExtra("PARAM_PUBGROUP_GROUP_ID");
+        int groupState = intent.getIntExtra("PARAM_PUBGROUP_GROUP_STATE", -1);
+        LogHelper.logDebug(activity.TAG, (new StringBuilder("||****groupInfoChanged()****infoChangedCode = ")).append(groupState).append("groupId").append(groupId).toString());
         // Every state, including a missing one (read as -1), ends in exactly one refreshMemberList
         // call. States 1 and 2 only add a log line first.
-        switch(i)
+        switch(groupState)
         {
         case 0:
             activity.refreshMemberList();

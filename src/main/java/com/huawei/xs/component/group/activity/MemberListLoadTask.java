@@ -47,8 +47,8 @@ final class MemberListLoadTask implements Runnable {
             }
 
             activity.handler.sendMessage(activity.handler.obtainMessage(1, grouplist));
-            boolean flag = ACT_UCGroupMemberList.containsCheckedSelf(activity, grouplist);
-            activity.handler.sendMessage(activity.handler.obtainMessage(2, Boolean.valueOf(flag)));
+            boolean selfChecked = ACT_UCGroupMemberList.containsCheckedSelf(activity, grouplist);
+            activity.handler.sendMessage(activity.handler.obtainMessage(2, Boolean.valueOf(selfChecked)));
         }
     }
 
@@ -56,10 +56,10 @@ final class MemberListLoadTask implements Runnable {
     private Context context;
     private String groupId;
 
-    public MemberListLoadTask(ACT_UCGroupMemberList actucgroupmemberlist, Context context1, String s)
+    public MemberListLoadTask(ACT_UCGroupMemberList memberList, Context context, String groupId)
     {
-        activity = actucgroupmemberlist;
-        context = context1;
-        groupId = s;
+        activity = memberList;
+        this.context = context;
+        this.groupId = groupId;
     }
 }

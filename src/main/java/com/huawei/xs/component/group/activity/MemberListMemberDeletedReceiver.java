@@ -26,23 +26,23 @@ final class MemberListMemberDeletedReceiver extends BroadcastReceiver
 {
     final ACT_UCGroupMemberList activity;
 
-    MemberListMemberDeletedReceiver(ACT_UCGroupMemberList actucgroupmemberlist)
+    MemberListMemberDeletedReceiver(ACT_UCGroupMemberList memberList)
     {
         super();
-        activity = actucgroupmemberlist;
+        activity = memberList;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent)
     {
-        long l = intent.getLongExtra("PARAM_PUBGROUP_RESULT_CODE", 0L);
-        String s = intent.getStringExtra("PARAM_PUBGROUP_GROUP_ID");
-        LogHelper.logDebug(activity.TAG, (new StringBuilder("****memberDeleted()****groupId = ")).append(s).append(" , resultCode = ").append(l).toString());
+        long resultCode = intent.getLongExtra("PARAM_PUBGROUP_RESULT_CODE", 0L);
+        String groupId = intent.getStringExtra("PARAM_PUBGROUP_GROUP_ID");
+        LogHelper.logDebug(activity.TAG, (new StringBuilder("****memberDeleted()****groupId = ")).append(groupId).append(" , resultCode = ").append(resultCode).toString());
         // A nonzero result code only shows a toast, and processing goes on with the group's
         // current state.
-        if(l != 0L)
+        if(resultCode != 0L)
             ToastHelper.showPersistentToast(context, ComponentResourceIds.str_group_show_send_group_timeout_006_023, 0);
-        PublicGroup publicgroup = PubGroupApi.queryGroupInfo(s);
+        PublicGroup publicgroup = PubGroupApi.queryGroupInfo(groupId);
         // With no group info there is nothing to show, so the activity is left as it is and not
         // refreshed.
         if(publicgroup == null)
@@ -55,7 +55,7 @@ final class MemberListMemberDeletedReceiver extends BroadcastReceiver
         // every visible member is the current user.
         if(arraylist.size() != 0)
         {
-            String s1 = LoginApi.getLastUserId();
+            String selfId = LoginApi.getLastUserId();
             Iterator iterator = arraylist.iterator();
             // Closes the list as soon as a member other than the current user is found
             do
@@ -63,7 +63,7 @@ final class MemberListMemberDeletedReceiver extends BroadcastReceiver
                 if(!iterator.hasNext())
                     break;
                 EntryInfo entryinfo = (EntryInfo)iterator.next();
-                if(!s1.equals(EabApi.getContact(entryinfo.getLabel()).getAccount()))
+                if(!selfId.equals(EabApi.getContact(entryinfo.getLabel()).getAccount()))
                 {
                     activity.finish();
                     return;

@@ -7,8 +7,8 @@ import com.huawei.remote.model.ValueBuffer;
 final class MemberOptionTransferOwnerListener implements android.view.View.OnClickListener {
     final ACT_UCGroupMemberList activity;
 
-    MemberOptionTransferOwnerListener(ACT_UCGroupMemberList actucgroupmemberlist) {
-        activity = actucgroupmemberlist;
+    MemberOptionTransferOwnerListener(ACT_UCGroupMemberList memberList) {
+        activity = memberList;
     }
 
     @Override

@@ -21,17 +21,17 @@ final class TransferOwnerClickCallback extends ResultListener {
     public final void onFailure(ResultInfo resultinfo) {
         // The failure code comes from getTimestamp(). Network-type codes are only logged, 20 and
         // 28 both show the 029 toast, and other codes are dropped.
-        long l = resultinfo.getTimestamp();
-        if(PubGroupHelper.isValidGroupType(l)) {
+        long resultCode = resultinfo.getTimestamp();
+        if(PubGroupHelper.isValidGroupType(resultCode)) {
             LogHelper.logError(listener.activity.TAG, "Transfer owner is failed because of poor network!");
             return;
         }
-        if(20L == l) {
+        if(20L == resultCode) {
             LogHelper.logError(listener.activity.TAG, "Transfer owner is failed because of forbiddening to transfer owner to self!");
             ToastHelper.showPersistentToast(listener.activity.activity, ComponentResourceIds.str_group_action_set_admin_suc_toast_002_029, 0);
             return;
         }
-        if(28L == l) {
+        if(28L == resultCode) {
             LogHelper.logError(listener.activity.TAG, "Transfer owner is failed because of forbiddening to transfer owner to inactive member!");
             ToastHelper.showPersistentToast(listener.activity.activity, ComponentResourceIds.str_group_action_set_admin_suc_toast_002_029, 0);
             return;
@@ -69,9 +69,9 @@ final class TransferOwnerClickCallback extends ResultListener {
 
     final MemberOptionTransferOwnerListener listener;
 
-    TransferOwnerClickCallback(MemberOptionTransferOwnerListener transferownerclicklistener2)
+    TransferOwnerClickCallback(MemberOptionTransferOwnerListener clickListener)
     {
         super();
-        listener = transferownerclicklistener2;
+        listener = clickListener;
     }
 }
