@@ -6,9 +6,9 @@ final class ActionClickListener implements android.view.View.OnClickListener
 {
     final ACT_UCGroupMemberList activity;
 
-    ActionClickListener(ACT_UCGroupMemberList actucgroupmemberlist)
+    ActionClickListener(ACT_UCGroupMemberList memberList)
     {
-        activity = actucgroupmemberlist;
+        activity = memberList;
     }
 
     @Override

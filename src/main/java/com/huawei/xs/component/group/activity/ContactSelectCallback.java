@@ -13,9 +13,9 @@ final class ContactSelectCallback implements ActivityHandler
 {
     final ACT_UCGroupMemberList activity;
 
-    ContactSelectCallback(ACT_UCGroupMemberList actucgroupmemberlist)
+    ContactSelectCallback(ACT_UCGroupMemberList memberList)
     {
-        activity = actucgroupmemberlist;
+        activity = memberList;
     }
 
     @Override

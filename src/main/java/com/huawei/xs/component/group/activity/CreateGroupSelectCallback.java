@@ -15,9 +15,9 @@ final class CreateGroupSelectCallback implements ActivityHandler
 {
     final ACT_UCCreateGroup activity;
 
-    CreateGroupSelectCallback(ACT_UCCreateGroup actuccreategroup)
+    CreateGroupSelectCallback(ACT_UCCreateGroup createGroup)
     {
-        activity = actuccreategroup;
+        activity = createGroup;
     }
 
     @Override

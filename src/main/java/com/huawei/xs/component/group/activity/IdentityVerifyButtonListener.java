@@ -11,9 +11,9 @@ final class IdentityVerifyButtonListener implements TitleBarListener
 {
     final ACT_UCIdentityVerify activity;
 
-    IdentityVerifyButtonListener(ACT_UCIdentityVerify actucidentityverify)
+    IdentityVerifyButtonListener(ACT_UCIdentityVerify identityVerify)
     {
-        activity = actucidentityverify;
+        activity = identityVerify;
     }
 
     @Override

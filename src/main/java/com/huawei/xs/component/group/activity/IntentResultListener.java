@@ -7,8 +7,8 @@ import com.huawei.xs.widget.base.frame.IntentListener;
 final class IntentResultListener implements IntentListener {
     final ACT_UCGroupMemberList activity;
 
-    IntentResultListener(ACT_UCGroupMemberList actucgroupmemberlist) {
-        activity = actucgroupmemberlist;
+    IntentResultListener(ACT_UCGroupMemberList memberList) {
+        activity = memberList;
     }
 
     /**

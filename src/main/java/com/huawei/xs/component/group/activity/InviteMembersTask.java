@@ -13,9 +13,9 @@ final class InviteMembersTask implements Runnable
     private String groupId;
     final ACT_UCGroupMemberList activity;
 
-    public InviteMembersTask(ACT_UCGroupMemberList actucgroupmemberlist, String s, ArrayList arraylist)
+    public InviteMembersTask(ACT_UCGroupMemberList memberList, String s, ArrayList arraylist)
     {
-        activity = actucgroupmemberlist;
+        activity = memberList;
         groupId = s;
         contacts = arraylist;
     }

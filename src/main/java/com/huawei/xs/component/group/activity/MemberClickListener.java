@@ -7,9 +7,9 @@ final class MemberClickListener implements android.widget.AdapterView.OnItemClic
 {
     final ACT_UCGroupMemberList activity;
 
-    MemberClickListener(ACT_UCGroupMemberList actucgroupmemberlist)
+    MemberClickListener(ACT_UCGroupMemberList memberList)
     {
-        activity = actucgroupmemberlist;
+        activity = memberList;
     }
 
     /**

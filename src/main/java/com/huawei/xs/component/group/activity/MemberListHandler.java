@@ -15,10 +15,10 @@ final class MemberListHandler extends Handler
 {
     final ACT_UCGroupMemberList activity;
 
-    MemberListHandler(ACT_UCGroupMemberList actucgroupmemberlist)
+    MemberListHandler(ACT_UCGroupMemberList memberList)
     {
         super();
-        activity = actucgroupmemberlist;
+        activity = memberList;
     }
 
     @Override

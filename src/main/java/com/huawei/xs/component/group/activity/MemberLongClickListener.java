@@ -8,8 +8,8 @@ import com.huawei.xs.component.group.pubgroup2.GroupMember;
 final class MemberLongClickListener implements android.widget.AdapterView.OnItemLongClickListener {
     final ACT_UCGroupMemberList activity;
 
-    MemberLongClickListener(ACT_UCGroupMemberList actucgroupmemberlist) {
-        activity = actucgroupmemberlist;
+    MemberLongClickListener(ACT_UCGroupMemberList memberList) {
+        activity = memberList;
     }
 
     @Override

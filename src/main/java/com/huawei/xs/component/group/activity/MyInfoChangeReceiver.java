@@ -10,10 +10,10 @@ final class MyInfoChangeReceiver extends BroadcastReceiver
 {
     final ACT_UCGroupMemberList activity;
 
-    MyInfoChangeReceiver(ACT_UCGroupMemberList actucgroupmemberlist)
+    MyInfoChangeReceiver(ACT_UCGroupMemberList memberList)
     {
         super();
-        activity = actucgroupmemberlist;
+        activity = memberList;
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.huawei.xs.widget.base.frame.ActivityHandler;
 final class OwnerPickCallback implements ActivityHandler {
     final ACT_UCGroupMemberList activity;
 
-    OwnerPickCallback(ACT_UCGroupMemberList actucgroupmemberlist)
+    OwnerPickCallback(ACT_UCGroupMemberList memberList)
     {
-        activity = actucgroupmemberlist;
+        activity = memberList;
     }
 
     /**

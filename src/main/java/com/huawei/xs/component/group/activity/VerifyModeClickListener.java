@@ -5,8 +5,8 @@ import android.view.View;
 final class VerifyModeClickListener implements android.view.View.OnClickListener {
     final ACT_UCIdentityVerify activity;
 
-    VerifyModeClickListener(ACT_UCIdentityVerify actucidentityverify) {
-        activity = actucidentityverify;
+    VerifyModeClickListener(ACT_UCIdentityVerify identityVerify) {
+        activity = identityVerify;
     }
 
     @Override

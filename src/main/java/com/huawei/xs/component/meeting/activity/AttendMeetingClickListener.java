@@ -10,9 +10,9 @@ final class AttendMeetingClickListener
 {
     final ACT_UCMeetingAttendMeeting meeting;
     
-    AttendMeetingClickListener(final ACT_UCMeetingAttendMeeting meeting2)
+    AttendMeetingClickListener(final ACT_UCMeetingAttendMeeting attendMeeting)
     {
-        this.meeting = meeting2;
+        this.meeting = attendMeeting;
     }
     
     @Override

@@ -12,9 +12,9 @@ final class AttendMeetingMenuClickListener implements View.OnClickListener
 {
     final FRA_UCMeeting meeting;
 
-    AttendMeetingMenuClickListener(FRA_UCMeeting fra_ucmeeting)
+    AttendMeetingMenuClickListener(FRA_UCMeeting meetingFragment)
     {
-        meeting = fra_ucmeeting;
+        meeting = meetingFragment;
     }
 
     @Override

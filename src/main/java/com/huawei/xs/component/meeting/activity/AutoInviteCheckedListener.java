@@ -9,9 +9,9 @@ final class AutoInviteCheckedListener implements CheckedChangeListener
 {
     final FRA_UCMeetingInfoDetail detail;
 
-    AutoInviteCheckedListener(FRA_UCMeetingInfoDetail fra_ucmeeting_info_detail)
+    AutoInviteCheckedListener(FRA_UCMeetingInfoDetail infoDetail)
     {
-        detail = fra_ucmeeting_info_detail;
+        detail = infoDetail;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class ControlMenuAudioClickListener implements View.OnClickListener
 {
     final FRA_UCMeetingControlMenu menu;
 
-    ControlMenuAudioClickListener(FRA_UCMeetingControlMenu fra_ucmeeting_control_menu)
+    ControlMenuAudioClickListener(FRA_UCMeetingControlMenu controlMenu)
     {
-        menu = fra_ucmeeting_control_menu;
+        menu = controlMenu;
     }
 
     @Override

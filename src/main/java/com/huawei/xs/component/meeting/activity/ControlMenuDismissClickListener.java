@@ -9,9 +9,9 @@ final class ControlMenuDismissClickListener implements View.OnClickListener
 {
     final FRA_UCMeetingControlMenu menu;
 
-    ControlMenuDismissClickListener(FRA_UCMeetingControlMenu fra_ucmeeting_control_menu)
+    ControlMenuDismissClickListener(FRA_UCMeetingControlMenu controlMenu)
     {
-        menu = fra_ucmeeting_control_menu;
+        menu = controlMenu;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class ControlMenuDismissListener implements DialogInterface.OnDismissListe
 {
     final FRA_UCMeetingControlMenu menu;
 
-    ControlMenuDismissListener(FRA_UCMeetingControlMenu fra_ucmeeting_control_menu)
+    ControlMenuDismissListener(FRA_UCMeetingControlMenu controlMenu)
     {
-        menu = fra_ucmeeting_control_menu;
+        menu = controlMenu;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class ControlMenuItemClickListener implements View.OnClickListener
 {
     final FRA_UCMeetingControlMenu menu;
 
-    ControlMenuItemClickListener(FRA_UCMeetingControlMenu fra_ucmeeting_control_menu)
+    ControlMenuItemClickListener(FRA_UCMeetingControlMenu controlMenu)
     {
-        menu = fra_ucmeeting_control_menu;
+        menu = controlMenu;
     }
 
     @Override

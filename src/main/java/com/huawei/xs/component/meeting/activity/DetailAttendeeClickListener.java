@@ -9,9 +9,9 @@ final class DetailAttendeeClickListener implements View.OnClickListener
 {
     final FRA_UCMeetingInfoDetail detail;
 
-    DetailAttendeeClickListener(FRA_UCMeetingInfoDetail fra_ucmeeting_info_detail)
+    DetailAttendeeClickListener(FRA_UCMeetingInfoDetail infoDetail)
     {
-        detail = fra_ucmeeting_info_detail;
+        detail = infoDetail;
     }
 
     @Override

@@ -6,9 +6,9 @@ final class DetailContentChangeListener implements OnContentSelectedListener
 {
     final FRA_UCMeetingInfoDetail detail;
 
-    DetailContentChangeListener(FRA_UCMeetingInfoDetail fra_ucmeeting_info_detail)
+    DetailContentChangeListener(FRA_UCMeetingInfoDetail infoDetail)
     {
-        detail = fra_ucmeeting_info_detail;
+        detail = infoDetail;
     }
 
     @Override

@@ -10,9 +10,9 @@ final class DetailDateChangeListener implements OnDatePickedListener
 {
     final FRA_UCMeetingInfoDetail detail;
 
-    DetailDateChangeListener(FRA_UCMeetingInfoDetail fra_ucmeeting_info_detail)
+    DetailDateChangeListener(FRA_UCMeetingInfoDetail infoDetail)
     {
-        detail = fra_ucmeeting_info_detail;
+        detail = infoDetail;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class DetailDatePickerClickListener implements View.OnClickListener
 {
     final FRA_UCMeetingInfoDetail detail;
 
-    DetailDatePickerClickListener(FRA_UCMeetingInfoDetail fra_ucmeeting_info_detail)
+    DetailDatePickerClickListener(FRA_UCMeetingInfoDetail infoDetail)
     {
-        detail = fra_ucmeeting_info_detail;
+        detail = infoDetail;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class DetailDurationChangeListener implements OnTimePickedListener
 {
     final FRA_UCMeetingInfoDetail detail;
 
-    DetailDurationChangeListener(FRA_UCMeetingInfoDetail fra_ucmeeting_info_detail)
+    DetailDurationChangeListener(FRA_UCMeetingInfoDetail infoDetail)
     {
-        detail = fra_ucmeeting_info_detail;
+        detail = infoDetail;
     }
 
     @Override

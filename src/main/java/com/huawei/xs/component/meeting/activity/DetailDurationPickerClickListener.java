@@ -6,9 +6,9 @@ final class DetailDurationPickerClickListener implements View.OnClickListener
 {
     final FRA_UCMeetingInfoDetail detail;
 
-    DetailDurationPickerClickListener(FRA_UCMeetingInfoDetail fra_ucmeeting_info_detail)
+    DetailDurationPickerClickListener(FRA_UCMeetingInfoDetail infoDetail)
     {
-        detail = fra_ucmeeting_info_detail;
+        detail = infoDetail;
     }
 
     @Override

@@ -9,9 +9,9 @@ final class DetailMaxAttendeesFocusClickListener implements View.OnClickListener
 {
     final FRA_UCMeetingInfoDetail detail;
 
-    DetailMaxAttendeesFocusClickListener(FRA_UCMeetingInfoDetail fra_ucmeeting_info_detail)
+    DetailMaxAttendeesFocusClickListener(FRA_UCMeetingInfoDetail infoDetail)
     {
-        detail = fra_ucmeeting_info_detail;
+        detail = infoDetail;
     }
 
     @Override

@@ -17,9 +17,9 @@ final class DetailParticipantsClickListener implements View.OnClickListener
 {
     final FRA_UCMeetingInfoDetail detail;
 
-    DetailParticipantsClickListener(FRA_UCMeetingInfoDetail fra_ucmeeting_info_detail)
+    DetailParticipantsClickListener(FRA_UCMeetingInfoDetail infoDetail)
     {
-        detail = fra_ucmeeting_info_detail;
+        detail = infoDetail;
     }
 
     @Override

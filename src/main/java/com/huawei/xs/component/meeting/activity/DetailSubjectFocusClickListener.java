@@ -9,9 +9,9 @@ final class DetailSubjectFocusClickListener implements View.OnClickListener
 {
     final FRA_UCMeetingInfoDetail detail;
 
-    DetailSubjectFocusClickListener(FRA_UCMeetingInfoDetail fra_ucmeeting_info_detail)
+    DetailSubjectFocusClickListener(FRA_UCMeetingInfoDetail infoDetail)
     {
-        detail = fra_ucmeeting_info_detail;
+        detail = infoDetail;
     }
 
     @Override

@@ -10,9 +10,9 @@ final class DetailTimeChangeListener implements OnTimePickedListener
 {
     final FRA_UCMeetingInfoDetail detail;
 
-    DetailTimeChangeListener(FRA_UCMeetingInfoDetail fra_ucmeeting_info_detail)
+    DetailTimeChangeListener(FRA_UCMeetingInfoDetail infoDetail)
     {
-        detail = fra_ucmeeting_info_detail;
+        detail = infoDetail;
     }
 
     @Override

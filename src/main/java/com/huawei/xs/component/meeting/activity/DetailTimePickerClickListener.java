@@ -6,9 +6,9 @@ final class DetailTimePickerClickListener implements View.OnClickListener
 {
     final FRA_UCMeetingInfoDetail detail;
 
-    DetailTimePickerClickListener(FRA_UCMeetingInfoDetail fra_ucmeeting_info_detail)
+    DetailTimePickerClickListener(FRA_UCMeetingInfoDetail infoDetail)
     {
-        detail = fra_ucmeeting_info_detail;
+        detail = infoDetail;
     }
 
     @Override

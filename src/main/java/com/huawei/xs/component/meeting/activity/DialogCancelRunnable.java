@@ -4,9 +4,9 @@ final class DialogCancelRunnable implements Runnable
 {
     final FRA_UCMeetingData data;
 
-    DialogCancelRunnable(FRA_UCMeetingData fra_ucmeeting_data)
+    DialogCancelRunnable(FRA_UCMeetingData dataFragment)
     {
-        data = fra_ucmeeting_data;
+        data = dataFragment;
     }
 
     @Override

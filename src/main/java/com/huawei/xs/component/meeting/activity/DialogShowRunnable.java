@@ -9,9 +9,9 @@ final class DialogShowRunnable implements Runnable
 {
     final FRA_UCMeetingData data;
 
-    DialogShowRunnable(FRA_UCMeetingData fra_ucmeeting_data)
+    DialogShowRunnable(FRA_UCMeetingData dataFragment)
     {
-        data = fra_ucmeeting_data;
+        data = dataFragment;
     }
 
     @Override

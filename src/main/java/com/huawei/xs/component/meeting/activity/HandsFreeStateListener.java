@@ -13,9 +13,9 @@ final class HandsFreeStateListener implements SpeakerStateListener
 {
     final FRA_UCMeetingControlMenu menu;
 
-    HandsFreeStateListener(FRA_UCMeetingControlMenu fra_ucmeeting_control_menu)
+    HandsFreeStateListener(FRA_UCMeetingControlMenu controlMenu)
     {
-        menu = fra_ucmeeting_control_menu;
+        menu = controlMenu;
     }
 
     @Override

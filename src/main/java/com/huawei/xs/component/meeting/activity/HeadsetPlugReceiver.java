@@ -10,9 +10,9 @@ final class HeadsetPlugReceiver extends BroadcastReceiver
 {
     final ACT_UCMeetingMain main;
 
-    HeadsetPlugReceiver(ACT_UCMeetingMain actucmeetingmain)
+    HeadsetPlugReceiver(ACT_UCMeetingMain meetingMain)
     {
-        main = actucmeetingmain;
+        main = meetingMain;
     }
 
     public final void onReceive(Context context, Intent intent)

@@ -9,9 +9,9 @@ final class HistoryMeetingClickListener
 {
     final ACT_UCHistoryMeetingList historyList;
 
-    HistoryMeetingClickListener(ACT_UCHistoryMeetingList acturchistorymeetinglist)
+    HistoryMeetingClickListener(ACT_UCHistoryMeetingList historyActivity)
     {
-        historyList = acturchistorymeetinglist;
+        historyList = historyActivity;
     }
 
     /**

@@ -15,9 +15,9 @@ final class HistoryMeetingLoadListener implements CallStateListener
 {
     final ACT_UCHistoryMeetingList list;
 
-    HistoryMeetingLoadListener(ACT_UCHistoryMeetingList act_uchistory_meeting_list)
+    HistoryMeetingLoadListener(ACT_UCHistoryMeetingList historyList)
     {
-        list = act_uchistory_meeting_list;
+        list = historyList;
     }
 
     @Override

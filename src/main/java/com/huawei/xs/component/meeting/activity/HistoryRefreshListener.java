@@ -8,9 +8,9 @@ final class HistoryRefreshListener
 
     final ACT_UCHistoryMeetingList list;
 
-    HistoryRefreshListener(ACT_UCHistoryMeetingList act_uchistory_meeting_list)
+    HistoryRefreshListener(ACT_UCHistoryMeetingList historyList)
     {
-        list = act_uchistory_meeting_list;
+        list = historyList;
     }
 
     @Override

@@ -12,9 +12,9 @@ final class InstantMeetingMenuClickListener implements View.OnClickListener
 {
     final FRA_UCMeeting meeting;
 
-    InstantMeetingMenuClickListener(FRA_UCMeeting fra_ucmeeting)
+    InstantMeetingMenuClickListener(FRA_UCMeeting meetingFragment)
     {
-        meeting = fra_ucmeeting;
+        meeting = meetingFragment;
     }
 
     @Override

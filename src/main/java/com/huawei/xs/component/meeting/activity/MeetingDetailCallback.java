@@ -16,9 +16,9 @@ final class MeetingDetailCallback implements CallStateListener
 {
     final ACT_UCMeetingDetail detail;
     
-    MeetingDetailCallback(ACT_UCMeetingDetail detail1)
+    MeetingDetailCallback(ACT_UCMeetingDetail meetingDetail)
     {
-        detail = detail1;
+        detail = meetingDetail;
     }
 
     public final void onStateChanged(int i)

@@ -7,9 +7,9 @@ final class MeetingDetailClickListener
 {
     final ACT_UCMeetingDetail meetingDetail;
 
-    MeetingDetailClickListener(ACT_UCMeetingDetail actucmeetingdetail)
+    MeetingDetailClickListener(ACT_UCMeetingDetail detailActivity)
     {
-        meetingDetail = actucmeetingdetail;
+        meetingDetail = detailActivity;
     }
 
     /**

@@ -10,9 +10,9 @@ final class MeetingEditCallback
 {
     final ACT_UCMeetingEditMeeting meetingEdit;
 
-    MeetingEditCallback(ACT_UCMeetingEditMeeting actucmeetingeditmeeting)
+    MeetingEditCallback(ACT_UCMeetingEditMeeting editMeeting)
     {
-        meetingEdit = actucmeetingeditmeeting;
+        meetingEdit = editMeeting;
     }
 
     public final void onLeftClick(View view)

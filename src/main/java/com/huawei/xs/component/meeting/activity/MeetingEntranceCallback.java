@@ -10,9 +10,9 @@ final class MeetingEntranceCallback
 {
     final ACT_UCMeetingEntrance entrance;
 
-    MeetingEntranceCallback(ACT_UCMeetingEntrance actucmeetingentrance)
+    MeetingEntranceCallback(ACT_UCMeetingEntrance entranceActivity)
     {
-        entrance = actucmeetingentrance;
+        entrance = entranceActivity;
     }
 
     /**

@@ -9,9 +9,9 @@ final class MeetingMainAssistantHandler extends Handler
 {
     final ACT_UCMeetingMain main;
 
-    MeetingMainAssistantHandler(ACT_UCMeetingMain actucmeetingmain)
+    MeetingMainAssistantHandler(ACT_UCMeetingMain meetingMain)
     {
-        main = actucmeetingmain;
+        main = meetingMain;
     }
 
     public final void handleMessage(Message message)

@@ -7,9 +7,9 @@ final class MeetingMainAttendTask
 {
     final ACT_UCMeetingMain main;
 
-    MeetingMainAttendTask(ACT_UCMeetingMain actucmeetingmain)
+    MeetingMainAttendTask(ACT_UCMeetingMain meetingMain)
     {
-        main = actucmeetingmain;
+        main = meetingMain;
     }
 
     public final void run()

@@ -8,10 +8,10 @@ final class MeetingMainBitmapTask
     final ACT_UCMeetingMain main;
     final Bitmap bitmap;
 
-    MeetingMainBitmapTask(ACT_UCMeetingMain actucmeetingmain, Bitmap bitmap1)
+    MeetingMainBitmapTask(ACT_UCMeetingMain meetingMain, Bitmap bitmap)
     {
-        main = actucmeetingmain;
-        bitmap = bitmap1;
+        main = meetingMain;
+        this.bitmap = bitmap;
     }
 
     /**

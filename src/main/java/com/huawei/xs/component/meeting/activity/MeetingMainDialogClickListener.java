@@ -8,10 +8,10 @@ final class MeetingMainDialogClickListener
     final ACT_UCMeetingMain main;
     final boolean showBackButton;
 
-    MeetingMainDialogClickListener(ACT_UCMeetingMain actucmeetingmain, boolean flag)
+    MeetingMainDialogClickListener(ACT_UCMeetingMain meetingMain, boolean showBackButton)
     {
-        main = actucmeetingmain;
-        showBackButton = flag;
+        main = meetingMain;
+        this.showBackButton = showBackButton;
     }
 
     public final void onClick(View view)

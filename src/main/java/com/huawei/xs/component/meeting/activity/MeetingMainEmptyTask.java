@@ -5,9 +5,9 @@ final class MeetingMainEmptyTask
 {
     final ACT_UCMeetingMain main;
 
-    MeetingMainEmptyTask(ACT_UCMeetingMain actucmeetingmain)
+    MeetingMainEmptyTask(ACT_UCMeetingMain meetingMain)
     {
-        main = actucmeetingmain;
+        main = meetingMain;
     }
 
     /**

@@ -9,9 +9,9 @@ final class MeetingMainInfoHandler extends Handler
 {
     final ACT_UCMeetingMain main;
 
-    MeetingMainInfoHandler(ACT_UCMeetingMain actucmeetingmain)
+    MeetingMainInfoHandler(ACT_UCMeetingMain meetingMain)
     {
-        main = actucmeetingmain;
+        main = meetingMain;
     }
 
     public final void handleMessage(Message message)

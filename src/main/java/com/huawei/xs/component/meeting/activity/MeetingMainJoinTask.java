@@ -10,9 +10,9 @@ final class MeetingMainJoinTask
 {
     final ACT_UCMeetingMain main;
 
-    MeetingMainJoinTask(ACT_UCMeetingMain actucmeetingmain)
+    MeetingMainJoinTask(ACT_UCMeetingMain meetingMain)
     {
-        main = actucmeetingmain;
+        main = meetingMain;
     }
 
     public final void run()

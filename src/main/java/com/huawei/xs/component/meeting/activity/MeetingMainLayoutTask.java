@@ -7,11 +7,11 @@ final class MeetingMainLayoutTask
     final int width;
     final int height;
 
-    MeetingMainLayoutTask(ACT_UCMeetingMain actucmeetingmain, int i, int j)
+    MeetingMainLayoutTask(ACT_UCMeetingMain meetingMain, int width, int height)
     {
-        main = actucmeetingmain;
-        width = i;
-        height = j;
+        main = meetingMain;
+        this.width = width;
+        this.height = height;
     }
 
     public final void run()

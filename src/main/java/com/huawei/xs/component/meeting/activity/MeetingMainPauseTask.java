@@ -5,9 +5,9 @@ final class MeetingMainPauseTask
 {
     final ACT_UCMeetingMain main;
 
-    MeetingMainPauseTask(ACT_UCMeetingMain actucmeetingmain)
+    MeetingMainPauseTask(ACT_UCMeetingMain meetingMain)
     {
-        main = actucmeetingmain;
+        main = meetingMain;
     }
 
     /**

@@ -9,9 +9,9 @@ final class MeetingMainPixelLimitTask
 {
     final ACT_UCMeetingMain main;
 
-    MeetingMainPixelLimitTask(ACT_UCMeetingMain actucmeetingmain)
+    MeetingMainPixelLimitTask(ACT_UCMeetingMain meetingMain)
     {
-        main = actucmeetingmain;
+        main = meetingMain;
     }
 
     /**

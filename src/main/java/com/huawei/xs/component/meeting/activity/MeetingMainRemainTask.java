@@ -5,9 +5,9 @@ final class MeetingMainRemainTask
 {
     final ACT_UCMeetingMain main;
 
-    MeetingMainRemainTask(ACT_UCMeetingMain actucmeetingmain)
+    MeetingMainRemainTask(ACT_UCMeetingMain meetingMain)
     {
-        main = actucmeetingmain;
+        main = meetingMain;
     }
 
     public final void run()

@@ -5,9 +5,9 @@ final class MeetingMainResumeTask
 {
     final ACT_UCMeetingMain main;
 
-    MeetingMainResumeTask(ACT_UCMeetingMain actucmeetingmain)
+    MeetingMainResumeTask(ACT_UCMeetingMain meetingMain)
     {
-        main = actucmeetingmain;
+        main = meetingMain;
     }
 
     /**

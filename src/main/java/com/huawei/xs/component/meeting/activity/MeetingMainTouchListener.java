@@ -8,9 +8,9 @@ final class MeetingMainTouchListener
 {
     final ACT_UCMeetingMain main;
 
-    MeetingMainTouchListener(ACT_UCMeetingMain actucmeetingmain)
+    MeetingMainTouchListener(ACT_UCMeetingMain meetingMain)
     {
-        main = actucmeetingmain;
+        main = meetingMain;
     }
 
     public final boolean onTouch(View view, MotionEvent motionevent)

@@ -7,11 +7,11 @@ final class MeetingMainVideoSizeTask
     final int width;
     final int height;
 
-    MeetingMainVideoSizeTask(ACT_UCMeetingMain actucmeetingmain, int i, int j)
+    MeetingMainVideoSizeTask(ACT_UCMeetingMain meetingMain, int width, int height)
     {
-        main = actucmeetingmain;
-        width = i;
-        height = j;
+        main = meetingMain;
+        this.width = width;
+        this.height = height;
     }
 
     public final void run()

@@ -6,10 +6,10 @@ final class MeetingMainVideoToggleTask
     final ACT_UCMeetingMain main;
     final boolean visible;
 
-    MeetingMainVideoToggleTask(ACT_UCMeetingMain actucmeetingmain, boolean flag)
+    MeetingMainVideoToggleTask(ACT_UCMeetingMain meetingMain, boolean visible)
     {
-        main = actucmeetingmain;
-        visible = flag;
+        main = meetingMain;
+        this.visible = visible;
     }
 
     public final void run()

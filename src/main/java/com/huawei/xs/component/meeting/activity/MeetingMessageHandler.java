@@ -10,9 +10,9 @@ final class MeetingMessageHandler extends Handler
 {
     final FRA_UCMeeting meeting;
 
-    MeetingMessageHandler(FRA_UCMeeting fra_ucmeeting)
+    MeetingMessageHandler(FRA_UCMeeting meetingFragment)
     {
-        meeting = fra_ucmeeting;
+        meeting = meetingFragment;
     }
 
     @Override

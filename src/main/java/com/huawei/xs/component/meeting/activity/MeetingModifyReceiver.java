@@ -17,9 +17,9 @@ final class MeetingModifyReceiver extends ResultListener
 {
     final ACT_UCMeetingEditMeeting meetingEdit;
 
-    MeetingModifyReceiver(ACT_UCMeetingEditMeeting actucmeetingeditmeeting)
+    MeetingModifyReceiver(ACT_UCMeetingEditMeeting editMeeting)
     {
-        meetingEdit = actucmeetingeditmeeting;
+        meetingEdit = editMeeting;
     }
 
     public void onTimeout2(ResultInfo resultinfo)

@@ -9,9 +9,9 @@ final class MeetingRemainHandler extends Handler
 {
     final ACT_UCMeetingMain main;
 
-    MeetingRemainHandler(ACT_UCMeetingMain actucmeetingmain)
+    MeetingRemainHandler(ACT_UCMeetingMain meetingMain)
     {
-        main = actucmeetingmain;
+        main = meetingMain;
     }
 
     public final void handleMessage(Message message)

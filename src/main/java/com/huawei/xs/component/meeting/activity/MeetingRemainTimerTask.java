@@ -8,9 +8,9 @@ final class MeetingRemainTimerTask extends TimerTask
 {
     final ACT_UCMeetingMain main;
 
-    MeetingRemainTimerTask(ACT_UCMeetingMain actucmeetingmain)
+    MeetingRemainTimerTask(ACT_UCMeetingMain meetingMain)
     {
-        main = actucmeetingmain;
+        main = meetingMain;
     }
 
     public final void run()

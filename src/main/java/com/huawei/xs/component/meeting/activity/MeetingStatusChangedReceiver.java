@@ -11,9 +11,9 @@ final class MeetingStatusChangedReceiver extends BroadcastReceiver
 {
     final ACT_UCMeetingMain main;
 
-    MeetingStatusChangedReceiver(ACT_UCMeetingMain actucmeetingmain)
+    MeetingStatusChangedReceiver(ACT_UCMeetingMain meetingMain)
     {
-        main = actucmeetingmain;
+        main = meetingMain;
     }
 
     public final void onReceive(Context context, Intent intent)

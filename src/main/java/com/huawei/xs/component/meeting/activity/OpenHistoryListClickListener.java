@@ -12,9 +12,9 @@ final class OpenHistoryListClickListener implements View.OnClickListener
 {
     final FRA_UCMeeting meeting;
 
-    OpenHistoryListClickListener(FRA_UCMeeting fra_ucmeeting)
+    OpenHistoryListClickListener(FRA_UCMeeting meetingFragment)
     {
-        meeting = fra_ucmeeting;
+        meeting = meetingFragment;
     }
 
     @Override

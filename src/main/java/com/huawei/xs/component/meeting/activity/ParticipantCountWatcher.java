@@ -10,9 +10,9 @@ final class ParticipantCountWatcher implements TextWatcher
 {
     final FRA_UCMeetingInfoDetail detail;
 
-    ParticipantCountWatcher(FRA_UCMeetingInfoDetail fra_ucmeeting_info_detail)
+    ParticipantCountWatcher(FRA_UCMeetingInfoDetail infoDetail)
     {
-        detail = fra_ucmeeting_info_detail;
+        detail = infoDetail;
     }
 
     @Override

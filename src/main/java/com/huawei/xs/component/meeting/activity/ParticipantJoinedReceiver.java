@@ -12,9 +12,9 @@ final class ParticipantJoinedReceiver extends BroadcastReceiver
 {
     final ACT_UCMeetingMain main;
 
-    ParticipantJoinedReceiver(ACT_UCMeetingMain actucmeetingmain)
+    ParticipantJoinedReceiver(ACT_UCMeetingMain meetingMain)
     {
-        main = actucmeetingmain;
+        main = meetingMain;
     }
 
     public final void onReceive(Context context, Intent intent)

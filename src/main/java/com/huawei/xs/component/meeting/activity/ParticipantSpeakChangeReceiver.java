@@ -14,9 +14,9 @@ final class ParticipantSpeakChangeReceiver extends BroadcastReceiver
 {
     final ACT_UCMeetingMain main;
 
-    ParticipantSpeakChangeReceiver(ACT_UCMeetingMain actucmeetingmain)
+    ParticipantSpeakChangeReceiver(ACT_UCMeetingMain meetingMain)
     {
-        main = actucmeetingmain;
+        main = meetingMain;
     }
 
     public final void onReceive(Context context, Intent intent)

@@ -12,9 +12,9 @@ final class ParticipantStatusChangedReceiver extends BroadcastReceiver
 {
     final ACT_UCMeetingMain main;
 
-    ParticipantStatusChangedReceiver(ACT_UCMeetingMain actucmeetingmain)
+    ParticipantStatusChangedReceiver(ACT_UCMeetingMain meetingMain)
     {
-        main = actucmeetingmain;
+        main = meetingMain;
     }
 
     public final void onReceive(Context context, Intent intent)

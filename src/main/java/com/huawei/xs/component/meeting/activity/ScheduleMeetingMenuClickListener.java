@@ -12,9 +12,9 @@ final class ScheduleMeetingMenuClickListener implements View.OnClickListener
 {
     final FRA_UCMeeting meeting;
 
-    ScheduleMeetingMenuClickListener(FRA_UCMeeting fra_ucmeeting)
+    ScheduleMeetingMenuClickListener(FRA_UCMeeting meetingFragment)
     {
-        meeting = fra_ucmeeting;
+        meeting = meetingFragment;
     }
 
     @Override

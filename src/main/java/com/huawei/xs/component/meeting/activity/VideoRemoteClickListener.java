@@ -7,9 +7,9 @@ final class VideoRemoteClickListener implements OnVideoTapListener
 {
     final FRA_UCMeetingVideo video;
 
-    VideoRemoteClickListener(FRA_UCMeetingVideo fra_ucmeeting_video)
+    VideoRemoteClickListener(FRA_UCMeetingVideo videoFragment)
     {
-        video = fra_ucmeeting_video;
+        video = videoFragment;
     }
 
     @Override
