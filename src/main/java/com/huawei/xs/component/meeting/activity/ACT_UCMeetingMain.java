@@ -991,8 +991,8 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	@Override
-	public final void onFirstPairChanged(int key1, int key2) {
-		runOnUiThread(new JoinDataMeetingResultTask(this, key1, key2));
+	public final void onJoinDataMeetingResult(int result, int perforCode) {
+		runOnUiThread(new JoinDataMeetingResultTask(this, result, perforCode));
 	}
 
 	@Override
@@ -1010,7 +1010,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	@Override
-	public final void onFirstBitmapShown(Bitmap bitmap) {
+	public final void onDocBitmapShown(Bitmap bitmap) {
 		LogHelper.logDebug(logTag, "dataMeeting--->setDOCData---isExit="
 				+ destroyed + "  isVideoCall==" + isVideoCall);
 		if (!destroyed) {
@@ -1020,7 +1020,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	@Override
-	public final void onSecondPairChanged(int width, int height) {
+	public final void onDeskShareStarted(int width, int height) {
 		LogHelper.logDebug(logTag, "dataMeeting--->onInitDShare, width="
 				+ width + " height=" + height);
 		runOnUiThread(new MeetingMainLayoutTask(this, width, height));
@@ -1037,7 +1037,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	@Override
-	public final void onSecondBitmapShown(Bitmap bmp) {
+	public final void onDeskShareBitmapShown(Bitmap bmp) {
 		LogHelper.logDebug(logTag, "dataMeeting--->setDSData---isExit="
 				+ destroyed);
 		if (!destroyed) {
@@ -1089,13 +1089,13 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	@Override
-	public final void onThirdPairChanged(int one, int two) {
-		runOnUiThread(new MeetingMainVideoSizeTask(this, one, two));
+	public final void onDocPageShown(int pageId, int pageCount) {
+		runOnUiThread(new MeetingMainVideoSizeTask(this, pageId, pageCount));
 	}
 
 	@Override
-	public final void onFlagChanged(boolean videoCall) {
-		runOnUiThread(new MeetingMainVideoToggleTask(this, videoCall));
+	public final void onFollowModeChanged(boolean enabled) {
+		runOnUiThread(new MeetingMainVideoToggleTask(this, enabled));
 	}
 
 	@Override
@@ -1977,7 +1977,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	 * Always returns true. The flag reaches stateHandler as the message object.
 	 */
 	@Override
-	public final boolean onFlagQueried(boolean flag) {
+	public final boolean onDataTokensQueried(boolean flag) {
 		Message m = new Message();
 		m.obj = flag;
 		stateHandler.sendMessage(m);

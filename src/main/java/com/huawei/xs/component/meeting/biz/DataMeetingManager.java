@@ -372,7 +372,7 @@ public final class DataMeetingManager implements ConferenceCallback
         LogHelper.logError("dataMeeting", "dataMeeting--->onCanGetDataTokens, result is " + pResult);
         
         // A null result from the SDK would throw here when unboxed.
-        return mCallback.onFlagQueried(pResult.booleanValue());
+        return mCallback.onDataTokensQueried(pResult.booleanValue());
     }
     
     @Override
@@ -485,7 +485,7 @@ public final class DataMeetingManager implements ConferenceCallback
         // The view gets the performance level used for this join before it is reset.
         // perforRestrain only ever sets it to 1, so without the reset one low-performance decision
         // would carry over to later joins.
-        mCallback.onFirstPairChanged(pResult, mPerforRes);
+        mCallback.onJoinDataMeetingResult(pResult, mPerforRes);
         mPerforRes = 0;
         if (pResult == 0)
         {
@@ -556,7 +556,7 @@ public final class DataMeetingManager implements ConferenceCallback
         // Marks desk share active and clears the break flag so frames are accepted again. While it
         // is active, document pages are not drawn.
         mHasDeskShare = true;
-        mCallback.onSecondPairChanged(pWidth, pHeight);
+        mCallback.onDeskShareStarted(pWidth, pHeight);
     }
     
     @Override
@@ -657,7 +657,7 @@ public final class DataMeetingManager implements ConferenceCallback
                 "dataMeeting--->length---handleDSBitmap==" + ((bitmap == null) ? 0 : bitmap.getRowBytes() * bitmap.getHeight()));
             if (bitmap != null)
             {
-                mCallback.onSecondBitmapShown(bitmap);
+                mCallback.onDeskShareBitmapShown(bitmap);
             }
         }
     }
@@ -930,10 +930,10 @@ public final class DataMeetingManager implements ConferenceCallback
             if (bitmap != null)
             {
                 mIsShowDoc = true;
-                mCallback.onFirstBitmapShown(bitmap);
+                mCallback.onDocBitmapShown(bitmap);
                 mPageState.setLocalPage(docId, pageId);
                 int num = mPageState.getPageCount(docId);
-                mCallback.onThirdPairChanged(pageId, num);
+                mCallback.onDocPageShown(pageId, num);
                 // After syncServerPage requested the server's page, follow mode is turned back on
                 // only once that page has actually been shown.
                 if (mIsNeedSync)
@@ -941,7 +941,7 @@ public final class DataMeetingManager implements ConferenceCallback
                     mPageState.setEnabled(true);
                     mIsNeedSync = false;
                 }
-                mCallback.onFlagChanged(mPageState.isEnabled());
+                mCallback.onFollowModeChanged(mPageState.isEnabled());
             }
             else
             {
@@ -1061,7 +1061,7 @@ public final class DataMeetingManager implements ConferenceCallback
             if (mPageState.isLocalPageSynced())
             {
                 mPageState.setEnabled(true);
-                mCallback.onFlagChanged(true);
+                mCallback.onFollowModeChanged(true);
             }
             else if (mDocService != null && !mPageState.isEnabled())
             {

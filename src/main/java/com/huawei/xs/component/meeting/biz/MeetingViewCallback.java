@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import com.draritec.conference.domain.MessageBean;
 
 /**
- * View-side callbacks for meeting events. onFlagQueried is the only one that returns a value to
- * its caller.
+ * View-side callbacks for meeting events. onDataTokensQueried is the only one that returns a value
+ * to its caller.
  */
 public abstract interface MeetingViewCallback
 {
@@ -26,19 +26,19 @@ public abstract interface MeetingViewCallback
 
 	public abstract void onShareStateChanged();
 
-	public abstract boolean onFlagQueried(boolean flag);
+	public abstract boolean onDataTokensQueried(boolean canGet);
 
-	public abstract void onFlagChanged(boolean flag);
+	public abstract void onFollowModeChanged(boolean enabled);
 
-	public abstract void onFirstPairChanged(int a, int b);
+	public abstract void onJoinDataMeetingResult(int result, int perforCode);
 
-	public abstract void onSecondPairChanged(int a, int b);
+	public abstract void onDeskShareStarted(int width, int height);
 
-	public abstract void onThirdPairChanged(int a, int b);
+	public abstract void onDocPageShown(int pageId, int pageCount);
 
-	public abstract void onFirstBitmapShown(Bitmap bitmap);
+	public abstract void onDocBitmapShown(Bitmap bitmap);
 
-	public abstract void onSecondBitmapShown(Bitmap bitmap);
+	public abstract void onDeskShareBitmapShown(Bitmap bitmap);
 
 	public abstract void onMessageReceived(MessageBean message);
 }
