@@ -1090,12 +1090,12 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 
 	@Override
 	public final void onDocPageShown(int pageId, int pageCount) {
-		runOnUiThread(new MeetingMainVideoSizeTask(this, pageId, pageCount));
+		runOnUiThread(new MeetingMainDocPageTask(this, pageId, pageCount));
 	}
 
 	@Override
 	public final void onFollowModeChanged(boolean enabled) {
-		runOnUiThread(new MeetingMainVideoToggleTask(this, enabled));
+		runOnUiThread(new MeetingMainSyncButtonTask(this, enabled));
 	}
 
 	@Override

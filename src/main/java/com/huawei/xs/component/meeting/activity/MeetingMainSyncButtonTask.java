@@ -1,12 +1,12 @@
 package com.huawei.xs.component.meeting.activity;
 
-final class MeetingMainVideoToggleTask
+final class MeetingMainSyncButtonTask
     implements Runnable
 {
     final ACT_UCMeetingMain main;
     final boolean visible;
 
-    MeetingMainVideoToggleTask(ACT_UCMeetingMain meetingMain, boolean visible)
+    MeetingMainSyncButtonTask(ACT_UCMeetingMain meetingMain, boolean visible)
     {
         main = meetingMain;
         this.visible = visible;
@@ -14,7 +14,7 @@ final class MeetingMainVideoToggleTask
 
     public final void run()
     {
-        // The flag is inverted: visible true unhides the data fragment, and false hides it.
+        // visible true shows the data fragment's sync button, and false hides it.
         main.dataFragment.setSyncVisible(visible);
     }
 }
