@@ -147,7 +147,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	private int joinMeetingType = -1;
 
 	Meeting currentMeeting;
-	private MeetingInfoHolder meetingInfo2;
+	private MeetingInfoHolder infoHolder;
 	private String secretKey;
 
 	/***************************************************************************
@@ -639,18 +639,18 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	 * event handle methods
 	 **************************************************************************/
 	protected final void updateInstantMeetingTitle() {
-		// meetingInfo2 exists only after the first onMeetingStatusChanged; before that, nothing is
+		// infoHolder exists only after the first onMeetingStatusChanged; before that, nothing is
 		// updated.
-		if (meetingInfo2 != null) {
-			String owner = MeetingHelper.resolveDisplayName(meetingInfo2.owner,
+		if (infoHolder != null) {
+			String owner = MeetingHelper.resolveDisplayName(infoHolder.owner,
 					getResources().getString(
 							ComponentResourceIds.str_meeting_instant_conerefence));
 			MeetingSessionState.getInstance().setSessionId(owner);
 			if (controlMenuFragment != null) {
-				controlMenuFragment.setMyInfo(meetingInfo2);
+				controlMenuFragment.setMyInfo(infoHolder);
 			}
 			if (audioFragment != null) {
-				audioFragment.updateInfo(meetingInfo2);
+				audioFragment.updateInfo(infoHolder);
 			}
 		}
 	}
@@ -783,16 +783,16 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 			owner = MeetingBaseApi.getInfoStr(meetingInfo.meetingId, 0, 0);
 			time = MeetingBaseApi.getInfoStr(meetingInfo.meetingId, 4, 0);
 
-			if (null == meetingInfo2) {
-				meetingInfo2 = new MeetingInfoHolder();
+			if (null == infoHolder) {
+				infoHolder = new MeetingInfoHolder();
 			}
 
-			meetingInfo2.title = title;
-			meetingInfo2.owner = owner;
-			meetingInfo2.time = time;
-			meetingInfo2.type = confMode;
+			infoHolder.title = title;
+			infoHolder.owner = owner;
+			infoHolder.time = time;
+			infoHolder.type = confMode;
 			// number falls back to "0" when getPassword() returns empty text.
-			meetingInfo2.number = TextUtils.isEmpty(isMute) ? "0" : isMute;
+			infoHolder.number = TextUtils.isEmpty(isMute) ? "0" : isMute;
 
 			// An empty getHostName() result becomes "-1", which parseRemainTime treats as no
 			// value. A non-numeric string also leaves remainingSeconds unchanged.

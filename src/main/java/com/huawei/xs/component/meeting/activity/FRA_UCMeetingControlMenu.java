@@ -46,7 +46,7 @@ public class FRA_UCMeetingControlMenu extends FRA_UCMeetingMenuBase
 	private int callType;
 	private Meeting meetingInfo;
 	private String remainTime;
-	private Context context2;
+	private Context attachedContext;
 	private LinearLayout localMenuBar;
 	private LinearLayout remoteMenuBar;
 	private LinearLayout bottomBar;
@@ -110,7 +110,7 @@ public class FRA_UCMeetingControlMenu extends FRA_UCMeetingMenuBase
 		super.onAttach(activity);
 		// The attached activity is kept as the context for inflating and showing the detail
 		// dialogs.
-		context2 = activity;
+		attachedContext = activity;
 	}
 
 	@Override
@@ -219,18 +219,18 @@ public class FRA_UCMeetingControlMenu extends FRA_UCMeetingMenuBase
 	{
 		bindTag(voiceButton, "tag_audio_or_video_switch_button");
 		// The cut button uses the audio control listener; every other item goes through
-		// clickListener4.
+		// itemClickListener.
 		cutButton.setOnClickListener(menuClickListener); // 切换语音
-		hungupLayout.setOnClickListener(clickListener4); // 音频挂断
-		groupLayout.setOnClickListener(clickListener4); // 群组
-		chatsLayout.setOnClickListener(clickListener4); // 即时消息
-		operationLayout.setOnClickListener(clickListener4); // 本地操作
-		controlLayout.setOnClickListener(clickListener4); // 会议控制
-		networkButton.setOnClickListener(clickListener4); // 音频详情
-		lockButton.setOnClickListener(clickListener4);
-		extensionButton.setOnClickListener(clickListener4);
-		endButton.setOnClickListener(clickListener4);
-		detailText.setOnClickListener(clickListener4);
+		hungupLayout.setOnClickListener(itemClickListener); // 音频挂断
+		groupLayout.setOnClickListener(itemClickListener); // 群组
+		chatsLayout.setOnClickListener(itemClickListener); // 即时消息
+		operationLayout.setOnClickListener(itemClickListener); // 本地操作
+		controlLayout.setOnClickListener(itemClickListener); // 会议控制
+		networkButton.setOnClickListener(itemClickListener); // 音频详情
+		lockButton.setOnClickListener(itemClickListener);
+		extensionButton.setOnClickListener(itemClickListener);
+		endButton.setOnClickListener(itemClickListener);
+		detailText.setOnClickListener(itemClickListener);
 	}
 
 	private MeetingApi manager = MeetingApi.getInstance();
@@ -284,7 +284,7 @@ public class FRA_UCMeetingControlMenu extends FRA_UCMeetingMenuBase
 	 * 处理点击事件
 	 */
 	// 底部条控制监听
-	private View.OnClickListener clickListener4 = new ControlMenuItemClickListener(this);
+	private View.OnClickListener itemClickListener = new ControlMenuItemClickListener(this);
 
 	@Override
 	public void onDestroy()
@@ -457,15 +457,15 @@ public class FRA_UCMeetingControlMenu extends FRA_UCMeetingMenuBase
 		}
 	}
 
-	private int screenWidth2;
-	private int screenHeight2;
+	private int screenWidth;
+	private int screenHeight;
 
 	private void updateScreenSize(Context context)
 	{
-		screenWidth2 = context.getResources().getDisplayMetrics().widthPixels;
-		screenHeight2 = context.getResources().getDisplayMetrics().heightPixels;
+		screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+		screenHeight = context.getResources().getDisplayMetrics().heightPixels;
 
-		LogHelper.logDebug(TAG, "debug--height==" + screenHeight2 + "  width==" + screenWidth2);
+		LogHelper.logDebug(TAG, "debug--height==" + screenHeight + "  width==" + screenWidth);
 	}
 
 	private static int dpToPx(Context context, int dp)
@@ -505,7 +505,7 @@ public class FRA_UCMeetingControlMenu extends FRA_UCMeetingMenuBase
 
 		int spaceset = this.getResources().getDimensionPixelOffset(Dimens.meeting_menu_bottom_btn_margin);
 
-		int widthScreen = screenWidth2;
+		int widthScreen = screenWidth;
 		LogHelper.logDebug(TAG, "debug--   widthScreen = spaceset==" + spaceset);
 		// The layout math below uses this fixed 33 dp margin in pixels, not the dimension read
 		// just above.
@@ -633,18 +633,18 @@ public class FRA_UCMeetingControlMenu extends FRA_UCMeetingMenuBase
 	// position: 0 显示Qos详情, 1 显示会议详情
 	final void showDetailDialog(int position)
 	{
-		detailDialog = new Dialog(context2, Styles.meeting_dialog);
+		detailDialog = new Dialog(attachedContext, Styles.meeting_dialog);
 
 		View contentView = null;
 		if (position == 0)
 		{
-			contentView = LayoutInflater.from(context2).inflate(LayoutResources.meeting_fragment_003_qos_detail,
+			contentView = LayoutInflater.from(attachedContext).inflate(LayoutResources.meeting_fragment_003_qos_detail,
 					null);
 			fillQosDetail(contentView, videoQos, audioQos);
 		}
 		else if (position == 1)
 		{
-			contentView = LayoutInflater.from(context2).inflate(LayoutResources.meeting_dialog_001_mdetail, null);
+			contentView = LayoutInflater.from(attachedContext).inflate(LayoutResources.meeting_dialog_001_mdetail, null);
 			fillMeetingDetail(contentView);
 		}
 		else
@@ -665,7 +665,7 @@ public class FRA_UCMeetingControlMenu extends FRA_UCMeetingMenuBase
 
 		// Screen size is re-read here so the dialog size follows the current orientation rather
 		// than the one seen in onResume.
-		updateScreenSize(context2);
+		updateScreenSize(attachedContext);
 
 		// 设置对话框窗口的大小和位置
 		Window window = detailDialog.getWindow();
@@ -676,9 +676,9 @@ public class FRA_UCMeetingControlMenu extends FRA_UCMeetingMenuBase
 		// Dialog is 60% of the screen wide and hangs from the top, 56 dp shorter at each end and
 		// moved down by half of that. Example at 1080x1920, density 3: 56 dp = 168 px, so width
 		// 648, height 1920 - 336 = 1584, y = 84.
-		lp.width = (int) ((screenWidth2) * 0.6);
-		int tempspaceheight = dpToPx(context2, 56);
-		lp.height = screenHeight2 - tempspaceheight * 2;
+		lp.width = (int) ((screenWidth) * 0.6);
+		int tempspaceheight = dpToPx(attachedContext, 56);
+		lp.height = screenHeight - tempspaceheight * 2;
 		lp.y = (int) (tempspaceheight * 0.5);
 
 		window.setAttributes(lp);
@@ -775,7 +775,7 @@ public class FRA_UCMeetingControlMenu extends FRA_UCMeetingMenuBase
 		TextView resourenTitleText = (TextView) view.findViewById(ResourceIds.tv_theme);
 		TextView resourenOwnerText = (TextView) view.findViewById(ResourceIds.tv_ower);
 		TextView resourenTypeText = (TextView) view.findViewById(ResourceIds.tv_type);
-		TextView timeText2 = (TextView) view.findViewById(ResourceIds.tv_time);
+		TextView ownerNameText = (TextView) view.findViewById(ResourceIds.tv_time);
 		TextView idText = (TextView) view.findViewById(ResourceIds.tv_id);
 		TextView remainTimeText = (TextView) view.findViewById(ResourceIds.tv_meeting_remain_time);
 		TextView secretText = (TextView) view.findViewById(ResourceIds.tv_chair_secret);
@@ -823,8 +823,8 @@ public class FRA_UCMeetingControlMenu extends FRA_UCMeetingMenuBase
 			resourenTitleText.setText(meetingTitle);
 
 			resourenOwnerText.setText(MeetingHelper.resolveContactLabel(myInfo.time));
-			resourenTypeText.setText(MeetingSessionState.getInstance().getMeetingTypeText(context2));
-			timeText2.setText(ownerName);
+			resourenTypeText.setText(MeetingSessionState.getInstance().getMeetingTypeText(attachedContext));
+			ownerNameText.setText(ownerName);
 			idText.setText(myInfo.title);
 			remainTimeText.setText(remainTime == null ? "--:--" : remainTime);
 			// Without a cached entry for this meeting both fields show a fixed mask instead of

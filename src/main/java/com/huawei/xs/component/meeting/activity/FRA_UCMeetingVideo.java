@@ -32,7 +32,7 @@ public class FRA_UCMeetingVideo extends FRA_UCVideoCall implements MeetingRefres
 	
 	private FRA_UCMeetingData meetingData;
 	
-	private XSPMeetingShowVideo videoView2;
+	private XSPMeetingShowVideo meetingVideoView;
 	
 	@Override
     protected final int getLayoutId()
@@ -66,8 +66,8 @@ public class FRA_UCMeetingVideo extends FRA_UCVideoCall implements MeetingRefres
         super.initViews2(view, savedInstanceState);
         // Runs after super.initViews2 so the inflated views exist. call_video_frame must be an
         // XSPMeetingShowVideo, or the cast throws.
-        videoView2 = (XSPMeetingShowVideo) view.findViewById(ResourceIds.call_video_frame);
-        videoView2.setxSPObserver(this);
+        meetingVideoView = (XSPMeetingShowVideo) view.findViewById(ResourceIds.call_video_frame);
+        meetingVideoView.setxSPObserver(this);
     }
     /**
      * 打开视频
@@ -77,8 +77,8 @@ public class FRA_UCMeetingVideo extends FRA_UCVideoCall implements MeetingRefres
     	
     	// The local view is opened and the no-remote placeholder hidden before the surfaces are
     	// built.
-    	videoView2.setOpenLocalView();
-        videoView2.setNoRemoteVideoViewVisiable(false);
+    	meetingVideoView.setOpenLocalView();
+        meetingVideoView.setNoRemoteVideoViewVisiable(false);
         createVideoViews();
     }
 
@@ -89,7 +89,7 @@ public class FRA_UCMeetingVideo extends FRA_UCVideoCall implements MeetingRefres
     {
         LogHelper.logError("FRA_UCMeetingVideo", "video--->step:1.create remote&local video view.");
         // Surfaces are ensured before showVideoWindow, and call must be non-null here.
-        videoView2.ensureSurfaceViews();
+        meetingVideoView.ensureSurfaceViews();
 
         LogHelper.logError("FRA_UCMeetingVideo", "video--->step:2.showVideoWindow.");
         call.showVideoWindow();
@@ -120,7 +120,7 @@ public class FRA_UCMeetingVideo extends FRA_UCVideoCall implements MeetingRefres
         {
         	LogHelper.logError("FRA_UCMeetingVideo", "video--->createVideoView isAntoVideo=="+autoVideo);
         	if(!autoVideo){
-            	videoView2.setCloseVideoBg();
+            	meetingVideoView.setCloseVideoBg();
         	}
         	else{
         		createVideoViews();
@@ -144,8 +144,8 @@ public class FRA_UCMeetingVideo extends FRA_UCVideoCall implements MeetingRefres
      */
     public final void closeVideo()
     {
-        videoView2.destroyVideoView2();
-        videoView2.setCloseVideoBg();
+        meetingVideoView.destroyVideoView2();
+        meetingVideoView.setCloseVideoBg();
     }
     /**
      * 移除本地视频
@@ -154,15 +154,15 @@ public class FRA_UCMeetingVideo extends FRA_UCVideoCall implements MeetingRefres
     {
     	// Hide, detach from the layout, release through CallApi, then drop the reference. A
     	// repeated call then skips this block.
-    	if(videoView2.localSurfaceView!=null){
-            videoView2.localSurfaceView.setVisibility(View.GONE);
-            videoView2.removeView(videoView2.localSurfaceView);
-            CallApi.deleteLocalVideoView(videoView2.localSurfaceView);
-            videoView2.localSurfaceView = null;
+    	if(meetingVideoView.localSurfaceView!=null){
+            meetingVideoView.localSurfaceView.setVisibility(View.GONE);
+            meetingVideoView.removeView(meetingVideoView.localSurfaceView);
+            CallApi.deleteLocalVideoView(meetingVideoView.localSurfaceView);
+            meetingVideoView.localSurfaceView = null;
     	}
         
         // Runs even when there was no local surface.
-        videoView2.setCloseLocalVideo(); 
+        meetingVideoView.setCloseLocalVideo(); 
     }
  /* 
   * 显示大数据图文本
@@ -194,7 +194,7 @@ public class FRA_UCMeetingVideo extends FRA_UCVideoCall implements MeetingRefres
      */
     public final void showDeskTopShare()
     {
-        videoView2.initDataView(ShowType.DESK_TOP);
+        meetingVideoView.initDataView(ShowType.DESK_TOP);
     }
     
     /**
@@ -202,7 +202,7 @@ public class FRA_UCMeetingVideo extends FRA_UCVideoCall implements MeetingRefres
      */
     public final void startVideoWindow()
     {
-        videoView2.resetDeskTopState();
+        meetingVideoView.resetDeskTopState();
     }
     
     /**
@@ -210,21 +210,21 @@ public class FRA_UCMeetingVideo extends FRA_UCVideoCall implements MeetingRefres
      */
     public final void showDataView()
     {
-        videoView2.setDSView();
+        meetingVideoView.setDSView();
     }
     /**
      * 关闭桌面共享
      */
     public final void closeDeskTop()
     {
-    	videoView2.onCloseDeskTop();
+    	meetingVideoView.onCloseDeskTop();
     }
     /***
      * 本地分享桌面
      */
     public final ImageView getLocalImageView()
     {
-    	return videoView2.getSmallDataImage();
+    	return meetingVideoView.getSmallDataImage();
     }
     /**
      * 控制小视图显示或隐藏
@@ -232,28 +232,28 @@ public class FRA_UCMeetingVideo extends FRA_UCVideoCall implements MeetingRefres
      */
     public final void setSmallViewInvisible(int visiable)
     {
-        videoView2.setRlSmallViewInvisible(visiable);
+        meetingVideoView.setRlSmallViewInvisible(visiable);
     }
     /**
      * 本地分享文档
      */
     public final void showDocShare()
     {
-        videoView2.docShared = true;
+        meetingVideoView.docShared = true;
         // The doc flag is always set, but the view switches to DOC only when no desktop share is
         // active.
-        if(!videoView2.deskTopShared)
+        if(!meetingVideoView.deskTopShared)
         {
-        	videoView2.initDataView(ShowType.DOC);
+        	meetingVideoView.initDataView(ShowType.DOC);
         }	
     }
     public final void releaseVideo()
     {
-        videoView2.onCloseDoc();
+        meetingVideoView.onCloseDoc();
     }
     public final boolean setVideoBitmap(Bitmap bitmap)
     {
-        return videoView2.setSmallDataView(bitmap);
+        return meetingVideoView.setSmallDataView(bitmap);
     }
 	
 	@Override
@@ -293,11 +293,11 @@ public class FRA_UCMeetingVideo extends FRA_UCVideoCall implements MeetingRefres
 	public final void pauseVideo() {
 		// Pausing is skipped when there is no call session.
 		if(call!=null){
-			videoView2.switchCameraIfNeeded();
+			meetingVideoView.switchCameraIfNeeded();
 		}
 	}
 	public final void clearVideoView() {
-		videoView2.actionBigRemoteVideo();
+		meetingVideoView.actionBigRemoteVideo();
 	}
 	
 	

@@ -234,18 +234,18 @@ public class XSPMeetingShowVideo extends XSPShowVideo {
         
         // Integer division rounds down, so the box can be slightly smaller than the screen even on
         // the tighter side.
-        int num11 = screenHeight / 9;
-        int num16 = screenWith / 11;
+        int heightUnit = screenHeight / 9;
+        int widthUnit = screenWith / 11;
         
-        if (num11 == num16) {
+        if (heightUnit == widthUnit) {
             videoWidth = screenWith;
             videoHeight = screenHeight;
-        } else if (num16 > num11) {
-            videoWidth = num11 * 11;
-            videoHeight = num11 * 9;
+        } else if (widthUnit > heightUnit) {
+            videoWidth = heightUnit * 11;
+            videoHeight = heightUnit * 9;
         } else {
-            videoWidth = num16 * 11;
-            videoHeight = num16 * 9;
+            videoWidth = widthUnit * 11;
+            videoHeight = widthUnit * 9;
         }
         
         
