@@ -27,10 +27,10 @@ final class GroupMemberComparator implements Comparator {
     @Override
     public int compare(final Object some, final Object other) {
         int result = 1;
-        GroupInfo some2 = (GroupInfo) some;
-        GroupInfo other2 = (GroupInfo) other;
-        String key1 = PinyinHelper.getInstance().toPinyin(some2.getName());
-        String key2 = PinyinHelper.getInstance().toPinyin(other2.getName());
+        GroupInfo someInfo = (GroupInfo) some;
+        GroupInfo otherInfo = (GroupInfo) other;
+        String key1 = PinyinHelper.getInstance().toPinyin(someInfo.getName());
+        String key2 = PinyinHelper.getInstance().toPinyin(otherInfo.getName());
         // When either key is blank, only a null key is ordered against the other. Null vs "abc"
         // gives "".compareTo("abc") = -3.
         if (!FRA_UCMainGroup.isEmptyText(group, key1) && !FRA_UCMainGroup.isEmptyText(group, key2)) {

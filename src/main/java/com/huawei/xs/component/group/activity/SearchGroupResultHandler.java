@@ -54,17 +54,17 @@ final class SearchGroupResultHandler implements IntentListener
             // regular detail page, keyed by group id.
             if (!GroupUtil.isGroupMember(pubGroup.getOwnerUri()))
             {
-                Intent intent1 = new Intent(activity.activity, ACT_UCStrangerGroupDetail.class);
-                intent1.putExtra("pubGroup", pubGroup);
-                intent1.putExtra("isNoPermit", isNoPermit);
-                activity.startActivity(intent1);
+                Intent strangerIntent = new Intent(activity.activity, ACT_UCStrangerGroupDetail.class);
+                strangerIntent.putExtra("pubGroup", pubGroup);
+                strangerIntent.putExtra("isNoPermit", isNoPermit);
+                activity.startActivity(strangerIntent);
             }
             else
             {
                 String groupId = PubGroupHelper.getSpecialGroupName(pubGroup.getOwnerUri());
-                Intent intent2 = new Intent(activity.activity, ACT_UCGroupDetail.class);
-                intent2.putExtra("GROUP_ID", groupId);
-                activity.startActivity(intent2);
+                Intent detailIntent = new Intent(activity.activity, ACT_UCGroupDetail.class);
+                detailIntent.putExtra("GROUP_ID", groupId);
+                activity.startActivity(detailIntent);
             }
         }
         else if ("EVENT_JOIN_GROUP".equals(event))

@@ -36,12 +36,12 @@ public final class GroupListAdapter extends BaseAdapter {
      *
      * @param context
      */
-    public GroupListAdapter(Context context, ArrayList items2) {
+    public GroupListAdapter(Context context, ArrayList newItems) {
 
         // A null list becomes an empty one, so items is never null; a non-null list is kept as
         // passed.
-        if (items2 != null) {
-            this.items = items2;
+        if (newItems != null) {
+            this.items = newItems;
         } else {
             this.items = new ArrayList();
         }
@@ -56,10 +56,10 @@ public final class GroupListAdapter extends BaseAdapter {
     /**
      * Refills the existing list in place; a null argument leaves the current items unchanged.
      */
-    public final void setItems(ArrayList items2) {
-        if (items2 != null) {
+    public final void setItems(ArrayList newItems) {
+        if (newItems != null) {
             this.items.clear();
-            this.items.addAll(items2);
+            this.items.addAll(newItems);
         }
     }
 

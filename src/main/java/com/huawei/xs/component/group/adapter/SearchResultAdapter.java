@@ -68,12 +68,12 @@ public class SearchResultAdapter extends BaseAdapter
     /**
      * A null argument leaves the current groups unchanged.
      */
-    public final void setGroups(ArrayList groups2)
+    public final void setGroups(ArrayList newGroups)
     {
-        if (groups2 != null)
+        if (newGroups != null)
         {
             groups.clear();
-            groups.addAll(groups2);
+            groups.addAll(newGroups);
         }
     }
 

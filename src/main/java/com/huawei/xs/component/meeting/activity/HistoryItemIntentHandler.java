@@ -23,17 +23,17 @@ final class HistoryItemIntentHandler
         if (NetworkHelper.checkNetwork(list.activity))
         {
             Context context = list.getActivity();
-            String s = intent.getStringExtra("meetingId");
+            String meetingId = intent.getStringExtra("meetingId");
             // A missing subMeetingId defaults to 0, and meetingId may be null.
-            int i = intent.getIntExtra("subMeetingId", 0);
-            Intent intent1 = new Intent();
-            intent1.setClass(context, ACT_UCMeetingDetail.class);
-            intent1.putExtra("meetingId", s);
-            intent1.putExtra("subMeetingId", i);
+            int subMeetingId = intent.getIntExtra("subMeetingId", 0);
+            Intent detailIntent = new Intent();
+            detailIntent.setClass(context, ACT_UCMeetingDetail.class);
+            detailIntent.putExtra("meetingId", meetingId);
+            detailIntent.putExtra("subMeetingId", subMeetingId);
             // isHistory marks the detail screen as opened from history; the meeting list leaves it
             // out.
-            intent1.putExtra("isHistory", true);
-            context.startActivity(intent1);
+            detailIntent.putExtra("isHistory", true);
+            context.startActivity(detailIntent);
         }
     }
 }

@@ -23,8 +23,8 @@ final class MeetingActionIntentHandler
     public final void onIntentReceived(Intent intent)
     {
         // Dispatches on the intent action. Unrecognised actions are ignored.
-        String s = intent.getAction();
-        if ("event_item_click".equals(s))
+        String action = intent.getAction();
+        if ("event_item_click".equals(action))
         {
             LogHelper.logDebug("FRA_UCMeeting", "meeting--->click item and go to meeting detail.");
             Context context = meeting.getActivity();
@@ -32,14 +32,14 @@ final class MeetingActionIntentHandler
             // detail screen's keys. A missing sub-meeting id defaults to 0.
             String meetingId = intent.getStringExtra("param_meetingid");
             int subMeetingId = intent.getIntExtra("param_submeetingid", 0);
-            Intent intent2 = new Intent();
-            intent2.setClass(context, ACT_UCMeetingDetail.class);
-            intent2.putExtra("meetingId", meetingId);
-            intent2.putExtra("subMeetingId", subMeetingId);
-            context.startActivity(intent2);
+            Intent detailIntent = new Intent();
+            detailIntent.setClass(context, ACT_UCMeetingDetail.class);
+            detailIntent.putExtra("meetingId", meetingId);
+            detailIntent.putExtra("subMeetingId", subMeetingId);
+            context.startActivity(detailIntent);
         } else
         {
-            if ("action_pull_downloading_datas".equals(s))
+            if ("action_pull_downloading_datas".equals(action))
             {
                 // Without a network the pull-down spinner is stopped at once, so it does not hang.
                 if (NetworkHelper.checkNetwork(meeting.getActivity()))
@@ -53,7 +53,7 @@ final class MeetingActionIntentHandler
                     return;
                 }
             }
-            if ("action_pull_up_loading_datas".equals(s))
+            if ("action_pull_up_loading_datas".equals(action))
             {
                 if (NetworkHelper.checkNetwork(meeting.getActivity()))
                 {
@@ -71,7 +71,7 @@ final class MeetingActionIntentHandler
                     return;
                 }
             }
-            if ("event_button_click".equals(s) && NetworkHelper.checkNetwork(meeting.getActivity()))
+            if ("event_button_click".equals(action) && NetworkHelper.checkNetwork(meeting.getActivity()))
             {
                 LogHelper.logDebug("FRA_UCMeeting", "meeting--->join conference:0 step.join button click");
                 // The conference id and sub-meeting id are stored on the fragment before ownership
@@ -79,11 +79,11 @@ final class MeetingActionIntentHandler
                 meeting.conferenceId = intent.getStringExtra("param_meetingid");
                 meeting.pendingAction = intent.getIntExtra("param_submeetingid", 0);
                 // The media type defaults to 0 when absent.
-                int i = intent.getIntExtra("param_meeting_media_type", 0);
+                int mediaType = intent.getIntExtra("param_meeting_media_type", 0);
                 String accessNumber = intent.getStringExtra("com.huawei.xs.component.meeting.constants.MeetingConstants.PARAM_MEETING_ACCESS_NUMBER");
                 MeetingSessionState sessionState = MeetingSessionState.getInstance();
                 int ownership = FRA_UCMeeting.getOwnership(meeting, meeting.conferenceId, sessionState.getMeetingInfo());
-                meeting.handleJoinResult(ownership, meeting.conferenceId, meeting.pendingAction, i, accessNumber);
+                meeting.handleJoinResult(ownership, meeting.conferenceId, meeting.pendingAction, mediaType, accessNumber);
             }
         }
     }

@@ -282,16 +282,16 @@ public class BIZ_AttendParticipantsControlHelp
 	{
 		int partsLength = parts.size();
 		int contactsLength = contacts.size();
-		int length2 = partsLength + contactsLength;
+		int totalLength = partsLength + contactsLength;
 		int index = 0;
-		PartInviteItem[] itineraries = new PartInviteItem[length2];
-		callIds = new long[length2];
+		PartInviteItem[] itineraries = new PartInviteItem[totalLength];
+		callIds = new long[totalLength];
 		for (Iterator contactIterator = contacts.iterator(); contactIterator.hasNext(); ++index)
 		{
-			MeetingInfo contact2 = (MeetingInfo) contactIterator.next();
-			itineraries[index] = new PartInviteItem(contact2.getOrganizer(), contact2.getLocation(), "", contact2
+			MeetingInfo contact = (MeetingInfo) contactIterator.next();
+			itineraries[index] = new PartInviteItem(contact.getOrganizer(), contact.getLocation(), "", contact
 					.getLocation());
-			callIds[index] = MeetingBaseApi.addPart(conferenceId, contact2.getOrganizer(), contact2.getLocation());
+			callIds[index] = MeetingBaseApi.addPart(conferenceId, contact.getOrganizer(), contact.getLocation());
 		}
 
 		for (Iterator partIterator = parts.iterator(); partIterator.hasNext(); ++index)
@@ -333,9 +333,9 @@ public class BIZ_AttendParticipantsControlHelp
 			MeetingInfo contact = (MeetingInfo) iterator.next();
 			LogHelper.logDebug("parthelp", "contact--->inviteNewPart " + "  name==" + contact.getLocation());
 			boolean isFound = false;
-			for (Iterator iterator2 = tempParts.iterator(); iterator2.hasNext();)
+			for (Iterator partIterator = tempParts.iterator(); partIterator.hasNext();)
 			{
-				MeetingParticipant part = (MeetingParticipant) iterator2.next();
+				MeetingParticipant part = (MeetingParticipant) partIterator.next();
 				String name = part.getDisplayName();
 				if (name.contains("sip:"))
 				{
@@ -351,10 +351,10 @@ public class BIZ_AttendParticipantsControlHelp
 
 			if (!isFound)
 			{
-				for (Iterator iterator3 = tempContacts.iterator(); iterator3.hasNext();)
+				for (Iterator knownIterator = tempContacts.iterator(); knownIterator.hasNext();)
 				{
-					MeetingParticipant contact2 = (MeetingParticipant) iterator3.next();
-					String name = contact2.getDisplayName();
+					MeetingParticipant knownContact = (MeetingParticipant) knownIterator.next();
+					String name = knownContact.getDisplayName();
 					if (name.contains("sip:"))
 					{
 						name = name.replace("sip:", "");
@@ -362,7 +362,7 @@ public class BIZ_AttendParticipantsControlHelp
 
 					if (contact.getLocation().equals(name))
 					{
-						foundParts.add(contact2);
+						foundParts.add(knownContact);
 						isFound = true;
 						break;
 					}

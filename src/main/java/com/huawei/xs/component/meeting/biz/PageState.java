@@ -119,18 +119,18 @@ public final class PageState {
      * Reuses the existing PageBean, so a reference obtained earlier from getPendingPage sees the
      * new ids.
      */
-    public final void setPendingPage(int paramInt1, int paramInt2) {
+    public final void setPendingPage(int docId, int pageId) {
         if (this.pendingPage == null)
             this.pendingPage = new PageBean();
-        this.pendingPage.setDocID(paramInt1);
-        this.pendingPage.setPageID(paramInt2);
+        this.pendingPage.setDocID(docId);
+        this.pendingPage.setPageID(pageId);
     }
 
-    public final void setLocalPage(int paramInt1, int paramInt2) {
+    public final void setLocalPage(int docId, int pageId) {
         if (this.localPage == null)
             this.localPage = new PageBean();
-        this.localPage.setDocID(paramInt1);
-        this.localPage.setPageID(paramInt2);
+        this.localPage.setDocID(docId);
+        this.localPage.setPageID(pageId);
     }
 
     public final void setCurrentDoc(DocBean paramDocBean) {
