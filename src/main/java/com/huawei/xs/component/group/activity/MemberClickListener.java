@@ -16,8 +16,8 @@ final class MemberClickListener implements android.widget.AdapterView.OnItemClic
      * Opens the detail of the tapped member, passing the row position on unchanged.
      */
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView adapterview, View view, int position, long id)
     {
-        activity.showMemberDetail(i);
+        activity.showMemberDetail(position);
     }
 }

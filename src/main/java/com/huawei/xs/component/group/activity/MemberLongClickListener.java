@@ -13,11 +13,11 @@ final class MemberLongClickListener implements android.widget.AdapterView.OnItem
     }
 
     @Override
-    public final boolean onItemLongClick(AdapterView adapterview, View view, int i, long l) {
+    public final boolean onItemLongClick(AdapterView adapterview, View view, int position, long id) {
         // Stored for later actions even when no dialog is shown.
-        activity.selfMember = (GroupMember)activity.memberAdapter.getItem(i);
+        activity.selfMember = (GroupMember)activity.memberAdapter.getItem(position);
         // Row 0 never gets the options dialog, and only admins get it.
-        if(i != 0 && activity.isAdmin) {
+        if(position != 0 && activity.isAdmin) {
             ACT_UCGroupMemberList.showMemberOptions(activity);
         }
         // Returning true consumes the long press, so no item click follows.

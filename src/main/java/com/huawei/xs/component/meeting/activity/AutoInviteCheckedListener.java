@@ -15,10 +15,10 @@ final class AutoInviteCheckedListener implements CheckedChangeListener
     }
 
     @Override
-    public final void onCheckedChanged(View view, boolean flag)
+    public final void onCheckedChanged(View view, boolean checked)
     {
         // Every toggle is written straight to preferences under AUTO_INVITE; nothing here reads it
         // back.
-        PrefsHelper.putBoolean("AUTO_INVITE", flag);
+        PrefsHelper.putBoolean("AUTO_INVITE", checked);
     }
 }

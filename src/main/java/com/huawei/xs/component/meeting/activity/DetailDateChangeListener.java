@@ -16,22 +16,22 @@ final class DetailDateChangeListener implements OnDatePickedListener
     }
 
     @Override
-    public final void onDatePicked(int i, int j, int k)
+    public final void onDatePicked(int year, int month, int day)
     {
         Time time = new Time();
         time.setToNow();
-        // Only dates earlier in the current year raise the toast. The picker's j is 0-based, like
-        // Time.month.
-        if (i == time.year)
-            if (j < time.month)
+        // Only dates earlier in the current year raise the toast. The picker's month is
+        // 0-based, like Time.month.
+        if (year == time.year)
+            if (month < time.month)
                 ToastHelper.show(detail.getActivity(), ComponentResourceIds.str_meeting_show_schedule_date_limit);
             else
-            if (j == time.month && k < time.monthDay)
+            if (month == time.month && day < time.monthDay)
                 ToastHelper.show(detail.getActivity(), ComponentResourceIds.str_meeting_show_schedule_date_limit);
-        detail.year = i;
-        // The stored month is 1-based; for example, a pick of j = 0 is saved as 1.
-        detail.month = j + 1;
-        detail.day = k;
+        detail.year = year;
+        // The stored month is 1-based; for example, a pick of month = 0 is saved as 1.
+        detail.month = month + 1;
+        detail.day = day;
         detail.updateDateView();
     }
 }

@@ -14,16 +14,16 @@ final class DetailDurationChangeListener implements OnTimePickedListener
     }
 
     @Override
-    public final void onTimePicked(int i, int j)
+    public final void onTimePicked(int hours, int minutes)
     {
-        detail.hoursLength = i;
-        detail.minutesLength = j;
+        detail.hoursLength = hours;
+        detail.minutesLength = minutes;
         // a zero length falls back to the 10 minute minimum
-        if (i == 0 && j == 0)
+        if (hours == 0 && minutes == 0)
         {
             detail.minutesLength = 10L;
             // The picker is reset to 0:10 so that it matches the minimum that is stored.
-            detail.lengthPicker.setTime(i, 10);
+            detail.lengthPicker.setTime(hours, 10);
             ToastHelper.show(detail.getActivity(), ComponentResourceIds.str_meeting_show_schedule_min_timelength);
         }
         // The total is counted in minutes: 1 hour 30 gives 90, and a 0:00 pick gives 10.

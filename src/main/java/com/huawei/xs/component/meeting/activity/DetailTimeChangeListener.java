@@ -16,13 +16,13 @@ final class DetailTimeChangeListener implements OnTimePickedListener
     }
 
     @Override
-    public final void onTimePicked(int i, int j)
+    public final void onTimePicked(int hour, int minute)
     {
         Time time = new Time();
         time.setToNow();
         // a start time earlier than now is only possible on today's date
         if (detail.year == time.year && detail.month == time.month + 1 && detail.day == time.monthDay)
-            if (i < time.hour)
+            if (hour < time.hour)
             {
                 // A past time triggers a toast, and the picker is set back to the hour and minute
                 // stored before this pick.
@@ -30,14 +30,14 @@ final class DetailTimeChangeListener implements OnTimePickedListener
                 detail.startTimePicker.setTime(detail.hour, detail.minute);
                 return;
             } else
-            if (i == time.hour && j < time.minute)
+            if (hour == time.hour && minute < time.minute)
             {
                 ToastHelper.show(detail.getActivity(), ComponentResourceIds.str_meeting_show_schedule_start_time_limit);
                 detail.startTimePicker.setTime(detail.hour, detail.minute);
                 return;
             }
-        detail.hour = i;
-        detail.minute = j;
+        detail.hour = hour;
+        detail.minute = minute;
         detail.updateStartTimeView();
     }
 }

@@ -20,9 +20,9 @@ final class MeetingAvailabilityClickListener
     {
         // The retry hides the error view and refreshes only when a network is present. Otherwise
         // it keeps the error view visible.
-        boolean flag = NetworkHelper.checkNetwork(meeting.getActivity());
-        LogHelper.logDebug("FRA_UCMeeting", (new StringBuilder("meeting--->isAvailable[onClick] isAvailable==")).append(flag).toString());
-        if (flag)
+        boolean isAvailable = NetworkHelper.checkNetwork(meeting.getActivity());
+        LogHelper.logDebug("FRA_UCMeeting", (new StringBuilder("meeting--->isAvailable[onClick] isAvailable==")).append(isAvailable).toString());
+        if (isAvailable)
         {
             FRA_UCMeeting.updateLoadError(meeting, false);
             meeting.recordsView.startRefresh();

@@ -21,15 +21,15 @@ final class MeetingDetailCallback implements CallStateListener
         detail = meetingDetail;
     }
 
-    public final void onStateChanged(int i)
+    public final void onStateChanged(int state)
     {
     }
 
-    public final void onStatesChanged(int i, int j)
+    public final void onStatesChanged(int state, int resultCode)
     {
         // The error code is stored for every state, including states the switch ignores.
-        detail.errorCode = j;
-        switch(i)
+        detail.errorCode = resultCode;
+        switch(state)
         {
         // State 0 is a failed display. isRefreshing and loadedFlag are both cleared at the end,
         // whichever branch ran.
@@ -50,7 +50,7 @@ final class MeetingDetailCallback implements CallStateListener
             } else
             {
                 // Code 10003 picks the not-reserved message. Any other code gets the generic one.
-                if(j == 10003)
+                if(resultCode == 10003)
                     ToastHelper.showToast(detail.activity, ComponentResourceIds.str_meeting_get_no_meeting_detail_because_not_reserve);
                 else
                     ToastHelper.showToast(detail.activity, ComponentResourceIds.str_meeting_show_get_latest_meeting_detail_failed_005_003);

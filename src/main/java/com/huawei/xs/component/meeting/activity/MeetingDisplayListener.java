@@ -14,7 +14,7 @@ final class MeetingDisplayListener
     }
 
     @Override
-    public final void onStateChanged(int i)
+    public final void onStateChanged(int state)
     {
     }
 
@@ -22,9 +22,9 @@ final class MeetingDisplayListener
      * Only state 2 continues to the join, and only while an attend is pending.
      */
     @Override
-    public final void onStatesChanged(int i, int j)
+    public final void onStatesChanged(int state, int resultCode)
     {
-        switch (i)
+        switch (state)
         {
         case 2:
             if (meeting.attending)

@@ -18,14 +18,14 @@ final class MeetingEntranceCallback
     /**
      * Result 0 also shows a failure toast. The activity is finished for every result value.
      */
-    public final void onStatesChanged(int i, int j)
+    public final void onStatesChanged(int state, int resultCode)
     {
-        if(i == 0)
+        if(state == 0)
             Toast.makeText(entrance.activity, ComponentResourceIds.str_meeting_show_instant_failed_005_001, 0).show();
         entrance.activity.finish();
     }
 
-    public final void onStateChanged(int i)
+    public final void onStateChanged(int state)
     {
     }
 }

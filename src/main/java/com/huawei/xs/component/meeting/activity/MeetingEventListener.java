@@ -17,18 +17,18 @@ final class MeetingEventListener
     }
 
     @Override
-    public final void onStateChanged(int i)
+    public final void onStateChanged(int state)
     {
     }
 
     @Override
-    public final void onStatesChanged(int i, int j)
+    public final void onStatesChanged(int state, int resultCode)
     {
         // Both timers are stopped for every event, success or failure, so neither fires a late
         // timeout.
         meeting.requestTimer.cancelTimeOut(102);
         meeting.requestTimer.cancelTimeOut(103);
-        switch (i)
+        switch (state)
         {
         case 0:
             LogHelper.logDebug("FRA_UCMeeting", "listmeeting--->listMeetingNty EVENT_OPERATE_FAILED");

@@ -78,7 +78,7 @@ final class MeetingMenuCallback implements CallStateListener
      * State changes with two flags are ignored.
      */
     @Override
-    public final void onStatesChanged(int flag1, int flag2)
+    public final void onStatesChanged(int state, int resultCode)
     {
     }
 }

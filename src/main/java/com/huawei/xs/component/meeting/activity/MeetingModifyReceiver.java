@@ -49,8 +49,8 @@ final class MeetingModifyReceiver extends ResultListener
         // The message always uses code 1, and resultinfo is not read.
         meetingEdit.waitDialog.stopTimer(101);
         meetingEdit.waitDialog.dismiss();
-        String s = MeetingErrorMessages.getAttendErrorMessage(meetingEdit.activity, 1);
-        ToastHelper.showToast(meetingEdit.activity, s);
+        String message = MeetingErrorMessages.getAttendErrorMessage(meetingEdit.activity, 1);
+        ToastHelper.showToast(meetingEdit.activity, message);
         meetingEdit.titleBar.setRightEnable(true);
     }
 }

@@ -15,10 +15,10 @@ final class MeetingNavigationListener
     }
 
     @Override
-    public final void onStateChanged(int i)
+    public final void onStateChanged(int state)
     {
         // States 1, 2 and 3 open attend, schedule and instant meeting. Any other state is ignored.
-        switch (i)
+        switch (state)
         {
         default:
             return;
@@ -38,7 +38,7 @@ final class MeetingNavigationListener
     }
 
     @Override
-    public final void onStatesChanged(int i, int j)
+    public final void onStatesChanged(int state, int resultCode)
     {
     }
 }

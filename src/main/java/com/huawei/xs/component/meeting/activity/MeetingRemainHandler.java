@@ -28,8 +28,8 @@ final class MeetingRemainHandler extends Handler
         case 101:
             // obj must be a Long and is added as a delta, so 30000 plus 60000 gives 90000. A
             // negative total is stored but not shown.
-            long l = ((Long)message.obj).longValue();
-            main.remainingSeconds = l + main.remainingSeconds;
+            long delta = ((Long)message.obj).longValue();
+            main.remainingSeconds = delta + main.remainingSeconds;
             LogHelper.logDebug(ACT_UCMeetingMain.logTag, (new StringBuilder("refresh--->handerRemain--MSG_REFRESH_REAIME:currentRemain==")).append(main.remainingSeconds).toString());
             if(main.controlMenuFragment != null && main.remainingSeconds >= 0L)
                 main.controlMenuFragment.updateRemainTime(main.remainingSeconds);

@@ -31,8 +31,8 @@ final class ScheduleTemplateCallback extends ResultListener
         {
             meeting.serviceHelper.cancelTimeOut(102);
             meeting.waitDialog.dismiss();
-            String s = MeetingErrorMessages.getScheduleErrorMessage(meeting.activity, 1);
-            ToastHelper.showToast(meeting.activity, s);
+            String message = MeetingErrorMessages.getScheduleErrorMessage(meeting.activity, 1);
+            ToastHelper.showToast(meeting.activity, message);
             return;
         } else
         if (resultCode == 11040L)

@@ -17,16 +17,16 @@ final class ScheduleTemplateSelectListener implements ItemSelectListener
     }
 
     @Override
-    public final void onItemSelected(String s)
+    public final void onItemSelected(String name)
     {
         if (NetworkHelper.checkNetwork(meeting.activity))
         {
-            meeting.templateItem.setContentTxt(s);
+            meeting.templateItem.setContentTxt(name);
             meeting.waitDialog.show();
             meeting.serviceHelper.startTimeOut(48000, 101);
-            // attendeeNames and attendeeIds must be parallel lists, and s must be in
+            // attendeeNames and attendeeIds must be parallel lists, and name must be in
             // attendeeNames; otherwise indexOf returns -1 and get throws.
-            ACT_UCMeetingScheduleMeeting.displayTemplate(meeting, (String)meeting.attendeeIds.get(meeting.attendeeNames.indexOf(s)));
+            ACT_UCMeetingScheduleMeeting.displayTemplate(meeting, (String)meeting.attendeeIds.get(meeting.attendeeNames.indexOf(name)));
         }
     }
 }

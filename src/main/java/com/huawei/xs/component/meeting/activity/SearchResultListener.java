@@ -18,14 +18,14 @@ final class SearchResultListener
     }
 
     @Override
-    public final void onStateChanged(int i)
+    public final void onStateChanged(int state)
     {
     }
 
     @Override
-    public final void onStatesChanged(int i, int j)
+    public final void onStatesChanged(int state, int resultCode)
     {
-        switch (i)
+        switch (state)
         {
         // A failure shows a toast and ends the wait; the list and load-more state stay as they are.
         case 0:

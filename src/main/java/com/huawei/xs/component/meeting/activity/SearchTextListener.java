@@ -15,11 +15,11 @@ final class SearchTextListener
     }
 
     @Override
-    public final void onTextChanged(String s)
+    public final void onTextChanged(String text)
     {
         // Empty text restores the normal content. The fragment still receives the empty query
         // below.
-        if (TextUtils.isEmpty(s))
+        if (TextUtils.isEmpty(text))
         {
             search.showContent();
         } else
@@ -29,7 +29,7 @@ final class SearchTextListener
         // The fragment may not exist yet, so the search is skipped until it does.
         if (search.searchFragment != null)
         {
-            search.searchFragment.search(s);
+            search.searchFragment.search(text);
         }
     }
 }

@@ -24,9 +24,9 @@ final class TemplateNameClickListener
         // Acts only on an EditText; any other view, or null, is ignored.
         if (view != null && (view instanceof EditText))
         {
-            String s = ((EditText)view).getText().toString();
+            String name = ((EditText)view).getText().toString();
             // A blank or whitespace-only name is rejected with a toast.
-            if (s == null || TextUtils.isEmpty(s.trim()))
+            if (name == null || TextUtils.isEmpty(name.trim()))
             {
                 ToastHelper.showToast(meeting.activity, ComponentResourceIds.str_meeting_action_save_meeting_template_002_008);
             } else
@@ -35,14 +35,14 @@ final class TemplateNameClickListener
                 meeting.waitDialog.show();
                 // An unchanged name updates the existing template under timer 103. A new name
                 // creates one under timer 106.
-                if (meeting.templateName.equals(s))
+                if (meeting.templateName.equals(name))
                 {
                     meeting.serviceHelper.startTimeOut(48000, 103);
                     ACT_UCMeetingScheduleMeeting.modifyTemplate(meeting);
                     return;
                 }
                 meeting.serviceHelper.startTimeOut(48000, 106);
-                ACT_UCMeetingScheduleMeeting.createTemplate(meeting, s);
+                ACT_UCMeetingScheduleMeeting.createTemplate(meeting, name);
                 return;
             }
         }
