@@ -19,19 +19,19 @@ final class ContactSelectCallback implements ActivityHandler
     }
 
     @Override
-    public final void handle(Activity activity1, Intent intent)
+    public final void handle(Activity picker, Intent intent)
     {
-        ArrayList<String> arraylist = intent.getStringArrayListExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_ACCOUNTS");
+        ArrayList<String> accounts = intent.getStringArrayListExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_ACCOUNTS");
 
         // An empty or missing selection leaves the activity untouched.
-        if(arraylist != null && !arraylist.isEmpty())
+        if(accounts != null && !accounts.isEmpty())
         {
             // The list is marked uninitialized and the loading view shown before invites start on
             // the pool thread. The picker is then closed with the same accounts.
             activity.initialized = false;
             ACT_UCGroupMemberList.showSendingDialog(activity, 0);
-            ThreadPoolUtil.getInstance().execute(new InviteMembersTask(activity, activity.groupId, arraylist));
-            GroupUtil.finishWithAccounts(activity1, arraylist);
+            ThreadPoolUtil.getInstance().execute(new InviteMembersTask(activity, activity.groupId, accounts));
+            GroupUtil.finishWithAccounts(picker, accounts);
         }
     }
 }

@@ -21,28 +21,28 @@ final class CreateGroupSelectCallback implements ActivityHandler
     }
 
     @Override
-    public final void handle(Activity activity1, Intent intent)
+    public final void handle(Activity picker, Intent intent)
     {
-        ArrayList arraylist = (ArrayList)intent.getSerializableExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_ACCOUNTS");
+        ArrayList accounts = (ArrayList)intent.getSerializableExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_ACCOUNTS");
         // The cache is emptied on every call, so an empty selection leaves it empty while
         // memberList keeps its earlier value.
         if(!PubGroupHelper.cachedList.isEmpty())
             PubGroupHelper.cachedList.clear();
-        if(arraylist == null || arraylist.isEmpty())
+        if(accounts == null || accounts.isEmpty())
         {
             LogHelper.logError(activity.TAG, "The selected contacts is null!");
         } else
         {
-            PubGroupHelper.cachedList.addAll(arraylist);
-            int j = arraylist.size();
-            activity.memberList = new ArrayList<>(j);
-            for(int i = 0; i < j; i++)
+            PubGroupHelper.cachedList.addAll(accounts);
+            int count = accounts.size();
+            activity.memberList = new ArrayList<>(count);
+            for(int index = 0; index < count; index++)
             {
                 TextPair valuepair = new TextPair();
                 // The account is the member number (second text), paired with the same fixed text
                 // that InviteMembersTask sends as its first text.
                 valuepair.setFirstText("0fxx1grr2");
-                valuepair.setSecondText((String)arraylist.get(i));
+                valuepair.setSecondText((String)accounts.get(index));
                 activity.memberList.add(valuepair);
             }
 
@@ -50,7 +50,7 @@ final class CreateGroupSelectCallback implements ActivityHandler
         // The callback is registered before the verify screen starts, and the same intent carries
         // the selection on.
         activity.activityManager.register(ACT_UCIdentityVerify.class, activity.selectContactsCallback);
-        intent.setClass(activity1, ACT_UCIdentityVerify.class);
-        activity1.startActivity(intent);
+        intent.setClass(picker, ACT_UCIdentityVerify.class);
+        picker.startActivity(intent);
     }
 }

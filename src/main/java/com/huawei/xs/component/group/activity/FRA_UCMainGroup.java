@@ -105,9 +105,9 @@ public class FRA_UCMainGroup extends XSFragment
 	/**
 	 * The group argument is unused. Returns true for null or "".
 	 */
-	static boolean isEmptyText(FRA_UCMainGroup group, String s)
+	static boolean isEmptyText(FRA_UCMainGroup group, String text)
 	{
-		return s == null || s.length() == 0;
+		return text == null || text.length() == 0;
 	}
 	
 	static void postDelayedRefresh(FRA_UCMainGroup group, XSWRefreshListView view)

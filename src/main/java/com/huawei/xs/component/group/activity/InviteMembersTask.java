@@ -13,11 +13,11 @@ final class InviteMembersTask implements Runnable
     private String groupId;
     final ACT_UCGroupMemberList activity;
 
-    public InviteMembersTask(ACT_UCGroupMemberList memberList, String s, ArrayList arraylist)
+    public InviteMembersTask(ACT_UCGroupMemberList memberList, String groupId, ArrayList contacts)
     {
         activity = memberList;
-        groupId = s;
-        contacts = arraylist;
+        this.groupId = groupId;
+        this.contacts = contacts;
     }
 
     @Override
@@ -29,16 +29,16 @@ final class InviteMembersTask implements Runnable
         PublicGroup publicgroup = PubGroupApi.queryGroupInfo(groupId);
         if(publicgroup != null)
         {
-            String s;
+            String account;
             ValueBuffer valuebuffer;
             // The request is sent in the loop's update clause, after the body has built its
             // buffer. This gives one request per contact, with the group queried once.
             for(Iterator iterator = contacts.iterator(); iterator.hasNext(); activity.messageManager.invoke("group.InviteResult", valuebuffer, new InviteResultCallback(this)))
             {
-                s = (String)iterator.next();
+                account = (String)iterator.next();
                 valuebuffer = new ValueBuffer();
                 valuebuffer.addObject(publicgroup);
-                valuebuffer.addString(s);
+                valuebuffer.addString(account);
                 valuebuffer.addString("0fxx1grr2");
             }
 

@@ -19,8 +19,8 @@ final class OwnerPickCallback implements ActivityHandler {
      * listener.
      */
     @Override
-    public final void handle(Activity activity1, Intent intent)
+    public final void handle(Activity detailActivity, Intent intent)
     {
-        ContactServiceDelegate.getInstance().pickContact(activity1, activity.eventListener);
+        ContactServiceDelegate.getInstance().pickContact(detailActivity, activity.eventListener);
     }
 }

@@ -114,8 +114,7 @@ public class MeetingHelper {
                 result.add(meetingDetail);
                 
                 ucMeetings = new ArrayList<UCMeeting>();
-                UCMeeting ucDetail1 = toUCMeeting(resultInfo, calendar);
-                ucMeetings.add(ucDetail1);
+                ucMeetings.add(toUCMeeting(resultInfo, calendar));
                 
                 // The last item is closed here because the loop has no step after it that adds the
                 // open group.
@@ -127,8 +126,7 @@ public class MeetingHelper {
                     break;
                 }
             }	else {
-            	 UCMeeting ucDetail2 = toUCMeeting(resultInfo, calendar);
-                 ucMeetings.add(ucDetail2);
+            	 ucMeetings.add(toUCMeeting(resultInfo, calendar));
                  
                  if (!iterator.hasNext() ) {
                 	 MeetingDetail meetingDetail = new MeetingDetail(currentDate,
@@ -572,11 +570,11 @@ public class MeetingHelper {
 
         // mySelf is null until initMySelf runs. That null, like a missing name, falls back to
         // normalizeAccount.
-        String candidate2 = self ? mySelf : lookupContactName(numberOrAccount);
-        if (TextUtils.isEmpty(candidate2)) {
-            candidate2 = normalizeAccount(numberOrAccount);
+        String label = self ? mySelf : lookupContactName(numberOrAccount);
+        if (TextUtils.isEmpty(label)) {
+            label = normalizeAccount(numberOrAccount);
         }
-        return candidate2;
+        return label;
     }
     
     public static void refreshMySelf() {
