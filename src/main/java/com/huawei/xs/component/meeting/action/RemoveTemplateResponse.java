@@ -23,7 +23,7 @@ public final class RemoveTemplateResponse
       break;
     default:
       // the failure code, which RemoveTemplateCallback reads as the timestamp
-      resultData.setTimestamp((long) resultCode);
+      resultData.setTimestamp(resultCode);
       resultData.setResultCode(2);
       break;
     }

@@ -22,7 +22,7 @@ public final class ScheduleMeetingResponse
       break;
     default:
       // keep the raw failure code alongside the failure result
-      resultData.setSize((long) resultCode);
+      resultData.setSize(resultCode);
       resultData.setResultCode(2);
       break;
     }

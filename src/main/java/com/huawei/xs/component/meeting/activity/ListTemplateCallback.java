@@ -43,7 +43,7 @@ final class ListTemplateCallback extends ResultListener
             if (mTemplates != null)
             {
                 ACT_UCMeetingScheduleMeeting.updateTemplateList(activity, mTemplates);
-                ACT_UCMeetingScheduleMeeting.displayTemplate(activity, (String) activity.attendeeIds.get(0));
+                ACT_UCMeetingScheduleMeeting.displayTemplate(activity, activity.attendeeIds.get(0));
             }
             return;
         }

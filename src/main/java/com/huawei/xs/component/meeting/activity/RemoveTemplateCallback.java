@@ -30,7 +30,7 @@ final class RemoveTemplateCallback extends ResultListener
         // REMOVE_TEMPLATE makes the display callback treat its result as a removal. attendeeIds
         // must be non-empty, or get(0) throws.
         activity.currentMode = TemplateAction.REMOVE_TEMPLATE;
-        ACT_UCMeetingScheduleMeeting.displayTemplate(activity, (String) activity.attendeeIds.get(0));
+        ACT_UCMeetingScheduleMeeting.displayTemplate(activity, activity.attendeeIds.get(0));
     }
 
     @Override

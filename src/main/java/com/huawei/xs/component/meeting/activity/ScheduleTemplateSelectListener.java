@@ -26,7 +26,7 @@ final class ScheduleTemplateSelectListener implements ItemSelectListener
             meeting.serviceHelper.startTimeOut(48000, 101);
             // attendeeNames and attendeeIds must be parallel lists, and name must be in
             // attendeeNames; otherwise indexOf returns -1 and get throws.
-            ACT_UCMeetingScheduleMeeting.displayTemplate(meeting, (String)meeting.attendeeIds.get(meeting.attendeeNames.indexOf(name)));
+            ACT_UCMeetingScheduleMeeting.displayTemplate(meeting, meeting.attendeeIds.get(meeting.attendeeNames.indexOf(name)));
         }
     }
 }
