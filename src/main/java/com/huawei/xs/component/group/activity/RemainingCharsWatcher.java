@@ -32,9 +32,9 @@ final class RemainingCharsWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(final CharSequence arg0, final int arg1, final int arg2, final int arg3) {
+    public void onTextChanged(final CharSequence text, final int start, final int before, final int count) {
         // The name may hold up to 42 characters; the count is shown for the last 10
-        int remainNum = 42 - arg0.length();
+        int remainNum = 42 - text.length();
         // For example, 35 characters show 7. At 31 characters (11 left) or 43 (-1 left) the
         // counter is hidden.
         if (remainNum >= 0 && remainNum <= 10) {
@@ -47,7 +47,7 @@ final class RemainingCharsWatcher implements TextWatcher {
         }
         // The name layout is hidden while the text is empty and shown once any character is
         // entered.
-        if (arg0.length() == 0) {
+        if (text.length() == 0) {
             activity.nameLayout.setVisibility(View.GONE);
         } else {
             activity.nameLayout.setVisibility(View.VISIBLE);

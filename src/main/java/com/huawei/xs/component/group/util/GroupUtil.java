@@ -18,32 +18,32 @@ import java.util.List;
 public final class GroupUtil
 {
   // Hands the selected accounts back to the caller and closes the activity.
-  public static void finishWithAccounts(Activity paramActivity, ArrayList paramArrayList)
+  public static void finishWithAccounts(Activity activity, ArrayList accounts)
   {
-    Intent localIntent = new Intent();
-    localIntent.putStringArrayListExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_ACCOUNTS", paramArrayList);
-    paramActivity.setResult(-1, localIntent);
-    paramActivity.finish();
+    Intent intent = new Intent();
+    intent.putStringArrayListExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_ACCOUNTS", accounts);
+    activity.setResult(-1, intent);
+    activity.finish();
   }
 
   // Tells whether the given number is one of the known groups.
-  public static boolean isGroupMember(String paramString)
+  public static boolean isGroupMember(String number)
   {
     // Null and empty numbers both return false before the group list is read.
-    if (TextUtils.isEmpty(paramString))
+    if (TextUtils.isEmpty(number))
     {
       LogHelper.logError("GroupUtil", "The input group number is null!");
       return false;
     }
-    List localList = PubGroupApi.getGroupList();
-    if ((localList == null) || (localList.isEmpty()))
+    List groups = PubGroupApi.getGroupList();
+    if ((groups == null) || (groups.isEmpty()))
       return false;
-    int i = localList.size();
+    int i = groups.size();
     // Matching is exact, case-sensitive String.equals against each entry's number, stopping at the
     // first hit.
     for (int j = 0; j < i; j++)
     {
-      if (paramString.equals(((GroupInfo)localList.get(j)).getNumber()))
+      if (number.equals(((GroupInfo)groups.get(j)).getNumber()))
         return true;
     }
     return false;

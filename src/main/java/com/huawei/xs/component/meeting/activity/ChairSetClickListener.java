@@ -14,11 +14,11 @@ final class ChairSetClickListener
     final FRA_UCMeetingParticipants participants;
     final Dialog dialog;
 
-    ChairSetClickListener(FRA_UCMeetingParticipants fra_ucmeeting_participants, MeetingParticipant meetingparticipant, Dialog dialog1)
+    ChairSetClickListener(FRA_UCMeetingParticipants participants, MeetingParticipant participant, Dialog dialog)
     {
-        participants = fra_ucmeeting_participants;
-        participant = meetingparticipant;
-        dialog = dialog1;
+        this.participants = participants;
+        this.participant = participant;
+        this.dialog = dialog;
     }
 
     @Override

@@ -118,13 +118,13 @@ public class FRA_UCHistoryMeetingListSearch extends FRA_UCSeachBase
   }
 
   @Override
-  public final void search(String paramString)
+  public final void search(String keyword)
   {
-    this.searchKeyword = paramString;
+    this.searchKeyword = keyword;
   }
 
   @Override
-  public final void onSearch(String paramString)
+  public final void onSearch(String keyword)
   {
     // Re-entry guard. Every early return below must clear searching, or later searches are
     // ignored.
@@ -132,7 +132,7 @@ public class FRA_UCHistoryMeetingListSearch extends FRA_UCSeachBase
       return;
     }
     this.searching = true;
-    this.searchKeyword = paramString;
+    this.searchKeyword = keyword;
     // An empty keyword shows a toast and sends no request.
     if (TextUtils.isEmpty(this.searchKeyword))
     {

@@ -159,10 +159,10 @@ public class FRA_UCMeeting extends XSFragment implements TimeOutListener
     this.requestTimer.setTag("FRA_UCMeeting");
   }
 
-  private void showLoadError(boolean paramBoolean)
+  private void showLoadError(boolean isBad)
   {
-    LogHelper.logDebug("FRA_UCMeeting", "meeting--->isLoadBad isBad=" + paramBoolean);
-    if (paramBoolean)
+    LogHelper.logDebug("FRA_UCMeeting", "meeting--->isLoadBad isBad=" + isBad);
+    if (isBad)
     {
       // The timeout layout and the records list are never visible at the same time.
       this.timeOutLayout.setVisibility(0);

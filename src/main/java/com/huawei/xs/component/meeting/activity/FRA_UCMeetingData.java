@@ -165,8 +165,7 @@ public class FRA_UCMeetingData extends XSFragment implements View.OnClickListene
                         waitDialog = XSWMeetingBaseDialog.createProgressDialog(getActivity(), getString(ComponentResourceIds.str_publicity_wating01), true, new DialogInterface.OnCancelListener() {
                             public void onCancel(DialogInterface dialog) {
                                 LogHelper.enterRuntime("FRA_UCMeetingData", "meetingDataPresenter.onProgressDialogCancel()");
-                                MeetingRefreshListener meetingDataPresenter2 = meetingDataPresenter;
-                                meetingDataPresenter2.onDialogCancel();
+                                meetingDataPresenter.onDialogCancel();
                             }
                         });
                         waitDialog.show();

@@ -26,12 +26,12 @@ final class HistoryMeetingLoadListener implements CallStateListener
     }
 
     @Override
-    public final void onStatesChanged(int arg0, int arg1)
+    public final void onStatesChanged(int state, int resultCode)
     {
         // The timer is stopped first, so the load-more timeout cannot fire once a reply has
         // arrived.
         list.meetingSession.cancelAllTimeOut();
-        switch (arg0)
+        switch (state)
         {
         case 0:
             ACT_UCHistoryMeetingList.stopJoining(list, false);

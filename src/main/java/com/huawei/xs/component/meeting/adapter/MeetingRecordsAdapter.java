@@ -40,8 +40,8 @@ public final class MeetingRecordsAdapter extends BaseAdapter {
      * Each row's MeetingListAdapter captures the frame when it is built, so set the frame before
      * rows are bound.
      */
-    public final void setFrame(IntentListener frame1) {
-        this.frame = frame1;
+    public final void setFrame(IntentListener frame) {
+        this.frame = frame;
     }
 
     public final void setItems(ArrayList listCache) {

@@ -8,9 +8,9 @@ final class DeferredMeetingCall implements Runnable {
     final DataMeetingManager owner;
     final String meetingId;
 
-    DeferredMeetingCall(DataMeetingManager paramDataMeetingManager, String paramString) {
-        this.owner = paramDataMeetingManager;
-        this.meetingId = paramString;
+    DeferredMeetingCall(DataMeetingManager owner, String meetingId) {
+        this.owner = owner;
+        this.meetingId = meetingId;
     }
 
     @Override

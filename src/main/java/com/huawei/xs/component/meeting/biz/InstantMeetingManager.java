@@ -62,35 +62,35 @@ public final class InstantMeetingManager implements TimeOutListener {
      * Does nothing when checkNetwork fails. The context is cast to Activity, so another Context
      * type cannot be passed.
      */
-    public final void startInstantMeeting(Context paramContext,
-            int paramInt, String paramString, List paramList,
-            CallListener paramCallListener, int paramType, boolean paramJoinable) {
-        if (ToastHelper.checkNetwork((Activity)paramContext)) {
+    public final void startInstantMeeting(Context context,
+            int requestedType, String subject, List attendees,
+            CallListener callListener, int meetingType, boolean joinable) {
+        if (ToastHelper.checkNetwork((Activity)context)) {
             CallManager.enableFlags();
 
-            this.context = paramContext;
-            this.attendees = (paramList == null ? new ArrayList()
-                    : paramList);
-            this.meetingType = paramType;
-            this.joinable = paramJoinable;
+            this.context = context;
+            this.attendees = (attendees == null ? new ArrayList()
+                    : attendees);
+            this.meetingType = meetingType;
+            this.joinable = joinable;
 
             // audioOnly is 0 for meetingType 1 and 1 for every other type.
             int audioOnly = this.meetingType == 1 ? 0 : 1;
 
-            int mediaType = paramInt;
+            int mediaType = requestedType;
             LogHelper.logDebug(TAG,
                     "instant--->modifyMdiaType The oldMediatype == "
-                            + paramInt);
+                            + requestedType);
 
             // Audio input becomes 4 only when auto-login is on and the type is not 1. Video input
             // becomes 1 or 5 when sync is on, 2 or 6 when notify is on, and is kept otherwise. Any
             // other input becomes 0. Example: video input with sync and auto-login on and type 0
             // gives 5.
-            if (MeetingApi.getInstance().isAudioType(paramInt)) {
+            if (MeetingApi.getInstance().isAudioType(requestedType)) {
                 if (SessionInfo.getInstance().isAutoLoginEnabled() && (audioOnly != 0))
                     mediaType = 4;
             }
-            else if (MeetingApi.getInstance().isVideoType(paramInt)) {
+            else if (MeetingApi.getInstance().isVideoType(requestedType)) {
                 if (SessionInfo.getInstance().isSyncEnabled()) {
                     mediaType = SessionInfo.getInstance()
                             .isAutoLoginEnabled() ? ((audioOnly != 0) ? 5 : 1):
@@ -111,7 +111,7 @@ public final class InstantMeetingManager implements TimeOutListener {
             this.mediaType = mediaType;
             // An empty or null subject is replaced by the default-subject resource, formatted with
             // the local account number.
-            if (TextUtils.isEmpty(paramString)) {
+            if (TextUtils.isEmpty(subject)) {
                 String subjectFormat = this.context
                         .getString(
                                 ComponentResourceIds.str_meeting_item_meeting_instant_default_subject_003_017);
@@ -121,7 +121,7 @@ public final class InstantMeetingManager implements TimeOutListener {
                         new Object[] { meetingApi.getLocalAccountNumber() });
             }
             else {
-                this.subject = paramString;
+                this.subject = subject;
             }
             // For type 1 the count is the attendees plus any transfer attendees, at least 3. For
             // other types it is the attendees plus 1 when there are 3 or more, else 3. Example: 4
@@ -203,9 +203,9 @@ public final class InstantMeetingManager implements TimeOutListener {
      * Stores the duration before delegating. The meeting is always started with type 0 and
      * joinable set to true.
      */
-    public final void startInstantMeetingWithDuration(Context paramContext, int paramInt, String paramString, List paramList, CallListener paramCallListener, long paramLong) {
-      this.duration = paramLong;
-      startInstantMeeting(paramContext, paramInt, paramString, paramList, null, 0, true);
+    public final void startInstantMeetingWithDuration(Context context, int mediaType, String subject, List attendees, CallListener callListener, long duration) {
+      this.duration = duration;
+      startInstantMeeting(context, mediaType, subject, attendees, null, 0, true);
     }
 
     /**
@@ -286,14 +286,14 @@ public final class InstantMeetingManager implements TimeOutListener {
      * Works like inviteOverflowAttendees but for the transfer list, which is dropped after the
      * invite. A null or empty list only logs.
      */
-    public final void inviteTransferAttendees(String paramString, boolean paramBoolean) {
+    public final void inviteTransferAttendees(String meetingId, boolean paramBoolean) {
         if ((this.transferAttendees != null)
                 && (this.transferAttendees.size() != 0)) {
             int size = this.transferAttendees.size();
             LogHelper.logDebug(TAG,
                     "transfer--->inviteAttends size=" + size
                             + "  isPareTransfer==true"
-                            + "   meetingId==" + paramString);
+                            + "   meetingId==" + meetingId);
 
             PartInviteItem[] inviteItems = new PartInviteItem[size];
 
@@ -308,9 +308,9 @@ public final class InstantMeetingManager implements TimeOutListener {
                         attendee.getName(), attendee.getNumber(),
                         attendee.getInviteId(), attendee.getNumber());
                 inviteItems[i] = overflowParticipant;
-                com.huawei.rcs.meeting.MeetingBaseApi.addPart(paramString, attendee.getName(), attendee.getNumber());
+                com.huawei.rcs.meeting.MeetingBaseApi.addPart(meetingId, attendee.getName(), attendee.getNumber());
             }
-            com.huawei.rcs.meeting.MeetingBaseApi.inviteParticipants(new MeetingGroup(0L, paramString, inviteItems));
+            com.huawei.rcs.meeting.MeetingBaseApi.inviteParticipants(new MeetingGroup(0L, meetingId, inviteItems));
             transferAttendees = null;
             return;
         }
@@ -322,12 +322,12 @@ public final class InstantMeetingManager implements TimeOutListener {
      * Performs an unattended transfer to "tel:" plus the number. When setCallSession was never
      * called it only logs.
      */
-    public final void transferByCall(String paramNum) {
+    public final void transferByCall(String number) {
         if (this.callSession == null) {
             LogHelper.logDebug(TAG,
                     "transfer--->createMeetingByCall callsession is null!");
         } else {
-            String phoneNum = "tel:" + paramNum;
+            String phoneNum = "tel:" + number;
             LogHelper.logDebug(TAG,
                     "transfer--->transferBByCall call transfer. session id="
                             + this.callSession.getCallId());
@@ -335,8 +335,8 @@ public final class InstantMeetingManager implements TimeOutListener {
         }
     }
 
-    public final void setCallSession(CallSession paramCallSession) {
-        this.callSession = paramCallSession;
+    public final void setCallSession(CallSession callSession) {
+        this.callSession = callSession;
     }
 
     /**

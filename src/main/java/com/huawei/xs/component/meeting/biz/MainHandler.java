@@ -10,12 +10,12 @@ import android.os.Message;
 final class MainHandler extends Handler {
     final DataMeetingManager owner;
 
-    MainHandler(DataMeetingManager paramDataMeetingManager) {
-        this.owner = paramDataMeetingManager;
+    MainHandler(DataMeetingManager owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void handleMessage(Message paramMessage) {
-        this.owner.handleShareMessage(paramMessage);
+    public final void handleMessage(Message message) {
+        this.owner.handleShareMessage(message);
     }
 }

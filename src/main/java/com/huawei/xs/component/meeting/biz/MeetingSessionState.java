@@ -71,32 +71,32 @@ public final class MeetingSessionState {
         return this.sessionId;
     }
 
-    public final void setSessionId(String paramString) {
-        this.sessionId = paramString;
+    public final void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
     }
 
     public final boolean isPaired() {
         return this.paired;
     }
 
-    public final void setPaired(boolean paramBoolean) {
-        this.paired = paramBoolean;
+    public final void setPaired(boolean paired) {
+        this.paired = paired;
     }
 
     public final boolean isCanLaunch() {
         return this.canLaunch;
     }
 
-    public final void setCanLaunch(boolean paramBoolean) {
-        this.canLaunch = paramBoolean;
+    public final void setCanLaunch(boolean canLaunch) {
+        this.canLaunch = canLaunch;
     }
 
     public final List getParticipants() {
         return this.participants;
     }
 
-    public final void setParticipants(List paramList) {
-        this.participants = paramList;
+    public final void setParticipants(List participants) {
+        this.participants = participants;
     }
 
     /**
@@ -118,20 +118,20 @@ public final class MeetingSessionState {
         return this.locked;
     }
 
-    public final void setLocked(boolean paramBoolean) {
-        this.locked = paramBoolean;
+    public final void setLocked(boolean locked) {
+        this.locked = locked;
     }
 
-    public final void setPendingReset(boolean paramBoolean) {
-        this.pendingReset = paramBoolean;
+    public final void setPendingReset(boolean pendingReset) {
+        this.pendingReset = pendingReset;
     }
 
     public final List getContacts() {
         return this.contacts;
     }
 
-    public final void setContacts(List paramList) {
-        this.contacts = paramList;
+    public final void setContacts(List contacts) {
+        this.contacts = contacts;
     }
 
     public final String getSelfNumber() {
@@ -150,8 +150,8 @@ public final class MeetingSessionState {
         return this.extras;
     }
 
-    public final void setExtras(Map paramMap) {
-        this.extras = paramMap;
+    public final void setExtras(Map extras) {
+        this.extras = extras;
     }
 
     public final boolean isActive() {
@@ -259,19 +259,19 @@ public final class MeetingSessionState {
      * logged. An empty value on either side gives false, which includes any time after resetState
      * and before setMyPartId.
      */
-    public final boolean isMySelf(MeetingParticipant paramMeetingParticipant) {
+    public final boolean isMySelf(MeetingParticipant participant) {
         boolean isMySelf = false;
-        String myNum = paramMeetingParticipant.getSiteName();
+        String myNum = participant.getSiteName();
         LogHelper.logError(TAG,
                 "self--->judgeMySelfByPartId  name==" + this.localNumber
-                        + "   compare num===" + paramMeetingParticipant.getNumber());
+                        + "   compare num===" + participant.getNumber());
 
         if ((TextUtils.isEmpty(myNum)) || TextUtils.isEmpty(this.myPartId))
             return false;
 
         LogHelper.logError(TAG,
                 "self--->myPartId==" + this.myPartId + "   compare part id=="
-                        + paramMeetingParticipant.getParticipantId());
+                        + participant.getParticipantId());
 
 
         if (this.myPartId.equals(myNum)) {
@@ -284,10 +284,10 @@ public final class MeetingSessionState {
      * Initialises PrefsHelper with "AUTO_LAUNCH_VIDEO_IN_MEETING" and reads "AUTO_LAUNCH_VIDEO",
      * passing true as the default.
      */
-    public static boolean isVideoAutoLaunch(Context paramContext) {
+    public static boolean isVideoAutoLaunch(Context context) {
         boolean b = false;
         String key = "AUTO_LAUNCH_VIDEO_IN_MEETING";
-        PrefsHelper.init(paramContext, key);
+        PrefsHelper.init(context, key);
         b = PrefsHelper.getBoolean("AUTO_LAUNCH_VIDEO", true);
         return b;
     }

@@ -27,11 +27,11 @@ public final class PageState {
      * getCurPageIndex returns positions in that list. Example: adding doc 5 with pages 1, 2, 1
      * leaves [1, 2].
      */
-    public final void addPage(PageBean paramPageBean) {
+    public final void addPage(PageBean page) {
         if (this.docPages == null)
             this.docPages = new SparseArray();
-        int docId = paramPageBean.getDocID();
-        int pageId = paramPageBean.getPageID();
+        int docId = page.getDocID();
+        int pageId = page.getPageID();
         List pageIds = null;
         if (this.docPages.indexOfKey(docId) >= 0) {
             pageIds = (List)this.docPages.get(docId);
@@ -54,11 +54,11 @@ public final class PageState {
      * Returns false when nothing was ever added or the doc id is unknown, and true only when an
      * entry was actually removed.
      */
-    public final boolean removeDoc(int paramInt) {
+    public final boolean removeDoc(int docId) {
         if ((this.docPages == null)
-                || (this.docPages.indexOfKey(paramInt) < 0))
+                || (this.docPages.indexOfKey(docId) < 0))
             return false;
-        this.docPages.remove(paramInt);
+        this.docPages.remove(docId);
         LogHelper.logError(
                 TAG, "dataMeeting--->doc size:" + this.docPages.size());
         return true;
@@ -72,8 +72,8 @@ public final class PageState {
         return this.enabled;
     }
 
-    public final void setEnabled(boolean paramBoolean) {
-        this.enabled = paramBoolean;
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public final PageBean getShownPage() {
@@ -88,8 +88,8 @@ public final class PageState {
         return this.pendingPage;
     }
 
-    public final void setShownPage(PageBean paramPageBean) {
-        this.shownPage = paramPageBean;
+    public final void setShownPage(PageBean shownPage) {
+        this.shownPage = shownPage;
     }
 
     /**
@@ -133,16 +133,16 @@ public final class PageState {
         this.localPage.setPageID(pageId);
     }
 
-    public final void setCurrentDoc(DocBean paramDocBean) {
-        this.currentDoc = paramDocBean;
+    public final void setCurrentDoc(DocBean currentDoc) {
+        this.currentDoc = currentDoc;
     }
 
     /**
      * Returns -1 when nothing was added yet or the doc id has no entry, otherwise the number of
      * distinct pages.
      */
-    public final int getPageCount(int paramInt) {
-        List pageIds = (this.docPages == null) ? null : (List) this.docPages.get(paramInt);
+    public final int getPageCount(int docId) {
+        List pageIds = (this.docPages == null) ? null : (List) this.docPages.get(docId);
         if (pageIds == null)
             return -1;
         return pageIds.size();
@@ -182,7 +182,7 @@ public final class PageState {
      * document. Example: index 1 of size 3 gives true for both types, and index 2 gives false for
      * type 0.
      */
-    public final boolean canTurnPage(int paramInt) {
+    public final boolean canTurnPage(int type) {
         int index = getCurPageIndex();
         boolean retVal = false;
         int docId = this.pendingPage.getDocID();
@@ -195,15 +195,15 @@ public final class PageState {
                             + index);
         } else {
             size = pageIds.size();
-            if (paramInt == 0) {
+            if (type == 0) {
                 retVal = index < size - 1;
             }
-            if ((paramInt == 1) && (index > 0) && (size > 0)) {
+            if ((type == 1) && (index > 0) && (size > 0)) {
                 retVal = true;
             }
             LogHelper.logError(TAG,
                     "dataMeeting--->judgeHasPages----index==" + index + "  size=="
-                            + size + "   type==" + paramInt);
+                            + size + "   type==" + type);
         }
 
         return retVal;

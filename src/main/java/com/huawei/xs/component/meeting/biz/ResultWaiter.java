@@ -55,7 +55,7 @@ public final class ResultWaiter
 		}
 	}
 
-	public final void notifyResult(int result2)
+	public final void notifyResult(int newResult)
 	{
 		synchronized (lock)
 		{
@@ -65,7 +65,7 @@ public final class ResultWaiter
 
 			// The result is set inside the lock, so the waiter reads it only after this block
 			// exits.
-			result = result2;
+			result = newResult;
 		}
 	}
 
