@@ -111,7 +111,7 @@ public class ACT_UCSearchGroupResult extends ACT_Base
           result.showEmptyView();
         }
         Toast.makeText(result.activity,
-            result.getString(ComponentResourceIds.str_group_show_have_no_any_group_006_001), 0).show();
+            result.getString(ComponentResourceIds.str_group_show_have_no_any_group_006_001), Toast.LENGTH_SHORT).show();
       } else {
         // On a new search the old entries are dropped on the first response or when replaceResults
         // is set. Any later response is appended instead.

@@ -22,7 +22,7 @@ final class ContactMenuDeleteMemberCallback extends ResultListener {
     @Override
     public final void onTimeout2(ResultInfo resultinfo) {
         LogHelper.logDebug(listener.activity.TAG, "Delete Member Timeout");
-        Toast.makeText(listener.activity.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();
+        Toast.makeText(listener.activity.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -26,8 +26,7 @@ final class ContactMenuTransferOwnerCallback extends ResultListener {
     public final void onTimeout2(ResultInfo resultinfo)
     {
         LogHelper.logDebug(listener.activity.TAG, "Transfer owner Timeout");
-        // Toast length 0 is Toast.LENGTH_SHORT, shown through the application context.
-        Toast.makeText(listener.activity.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();
+        Toast.makeText(listener.activity.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -58,7 +58,7 @@ final class DeleteMemberConfirmCallback extends ResultListener {
     @Override
     public final void onTimeout2(ResultInfo data) {
         LogHelper.logDebug(this.clickListener.memberList.TAG, "Delete Member Timeout");
-        Toast.makeText(this.clickListener.memberList.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();
+        Toast.makeText(this.clickListener.memberList.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -53,6 +53,6 @@ final class TransferOwnerCallback extends ResultListener {
     public final void onTimeout2(ResultInfo data) {
         LogHelper.logDebug(this.clickListener.memberList.TAG, "Transfer Owner Timeout");
         // A timeout shows a short toast and leaves the member list unchanged.
-        Toast.makeText(this.clickListener.memberList.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();
+        Toast.makeText(this.clickListener.memberList.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, Toast.LENGTH_SHORT).show();
     }
 }

@@ -64,7 +64,7 @@ final class TransferOwnerClickCallback extends ResultListener {
     public final void onTimeout2(ResultInfo resultinfo)
     {
         LogHelper.logDebug(listener.activity.TAG, "Transfer Owner Timeout");
-        Toast.makeText(listener.activity.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();
+        Toast.makeText(listener.activity.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, Toast.LENGTH_SHORT).show();
     }
 
     final MemberOptionTransferOwnerListener listener;

@@ -245,7 +245,6 @@ public class ACT_UCHistoryMeetingList extends ACT_Base implements TimeOutListene
         this.isJoining = false;
         this.historyFragment.finishRefresh();
         this.historyFragment.startRefresh();
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.activity, getString(ComponentResourceIds.str_network_timeout_003_008), 1).show();
+        Toast.makeText(this.activity, getString(ComponentResourceIds.str_network_timeout_003_008), Toast.LENGTH_LONG).show();
     }
 }

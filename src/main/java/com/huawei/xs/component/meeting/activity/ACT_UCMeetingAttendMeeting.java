@@ -211,7 +211,6 @@ public class ACT_UCMeetingAttendMeeting extends ACT_Base implements TimeOutListe
             this.waitDialog.dismiss();
         }
         CallManager.disableFlags();
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.activity, getString(ComponentResourceIds.str_network_timeout_003_008), 1).show();
+        Toast.makeText(this.activity, getString(ComponentResourceIds.str_network_timeout_003_008), Toast.LENGTH_LONG).show();
     }
 }

@@ -117,7 +117,6 @@ public class ACT_UCMeetingAttendsList extends ACT_Base implements AdapterView.On
     private void showErrorMsg(int from)
     {
         LogHelper.logDebug("ACT_UCMeetingAttendsList", "meetinginfo--->showErrorMsg from=" + from);
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, getString(ComponentResourceIds.str_mmeting_part_no_detail), 0).show();
+        Toast.makeText(this, getString(ComponentResourceIds.str_mmeting_part_no_detail), Toast.LENGTH_SHORT).show();
     }
 }

@@ -24,10 +24,10 @@ final class AttendMeetingCallback extends ResultListener
     public final void onTimeout2(final ResultInfo info)
     {
         LogHelper.logDebug("ACT_UCMeetingAttendMeeting", "Attend Meeting Timeout");
-        // Uses the application context. A duration of 0 is Toast.LENGTH_SHORT.
+        // Uses the application context.
         Toast.makeText(this.meeting.getApplicationContext(),
             ComponentResourceIds.str_network_timeout_003_008,
-            0).show();
+            Toast.LENGTH_SHORT).show();
     }
     
     @Override

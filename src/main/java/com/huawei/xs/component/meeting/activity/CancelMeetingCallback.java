@@ -51,6 +51,6 @@ final class CancelMeetingCallback extends ResultListener
         clickListener.detail.waitDialog.setStatus(102);
         clickListener.detail.waitDialog.dismiss();
         LogHelper.logDebug(clickListener.detail.tag, "Remove Meeting Timeout");
-        Toast.makeText(clickListener.detail.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();
+        Toast.makeText(clickListener.detail.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, Toast.LENGTH_SHORT).show();
     }
 }

@@ -55,6 +55,6 @@ final class DetailParticipantsClickListener implements View.OnClickListener
             activity.startActivity(intent);
         }
         else
-            Toast.makeText(detail.getActivity(), detail.getString(ComponentResourceIds.str_mmeting_detail_no_participants), 0).show();
+            Toast.makeText(detail.getActivity(), detail.getString(ComponentResourceIds.str_mmeting_detail_no_participants), Toast.LENGTH_SHORT).show();
     }
 }

@@ -46,6 +46,6 @@ final class EndMeetingStep1Callback extends ResultListener
     {
     	// Timeout shows a short toast only, and the dialog is left as it is.
     	LogHelper.logDebug(detail.tag, "End 1 Meeting Timeout");
-        Toast.makeText(detail.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();
+        Toast.makeText(detail.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, Toast.LENGTH_SHORT).show();
     }
 }

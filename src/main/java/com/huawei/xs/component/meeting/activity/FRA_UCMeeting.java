@@ -367,10 +367,9 @@ public class FRA_UCMeeting extends XSFragment implements TimeOutListener
       this.refreshPending = false;
       switchListView();
     }
-    // getString needs an attached fragment, so the toast is skipped once detached. 1 is
-    // Toast.LENGTH_LONG.
+    // getString needs an attached fragment, so the toast is skipped once detached.
     if (isAdded()) {
-      Toast.makeText(getActivity(), getString(ComponentResourceIds.str_network_timeout_003_008), 1).show();
+      Toast.makeText(getActivity(), getString(ComponentResourceIds.str_network_timeout_003_008), Toast.LENGTH_LONG).show();
     }
   }
 

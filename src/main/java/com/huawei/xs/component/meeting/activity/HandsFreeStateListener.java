@@ -25,10 +25,10 @@ final class HandsFreeStateListener implements SpeakerStateListener
         // The closed toast appears only if the button was still selected, so this check must run
         // before setSelected below. Opening always toasts.
         if (isSelected)
-            Toast.makeText(menu.getActivity(), menu.getString(ComponentResourceIds.str_metting_already_open_the_speaker), 0).show();
+            Toast.makeText(menu.getActivity(), menu.getString(ComponentResourceIds.str_metting_already_open_the_speaker), Toast.LENGTH_SHORT).show();
         else
         if (menu.speakerButton.isSelected())
-            Toast.makeText(menu.getActivity(), menu.getString(ComponentResourceIds.str_metting_the_speaker_closed), 0).show();
+            Toast.makeText(menu.getActivity(), menu.getString(ComponentResourceIds.str_metting_the_speaker_closed), Toast.LENGTH_SHORT).show();
         menu.speakerButton.setSelected(isSelected);
     }
 }

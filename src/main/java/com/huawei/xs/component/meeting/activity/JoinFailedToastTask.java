@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.huawei.xs.component.R;
 
 /**
- * Shows the join-failure toast. 0 is Toast.LENGTH_SHORT.
+ * Shows the join-failure toast.
  */
 final class JoinFailedToastTask implements Runnable
 {
@@ -19,6 +19,6 @@ final class JoinFailedToastTask implements Runnable
     @Override
     public final void run()
     {
-        Toast.makeText(activity, activity.getResources().getString(R.string.str_meeting_show_data_meeting_login_failed_005_021), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.str_meeting_show_data_meeting_login_failed_005_021), Toast.LENGTH_SHORT).show();
     }
 }

@@ -76,7 +76,7 @@ final class MeetingDetailCallback implements CallStateListener
                     detail.attendMeeting();
                     break;
                 }
-                Toast.makeText(detail.activity, detail.getString(ComponentResourceIds.str_meeting_show_meeting_finished_005_009), 0).show();
+                Toast.makeText(detail.activity, detail.getString(ComponentResourceIds.str_meeting_show_meeting_finished_005_009), Toast.LENGTH_SHORT).show();
                 break;
             }
             if(detail.loadedFlag)

@@ -21,7 +21,7 @@ final class MeetingEntranceCallback
     public final void onStatesChanged(int state, int resultCode)
     {
         if(state == 0)
-            Toast.makeText(entrance.activity, ComponentResourceIds.str_meeting_show_instant_failed_005_001, 0).show();
+            Toast.makeText(entrance.activity, ComponentResourceIds.str_meeting_show_instant_failed_005_001, Toast.LENGTH_SHORT).show();
         entrance.activity.finish();
     }
 

@@ -46,6 +46,6 @@ final class MeetingLoginCallback extends ResultListener
     public final void onTimeout2(ResultInfo resultInfo)
     {
         LogHelper.logDebug("FRA_UCMeeting", "LoginMeetingServer Timeout");
-        Toast.makeText(meeting.context, ComponentResourceIds.str_network_timeout_003_012, 0).show();
+        Toast.makeText(meeting.context, ComponentResourceIds.str_network_timeout_003_012, Toast.LENGTH_SHORT).show();
     }
 }

@@ -20,7 +20,7 @@ final class MeetingMainPixelLimitTask
      */
     public final void run()
     {
-        Toast.makeText(main.activity, main.getString(ComponentResourceIds.str_meeting_show_beyond_the_max_pixel_005_022), 0).show();
+        Toast.makeText(main.activity, main.getString(ComponentResourceIds.str_meeting_show_beyond_the_max_pixel_005_022), Toast.LENGTH_SHORT).show();
         if(main.isVideoCall)
             main.videoFragment.startVideoWindow();
         if(main.dataFragment != null)

@@ -25,7 +25,7 @@ final class MeetingModifyReceiver extends ResultListener
     public void onTimeout2(ResultInfo resultinfo)
     {
         LogHelper.logDebug(meetingEdit.tag, "Modify Meeting Timeout");
-        Toast.makeText(meetingEdit.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();
+        Toast.makeText(meetingEdit.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, Toast.LENGTH_SHORT).show();
         meetingEdit.titleBar.setRightEnable(true);
     }
 

@@ -21,7 +21,7 @@ final class RemoveTemplateCallback extends ResultListener
     public final void onTimeout2(ResultInfo info)
     {
         LogHelper.logDebug(activity.tag, "Remove Template Timeout");
-        Toast.makeText(activity.getApplicationContext(), R.string.str_network_timeout_003_008, 0).show();
+        Toast.makeText(activity.getApplicationContext(), R.string.str_network_timeout_003_008, Toast.LENGTH_SHORT).show();
     }
 
     @Override

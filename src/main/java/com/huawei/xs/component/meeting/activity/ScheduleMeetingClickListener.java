@@ -39,7 +39,7 @@ final class ScheduleMeetingClickListener
             // Past times are rejected with a toast.
             if (Long.parseLong(meeting.infoFragment.getMeetingInfo().getNumber()) < Calendar.getInstance().getTimeInMillis())
             {
-                Toast.makeText(meeting.getApplicationContext(), ComponentResourceIds.str_meeting_show_schedule_start_time_confirm, 0).show();
+                Toast.makeText(meeting.getApplicationContext(), ComponentResourceIds.str_meeting_show_schedule_start_time_confirm, Toast.LENGTH_SHORT).show();
                 return;
             }
             meeting.waitDialog.show();

@@ -28,6 +28,6 @@ final class ScheduleNetworkListener
             meeting.timeOutLayout.setVisibility(0);
             meeting.contentView.setVisibility(8);
         }
-        Toast.makeText(meeting.activity, meeting.getString(ComponentResourceIds.str_network_timeout_003_008), 1).show();
+        Toast.makeText(meeting.activity, meeting.getString(ComponentResourceIds.str_network_timeout_003_008), Toast.LENGTH_LONG).show();
     }
 }

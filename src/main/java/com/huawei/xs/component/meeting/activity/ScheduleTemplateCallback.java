@@ -70,6 +70,6 @@ final class ScheduleTemplateCallback extends ResultListener
     public final void onTimeout2(ResultInfo resultInfo)
     {
         LogHelper.logDebug(meeting.tag, "Schedule Template Timeout");
-        Toast.makeText(meeting.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();
+        Toast.makeText(meeting.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, Toast.LENGTH_SHORT).show();
     }
 }

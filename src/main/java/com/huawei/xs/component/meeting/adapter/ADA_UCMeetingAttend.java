@@ -663,8 +663,7 @@ public class ADA_UCMeetingAttend extends BaseViewAdapter implements View.OnClick
         {
         	LogHelper.logDebug("debug", "part--->portrait=="+position);
             data = (MeetingParticipant)this.getItem(position);
-            // A duration of 0 is the same as Toast.LENGTH_SHORT.
-            Toast.makeText(this.getContext(), this.getContext().getString(ComponentResourceIds.str_meeting_current_chairman) + data.getDisplayName(), 0).show();
+            Toast.makeText(this.getContext(), this.getContext().getString(ComponentResourceIds.str_meeting_current_chairman) + data.getDisplayName(), Toast.LENGTH_SHORT).show();
         }
     }
     

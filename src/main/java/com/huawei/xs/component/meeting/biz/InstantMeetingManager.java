@@ -350,7 +350,7 @@ public final class InstantMeetingManager implements TimeOutListener {
                 this.context,
                 this.context.getString(
                         ComponentResourceIds.str_network_timeout_003_008),
-                1).show();
+                Toast.LENGTH_LONG).show();
     }
 
     public final boolean hasOverflowAttendees() {
