@@ -135,7 +135,7 @@ public class ACT_UCSearchGroupResult extends ACT_Base
           ComponentResourceIds.str_contact_enter_search_keywords_006_008);
       result.groupListView.stopLoadMore();
     } else {
-      result.localDataView.setVisibility(0);
+      result.localDataView.setVisibility(View.VISIBLE);
       result.isLoadingMore = loadMore;
       // Reset so handleSearchResult can recognise the first response to this request.
       result.responseCount = 0;
@@ -317,8 +317,8 @@ public class ACT_UCSearchGroupResult extends ACT_Base
   
   final void showResultList() {
     hideWaitDialog(-1);
-    this.noDataView.setVisibility(8);
-    this.groupListView.setVisibility(0);
+    this.noDataView.setVisibility(View.GONE);
+    this.groupListView.setVisibility(View.VISIBLE);
     
     // The adapter gets the same list instance that later responses append to.
     this.groupAdapter.setGroups(this.resultList);
@@ -333,8 +333,8 @@ public class ACT_UCSearchGroupResult extends ACT_Base
     // Clearing here lets the next non-empty response start from an empty list.
     this.resultList.clear();
     hideWaitDialog(-1);
-    this.groupListView.setVisibility(8);
-    this.noDataView.setVisibility(0);
+    this.groupListView.setVisibility(View.GONE);
+    this.noDataView.setVisibility(View.VISIBLE);
     this.noDataView.setText(ComponentResourceIds.str_base_show_no_result);
   }
 }

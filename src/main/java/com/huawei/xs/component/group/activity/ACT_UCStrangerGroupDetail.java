@@ -96,9 +96,9 @@ public class ACT_UCStrangerGroupDetail extends ACT_Base
     
     // isNoPermit hides the apply-to-join button; it defaults to shown.
     if (this.noPermit) {
-      this.applyButton.setVisibility(8);
+      this.applyButton.setVisibility(View.GONE);
     } else {
-      this.applyButton.setVisibility(0);
+      this.applyButton.setVisibility(View.VISIBLE);
     }
     
 

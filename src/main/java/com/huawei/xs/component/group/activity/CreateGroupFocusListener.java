@@ -12,9 +12,8 @@ final class CreateGroupFocusListener implements OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // 0 is View.VISIBLE. The field must be visible before requestFocus, because a hidden view
-        // cannot take focus.
-        this.group.groupAnnounceEdit.setVisibility(0);
+        // The field must be visible before requestFocus, because a hidden view cannot take focus.
+        this.group.groupAnnounceEdit.setVisibility(View.VISIBLE);
         this.group.groupAnnounceEdit.requestFocus();
     }
 }

@@ -11,10 +11,10 @@ final class VerifyModeClickListener implements android.view.View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 shows only the allow-anyone icon; 4 is View.INVISIBLE, which keeps layout space.
+        // Mode 0 shows only the allow-anyone icon; INVISIBLE keeps layout space.
         activity.mode = 0;
-        activity.allowAnyoneIcon.setVisibility(0);
-        activity.needPermissionIcon.setVisibility(4);
-        activity.notAllowIcon.setVisibility(4);
+        activity.allowAnyoneIcon.setVisibility(View.VISIBLE);
+        activity.needPermissionIcon.setVisibility(View.INVISIBLE);
+        activity.notAllowIcon.setVisibility(View.INVISIBLE);
     }
 }

@@ -78,17 +78,17 @@ public class ACT_UCHistoryMeetingList extends ACT_Base implements TimeOutListene
     
     static void hideTitleBar(ACT_UCHistoryMeetingList page)
     {
-        page.titleBar.setVisibility(8);
+        page.titleBar.setVisibility(View.GONE);
     }
     
     static void showEmptyAlert(ACT_UCHistoryMeetingList page)
     {
-        page.emptyAlertView.setVisibility(0);
+        page.emptyAlertView.setVisibility(View.VISIBLE);
     }
     
     static void hideEmptyAlert(ACT_UCHistoryMeetingList page)
     {
-        page.emptyAlertView.setVisibility(8);
+        page.emptyAlertView.setVisibility(View.GONE);
     }
     
     static void setPageRefreshListener(ACT_UCHistoryMeetingList page)
@@ -144,17 +144,17 @@ public class ACT_UCHistoryMeetingList extends ACT_Base implements TimeOutListene
      */
     private void setTimeoutVisible(boolean isVisible)
     {
-        // The timeout layout and the data list exclude each other: one is VISIBLE (0) and the
-        // other GONE (8).
+        // The timeout layout and the data list exclude each other: one is VISIBLE and the
+        // other GONE.
         if (isVisible)
         {
-            this.timeOutLayout.setVisibility(0);
-            this.dataView.setVisibility(8);
+            this.timeOutLayout.setVisibility(View.VISIBLE);
+            this.dataView.setVisibility(View.GONE);
         }
         else
         {
-            this.timeOutLayout.setVisibility(8);
-            this.dataView.setVisibility(0);
+            this.timeOutLayout.setVisibility(View.GONE);
+            this.dataView.setVisibility(View.VISIBLE);
         }
     }
     
@@ -170,7 +170,7 @@ public class ACT_UCHistoryMeetingList extends ACT_Base implements TimeOutListene
     protected void onResume()
     {
         super.onResume();
-        this.titleBar.setVisibility(0);
+        this.titleBar.setVisibility(View.VISIBLE);
         this.baseService.setCallback(new SearchMeetingLauncher(this));
         this.historyFragment.setRefreshListener(this.refreshListener);
         if (ToastHelper.checkNetwork(this))

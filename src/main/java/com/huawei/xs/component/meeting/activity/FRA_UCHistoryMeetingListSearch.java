@@ -53,16 +53,15 @@ public class FRA_UCHistoryMeetingListSearch extends FRA_UCSeachBase
 
   static void showEmptyAlert(FRA_UCHistoryMeetingListSearch search)
   {
-    // 0 is View.VISIBLE. The list, which keeps its rows on an empty answer, is hidden with it.
-    search.emptyAlertView.setVisibility(0);
-    search.historyList.getView().setVisibility(8);
+    // The list, which keeps its rows on an empty answer, is hidden with it.
+    search.emptyAlertView.setVisibility(View.VISIBLE);
+    search.historyList.getView().setVisibility(View.GONE);
   }
 
   static void hideEmptyAlert(FRA_UCHistoryMeetingListSearch search)
   {
-    // 8 is View.GONE.
-    search.emptyAlertView.setVisibility(8);
-    search.historyList.getView().setVisibility(0);
+    search.emptyAlertView.setVisibility(View.GONE);
+    search.historyList.getView().setVisibility(View.VISIBLE);
   }
 
   /**

@@ -165,12 +165,12 @@ public class FRA_UCMeeting extends XSFragment implements TimeOutListener
     if (isBad)
     {
       // The timeout layout and the records list are never visible at the same time.
-      this.timeOutLayout.setVisibility(0);
-      this.recordsView.setVisibility(8);
+      this.timeOutLayout.setVisibility(View.VISIBLE);
+      this.recordsView.setVisibility(View.GONE);
       return;
     }
-    this.timeOutLayout.setVisibility(8);
-    this.recordsView.setVisibility(0);
+    this.timeOutLayout.setVisibility(View.GONE);
+    this.recordsView.setVisibility(View.VISIBLE);
   }
 
   @Override
