@@ -173,7 +173,7 @@ public class ACT_UCGroupDetail extends ACT_Base {
         if (enterFromChat) {
             Intent intent = new Intent();
             intent.putExtra("action", "quit group chat");
-            activity.setResult(-1, intent);
+            activity.setResult(RESULT_OK, intent);
         } else {
             activity.setResult(0);
         }

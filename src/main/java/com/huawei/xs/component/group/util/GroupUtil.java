@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Result code -1 is Activity.RESULT_OK; the caller must read the list under this exact extra key,
+ * The result code is Activity.RESULT_OK; the caller must read the list under this exact extra key,
  * and setResult comes before finish() so the result travels with the closing activity.
  */
 public final class GroupUtil
@@ -22,7 +22,7 @@ public final class GroupUtil
   {
     Intent intent = new Intent();
     intent.putStringArrayListExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_ACCOUNTS", accounts);
-    activity.setResult(-1, intent);
+    activity.setResult(Activity.RESULT_OK, intent);
     activity.finish();
   }
 
