@@ -42,28 +42,28 @@ final class MemberListMemberDeletedReceiver extends BroadcastReceiver
         // current state.
         if(resultCode != 0L)
             ToastHelper.showPersistentToast(context, ComponentResourceIds.str_group_show_send_group_timeout_006_023, 0);
-        PublicGroup publicgroup = PubGroupApi.queryGroupInfo(groupId);
+        PublicGroup group = PubGroupApi.queryGroupInfo(groupId);
         // With no group info there is nothing to show, so the activity is left as it is and not
         // refreshed.
-        if(publicgroup == null)
+        if(group == null)
         {
             LogHelper.logError(activity.TAG, "The PubGroup is null!");
             return;
         }
-        ArrayList arraylist = (ArrayList)PubGroupHelper.getVisibleMembers(publicgroup);
+        ArrayList visibleMembers = (ArrayList)PubGroupHelper.getVisibleMembers(group);
         // An empty visible-member list finishes the activity. The list is refreshed only when
         // every visible member is the current user.
-        if(arraylist.size() != 0)
+        if(visibleMembers.size() != 0)
         {
             String selfId = LoginApi.getLastUserId();
-            Iterator iterator = arraylist.iterator();
+            Iterator iterator = visibleMembers.iterator();
             // Closes the list as soon as a member other than the current user is found
             do
             {
                 if(!iterator.hasNext())
                     break;
-                EntryInfo entryinfo = (EntryInfo)iterator.next();
-                if(!selfId.equals(EabApi.getContact(entryinfo.getLabel()).getAccount()))
+                EntryInfo member = (EntryInfo)iterator.next();
+                if(!selfId.equals(EabApi.getContact(member.getLabel()).getAccount()))
                 {
                     activity.finish();
                     return;

@@ -42,14 +42,14 @@ final class HistoryMeetingLoadListener implements CallStateListener
 
         case 1:
             ACT_UCHistoryMeetingList.stopJoining(list, false);
-            ArrayList arraylist = MeetingApi.getInstance().getMeetingList();
+            ArrayList meetings = MeetingApi.getInstance().getMeetingList();
             // A null list and an empty list both take the empty path; the list is still handed to
             // the fragment.
-            if (arraylist == null || arraylist.isEmpty())
+            if (meetings == null || meetings.isEmpty())
                 ACT_UCHistoryMeetingList.showEmptyAlert(list);
             else
                 ACT_UCHistoryMeetingList.hideEmptyAlert(list);
-            list.historyFragment.showMeetings(arraylist);
+            list.historyFragment.showMeetings(meetings);
             // hasNextMeeting decides which of the two paging states is shown.
             if (MeetingApi.getInstance().hasNextMeeting())
                 ACT_UCHistoryMeetingList.setPageRefreshListener(list);
