@@ -1084,7 +1084,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	@Override
 	public final void onDataShareEnded() {
 		if (!destroyed) {
-			runOnUiThread(new MeetingMainRemainTask(this));
+			runOnUiThread(new MeetingMainShareEndedTask(this));
 		}
 	}
 

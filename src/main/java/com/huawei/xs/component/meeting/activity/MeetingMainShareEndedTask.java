@@ -1,11 +1,11 @@
 package com.huawei.xs.component.meeting.activity;
 
-final class MeetingMainRemainTask
+final class MeetingMainShareEndedTask
     implements Runnable
 {
     final ACT_UCMeetingMain main;
 
-    MeetingMainRemainTask(ACT_UCMeetingMain meetingMain)
+    MeetingMainShareEndedTask(ACT_UCMeetingMain meetingMain)
     {
         main = meetingMain;
     }
