@@ -163,7 +163,7 @@ public class ACT_UCGroupMemberList extends ACT_Base {
         } else {
             items = new Integer[]{ComponentResourceIds.str_group_action_delete_member_002_009};
         }
-        ActionClickListener deleteListener = new ActionClickListener(list);
+        MemberOptionDeleteListener deleteListener = new MemberOptionDeleteListener(list);
         MemberOptionTransferOwnerListener setAdminListener = new MemberOptionTransferOwnerListener(list);
         if (list.selfMember.getStatus() == 0) {
             View.OnClickListener[] listeners = {setAdminListener, deleteListener};

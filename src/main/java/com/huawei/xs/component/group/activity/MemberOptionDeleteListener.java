@@ -2,11 +2,11 @@ package com.huawei.xs.component.group.activity;
 
 import android.view.View;
 
-final class ActionClickListener implements android.view.View.OnClickListener
+final class MemberOptionDeleteListener implements android.view.View.OnClickListener
 {
     final ACT_UCGroupMemberList activity;
 
-    ActionClickListener(ACT_UCGroupMemberList memberList)
+    MemberOptionDeleteListener(ACT_UCGroupMemberList memberList)
     {
         activity = memberList;
     }
