@@ -843,7 +843,7 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
      * 
      * @param event
      */
-    protected void onMemberRemoved(MeetingEventInfo event)
+    protected void onTempPasswordLoginResult(MeetingEventInfo event)
     {
     }
     
@@ -877,7 +877,7 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
      */
     private BroadcastReceiver tempPasswordReceiver = new TempPasswordReceiver(this);
     
-    private BroadcastReceiver loginTmpPwdReceiver = new MeetingAlertReceiver(this);
+    private BroadcastReceiver loginTmpPwdReceiver = new TempPasswordLoginReceiver(this);
     
     private BroadcastReceiver connInfoReceiver = new MeetingInfoReceiver(this);
     

@@ -1657,7 +1657,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 							"login--->step:4....complementEntityParam---enableData=="
 									+ dataEnabled);
 
-					// The login result arrives in onMemberRemoved.
+					// The login result arrives in onTempPasswordLoginResult.
 					currentMeeting = MeetingBaseApi.loginWithTmpPwd(
 							meetInfo.meetingId, meetInfo.token, nickName);
 				}
@@ -1687,7 +1687,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	 * registers the broadcast receivers and joins the data conference.
 	 */
 	@Override
-	protected final void onMemberRemoved(MeetingEventInfo info) {
+	protected final void onTempPasswordLoginResult(MeetingEventInfo info) {
 		int rsCode = info.getResultCode();
 		LogHelper.logDebug(logTag,
 				"login--->step:4.end...loginWithTempPwd:end---resultCode=="

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import com.huawei.rcs.meeting.MeetingEventInfo;
 
-final class MeetingAlertReceiver extends BroadcastReceiver
+final class TempPasswordLoginReceiver extends BroadcastReceiver
 {
     final ACT_UCMeetingBase base;
     
-    MeetingAlertReceiver(final ACT_UCMeetingBase base)
+    TempPasswordLoginReceiver(final ACT_UCMeetingBase base)
     {
         this.base = base;
     }
@@ -17,8 +17,8 @@ final class MeetingAlertReceiver extends BroadcastReceiver
     @Override
     public final void onReceive(final Context context, final Intent intent)
     {
-        // The event goes to onMemberRemoved. It is null when the extra is missing, and the cast
+        // The event goes to onTempPasswordLoginResult. It is null when the extra is missing, and the cast
         // throws on another type.
-        this.base.onMemberRemoved((MeetingEventInfo)intent.getSerializableExtra("PARAM_MEETING_EVENT_BASE_INFO"));
+        this.base.onTempPasswordLoginResult((MeetingEventInfo)intent.getSerializableExtra("PARAM_MEETING_EVENT_BASE_INFO"));
     }
 }
