@@ -760,29 +760,29 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
     /**
      * 会议锁定结果广播接收器
      */
-    private BroadcastReceiver lockMeetingReceiver = new MeetingStateReceiver(this);
+    private BroadcastReceiver lockMeetingReceiver = new LockMeetingReceiver(this);
     
     /**
      * 会议解锁结果广播接收器
      */
-    private BroadcastReceiver unlockMeetingReceiver = new MeetingUpdateReceiver(this);
+    private BroadcastReceiver unlockMeetingReceiver = new UnlockMeetingReceiver(this);
     
     /**
      * 延长会议结果广播接收器
      */
-    private BroadcastReceiver prolongMeetingReceiver = new MeetingEndReceiver(this);
+    private BroadcastReceiver prolongMeetingReceiver = new ProlongMeetingReceiver(this);
     
     /**
      * 结束会议结果广播接收器
      */
-    private BroadcastReceiver closeMeetingReceiver = new MeetingStartReceiver(this);
+    private BroadcastReceiver closeMeetingReceiver = new CloseMeetingReceiver(this);
     
     /**
      * 会议状态变更回调
      * 
      * @param event
      */
-    protected void onMeetingStateChanged(MeetingEventInfo event)
+    protected void onLockMeetingResult(MeetingEventInfo event)
     {
     }
     
@@ -791,7 +791,7 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
      * 
      * @param event
      */
-    protected void onMemberJoined(MeetingEventInfo event)
+    protected void onUnlockMeetingResult(MeetingEventInfo event)
     {
     }
     
@@ -800,7 +800,7 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
      * 
      * @param event
      */
-    protected void onMemberLeft(MeetingEventInfo event)
+    protected void onProlongMeetingResult(MeetingEventInfo event)
     {
     }
     
@@ -809,14 +809,14 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
      * 
      * @param event
      */
-    protected void onMemberUpdated(MeetingEventInfo event)
+    protected void onCloseMeetingResult(MeetingEventInfo event)
     {
     }
     
     /**
      * 重新回到前台后触发的事件
      */
-    protected void onResumeMeeting()
+    protected void onQosReported()
     {
     }
     
@@ -834,7 +834,7 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
      * 
      * @param meetingId 获取到的会议ID
      */
-    protected void onMeetingIdChanged(String meetingId)
+    protected void onConnInfoReported(String meetingId)
     {
     }
     
@@ -850,14 +850,14 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
     /**
      * 暂停当前会议的控制函数
      */
-    protected void onPauseMeeting()
+    protected void onConnectivityLost()
     {
     }
     
     /**
      * QOS上报广播接收器
      */
-    private BroadcastReceiver qosReportReceiver = new MeetingRefreshReceiver(this);
+    private BroadcastReceiver qosReportReceiver = new MeetingQosReceiver(this);
 
     /**
      * 重写初始化布局函数
@@ -879,7 +879,7 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
     
     private BroadcastReceiver loginTmpPwdReceiver = new TempPasswordLoginReceiver(this);
     
-    private BroadcastReceiver connInfoReceiver = new MeetingInfoReceiver(this);
+    private BroadcastReceiver connInfoReceiver = new ConnInfoReceiver(this);
     
     private BroadcastReceiver connectivityReceiver = new ConnectivityReceiver(this);
     

@@ -245,9 +245,9 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 
 	static void lockOrUnlockMeeting(ACT_UCMeetingMain main) {
 		if (main.currentMeeting != null && !main.lockPending) {
-			// Set before the request and cleared only by the result handlers onMeetingStateChanged
-			// and onMemberJoined, so taps while a request is pending are dropped. With no meeting,
-			// nothing is sent and the flag stays false.
+			// Set before the request and cleared only by the result handlers onLockMeetingResult
+			// and onUnlockMeetingResult, so taps while a request is pending are dropped. With no
+			// meeting, nothing is sent and the flag stays false.
 			main.lockPending = true;
 			LogHelper.logDebug(logTag, "meeting-->meetingLockOrUnLock");
 			if (main.currentMeeting.isLocked()) {
@@ -260,7 +260,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 
 	static void prolongMeeting(ACT_UCMeetingMain main) {
 		if (main.currentMeeting != null) {
-			// The result arrives in onMemberLeft, which re-enables the extension button.
+			// The result arrives in onProlongMeetingResult, which re-enables the extension button.
 			main.currentMeeting.proLong(15L);
 		}
 	}
@@ -1406,7 +1406,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	/**
-	 * The result arrives in onMemberUpdated. meetingClosing is only read for logging in
+	 * The result arrives in onCloseMeetingResult. meetingClosing is only read for logging in
 	 * dealIdleReceive.
 	 */
 	protected final void closeMeeting() {
@@ -1475,7 +1475,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	 * Handles the lock result. The error code is shown as a raw number on failure.
 	 */
 	@Override
-	protected final void onMeetingStateChanged(MeetingEventInfo info) {
+	protected final void onLockMeetingResult(MeetingEventInfo info) {
 		if (info.getResultCode() == 0) {
 			ToastHelper.showToast(this,
 					getString(ComponentResourceIds.str_meeting_show_lock_meeting_success_005_016));
@@ -1491,7 +1491,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	 * Handles the unlock result and, like the lock result, releases lockPending.
 	 */
 	@Override
-	protected final void onMemberJoined(MeetingEventInfo info) {
+	protected final void onUnlockMeetingResult(MeetingEventInfo info) {
 		int rsCode = info.getResultCode();
 		LogHelper.logDebug(logTag,
 				"receiver--->unlockMeetingReceiver:rsCode==" + rsCode);
@@ -1511,7 +1511,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	 * Handles the result of a prolong request.
 	 */
 	@Override
-	protected final void onMemberLeft(MeetingEventInfo info) {
+	protected final void onProlongMeetingResult(MeetingEventInfo info) {
 		int rsCode = info.getResultCode();
 		LogHelper.logDebug(logTag,
 				"receiver--->meetingprolongReceiver:rsCode==" + rsCode);
@@ -1537,7 +1537,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	 * Handles the close-meeting result. Only success leaves the screen, one second later.
 	 */
 	@Override
-	protected final void onMemberUpdated(MeetingEventInfo info) {
+	protected final void onCloseMeetingResult(MeetingEventInfo info) {
 		if (info.getResultCode() == 0) {
 			LogHelper.logDebug(logTag, "receiver--->close meeting success");
 			exitAfterDelay();
@@ -1549,7 +1549,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	@Override
-	protected final void onResumeMeeting() {
+	protected final void onQosReported() {
 		if (callSession != null) {
 			CallLogRecord audioQos = callSession.getAudioQos();
 			VideoQos videoQos = callSession.getVideoQos();
@@ -1599,7 +1599,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	@Override
-	protected final void onMeetingIdChanged(String eventInfo) {
+	protected final void onConnInfoReported(String eventInfo) {
 		LogHelper.logDebug(logTag, "login--->step:3.end...sendInfoReceiver::"
 				+ eventInfo);
 		try {
@@ -1863,7 +1863,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	@Override
-	protected final void onPauseMeeting() {
+	protected final void onConnectivityLost() {
 		Intent intent = new Intent();
 		intent.setClass(activity, ACT_ShowNetworkDisconnectedErrorPage.class);
 		intent.putExtra("com.huawei.xs.component.call.activity.EXTRAS_FROM", 2);

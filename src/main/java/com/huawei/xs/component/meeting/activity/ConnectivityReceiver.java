@@ -9,7 +9,7 @@ import com.huawei.xs.component.base.util.NetworkHelper;
 
 /**
  * Connectivity changes during a meeting: once no network is left, the meeting screen pauses the
- * meeting (onPauseMeeting hands over to the network-disconnected page).
+ * meeting (onConnectivityLost hands over to the network-disconnected page).
  */
 final class ConnectivityReceiver extends BroadcastReceiver
 {
@@ -26,7 +26,7 @@ final class ConnectivityReceiver extends BroadcastReceiver
         if (!NetworkHelper.isNetworkAvailable(base))
         {
             LogHelper.logDebug(base.tag, "receiver--->connectivity lost, pause meeting");
-            base.onPauseMeeting();
+            base.onConnectivityLost();
         }
     }
 }

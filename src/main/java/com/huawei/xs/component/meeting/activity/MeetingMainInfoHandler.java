@@ -17,7 +17,7 @@ final class MeetingMainInfoHandler extends Handler
     public final void handleMessage(Message message)
     {
         // Only message 100 is handled. It passes the current parts of meetingInfo's meeting to
-        // onMeetingIdChanged.
+        // refreshParticipants.
         if(100 == message.what)
         {
             main.refreshParticipants(MeetingBaseApi.getCurParts(main.meetingInfo.meetingId));

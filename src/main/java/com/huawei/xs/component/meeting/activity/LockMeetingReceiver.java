@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import com.huawei.rcs.meeting.MeetingEventInfo;
 
-final class MeetingUpdateReceiver extends BroadcastReceiver
+final class LockMeetingReceiver extends BroadcastReceiver
 {
     final ACT_UCMeetingBase base;
     
-    MeetingUpdateReceiver(final ACT_UCMeetingBase base)
+    LockMeetingReceiver(final ACT_UCMeetingBase base)
     {
         this.base = base;
     }
@@ -17,8 +17,8 @@ final class MeetingUpdateReceiver extends BroadcastReceiver
     @Override
     public final void onReceive(final Context context, final Intent intent)
     {
-        // The event is passed to onMemberJoined. A missing extra arrives as null, and a wrong type
-        // throws on the cast.
-        this.base.onMemberJoined((MeetingEventInfo)intent.getSerializableExtra("PARAM_MEETING_EVENT_BASE_INFO"));
+        // A missing event extra reaches the handler as null. An extra of another type throws
+        // ClassCastException here.
+        this.base.onLockMeetingResult((MeetingEventInfo)intent.getSerializableExtra("PARAM_MEETING_EVENT_BASE_INFO"));
     }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import com.huawei.rcs.meeting.MeetingEventInfo;
 
-final class MeetingStartReceiver extends BroadcastReceiver
+final class UnlockMeetingReceiver extends BroadcastReceiver
 {
     final ACT_UCMeetingBase base;
     
-    MeetingStartReceiver(final ACT_UCMeetingBase base)
+    UnlockMeetingReceiver(final ACT_UCMeetingBase base)
     {
         this.base = base;
     }
@@ -17,8 +17,8 @@ final class MeetingStartReceiver extends BroadcastReceiver
     @Override
     public final void onReceive(final Context context, final Intent intent)
     {
-        // The event goes to onMemberUpdated. It is null if the extra is absent, and the cast fails
-        // on another type.
-        this.base.onMemberUpdated((MeetingEventInfo)intent.getSerializableExtra("PARAM_MEETING_EVENT_BASE_INFO"));
+        // The event is passed to onUnlockMeetingResult. A missing extra arrives as null, and a wrong
+        // type throws on the cast.
+        this.base.onUnlockMeetingResult((MeetingEventInfo)intent.getSerializableExtra("PARAM_MEETING_EVENT_BASE_INFO"));
     }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import com.huawei.rcs.meeting.MeetingEventInfo;
 
-final class MeetingStateReceiver extends BroadcastReceiver
+final class CloseMeetingReceiver extends BroadcastReceiver
 {
     final ACT_UCMeetingBase base;
     
-    MeetingStateReceiver(final ACT_UCMeetingBase base)
+    CloseMeetingReceiver(final ACT_UCMeetingBase base)
     {
         this.base = base;
     }
@@ -17,8 +17,8 @@ final class MeetingStateReceiver extends BroadcastReceiver
     @Override
     public final void onReceive(final Context context, final Intent intent)
     {
-        // A missing event extra reaches the handler as null. An extra of another type throws
-        // ClassCastException here.
-        this.base.onMeetingStateChanged((MeetingEventInfo)intent.getSerializableExtra("PARAM_MEETING_EVENT_BASE_INFO"));
+        // The event goes to onCloseMeetingResult. It is null if the extra is absent, and the cast
+        // fails on another type.
+        this.base.onCloseMeetingResult((MeetingEventInfo)intent.getSerializableExtra("PARAM_MEETING_EVENT_BASE_INFO"));
     }
 }

@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-final class MeetingRefreshReceiver extends BroadcastReceiver
+final class MeetingQosReceiver extends BroadcastReceiver
 {
     final ACT_UCMeetingBase base;
     
-    MeetingRefreshReceiver(final ACT_UCMeetingBase base)
+    MeetingQosReceiver(final ACT_UCMeetingBase base)
     {
         this.base = base;
     }
@@ -18,6 +18,6 @@ final class MeetingRefreshReceiver extends BroadcastReceiver
     {
         // Any broadcast delivered here resumes the meeting. The intent's action and extras are
         // never read.
-        this.base.onResumeMeeting();
+        this.base.onQosReported();
     }
 }
