@@ -177,12 +177,12 @@ public class ACT_UCCreateGroup extends ACT_Base {
 	 * Value -1 marks the dialog as failed; any other value is passed to setState. Either way a
 	 * showing dialog is dismissed. This does nothing if the dialog was never created.
 	 */
-	final void updateWaitDialog(int i) {
+	final void updateWaitDialog(int state) {
 		if (waitDialog != null) {
-			if (i == -1) {
+			if (state == -1) {
 				waitDialog.setFailed();
 			} else {
-				waitDialog.setState(i);
+				waitDialog.setState(state);
 			}
 			if (waitDialog.isShowing()) {
 				waitDialog.dismiss();

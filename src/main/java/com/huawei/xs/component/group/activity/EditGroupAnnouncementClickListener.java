@@ -24,13 +24,13 @@ final class EditGroupAnnouncementClickListener implements View.OnClickListener
 		// limit and dialogListener.
 		groupDetail.isLoaded = false;
 
-		String str = groupDetail.group.getBulletin();
+		String announcement = groupDetail.group.getBulletin();
 
 		// A lone space becomes an empty edit field. A null announcement is passed as is.
-		if (str != null && str.equals(" ")) str = "";
+		if (announcement != null && announcement.equals(" ")) announcement = "";
 
 		summaryIntent.putExtra("group_edit_flag", true);
-		summaryIntent.putExtra("text", str);
+		summaryIntent.putExtra("text", announcement);
 		summaryIntent.putExtra("title", groupDetail.getResources().getString(
 				ComponentResourceIds.str_group_page_title_edit_group_announcement_001_007));
 

@@ -24,13 +24,13 @@ final class EditGroupSummaryClickListener implements View.OnClickListener
 		// same result handler.
 		groupDetail.isLoaded = true;
 
-		String str = groupDetail.group.getDescription();
+		String summary = groupDetail.group.getDescription();
 
 		// A single space becomes an empty edit field. A null summary is passed unchanged.
-		if (str != null && str.equals(" ")) str = "";
+		if (summary != null && summary.equals(" ")) summary = "";
 
 		summaryIntent.putExtra("group_edit_flag", true);
-		summaryIntent.putExtra("text", str);
+		summaryIntent.putExtra("text", summary);
 		summaryIntent.putExtra("title", groupDetail.getResources().getString(
 				ComponentResourceIds.str_group_page_title_edit_group_summary_001_006));
 

@@ -25,10 +25,10 @@ final class MyInfoChangeReceiver extends BroadcastReceiver
             return;
         } else
         {
-            int i = intent.getIntExtra("PARAM_EAB_RESULT_CODE", 0);
+            int resultCode = intent.getIntExtra("PARAM_EAB_RESULT_CODE", 0);
             // Codes 1 and 5 skip the refresh only for EVENT_EAB_CONTACT_INFO_CHANGED. Any other
             // action, or a missing code (read as 0), refreshes.
-            if(1 == i || 5 == i)
+            if(1 == resultCode || 5 == resultCode)
             {
                 if(intent.getAction().equals("EVENT_EAB_CONTACT_INFO_CHANGED"))
                 {

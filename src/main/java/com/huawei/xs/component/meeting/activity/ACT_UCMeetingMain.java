@@ -805,11 +805,11 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 				// 120 then 130 send 0 then 10. Only positive values are used.
 				previousElapsed = previousElapsed == -1L ? confMode
 						: previousElapsed;
-				long cha = confMode - previousElapsed;
+				long elapsedDelta = confMode - previousElapsed;
 				previousElapsed = confMode;
 				Message m = timeHandler.obtainMessage();
 				m.what = 101;
-				m.obj = cha;
+				m.obj = elapsedDelta;
 				timeHandler.sendMessage(m);
 			}
 

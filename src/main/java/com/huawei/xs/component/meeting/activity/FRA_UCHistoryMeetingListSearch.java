@@ -164,12 +164,11 @@ public class FRA_UCHistoryMeetingListSearch extends FRA_UCSeachBase
 
   final void performSearch()
   {
-    MeetingApi localMeetingApi = this.meetingManager;
-    String str = this.searchKeyword;
+    String keyword = this.searchKeyword;
     // The page number is read from currentPage at call time.
-    int i = this.currentPage;
-    List localList = MeetingApi.buildMeetingParams(str);
-    MeetingListResult localMeetingListResult = new MeetingListResult(3007, false, localList, i, 20, true);
-    MeetingManageApi.listMeeting(localMeetingListResult);
+    int page = this.currentPage;
+    List params = MeetingApi.buildMeetingParams(keyword);
+    MeetingListResult request = new MeetingListResult(3007, false, params, page, 20, true);
+    MeetingManageApi.listMeeting(request);
   }
 }

@@ -19,12 +19,12 @@ final class HeadsetPlugReceiver extends BroadcastReceiver
     {
         // A missing extra reads as 0 and counts as unplugged. Only state 1 turns the speaker off
         // and registers the call listener. Other values change nothing.
-        int i = intent.getIntExtra("state", 0);
-        LogHelper.logDebug(ACT_UCMeetingMain.logTag, (new StringBuilder("handfree--->speak:headSetPlusReceiver  state==")).append(i).toString());
-        if(i == 0)
+        int state = intent.getIntExtra("state", 0);
+        LogHelper.logDebug(ACT_UCMeetingMain.logTag, (new StringBuilder("handfree--->speak:headSetPlusReceiver  state==")).append(state).toString());
+        if(state == 0)
             main.headsetPlugged = false;
         else
-        if(i == 1)
+        if(state == 1)
         {
             main.headsetPlugged = true;
             main.setSpeakerOff();

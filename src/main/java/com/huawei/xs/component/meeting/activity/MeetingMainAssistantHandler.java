@@ -21,8 +21,8 @@ final class MeetingMainAssistantHandler extends Handler
         // Message 0 enables the assistant and sends control '\001'. The result is only logged.
         case 0:
             ACT_UCMeetingMain.markSessionReady(main, true);
-            int i = main.callSession.isAssistantSupported('\001');
-            LogHelper.logDebug(ACT_UCMeetingMain.logTag, (new StringBuilder("assitant--->result=")).append(i).toString());
+            int result = main.callSession.isAssistantSupported('\001');
+            LogHelper.logDebug(ACT_UCMeetingMain.logTag, (new StringBuilder("assitant--->result=")).append(result).toString());
             main.controlMenuFragment.setCallType(main.callEntity.callType);
             break;
         case 1:

@@ -285,10 +285,8 @@ public final class MeetingSessionState {
      * passing true as the default.
      */
     public static boolean isVideoAutoLaunch(Context context) {
-        boolean b = false;
         String key = "AUTO_LAUNCH_VIDEO_IN_MEETING";
         PrefsHelper.init(context, key);
-        b = PrefsHelper.getBoolean("AUTO_LAUNCH_VIDEO", true);
-        return b;
+        return PrefsHelper.getBoolean("AUTO_LAUNCH_VIDEO", true);
     }
 }
