@@ -22,20 +22,20 @@ final class ParticipantSpeakChangeReceiver extends BroadcastReceiver
     public final void onReceive(Context context, Intent intent)
     {
         LogHelper.logDebug(ACT_UCMeetingMain.logTag, "receiver--->Receive Broadcas ParticipantSpeakChange:speakReceiver");
-        MeetingFilter meetingfilter = (MeetingFilter)intent.getSerializableExtra("PARAM_MEETING_SPEAKER_REPORT_INFO");
+        MeetingFilter speakerReport = (MeetingFilter)intent.getSerializableExtra("PARAM_MEETING_SPEAKER_REPORT_INFO");
         // A missing filter, or a type of 0 or below, is ignored.
-        if(meetingfilter != null && meetingfilter.getType() > 0)
+        if(speakerReport != null && speakerReport.getType() > 0)
         {
             // ids and flags are paired by index, so flags needs at least as many entries as ids. A
             // repeated id keeps its last flag.
-            long al[] = meetingfilter.getIds();
-            boolean aflag[] = meetingfilter.getFlags();
+            long ids[] = speakerReport.getIds();
+            boolean speaking[] = speakerReport.getFlags();
             Map map = new HashMap();
             int i = 0;
-            for(int j = al.length; i < j; i++)
+            for(int j = ids.length; i < j; i++)
             {
-                LogHelper.logDebug(ACT_UCMeetingMain.logTag, (new StringBuilder(String.valueOf((new StringBuilder("speakReceiver  id==")).append(al[i]).append("  isSpeaks==").toString()))).append(aflag[i]).toString());
-                map.put(al[i], Boolean.valueOf(aflag[i]));
+                LogHelper.logDebug(ACT_UCMeetingMain.logTag, (new StringBuilder(String.valueOf((new StringBuilder("speakReceiver  id==")).append(ids[i]).append("  isSpeaks==").toString()))).append(speaking[i]).toString());
+                map.put(ids[i], Boolean.valueOf(speaking[i]));
             }
 
             LogHelper.logDebug(ACT_UCMeetingMain.logTag, (new StringBuilder("speakReceiver speaksId size==")).append(map.size()).toString());

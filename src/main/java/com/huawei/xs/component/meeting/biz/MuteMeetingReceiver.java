@@ -26,18 +26,18 @@ final class MuteMeetingReceiver extends BroadcastReceiver
         String action = intent.getAction();
         if (action != null)
         {
-        	int i = 0;
+        	int operation = 0;
             if (action.equals("com.huawei.rcs.meeting.MUTE_MEETING_RSP"))
             {
                 LogHelper.logError("parthelp", 
                 		"receiver--->MeetingBaseApi.EVENT_MEETING_MUTE_MEETING_RSP");
-                i = 1;
+                operation = 1;
             }
             else if (action.equals("com.huawei.rcs.meeting.UNMUTE_MEETING_RSP"))
             {
                 LogHelper.logError("parthelp", 
                 		"receiver--->MeetingBaseApi.EVENT_MEETING_UNMUTE_MEETING_RSP");
-                i = 2;
+                operation = 2;
             }
 
             MeetingEventInfo info = BIZ_AttendParticipantsControlHelp.getMeetingEventInfo(intent);
@@ -45,13 +45,13 @@ final class MuteMeetingReceiver extends BroadcastReceiver
             {
                 // Only a successful mute response sets isAllMute to true; any other successful
                 // response sets it to false. A failure leaves it unchanged.
-                this.helper.isAllMute = i==1;
-                this.helper.listener.onOperationResult(i, ControlResult.SUCCESS, 0);
+                this.helper.isAllMute = operation==1;
+                this.helper.listener.onOperationResult(operation, ControlResult.SUCCESS, 0);
             }
             else
             {
                 int errno = info.getResultCode();
-                this.helper.listener.onOperationResult(i, ControlResult.FAILED, errno);
+                this.helper.listener.onOperationResult(operation, ControlResult.FAILED, errno);
             }
         }
     }

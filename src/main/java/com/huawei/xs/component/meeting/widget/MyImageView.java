@@ -122,9 +122,9 @@ public class MyImageView extends ImageView {
             // 保留横竖比
             baseScale = baseScale * fitRatio;
             // 最大可放大5倍
-            float s1 = screenWidth * 5f / bitmap.getWidth();
-            float s2 = screenHeight * 5f / bitmap.getHeight();
-            zoomScale = (s2 > s1 ? s1 : s2) * fitRatio;
+            float widthScale = screenWidth * 5f / bitmap.getWidth();
+            float heightScale = screenHeight * 5f / bitmap.getHeight();
+            zoomScale = (heightScale > widthScale ? widthScale : heightScale) * fitRatio;
 
             float targetWidth = bitmap.getWidth() * baseScale;
             float targetHeight = bitmap.getHeight() * baseScale;
