@@ -301,50 +301,50 @@ public class FRA_UCMeetingParticipants extends XSFragment implements AdapterView
     }
 
     @Override
-    public final void onOperationResult(int result, int errorCode, int errorParam) {
+    public final void onOperationResult(int operation, int resultCode, int errorCode) {
         String message = "";
 
-        switch (result) {
+        switch (operation) {
         case 1:
-            if (errorCode == ControlResult.SUCCESS) {
+            if (resultCode == ControlResult.SUCCESS) {
                 setAdapterMuteState(true);
             } else {
                 message = getString(ComponentResourceIds.str_meeting_show_set_all_member_mute_failed_005_025);
             }
             break;
         case 2:
-            if (errorCode == ControlResult.SUCCESS) {
+            if (resultCode == ControlResult.SUCCESS) {
                 setAdapterMuteState(false);
             } else {
                 message = getString(ComponentResourceIds.str_meeting_show_cancel_all_member_mute_failed_005_027);
             }
             break;
         case 3:
-            if (errorCode != ControlResult.SUCCESS) {
+            if (resultCode != ControlResult.SUCCESS) {
                 message = getString(ComponentResourceIds.str_meeting_show_delete_leave_meeting_member_failed_005_029);
             }
             break;
         case 4:
-            if (errorCode == ControlResult.SUCCESS) {
+            if (resultCode == ControlResult.SUCCESS) {
                 // Cases 4, 5, 6 and 15 call listener without a check, so setListener must be
                 // called before such results arrive.
-                listener.onMenuAction(result);
+                listener.onMenuAction(operation);
             } else {
                 message = getString(ComponentResourceIds.str_meeting_show_transfer_chairman_right_failed_005_031);
             }
             break;
         case 5:
-            if (errorCode == ControlResult.SUCCESS) {
+            if (resultCode == ControlResult.SUCCESS) {
                 message = getString(ComponentResourceIds.str_meeting_show_set_meeting_member_mute_success_005_032);
-                listener.onMenuAction(result);
+                listener.onMenuAction(operation);
             } else {
                 message = getString(ComponentResourceIds.str_meeting_show_set_meeting_member_mute_failed_005_033);
             }
             break;
         case 6:
-            if (errorCode == ControlResult.SUCCESS) {
+            if (resultCode == ControlResult.SUCCESS) {
                 message = getString(ComponentResourceIds.str_meeting_show_cancel_meeting_member_mute_success_005_034);
-                listener.onMenuAction(result);
+                listener.onMenuAction(operation);
             } else {
                 message = getString(ComponentResourceIds.str_meeting_show_cancel_meeting_member_mute_failed_005_035);
             }
@@ -352,12 +352,12 @@ public class FRA_UCMeetingParticipants extends XSFragment implements AdapterView
         // On success the submit callback runs first, then the shared invite handling below marks
         // the callees.
         case 15:
-            if (errorCode == ControlResult.SUCCESS) {
+            if (resultCode == ControlResult.SUCCESS) {
                 listener.onSubmit();
             }
             // 继续按邀请结果处理
         case 7:
-            if (errorCode == ControlResult.SUCCESS) {
+            if (resultCode == ControlResult.SUCCESS) {
                 // 更新会议成员呼叫状态
                 Set set = MeetingSessionState.getInstance().getSelectedIds();
                 // The ids selected in session state are marked as being called in the list.
@@ -367,39 +367,39 @@ public class FRA_UCMeetingParticipants extends XSFragment implements AdapterView
             }
             break;
         case 8:
-            if (errorCode != ControlResult.SUCCESS) {
+            if (resultCode != ControlResult.SUCCESS) {
                 message = getString(ComponentResourceIds.str_meeting_show_hang_up_meeting_member_failed_005_039);
             }
             break;
         // 设置固定广播模式
         case 9:
-            if (errorCode == ControlResult.SUCCESS) {
+            if (resultCode == ControlResult.SUCCESS) {
                 message = getString(ComponentResourceIds.str_meeting_show_set_fixed_broadcast_mode_success_005_040);
             } else {
                 message = getString(ComponentResourceIds.str_meeting_show_set_fixed_broadcast_mode_failed_005_041);
             }
             break;
         case 10:
-            if (errorCode != ControlResult.SUCCESS) {
+            if (resultCode != ControlResult.SUCCESS) {
                 message = getString(ComponentResourceIds.str_meeting_show_set_voice_control_mode_success_failed_005_043);
             }
             break;
         case 11:
-            if (errorCode == ControlResult.SUCCESS) {
+            if (resultCode == ControlResult.SUCCESS) {
                 message = getString(ComponentResourceIds.str_meeting_show_set_multi_screen_success_005_044);
             } else {
                 message = getString(ComponentResourceIds.str_meeting_show_set_multi_screen_failed_005_045);
             }
             break;
         case 12:
-            if (errorCode == ControlResult.SUCCESS) {
+            if (resultCode == ControlResult.SUCCESS) {
                 message = getString(ComponentResourceIds.str_meeting_show_set_free_mode_success005_046);
             } else {
                 message = getString(ComponentResourceIds.str_meeting_show_set_free_mode_failed_005_047);
             }
             break;
         case 13:
-            if (errorCode == ControlResult.SUCCESS) {
+            if (resultCode == ControlResult.SUCCESS) {
                 message = getString(ComponentResourceIds.str_meeting_show_select_part_of_all_video_success_005_048);
             } else {
                 message = getString(ComponentResourceIds.str_meeting_show_select_part_of_all_video_failed_005_049);
@@ -407,7 +407,7 @@ public class FRA_UCMeetingParticipants extends XSFragment implements AdapterView
             break;
             // 举手的结果
             case 16:
-                if (errorCode == ControlResult.SUCCESS) {
+                if (resultCode == ControlResult.SUCCESS) {
                         handsButton.setImageResource(DrawableResourceIds.meeting_local_control_handsdown_bg);
                         // Cases 16 and 17 toast directly and leave message empty, so no second
                         // toast follows.
@@ -418,7 +418,7 @@ public class FRA_UCMeetingParticipants extends XSFragment implements AdapterView
                 break;
             // 取消举手的结果
             case 17:
-                if (errorCode == ControlResult.SUCCESS) {
+                if (resultCode == ControlResult.SUCCESS) {
                         handsButton.setImageResource(DrawableResourceIds.meeting_local_control_handsup_bg);
                         ToastHelper.show(getActivity(), "取消举手成功");
                 } else {
@@ -428,8 +428,8 @@ public class FRA_UCMeetingParticipants extends XSFragment implements AdapterView
         default:
             break;
         }
-        if (errorCode != ControlResult.SUCCESS) {
-            LogHelper.logError("FRA_UCMeetingParticipants", "part--->type==" + result + "  msg=" + message + "  error Code==" + errorParam);
+        if (resultCode != ControlResult.SUCCESS) {
+            LogHelper.logError("FRA_UCMeetingParticipants", "part--->type==" + operation + "  msg=" + message + "  error Code==" + errorCode);
         }
 
         if (!TextUtils.isEmpty(message)) {

@@ -8,11 +8,11 @@ import com.huawei.rcs.meeting.MeetingParticipant;
 public interface ParticipantControlCallback {
 	/**
 	 *  操作结果通知
-	 *@param message 操作类型
+	 *@param operation 操作类型
 	 *@param resultCode 结果码
-	 *@param id 失败原因码
+	 *@param errorCode 失败原因码
 	 */
-	void onOperationResult(int message, int resultCode, int id);
+	void onOperationResult(int operation, int resultCode, int errorCode);
 	/**
 	 *  与会者被选择通知
 	 *@param participant 与会者
