@@ -154,19 +154,19 @@ public final class MeetingHistoryAdapter extends BaseViewAdapter
         MeetingHistoryViewHolder viewHolder = (MeetingHistoryViewHolder)holder;
         
         // Example: "zh" shows 2015-03-09, any other language shows 09/03/2015.
-        SimpleDateFormat str = null;
+        SimpleDateFormat dateFormat = null;
         if ("zh".equals(language))
         {
-            str = new SimpleDateFormat("yyyy-MM-dd");
+            dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         }
         else
         {
-            str = new SimpleDateFormat("dd/MM/yyyy");
+            dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         }
         viewHolder.timeView.setText(meeting.getTimeText());
         // The start time is parsed as epoch milliseconds. A non-numeric string throws
         // NumberFormatException.
-        viewHolder.dateYmdView.setText(str.format(new Date(Long.parseLong(meeting.getStartTime()))));
+        viewHolder.dateYmdView.setText(dateFormat.format(new Date(Long.parseLong(meeting.getStartTime()))));
         // 对主持人进行显示
         String ownre = meeting.getOwner();
         ownre = MeetingHelper.resolveContactLabel(ownre);
