@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards a click as option 1 to the owner's optionListener. The click is ignored while no
  * listener is set.
  */
-final class NoRecordOption1ClickListener implements View.OnClickListener {
-    NoRecordOption1ClickListener(XSMeetingNoRecordAdapter actionListener) {
-        this.owner = actionListener;
+final class NoRecordAttendClickListener implements View.OnClickListener {
+    NoRecordAttendClickListener(XSMeetingNoRecordAdapter adapter) {
+        this.owner = adapter;
     }
 
     final XSMeetingNoRecordAdapter owner;

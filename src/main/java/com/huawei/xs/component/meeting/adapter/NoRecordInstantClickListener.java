@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Reports option 3 to the owner's optionListener. A click with no listener set does nothing.
  */
-final class NoRecordOption3ClickListener implements View.OnClickListener {
-    NoRecordOption3ClickListener(XSMeetingNoRecordAdapter actionListener) {
-        this.owner = actionListener;
+final class NoRecordInstantClickListener implements View.OnClickListener {
+    NoRecordInstantClickListener(XSMeetingNoRecordAdapter adapter) {
+        this.owner = adapter;
     }
 
     final XSMeetingNoRecordAdapter owner;

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Reads optionListener at click time, so a listener set after binding still receives option 2.
  */
-final class NoRecordOption2ClickListener implements View.OnClickListener {
-    NoRecordOption2ClickListener(XSMeetingNoRecordAdapter actionListener) {
-        this.owner = actionListener;
+final class NoRecordScheduleClickListener implements View.OnClickListener {
+    NoRecordScheduleClickListener(XSMeetingNoRecordAdapter adapter) {
+        this.owner = adapter;
     }
 
     final XSMeetingNoRecordAdapter owner;

@@ -65,11 +65,11 @@ public class XSMeetingNoRecordAdapter extends BaseAdapter
         TextView txtInstant = (TextView)convertView.findViewById(ResourceIds.txt_instant_meeting);
 
         // Each option gets its own listener bound to this adapter.
-        txtAttend.setOnClickListener(new NoRecordOption1ClickListener(this));
+        txtAttend.setOnClickListener(new NoRecordAttendClickListener(this));
         
-        txtSchedult.setOnClickListener(new NoRecordOption2ClickListener(this));
+        txtSchedult.setOnClickListener(new NoRecordScheduleClickListener(this));
         
-        txtInstant.setOnClickListener(new NoRecordOption3ClickListener(this));
+        txtInstant.setOnClickListener(new NoRecordInstantClickListener(this));
         
         return convertView;
     }
