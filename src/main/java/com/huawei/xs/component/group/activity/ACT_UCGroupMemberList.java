@@ -76,7 +76,7 @@ public class ACT_UCGroupMemberList extends ACT_Base {
     ActionPopupMenu loadingDialog;
     boolean isAdmin;
     EntryInfo selfMember;
-    PublicGroup contactInfo;
+    PublicGroup groupInfo;
     Activity activity2;
 
     boolean initialized = true;

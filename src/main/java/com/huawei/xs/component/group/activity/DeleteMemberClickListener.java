@@ -24,10 +24,10 @@ final class DeleteMemberClickListener implements OnClickListener {
             this.memberList.alertDialog.dismissDialog();
         }
         // The group is re-queried so the request carries current info. The result also replaces
-        // contactInfo for later use.
-        this.memberList.contactInfo = PubGroupApi.queryGroupInfo(this.memberList.groupId);
+        // groupInfo for later use.
+        this.memberList.groupInfo = PubGroupApi.queryGroupInfo(this.memberList.groupId);
         ValueBuffer valueBuffer = new ValueBuffer();
-        valueBuffer.addObject(this.memberList.contactInfo);
+        valueBuffer.addObject(this.memberList.groupInfo);
         valueBuffer.addString(this.memberList.selfMember.getLabel());
         LogHelper.logDebug(this.memberList.TAG, "lsnDelete//uri" + this.memberList.selfMember.getLabel());
         this.memberList.messageManager.invoke("group.DeleteMember", valueBuffer, new DeleteMemberCallback(this));

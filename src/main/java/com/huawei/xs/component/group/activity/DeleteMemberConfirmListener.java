@@ -21,7 +21,7 @@ final class DeleteMemberConfirmListener implements OnClickListener {
         this.memberList.loadingDialog.dismiss();
         this.memberList.activity2.finish();
         ValueBuffer vb = new ValueBuffer();
-        vb.addObject(this.memberList.contactInfo);
+        vb.addObject(this.memberList.groupInfo);
         vb.addString(this.memberList.selectedContact.getUri());
         this.memberList.messageManager.invoke("group.DeleteMember", vb, new DeleteMemberConfirmCallback(this));
     }

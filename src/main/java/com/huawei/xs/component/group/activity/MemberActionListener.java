@@ -15,14 +15,14 @@ final class MemberActionListener implements GroupCallback {
     public final void onSuccess(String memberUri, String groupId) {
         // Group info is re-read from PubGroupApi each time and stored on the activity. The buffer
         // carries it before the member URI.
-        activity.contactInfo = PubGroupApi.queryGroupInfo(groupId);
-        if (activity.contactInfo == null) {
+        activity.groupInfo = PubGroupApi.queryGroupInfo(groupId);
+        if (activity.groupInfo == null) {
             LogHelper.logDebug(activity.TAG, (new StringBuilder("transferOwner//no group info for ")).append(groupId).toString());
             return;
         }
         ValueBuffer valuebuffer = new ValueBuffer();
-        valuebuffer.addObject(activity.contactInfo);
-        LogHelper.logDebug(activity.TAG, (new StringBuilder("transferOwner//pubGroup")).append(activity.contactInfo.getGroupName()).toString());
+        valuebuffer.addObject(activity.groupInfo);
+        LogHelper.logDebug(activity.TAG, (new StringBuilder("transferOwner//pubGroup")).append(activity.groupInfo.getGroupName()).toString());
         valuebuffer.addString(memberUri);
         LogHelper.logDebug(activity.TAG, (new StringBuilder("transferOwner//uri")).append(memberUri).toString());
         activity.messageManager.invoke("group.TransferOwner", valuebuffer, new ContactMenuTransferOwnerCallback(this));
@@ -30,14 +30,14 @@ final class MemberActionListener implements GroupCallback {
 
     @Override
     public final void onFailure(String memberUri, String groupId) {
-        activity.contactInfo = PubGroupApi.queryGroupInfo(groupId);
-        if (activity.contactInfo == null) {
+        activity.groupInfo = PubGroupApi.queryGroupInfo(groupId);
+        if (activity.groupInfo == null) {
             LogHelper.logDebug(activity.TAG, (new StringBuilder("deleteMember//no group info for ")).append(groupId).toString());
             return;
         }
         ValueBuffer valuebuffer = new ValueBuffer();
-        valuebuffer.addObject(activity.contactInfo);
-        LogHelper.logDebug(activity.TAG, (new StringBuilder("deleteMember//pubGroup")).append(activity.contactInfo.getGroupName()).toString());
+        valuebuffer.addObject(activity.groupInfo);
+        LogHelper.logDebug(activity.TAG, (new StringBuilder("deleteMember//pubGroup")).append(activity.groupInfo.getGroupName()).toString());
         valuebuffer.addString(memberUri);
         LogHelper.logDebug(activity.TAG, (new StringBuilder("deleteMember//uri")).append(memberUri).toString());
         activity.messageManager.invoke("group.DeleteMember", valuebuffer, new ContactMenuDeleteMemberCallback(this));

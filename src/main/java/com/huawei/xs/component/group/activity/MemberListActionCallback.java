@@ -33,7 +33,7 @@ final class MemberListActionCallback implements TitleBarListener {
             LogHelper.logDebug(this.memberList.TAG, "The net work is unavailable!");
             return;
         }
-        PubGroupHelper.getActiveMembers(this.memberList.contactInfo);
+        PubGroupHelper.getActiveMembers(this.memberList.groupInfo);
         // The selection page is opened before the contact picker is launched with the current
         // member names.
         this.memberList.pageFrame.register(ActivityNavigator.loadActivityClass("com.huawei.xs.component.contact.activity.ACT_UCSelectMultiUCContacts"), this.memberList.listFrame);

@@ -47,7 +47,7 @@ final class MemberListHandler extends Handler
             return;
 
         case 3: // '\003'
-            activity.contactInfo = (PublicGroup)message.obj;
+            activity.groupInfo = (PublicGroup)message.obj;
             return;
         }
     }

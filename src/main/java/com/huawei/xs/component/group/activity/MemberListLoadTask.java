@@ -23,7 +23,7 @@ final class MemberListLoadTask implements Runnable {
 
         PublicGroup group = PubGroupApi.queryGroupInfo(groupId);
         if(group != null) {
-            // Group info (message 3) goes out before the list, so contactInfo is set by the time
+            // Group info (message 3) goes out before the list, so groupInfo is set by the time
             // the list arrives.
             activity.handler.sendMessage(activity.handler.obtainMessage(3, group));
             List<EntryInfo> list = PubGroupHelper.getVisibleMembers(group);

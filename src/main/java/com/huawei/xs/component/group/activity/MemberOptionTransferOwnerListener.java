@@ -14,10 +14,10 @@ final class MemberOptionTransferOwnerListener implements android.view.View.OnCli
     @Override
     public final void onClick(View view) {
         // Makes the member last long-pressed (selfMember) the new owner of the group held in
-        // contactInfo. The dialog closes first.
+        // groupInfo. The dialog closes first.
         activity.alertDialog.dismissDialog();
         ValueBuffer valuebuffer = new ValueBuffer();
-        valuebuffer.addObject(activity.contactInfo);
+        valuebuffer.addObject(activity.groupInfo);
         valuebuffer.addString(activity.selfMember.getLabel());
         activity.messageManager.invoke("group.TransferOwner", valuebuffer, new TransferOwnerClickCallback(this));
     }

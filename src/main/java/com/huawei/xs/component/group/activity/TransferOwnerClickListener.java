@@ -21,7 +21,7 @@ final class TransferOwnerClickListener implements OnClickListener {
         this.memberList.loadingDialog.dismiss();
         this.memberList.secondTitleBar.setRightInvisible();
         ValueBuffer vb = new ValueBuffer();
-        vb.addObject(this.memberList.contactInfo);
+        vb.addObject(this.memberList.groupInfo);
         vb.addString(this.memberList.selectedContact.getUri());
         this.memberList.messageManager.invoke("group.TransferOwner", vb, new TransferOwnerCallback(this));
     }
