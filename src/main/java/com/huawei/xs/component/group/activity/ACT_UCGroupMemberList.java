@@ -75,7 +75,7 @@ public class ACT_UCGroupMemberList extends ACT_Base {
     XSPAlertDialog alertDialog;
     ActionPopupMenu loadingDialog;
     boolean isAdmin;
-    EntryInfo selfMember;
+    EntryInfo selectedMember;
     PublicGroup groupInfo;
     Activity activity2;
 
@@ -157,7 +157,7 @@ public class ACT_UCGroupMemberList extends ACT_Base {
             list.alertDialog = new XSPAlertDialog(list.context);
         }
         Integer[] items;
-        if (list.selfMember.getStatus() == 0) {
+        if (list.selectedMember.getStatus() == 0) {
             items = new Integer[]{ComponentResourceIds.str_group_action_set_admin_002_008,
                     ComponentResourceIds.str_group_action_delete_member_002_009};
         } else {
@@ -165,7 +165,7 @@ public class ACT_UCGroupMemberList extends ACT_Base {
         }
         MemberOptionDeleteListener deleteListener = new MemberOptionDeleteListener(list);
         MemberOptionTransferOwnerListener setAdminListener = new MemberOptionTransferOwnerListener(list);
-        if (list.selfMember.getStatus() == 0) {
+        if (list.selectedMember.getStatus() == 0) {
             View.OnClickListener[] listeners = {setAdminListener, deleteListener};
             list.alertDialog.showListDialog(list.getString(ComponentResourceIds.str_base_title_select), items,
                     listeners, null);

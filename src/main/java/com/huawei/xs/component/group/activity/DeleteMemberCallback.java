@@ -13,7 +13,7 @@ import com.huawei.xs.component.group.pubgroup2.GroupMember;
 import com.huawei.xs.component.group.util.GroupUtil;
 
 /**
- * Handles the result of removing the current user. Success drops the first member whose uri
+ * Handles the result of removing the selected member. Success drops the first member whose uri
  * matches the returned source, then redraws the list even when none matched.
  */
 final class DeleteMemberCallback extends ResultListener {

@@ -8,7 +8,7 @@ import com.huawei.rcs.pubgroup.PubGroupApi;
 import com.huawei.remote.model.ValueBuffer;
 
 /**
- * Sends group.DeleteMember with the current user's own uri. It first closes the dialog and
+ * Sends group.DeleteMember with the selected member's uri. It first closes the dialog and
  * re-reads the group.
  */
 final class DeleteMemberClickListener implements OnClickListener {
@@ -28,8 +28,8 @@ final class DeleteMemberClickListener implements OnClickListener {
         this.memberList.groupInfo = PubGroupApi.queryGroupInfo(this.memberList.groupId);
         ValueBuffer valueBuffer = new ValueBuffer();
         valueBuffer.addObject(this.memberList.groupInfo);
-        valueBuffer.addString(this.memberList.selfMember.getLabel());
-        LogHelper.logDebug(this.memberList.TAG, "lsnDelete//uri" + this.memberList.selfMember.getLabel());
+        valueBuffer.addString(this.memberList.selectedMember.getLabel());
+        LogHelper.logDebug(this.memberList.TAG, "lsnDelete//uri" + this.memberList.selectedMember.getLabel());
         this.memberList.messageManager.invoke("group.DeleteMember", valueBuffer, new DeleteMemberCallback(this));
     }
 }

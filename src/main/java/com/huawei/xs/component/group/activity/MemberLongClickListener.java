@@ -15,7 +15,7 @@ final class MemberLongClickListener implements android.widget.AdapterView.OnItem
     @Override
     public final boolean onItemLongClick(AdapterView adapterview, View view, int position, long id) {
         // Stored for later actions even when no dialog is shown.
-        activity.selfMember = (GroupMember)activity.memberAdapter.getItem(position);
+        activity.selectedMember = (GroupMember)activity.memberAdapter.getItem(position);
         // Row 0 never gets the options dialog, and only admins get it.
         if(position != 0 && activity.isAdmin) {
             ACT_UCGroupMemberList.showMemberOptions(activity);

@@ -13,12 +13,12 @@ final class MemberOptionTransferOwnerListener implements android.view.View.OnCli
 
     @Override
     public final void onClick(View view) {
-        // Makes the member last long-pressed (selfMember) the new owner of the group held in
+        // Makes the member last long-pressed (selectedMember) the new owner of the group held in
         // groupInfo. The dialog closes first.
         activity.alertDialog.dismissDialog();
         ValueBuffer valuebuffer = new ValueBuffer();
         valuebuffer.addObject(activity.groupInfo);
-        valuebuffer.addString(activity.selfMember.getLabel());
+        valuebuffer.addString(activity.selectedMember.getLabel());
         activity.messageManager.invoke("group.TransferOwner", valuebuffer, new TransferOwnerClickCallback(this));
     }
 }
