@@ -92,9 +92,9 @@ public class ACT_UCGroupMemberList extends ACT_Base {
 
     private String contactName;
 
-    ActivityHandler listFrame = new ContactSelectCallback(this);
-    ActivityHandler detailFrame = new OwnerPickCallback(this);
-    GroupCallback eventListener = new MemberActionListener(this);
+    ActivityHandler contactSelectHandler = new ContactSelectCallback(this);
+    ActivityHandler contactDetailHandler = new OwnerPickCallback(this);
+    GroupCallback memberActionCallback = new MemberActionListener(this);
     private View.OnClickListener menuClickListener = new TransferOwnerClickListener(this);
     private View.OnClickListener confirmClickListener = new DeleteMemberConfirmListener(this);
 
@@ -365,6 +365,6 @@ public class ACT_UCGroupMemberList extends ACT_Base {
 
         // The return handler is registered on every path, including the own-profile branch.
         pageFrame.register(ActivityNavigator
-                .loadActivityClass("com.huawei.xs.component.contact.activity.ACT_UCContactDetail"), detailFrame);
+                .loadActivityClass("com.huawei.xs.component.contact.activity.ACT_UCContactDetail"), contactDetailHandler);
     }
 }

@@ -36,7 +36,7 @@ final class MemberListActionCallback implements TitleBarListener {
         PubGroupHelper.getActiveMembers(this.memberList.groupInfo);
         // The selection page is opened before the contact picker is launched with the current
         // member names.
-        this.memberList.pageFrame.register(ActivityNavigator.loadActivityClass("com.huawei.xs.component.contact.activity.ACT_UCSelectMultiUCContacts"), this.memberList.listFrame);
+        this.memberList.pageFrame.register(ActivityNavigator.loadActivityClass("com.huawei.xs.component.contact.activity.ACT_UCSelectMultiUCContacts"), this.memberList.contactSelectHandler);
         ContactLauncher.selectAccountsForGroup(this.memberList, PubGroupHelper.getMemberDisplayNames(this.memberList.members), 10);
     }
 

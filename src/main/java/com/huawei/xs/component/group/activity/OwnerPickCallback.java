@@ -21,6 +21,6 @@ final class OwnerPickCallback implements ActivityHandler {
     @Override
     public final void handle(Activity detailActivity, Intent intent)
     {
-        ContactServiceDelegate.getInstance().pickContact(detailActivity, activity.eventListener);
+        ContactServiceDelegate.getInstance().pickContact(detailActivity, activity.memberActionCallback);
     }
 }
