@@ -105,7 +105,7 @@ public class ACT_UCGroupDetail extends ACT_Base {
     private TextView videoCallButton;//视频按钮
     private Button bottomButton; //解散或退出群按钮
     
-    View.OnClickListener copyListener = new GroupDetailSubmitClickListener(this);
+    View.OnClickListener copyListener = new GroupDetailCopyClickListener(this);
     
     ActivityHandler frameListener = new AddMemberActivityHandler(this);
     private View.OnClickListener summaryClickListener = new EditGroupSummaryClickListener(

@@ -155,7 +155,7 @@ public class ACT_UCStrangerGroupDetail extends ACT_Base
     LocalBroadcastManager.getInstance(this.activity).registerReceiver(this.contactChangeReceiver, new IntentFilter("EVENT_EAB_CONTACT_INFO_CHANGED"));
   }
   
-  View.OnClickListener copyClickListener = new SendVerifyClickListener(this);
+  View.OnClickListener copyClickListener = new StrangerGroupCopyClickListener(this);
   ActivityHandler detailListener = new RemarkResultCallback(this);
   
   @Override

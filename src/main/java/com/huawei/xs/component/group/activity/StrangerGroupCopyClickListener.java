@@ -2,7 +2,7 @@ package com.huawei.xs.component.group.activity;
 
 import android.view.View;
 
-final class SendVerifyClickListener implements View.OnClickListener {
+final class StrangerGroupCopyClickListener implements View.OnClickListener {
 
     private final ACT_UCStrangerGroupDetail detail;
 
@@ -11,7 +11,7 @@ final class SendVerifyClickListener implements View.OnClickListener {
      * @param parent
      *            Parent Activity.
      */
-    SendVerifyClickListener(final ACT_UCStrangerGroupDetail parent) {
+    StrangerGroupCopyClickListener(final ACT_UCStrangerGroupDetail parent) {
         super();
         detail = parent;
     }
@@ -21,7 +21,7 @@ final class SendVerifyClickListener implements View.OnClickListener {
         detail.copyDialog.dismissDialog();
         String groupname = detail.nameText.getText().toString();
         String groupid = detail.idText.getText().toString();
-        // The dialog closes first. Name and id are then sent as one string joined by CRLF, e.g.
+        // The dialog closes first. Name and id are then copied as one string joined by CRLF, e.g.
         // "Team\r\n42".
         ACT_UCStrangerGroupDetail.copyToClipboard(detail, groupname + "\r\n" + groupid);
     }
