@@ -107,7 +107,7 @@ public class ACT_UCGroupDetail extends ACT_Base {
     
     View.OnClickListener copyListener = new GroupDetailCopyClickListener(this);
     
-    ActivityHandler frameListener = new AddMemberActivityHandler(this);
+    ActivityHandler addMemberHandler = new AddMemberActivityHandler(this);
     private View.OnClickListener summaryClickListener = new EditGroupSummaryClickListener(
             this);
     private View.OnClickListener announcementClickListener = new EditGroupAnnouncementClickListener(
@@ -124,8 +124,8 @@ public class ACT_UCGroupDetail extends ACT_Base {
             this);
     private View.OnClickListener nameClickListener = new ModifyGroupNameClickListener(this);
     
-    ActivityHandler dialogListener = new GroupInfoResultHandler(this);
-    ActivityHandler frameCallback = new ApplyJoinCallback(this);
+    ActivityHandler groupInfoResultHandler = new GroupInfoResultHandler(this);
+    ActivityHandler applyJoinCallback = new ApplyJoinCallback(this);
     BroadcastReceiver infoChangedReceiver = new GroupInfoChangedReceiver(this);  //群信息修改后的接收器
     
     private BroadcastReceiver dismissReceiver = new DismissGroupReceiver(this); //群解散接收器

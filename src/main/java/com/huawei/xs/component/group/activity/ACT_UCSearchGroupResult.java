@@ -69,7 +69,7 @@ public class ACT_UCSearchGroupResult extends ACT_Base
   View localDataView;
   TimeOutListener serviceListener = new SearchGroupPoorNetworkCallback(this);
   ActivityHandler resultHandler = new SearchGroupSendTextCallback(this);
-  ActivityHandler detailListener = new JoinGroupPubGroupCallback(this);
+  ActivityHandler joinGroupCallback = new JoinGroupPubGroupCallback(this);
   
   private BroadcastReceiver joinRspReceiver = new JoinGroupResultReceiver(this);
   BroadcastReceiver joinResultReceiver = new JoinGroupOpinionReceiver(this);
@@ -288,7 +288,7 @@ public class ACT_UCSearchGroupResult extends ACT_Base
     this.groupAdapter.setListener(this.adapterListener);
     this.groupListView.setAdapter(this.groupAdapter);
     this.frameManager = ActivityRouter.getInstance();
-    this.frameManager.register(ACT_UCStrangerGroupDetail.class, this.detailListener);
+    this.frameManager.register(ACT_UCStrangerGroupDetail.class, this.joinGroupCallback);
     this.searchBar.getSearchEdit().setHint(getString(ComponentResourceIds.str_group_action_search_group_002_010));
     // Both receivers and the router handler are removed again in onDestroy.
     LocalBroadcastManager.getInstance(this.activity).registerReceiver(this.joinRspReceiver, new IntentFilter("EVENT_PUBGROUP_JOIN_GROUP_RSP"));

@@ -156,7 +156,7 @@ public class ACT_UCStrangerGroupDetail extends ACT_Base
   }
   
   View.OnClickListener copyClickListener = new StrangerGroupCopyClickListener(this);
-  ActivityHandler detailListener = new RemarkResultCallback(this);
+  ActivityHandler remarkResultCallback = new RemarkResultCallback(this);
   
   @Override
   protected void onDestroy()

@@ -21,7 +21,7 @@ final class EditGroupAnnouncementClickListener implements View.OnClickListener
 		Intent summaryIntent = new Intent(groupDetail, ACT_UCModifyGroupInfo.class);
 
 		// Set false here and true in the summary editor. Both use ACT_UCModifyGroupInfo, the 85
-		// limit and dialogListener.
+		// limit and groupInfoResultHandler.
 		groupDetail.isLoaded = false;
 
 		String announcement = groupDetail.group.getBulletin();
@@ -38,7 +38,7 @@ final class EditGroupAnnouncementClickListener implements View.OnClickListener
 		summaryIntent.putExtra("max_limit", 85);
 
 		// Registered before the editor starts, so it is ready for the returned result.
-		groupDetail.frameManager.register(ACT_UCModifyGroupInfo.class, groupDetail.dialogListener);
+		groupDetail.frameManager.register(ACT_UCModifyGroupInfo.class, groupDetail.groupInfoResultHandler);
 
 		groupDetail.startActivity(summaryIntent);
 	}

@@ -38,7 +38,7 @@ final class EditGroupSummaryClickListener implements View.OnClickListener
 		summaryIntent.putExtra("max_limit", 85);
 
 		// Registered before startActivity, so it is in place when the editor returns.
-		groupDetail.frameManager.register(ACT_UCModifyGroupInfo.class, groupDetail.dialogListener);
+		groupDetail.frameManager.register(ACT_UCModifyGroupInfo.class, groupDetail.groupInfoResultHandler);
 
 		groupDetail.startActivity(summaryIntent);
 	}

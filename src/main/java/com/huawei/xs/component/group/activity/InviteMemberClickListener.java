@@ -34,11 +34,11 @@ final class InviteMemberClickListener implements View.OnClickListener
 		{
 			return;
 		}
-		// The contact picker class is looked up by name and its result routed to frameListener,
+		// The contact picker class is looked up by name and its result routed to addMemberHandler,
 		// before launch.
 		groupDetail.frameManager.register(
 				ActivityNavigator.loadActivityClass("com.huawei.xs.component.contact.activity.ACT_UCSelectMultiUCContacts"),
-				groupDetail.frameListener);
+				groupDetail.addMemberHandler);
 
 		// Fresh group info supplies the active members. Their URIs go to the picker with 10 as the
 		// last argument.

@@ -41,8 +41,8 @@ final class JoinGroupClickListener implements View.OnClickListener {
             // Joining needs the admin's approval, so identification info is sent first
             LogHelper.logDebug(detail.TAG, "Join group request is need admim permit.");
             // The handler is registered before the identify screen starts, so that screen's result
-            // reaches detailListener.
-            detail.frameManager.register(ACT_UCSendIdentifyInfo.class, detail.detailListener);
+            // reaches remarkResultCallback.
+            detail.frameManager.register(ACT_UCSendIdentifyInfo.class, detail.remarkResultCallback);
             Intent openMessage = new Intent(detail, ACT_UCSendIdentifyInfo.class);
             openMessage.putExtra("title", detail.getResources().getString(
                     ComponentResourceIds.str_group_page_title_join_group_identify_info_001_009));

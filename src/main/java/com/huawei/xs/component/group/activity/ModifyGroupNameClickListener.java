@@ -27,8 +27,8 @@ final class ModifyGroupNameClickListener implements View.OnClickListener
         intent.putExtra("title", detail.getString(ComponentResourceIds.str_group_action_modify_group_name_002_012));
         intent.putExtra("max_limit", 42);
         
-        // Registered before startActivity so the edit result is delivered to dialogListener.
-        detail.frameManager.register(ACT_UCModifyGroupInfo.class, detail.dialogListener);
+        // Registered before startActivity so the edit result is delivered to groupInfoResultHandler.
+        detail.frameManager.register(ACT_UCModifyGroupInfo.class, detail.groupInfoResultHandler);
         detail.startActivity(intent);
     }
 }

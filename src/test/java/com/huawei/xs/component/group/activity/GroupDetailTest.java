@@ -96,7 +96,7 @@ public class GroupDetailTest
         accounts.add("dave");
         Intent picked = new Intent().putStringArrayListExtra(
             ".component.contact.activity.EXTRA_PARAM_SELECTED_ACCOUNTS", accounts);
-        detail.frameListener.handle(picker, picked);
+        detail.addMemberHandler.handle(picker, picked);
         GroupTestSupport.idle();
 
         boolean found = false;
