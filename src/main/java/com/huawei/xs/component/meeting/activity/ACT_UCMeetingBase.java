@@ -79,12 +79,12 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
     /**
      * 弹出框回调接口
      */
-    DialogCallback callListener = new BaseDialogFinishListener(this);
+    DialogCallback finishDialogCallback = new BaseDialogFinishListener(this);
 
     /**
      * 通话状态变化回调监听器
      */
-    DialogCallback callStateListener = new LeaveDialogConfirmListener(this);
+    DialogCallback leaveConfirmCallback = new LeaveDialogConfirmListener(this);
 
     // =========================================事件接收器==============================================
 
@@ -145,7 +145,7 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
     /**
      * 全局事件监听器
      */
-    IntentListener frameListener = new TouchDownListener(this);
+    IntentListener touchDownListener = new TouchDownListener(this);
 
     /**
      * 点击事件监听器
