@@ -101,11 +101,11 @@ public class ACT_UCMeetingScheduleMeeting extends ACT_Base
     
     ActionPopupMenu templatePopup;
     
-    View.OnClickListener saveTemplateListener = new ConfirmScheduleClickListener(this);
+    View.OnClickListener saveTemplateListener = new SaveTemplateMenuClickListener(this);
     
     private View scheduleView;
     
-    View.OnClickListener deleteTemplateListener = new ScheduleConfirmClickListener(this);
+    View.OnClickListener deleteTemplateListener = new DeleteTemplateMenuClickListener(this);
     
     TimeOutListener serviceCallback = new ScheduleNetworkListener(this);
     

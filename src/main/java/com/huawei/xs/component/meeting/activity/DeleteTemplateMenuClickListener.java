@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.huawei.xs.component.base.util.NetworkHelper;
 
-final class ScheduleConfirmClickListener implements View.OnClickListener
+final class DeleteTemplateMenuClickListener implements View.OnClickListener
 {
     final ACT_UCMeetingScheduleMeeting activity;
 
-    ScheduleConfirmClickListener(ACT_UCMeetingScheduleMeeting meeting)
+    DeleteTemplateMenuClickListener(ACT_UCMeetingScheduleMeeting meeting)
     {
         activity = meeting;
     }
@@ -16,7 +16,7 @@ final class ScheduleConfirmClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        // The popup closes even without a network. The schedule is submitted only when the network
+        // The popup closes even without a network. The delete dialog is shown only when the network
         // check passes.
         activity.templatePopup.dismiss();
         if (NetworkHelper.checkNetwork(activity.activity))

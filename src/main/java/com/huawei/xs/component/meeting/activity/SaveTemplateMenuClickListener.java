@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.huawei.xs.component.base.util.NetworkHelper;
 
-final class ConfirmScheduleClickListener
+final class SaveTemplateMenuClickListener
     implements android.view.View.OnClickListener
 {
     final ACT_UCMeetingScheduleMeeting meeting;
 
-    ConfirmScheduleClickListener(ACT_UCMeetingScheduleMeeting scheduleActivity)
+    SaveTemplateMenuClickListener(ACT_UCMeetingScheduleMeeting scheduleActivity)
     {
         meeting = scheduleActivity;
     }
