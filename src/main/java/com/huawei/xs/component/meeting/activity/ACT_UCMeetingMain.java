@@ -771,13 +771,13 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 			int confMode = -1;
 			String owner = "";
 			String time = "";
-			String isMute = "";
-			String lockstatus = "";
+			String numberText = "";
+			String remainText = "";
 			if (null != currentMeeting) {
 				confMode = currentMeeting.getVideoMode();
 				meetingId = currentMeeting.getMeetingId();
-				isMute = currentMeeting.getPassword();
-				lockstatus = currentMeeting.getHostName();
+				numberText = currentMeeting.getPassword();
+				remainText = currentMeeting.getHostName();
 			}
 			title = meetingId;
 			owner = MeetingBaseApi.getInfoStr(meetingInfo.meetingId, 0, 0);
@@ -792,11 +792,11 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 			infoHolder.time = time;
 			infoHolder.type = confMode;
 			// number falls back to "0" when getPassword() returns empty text.
-			infoHolder.number = TextUtils.isEmpty(isMute) ? "0" : isMute;
+			infoHolder.number = TextUtils.isEmpty(numberText) ? "0" : numberText;
 
 			// An empty getHostName() result becomes "-1", which parseRemainTime treats as no
 			// value. A non-numeric string also leaves remainingSeconds unchanged.
-			String remain = TextUtils.isEmpty(lockstatus) ? "-1" : lockstatus;
+			String remain = TextUtils.isEmpty(remainText) ? "-1" : remainText;
 			parseRemainTime(remain);
 
 			if (confMode > 0) {
@@ -1211,10 +1211,10 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	 * arrives, and later values are ignored. Unparsable text counts as -1. Example: "-1", "1800",
 	 * "1700" in turn leaves 1800.
 	 */
-	private void parseRemainTime(String lockstatus) {
+	private void parseRemainTime(String remainText) {
 		long remain = -1L;
 		try {
-			remain = Long.valueOf(lockstatus);
+			remain = Long.valueOf(remainText);
 		} catch (NumberFormatException e) {
 			LogHelper.logDebug(logTag,
 					"excetion: remainStrToLone--" + e.getMessage());
