@@ -87,9 +87,9 @@ public class FRA_UCHistoryMeetingListSearch extends FRA_UCSeachBase
   }
 
   @Override
-  protected final void initViews2(View paramView, Bundle paramBundle)
+  protected final void initViews2(View view, Bundle savedInstanceState)
   {
-    this.emptyAlertView = ((TextView)paramView.findViewById(ResourceIds.tv_empty_meeting_alert));
+    this.emptyAlertView = ((TextView)view.findViewById(ResourceIds.tv_empty_meeting_alert));
     FragmentManager localFragmentManager = getActivity().getSupportFragmentManager();
     // The list fragment replaces whatever is in fl_meeting_results, under the tag
     // "MeetingFragment".

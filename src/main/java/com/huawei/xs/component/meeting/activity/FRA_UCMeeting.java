@@ -148,11 +148,11 @@ public class FRA_UCMeeting extends XSFragment implements TimeOutListener
   }
 
   @Override
-  protected final void initViews2(View paramView, Bundle paramBundle)
+  protected final void initViews2(View view, Bundle savedInstanceState)
   {
-    this.titleBar = ((XSPTitlebarView)paramView.findViewById(ResourceIds.titleLayout));
-    this.timeOutLayout = paramView.findViewById(ResourceIds.ly_time_out);
-    this.recordsView = ((XSWMeetingRecordsView)paramView.findViewById(ResourceIds.meeting_records_view));
+    this.titleBar = ((XSPTitlebarView)view.findViewById(ResourceIds.titleLayout));
+    this.timeOutLayout = view.findViewById(ResourceIds.ly_time_out);
+    this.recordsView = ((XSWMeetingRecordsView)view.findViewById(ResourceIds.meeting_records_view));
     this.recordsView.setMeetingFragment(this);
     this.timeOutLayout.setOnClickListener(new MeetingAvailabilityClickListener(this));
     this.requestTimer = new TimeOutHelper(this);
@@ -353,11 +353,11 @@ public class FRA_UCMeeting extends XSFragment implements TimeOutListener
   }
 
   @Override
-  public final void onTimeOut(int paramInt)
+  public final void onTimeOut(int timerId)
   {
     // Timeout 106 ends the join wait. Any other id, such as 102 from queryConferenceList, ends the
     // list refresh.
-    if (paramInt == 106)
+    if (timerId == 106)
     {
       CallManager.disableFlags();
       MeetingSessionState.getInstance().dismissWaitDialog();

@@ -44,12 +44,12 @@ public class FRA_UCMeetingAudio extends XSFragment
   }
 
   @Override
-  protected final void initViews2(View paramView, Bundle paramBundle)
+  protected final void initViews2(View view, Bundle savedInstanceState)
   {
-    this.meetingNameView = ((TextView)paramView.findViewById(ResourceIds.tv_audio_meeting_name));
-    this.longTimeView = ((TextView)paramView.findViewById(ResourceIds.tv_audio_meeting_long));
-    this.whoView = ((TextView)paramView.findViewById(ResourceIds.tv_audio_meeting_who));
-    this.audioStatusView = ((TextView)paramView.findViewById(ResourceIds.tv_audio_meeting));
+    this.meetingNameView = ((TextView)view.findViewById(ResourceIds.tv_audio_meeting_name));
+    this.longTimeView = ((TextView)view.findViewById(ResourceIds.tv_audio_meeting_long));
+    this.whoView = ((TextView)view.findViewById(ResourceIds.tv_audio_meeting_who));
+    this.audioStatusView = ((TextView)view.findViewById(ResourceIds.tv_audio_meeting));
     String account = SessionInfo.getInstance().getAccount();
     MeetingHelper.initMySelf(account);
   }
