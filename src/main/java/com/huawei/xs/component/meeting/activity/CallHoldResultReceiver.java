@@ -23,12 +23,12 @@ final class CallHoldResultReceiver extends BroadcastReceiver
         int result = intent.getIntExtra("call_operate_result", -1);
         if (0 != result)
         {
-            LogHelper.logError(((ACT_UCMeetingBase) base).tag, "call--->callSupplement hold call fail!");
+            LogHelper.logError(base.tag, "call--->callSupplement hold call fail!");
             ACT_UCMeetingBase.onCallReleased();
         }
         else
         {
-            LogHelper.logDebug(((ACT_UCMeetingBase) base).tag, "call--->callSupplement hold call success!");
+            LogHelper.logDebug(base.tag, "call--->callSupplement hold call success!");
             ACT_UCMeetingBase.onCallConnected();
         }
     }

@@ -19,7 +19,7 @@ final class ConferenceEnteredReceiver extends BroadcastReceiver
     @Override
     public final void onReceive(Context context, Intent intent)
     {
-        LogHelper.logDebug(((ACT_UCMeetingBase) base).tag, "receiver--->callConferenceEnteredReceive");
+        LogHelper.logDebug(base.tag, "receiver--->callConferenceEnteredReceive");
         // The call_session extra is cast and passed on as is, so passiveJoinConfByTransfer may receive
         // null.
         CallSession session = (CallSession) intent.getSerializableExtra("call_session");
