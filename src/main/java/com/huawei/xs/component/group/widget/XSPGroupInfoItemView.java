@@ -13,14 +13,14 @@ public class XSPGroupInfoItemView extends XSPInfoItemView
 {
   private static final String TAG = XSPGroupInfoItemView.class.getSimpleName();
 
-  public XSPGroupInfoItemView(Context paramContext)
+  public XSPGroupInfoItemView(Context context)
   {
-    super(paramContext);
+    super(context);
   }
 
-  public XSPGroupInfoItemView(Context paramContext, AttributeSet paramAttributeSet)
+  public XSPGroupInfoItemView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
   }
 
   public ImageView getRightImgBtn()

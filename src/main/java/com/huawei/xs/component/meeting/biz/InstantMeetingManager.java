@@ -344,7 +344,7 @@ public final class InstantMeetingManager implements TimeOutListener {
      * context must already have been set by startInstantMeeting.
      */
     @Override
-    public final void onTimeOut(int paramInt) {
+    public final void onTimeOut(int timerId) {
         CallManager.disableFlags();
         Toast.makeText(
                 this.context,
