@@ -81,11 +81,11 @@ public class ACT_UCMeetingEntrance extends ACT_Base
                         .getString("com.huawei.xs.component.base.itf.meeting.EXTRAS_MEETING_PWD");
                 String meetingAccessNum = bundle
                         .getString("com.huawei.xs.component.base.itf.meeting.EXTRAS_MEETING_ACCESSNUM");
-                MeetingCallInfo meetingCallInfo2 = new MeetingCallInfo(meetingId,
+                MeetingCallInfo joinCallInfo = new MeetingCallInfo(meetingId,
                         meetingPwd,
                         meetingAccessNum,
                         mediaType);
-                MeetingNavigator.openMeetingMainWithEntity(activity, meetingCallInfo2);
+                MeetingNavigator.openMeetingMainWithEntity(activity, joinCallInfo);
                 finish();
                 break;
             
@@ -127,7 +127,7 @@ public class ACT_UCMeetingEntrance extends ACT_Base
                 List contactEntryList = MeetingHelper.toContactEntries(contactsList);
                 List attendeeList = (List)bundle
                         .getSerializable("com.huawei.xs.component.base.itf.meeting.EXTRAS_ATTENDEE_LIST");
-                CallSession callSession1 = (CallSession)bundle
+                CallSession transferSession = (CallSession)bundle
                         .getSerializable("com.huawei.xs.component.base.itf.meeting.EXTRAS_CALL_SESSION");
                 boolean upgradeToMeeting = bundle
                         .getBoolean("com.huawei.xs.component.base.itf.meeting.EXTRAS_IS_AUTO_INVITE");
@@ -135,7 +135,7 @@ public class ACT_UCMeetingEntrance extends ACT_Base
                 int callType = bundle.getInt("com.huawei.xs.component.base.itf.meeting.EXTRAS_FROM");
                 // 存储与会人信息
                 InstantMeetingManager.getInstance().setTransferAttendees(contactEntryList);
-                InstantMeetingManager.getInstance().setCallSession(callSession1);
+                InstantMeetingManager.getInstance().setCallSession(transferSession);
                 InstantMeetingManager.getInstance().startInstantMeeting(activity,
                         mediaType,
                         subject,
@@ -149,10 +149,10 @@ public class ACT_UCMeetingEntrance extends ACT_Base
             // Same as type 1, except that mFrom is set to 2 on the call info.
             case 4:
                 callSession = (CallSession)bundle.getSerializable("com.huawei.xs.component.base.itf.meeting.EXTRAS_CALL_SESSION");
-                MeetingCallInfo meetingCallInfo3 = new MeetingCallInfo(mediaType);
-                meetingCallInfo3.mFrom = 2;
+                MeetingCallInfo transferredCallInfo = new MeetingCallInfo(mediaType);
+                transferredCallInfo.mFrom = 2;
                 MeetingNavigator.openMeetingMainWithSession(activity,
-                        meetingCallInfo3,
+                        transferredCallInfo,
                         callSession);
                 finish();
                 break;
