@@ -970,14 +970,14 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 		com.huawei.xs.component.meeting.biz.DataMeetingManager.getInstance().setView(this);
 		try {
 			DataMeetingManager.getInstance().connectMeeting(entity);
-		} catch (UnsatisfiedLinkError e1) {
+		} catch (UnsatisfiedLinkError linkError) {
 			LogHelper.logError(logTag,
 					"dataMeeting--->join data meeting: 0 error msg="
-							+ e1.getMessage());
-		} catch (ExceptionInInitializerError e2) {
+							+ linkError.getMessage());
+		} catch (ExceptionInInitializerError initError) {
 			LogHelper.logError(logTag,
 					"dataMeeting--->join data meeting: 1 error msg="
-							+ e2.getMessage());
+							+ initError.getMessage());
 		} catch (Exception e) {
 			LogHelper.logError(logTag,
 					"dataMeeting--->join data meeting: 2 error msg="
