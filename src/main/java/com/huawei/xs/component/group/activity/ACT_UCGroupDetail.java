@@ -105,9 +105,9 @@ public class ACT_UCGroupDetail extends ACT_Base {
     private TextView videoCallButton;//视频按钮
     private Button bottomButton; //解散或退出群按钮
     
-    View.OnClickListener copyListener = new GroupDetailSubmitClickListener(this);
+    View.OnClickListener copyListener = new GroupDetailCopyClickListener(this);
     
-    ActivityHandler frameListener = new AddMemberActivityHandler(this);
+    ActivityHandler addMemberHandler = new AddMemberActivityHandler(this);
     private View.OnClickListener summaryClickListener = new EditGroupSummaryClickListener(
             this);
     private View.OnClickListener announcementClickListener = new EditGroupAnnouncementClickListener(
@@ -124,8 +124,8 @@ public class ACT_UCGroupDetail extends ACT_Base {
             this);
     private View.OnClickListener nameClickListener = new ModifyGroupNameClickListener(this);
     
-    ActivityHandler dialogListener = new GroupInfoResultHandler(this);
-    ActivityHandler frameCallback = new ApplyJoinCallback(this);
+    ActivityHandler groupInfoResultHandler = new GroupInfoResultHandler(this);
+    ActivityHandler applyJoinCallback = new ApplyJoinCallback(this);
     BroadcastReceiver infoChangedReceiver = new GroupInfoChangedReceiver(this);  //群信息修改后的接收器
     
     private BroadcastReceiver dismissReceiver = new DismissGroupReceiver(this); //群解散接收器
@@ -173,7 +173,7 @@ public class ACT_UCGroupDetail extends ACT_Base {
         if (enterFromChat) {
             Intent intent = new Intent();
             intent.putExtra("action", "quit group chat");
-            activity.setResult(-1, intent);
+            activity.setResult(RESULT_OK, intent);
         } else {
             activity.setResult(0);
         }

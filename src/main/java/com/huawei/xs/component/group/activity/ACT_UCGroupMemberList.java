@@ -75,8 +75,8 @@ public class ACT_UCGroupMemberList extends ACT_Base {
     XSPAlertDialog alertDialog;
     ActionPopupMenu loadingDialog;
     boolean isAdmin;
-    EntryInfo selfMember;
-    PublicGroup contactInfo;
+    EntryInfo selectedMember;
+    PublicGroup groupInfo;
     Activity activity2;
 
     boolean initialized = true;
@@ -92,17 +92,17 @@ public class ACT_UCGroupMemberList extends ACT_Base {
 
     private String contactName;
 
-    ActivityHandler listFrame = new ContactSelectCallback(this);
-    ActivityHandler detailFrame = new OwnerPickCallback(this);
-    GroupCallback eventListener = new MemberActionListener(this);
+    ActivityHandler contactSelectHandler = new ContactSelectCallback(this);
+    ActivityHandler contactDetailHandler = new OwnerPickCallback(this);
+    GroupCallback memberActionCallback = new MemberActionListener(this);
     private View.OnClickListener menuClickListener = new TransferOwnerClickListener(this);
     private View.OnClickListener confirmClickListener = new DeleteMemberConfirmListener(this);
 
     BroadcastReceiver memberStateReceiver = new MemberStateChangedReceiver(this);
     BroadcastReceiver inviteReceiver = new InviteMemberReceiver(this);
-    BroadcastReceiver groupInfoReceiver = new GroupInfoChangedReceiver2(this);
-    private BroadcastReceiver memberDeletedReceiver = new MemberDeletedReceiver2(this);
-    private BroadcastReceiver groupDismissedReceiver = new DismissGroupReceiver2(this);
+    BroadcastReceiver groupInfoReceiver = new MemberListGroupInfoReceiver(this);
+    private BroadcastReceiver memberDeletedReceiver = new MemberListMemberDeletedReceiver(this);
+    private BroadcastReceiver groupDismissedReceiver = new MemberListDismissGroupReceiver(this);
     private BroadcastReceiver contactsReceiver = new MyInfoChangeReceiver(this);
     Handler handler = new MemberListHandler(this);
 
@@ -157,15 +157,15 @@ public class ACT_UCGroupMemberList extends ACT_Base {
             list.alertDialog = new XSPAlertDialog(list.context);
         }
         Integer[] items;
-        if (list.selfMember.getStatus() == 0) {
+        if (list.selectedMember.getStatus() == 0) {
             items = new Integer[]{ComponentResourceIds.str_group_action_set_admin_002_008,
                     ComponentResourceIds.str_group_action_delete_member_002_009};
         } else {
             items = new Integer[]{ComponentResourceIds.str_group_action_delete_member_002_009};
         }
-        ActionClickListener deleteListener = new ActionClickListener(list);
-        TransferOwnerClickListener2 setAdminListener = new TransferOwnerClickListener2(list);
-        if (list.selfMember.getStatus() == 0) {
+        MemberOptionDeleteListener deleteListener = new MemberOptionDeleteListener(list);
+        MemberOptionTransferOwnerListener setAdminListener = new MemberOptionTransferOwnerListener(list);
+        if (list.selectedMember.getStatus() == 0) {
             View.OnClickListener[] listeners = {setAdminListener, deleteListener};
             list.alertDialog.showListDialog(list.getString(ComponentResourceIds.str_base_title_select), items,
                     listeners, null);
@@ -314,7 +314,7 @@ public class ACT_UCGroupMemberList extends ACT_Base {
      */
     final void refreshMemberList() {
         LogHelper.logDebug(TAG, "refreshMemberList..groupId = " + groupId);
-        ThreadPoolUtil.getInstance().execute(new LoadMembersTask2(this, context, groupId));
+        ThreadPoolUtil.getInstance().execute(new MemberListLoadTask(this, context, groupId));
     }
 
     /**
@@ -365,6 +365,6 @@ public class ACT_UCGroupMemberList extends ACT_Base {
 
         // The return handler is registered on every path, including the own-profile branch.
         pageFrame.register(ActivityNavigator
-                .loadActivityClass("com.huawei.xs.component.contact.activity.ACT_UCContactDetail"), detailFrame);
+                .loadActivityClass("com.huawei.xs.component.contact.activity.ACT_UCContactDetail"), contactDetailHandler);
     }
 }

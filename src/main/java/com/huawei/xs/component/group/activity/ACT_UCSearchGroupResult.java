@@ -69,7 +69,7 @@ public class ACT_UCSearchGroupResult extends ACT_Base
   View localDataView;
   TimeOutListener serviceListener = new SearchGroupPoorNetworkCallback(this);
   ActivityHandler resultHandler = new SearchGroupSendTextCallback(this);
-  ActivityHandler detailListener = new JoinGroupPubGroupCallback(this);
+  ActivityHandler joinGroupCallback = new JoinGroupPubGroupCallback(this);
   
   private BroadcastReceiver joinRspReceiver = new JoinGroupResultReceiver(this);
   BroadcastReceiver joinResultReceiver = new JoinGroupOpinionReceiver(this);
@@ -111,7 +111,7 @@ public class ACT_UCSearchGroupResult extends ACT_Base
           result.showEmptyView();
         }
         Toast.makeText(result.activity,
-            result.getString(ComponentResourceIds.str_group_show_have_no_any_group_006_001), 0).show();
+            result.getString(ComponentResourceIds.str_group_show_have_no_any_group_006_001), Toast.LENGTH_SHORT).show();
       } else {
         // On a new search the old entries are dropped on the first response or when replaceResults
         // is set. Any later response is appended instead.
@@ -135,7 +135,7 @@ public class ACT_UCSearchGroupResult extends ACT_Base
           ComponentResourceIds.str_contact_enter_search_keywords_006_008);
       result.groupListView.stopLoadMore();
     } else {
-      result.localDataView.setVisibility(0);
+      result.localDataView.setVisibility(View.VISIBLE);
       result.isLoadingMore = loadMore;
       // Reset so handleSearchResult can recognise the first response to this request.
       result.responseCount = 0;
@@ -288,7 +288,7 @@ public class ACT_UCSearchGroupResult extends ACT_Base
     this.groupAdapter.setListener(this.adapterListener);
     this.groupListView.setAdapter(this.groupAdapter);
     this.frameManager = ActivityRouter.getInstance();
-    this.frameManager.register(ACT_UCStrangerGroupDetail.class, this.detailListener);
+    this.frameManager.register(ACT_UCStrangerGroupDetail.class, this.joinGroupCallback);
     this.searchBar.getSearchEdit().setHint(getString(ComponentResourceIds.str_group_action_search_group_002_010));
     // Both receivers and the router handler are removed again in onDestroy.
     LocalBroadcastManager.getInstance(this.activity).registerReceiver(this.joinRspReceiver, new IntentFilter("EVENT_PUBGROUP_JOIN_GROUP_RSP"));
@@ -317,8 +317,8 @@ public class ACT_UCSearchGroupResult extends ACT_Base
   
   final void showResultList() {
     hideWaitDialog(-1);
-    this.noDataView.setVisibility(8);
-    this.groupListView.setVisibility(0);
+    this.noDataView.setVisibility(View.GONE);
+    this.groupListView.setVisibility(View.VISIBLE);
     
     // The adapter gets the same list instance that later responses append to.
     this.groupAdapter.setGroups(this.resultList);
@@ -333,8 +333,8 @@ public class ACT_UCSearchGroupResult extends ACT_Base
     // Clearing here lets the next non-empty response start from an empty list.
     this.resultList.clear();
     hideWaitDialog(-1);
-    this.groupListView.setVisibility(8);
-    this.noDataView.setVisibility(0);
+    this.groupListView.setVisibility(View.GONE);
+    this.noDataView.setVisibility(View.VISIBLE);
     this.noDataView.setText(ComponentResourceIds.str_base_show_no_result);
   }
 }

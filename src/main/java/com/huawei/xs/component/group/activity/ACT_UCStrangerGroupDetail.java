@@ -96,9 +96,9 @@ public class ACT_UCStrangerGroupDetail extends ACT_Base
     
     // isNoPermit hides the apply-to-join button; it defaults to shown.
     if (this.noPermit) {
-      this.applyButton.setVisibility(8);
+      this.applyButton.setVisibility(View.GONE);
     } else {
-      this.applyButton.setVisibility(0);
+      this.applyButton.setVisibility(View.VISIBLE);
     }
     
 
@@ -155,8 +155,8 @@ public class ACT_UCStrangerGroupDetail extends ACT_Base
     LocalBroadcastManager.getInstance(this.activity).registerReceiver(this.contactChangeReceiver, new IntentFilter("EVENT_EAB_CONTACT_INFO_CHANGED"));
   }
   
-  View.OnClickListener copyClickListener = new SendVerifyClickListener(this);
-  ActivityHandler detailListener = new RemarkResultCallback(this);
+  View.OnClickListener copyClickListener = new StrangerGroupCopyClickListener(this);
+  ActivityHandler remarkResultCallback = new RemarkResultCallback(this);
   
   @Override
   protected void onDestroy()

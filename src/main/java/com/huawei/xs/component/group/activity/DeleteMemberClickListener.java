@@ -8,7 +8,7 @@ import com.huawei.rcs.pubgroup.PubGroupApi;
 import com.huawei.remote.model.ValueBuffer;
 
 /**
- * Sends group.DeleteMember with the current user's own uri. It first closes the dialog and
+ * Sends group.DeleteMember with the selected member's uri. It first closes the dialog and
  * re-reads the group.
  */
 final class DeleteMemberClickListener implements OnClickListener {
@@ -24,12 +24,12 @@ final class DeleteMemberClickListener implements OnClickListener {
             this.memberList.alertDialog.dismissDialog();
         }
         // The group is re-queried so the request carries current info. The result also replaces
-        // contactInfo for later use.
-        this.memberList.contactInfo = PubGroupApi.queryGroupInfo(this.memberList.groupId);
+        // groupInfo for later use.
+        this.memberList.groupInfo = PubGroupApi.queryGroupInfo(this.memberList.groupId);
         ValueBuffer valueBuffer = new ValueBuffer();
-        valueBuffer.addObject(this.memberList.contactInfo);
-        valueBuffer.addString(this.memberList.selfMember.getLabel());
-        LogHelper.logDebug(this.memberList.TAG, "lsnDelete//uri" + this.memberList.selfMember.getLabel());
+        valueBuffer.addObject(this.memberList.groupInfo);
+        valueBuffer.addString(this.memberList.selectedMember.getLabel());
+        LogHelper.logDebug(this.memberList.TAG, "lsnDelete//uri" + this.memberList.selectedMember.getLabel());
         this.memberList.messageManager.invoke("group.DeleteMember", valueBuffer, new DeleteMemberCallback(this));
     }
 }

@@ -21,16 +21,16 @@ final class EditGroupAnnouncementClickListener implements View.OnClickListener
 		Intent summaryIntent = new Intent(groupDetail, ACT_UCModifyGroupInfo.class);
 
 		// Set false here and true in the summary editor. Both use ACT_UCModifyGroupInfo, the 85
-		// limit and dialogListener.
+		// limit and groupInfoResultHandler.
 		groupDetail.isLoaded = false;
 
-		String str = groupDetail.group.getBulletin();
+		String announcement = groupDetail.group.getBulletin();
 
 		// A lone space becomes an empty edit field. A null announcement is passed as is.
-		if (str != null && str.equals(" ")) str = "";
+		if (announcement != null && announcement.equals(" ")) announcement = "";
 
 		summaryIntent.putExtra("group_edit_flag", true);
-		summaryIntent.putExtra("text", str);
+		summaryIntent.putExtra("text", announcement);
 		summaryIntent.putExtra("title", groupDetail.getResources().getString(
 				ComponentResourceIds.str_group_page_title_edit_group_announcement_001_007));
 
@@ -38,7 +38,7 @@ final class EditGroupAnnouncementClickListener implements View.OnClickListener
 		summaryIntent.putExtra("max_limit", 85);
 
 		// Registered before the editor starts, so it is ready for the returned result.
-		groupDetail.frameManager.register(ACT_UCModifyGroupInfo.class, groupDetail.dialogListener);
+		groupDetail.frameManager.register(ACT_UCModifyGroupInfo.class, groupDetail.groupInfoResultHandler);
 
 		groupDetail.startActivity(summaryIntent);
 	}

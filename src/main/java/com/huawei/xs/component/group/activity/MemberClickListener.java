@@ -7,17 +7,17 @@ final class MemberClickListener implements android.widget.AdapterView.OnItemClic
 {
     final ACT_UCGroupMemberList activity;
 
-    MemberClickListener(ACT_UCGroupMemberList actucgroupmemberlist)
+    MemberClickListener(ACT_UCGroupMemberList memberList)
     {
-        activity = actucgroupmemberlist;
+        activity = memberList;
     }
 
     /**
      * Opens the detail of the tapped member, passing the row position on unchanged.
      */
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView adapterview, View view, int position, long id)
     {
-        activity.showMemberDetail(i);
+        activity.showMemberDetail(position);
     }
 }

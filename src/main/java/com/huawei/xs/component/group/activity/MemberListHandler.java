@@ -8,17 +8,17 @@ import com.huawei.rcs.pubgroup.PublicGroup;
 import java.util.ArrayList;
 
 /**
- * Applies LoadMembersTask2 results on the thread whose Looper it was created on: 1 is the member
+ * Applies MemberListLoadTask results on the thread whose Looper it was created on: 1 is the member
  * list, 2 the admin flag, 3 the group info.
  */
 final class MemberListHandler extends Handler
 {
     final ACT_UCGroupMemberList activity;
 
-    MemberListHandler(ACT_UCGroupMemberList actucgroupmemberlist)
+    MemberListHandler(ACT_UCGroupMemberList memberList)
     {
         super();
-        activity = actucgroupmemberlist;
+        activity = memberList;
     }
 
     @Override
@@ -47,7 +47,7 @@ final class MemberListHandler extends Handler
             return;
 
         case 3: // '\003'
-            activity.contactInfo = (PublicGroup)message.obj;
+            activity.groupInfo = (PublicGroup)message.obj;
             return;
         }
     }

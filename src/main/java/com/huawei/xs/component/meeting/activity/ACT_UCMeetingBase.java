@@ -79,12 +79,12 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
     /**
      * 弹出框回调接口
      */
-    DialogCallback callListener = new BaseDialogFinishListener(this);
+    DialogCallback finishDialogCallback = new BaseDialogFinishListener(this);
 
     /**
      * 通话状态变化回调监听器
      */
-    DialogCallback callStateListener = new LeaveDialogConfirmListener(this);
+    DialogCallback leaveConfirmCallback = new LeaveDialogConfirmListener(this);
 
     // =========================================事件接收器==============================================
 
@@ -145,7 +145,7 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
     /**
      * 全局事件监听器
      */
-    IntentListener frameListener = new TouchDownListener(this);
+    IntentListener touchDownListener = new TouchDownListener(this);
 
     /**
      * 点击事件监听器
@@ -155,12 +155,12 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
     /**
      * 初始化界面
      */
-    protected abstract void initViews3();
+    protected abstract void initLayoutViews();
 
     /**
      * 初始化子类的事件监听
      */
-    protected abstract void initListeners2();
+    protected abstract void initMeetingListeners();
 
     /**
      * 初始化UI
@@ -168,8 +168,8 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
     @Override
     protected final void initViews()
     {
-        // initViews is final; subclasses build their UI in initViews3.
-        initViews3();
+        // initViews is final; subclasses build their UI in initLayoutViews.
+        initLayoutViews();
     }
 
     /**
@@ -264,7 +264,7 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
         registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         
         // Subclass listeners are added only after every base receiver is registered.
-        initListeners2();
+        initMeetingListeners();
     }
 
     /**
@@ -760,29 +760,29 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
     /**
      * 会议锁定结果广播接收器
      */
-    private BroadcastReceiver lockMeetingReceiver = new MeetingStateReceiver(this);
+    private BroadcastReceiver lockMeetingReceiver = new LockMeetingReceiver(this);
     
     /**
      * 会议解锁结果广播接收器
      */
-    private BroadcastReceiver unlockMeetingReceiver = new MeetingUpdateReceiver(this);
+    private BroadcastReceiver unlockMeetingReceiver = new UnlockMeetingReceiver(this);
     
     /**
      * 延长会议结果广播接收器
      */
-    private BroadcastReceiver prolongMeetingReceiver = new MeetingEndReceiver(this);
+    private BroadcastReceiver prolongMeetingReceiver = new ProlongMeetingReceiver(this);
     
     /**
      * 结束会议结果广播接收器
      */
-    private BroadcastReceiver closeMeetingReceiver = new MeetingStartReceiver(this);
+    private BroadcastReceiver closeMeetingReceiver = new CloseMeetingReceiver(this);
     
     /**
      * 会议状态变更回调
      * 
      * @param event
      */
-    protected void onMeetingStateChanged(MeetingEventInfo event)
+    protected void onLockMeetingResult(MeetingEventInfo event)
     {
     }
     
@@ -791,7 +791,7 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
      * 
      * @param event
      */
-    protected void onMemberJoined(MeetingEventInfo event)
+    protected void onUnlockMeetingResult(MeetingEventInfo event)
     {
     }
     
@@ -800,7 +800,7 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
      * 
      * @param event
      */
-    protected void onMemberLeft(MeetingEventInfo event)
+    protected void onProlongMeetingResult(MeetingEventInfo event)
     {
     }
     
@@ -809,14 +809,14 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
      * 
      * @param event
      */
-    protected void onMemberUpdated(MeetingEventInfo event)
+    protected void onCloseMeetingResult(MeetingEventInfo event)
     {
     }
     
     /**
      * 重新回到前台后触发的事件
      */
-    protected void onResumeMeeting()
+    protected void onQosReported()
     {
     }
     
@@ -825,7 +825,7 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
      * 
      * @param intent 传入新意图
      */
-    protected void onNewIntent2(Intent intent)
+    protected void onTempPasswordReceived(Intent intent)
     {
     }
     
@@ -834,7 +834,7 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
      * 
      * @param meetingId 获取到的会议ID
      */
-    protected void onMeetingIdChanged(String meetingId)
+    protected void onConnInfoReported(String meetingId)
     {
     }
     
@@ -843,21 +843,21 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
      * 
      * @param event
      */
-    protected void onMemberRemoved(MeetingEventInfo event)
+    protected void onTempPasswordLoginResult(MeetingEventInfo event)
     {
     }
     
     /**
      * 暂停当前会议的控制函数
      */
-    protected void onPauseMeeting()
+    protected void onConnectivityLost()
     {
     }
     
     /**
      * QOS上报广播接收器
      */
-    private BroadcastReceiver qosReportReceiver = new MeetingRefreshReceiver(this);
+    private BroadcastReceiver qosReportReceiver = new MeetingQosReceiver(this);
 
     /**
      * 重写初始化布局函数
@@ -875,11 +875,11 @@ public abstract class ACT_UCMeetingBase extends ACT_Base
      * Field initializers run before initListeners, so these receivers exist even though they are
      * declared after the code that registers them.
      */
-    private BroadcastReceiver tempPasswordReceiver = new IntentForwardReceiver2(this);
+    private BroadcastReceiver tempPasswordReceiver = new TempPasswordReceiver(this);
     
-    private BroadcastReceiver loginTmpPwdReceiver = new MeetingAlertReceiver(this);
+    private BroadcastReceiver loginTmpPwdReceiver = new TempPasswordLoginReceiver(this);
     
-    private BroadcastReceiver connInfoReceiver = new MeetingInfoReceiver(this);
+    private BroadcastReceiver connInfoReceiver = new ConnInfoReceiver(this);
     
     private BroadcastReceiver connectivityReceiver = new ConnectivityReceiver(this);
     

@@ -147,7 +147,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	private int joinMeetingType = -1;
 
 	Meeting currentMeeting;
-	private MeetingInfoHolder meetingInfo2;
+	private MeetingInfoHolder infoHolder;
 	private String secretKey;
 
 	/***************************************************************************
@@ -245,9 +245,9 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 
 	static void lockOrUnlockMeeting(ACT_UCMeetingMain main) {
 		if (main.currentMeeting != null && !main.lockPending) {
-			// Set before the request and cleared only by the result handlers onMeetingStateChanged
-			// and onMemberJoined, so taps while a request is pending are dropped. With no meeting,
-			// nothing is sent and the flag stays false.
+			// Set before the request and cleared only by the result handlers onLockMeetingResult
+			// and onUnlockMeetingResult, so taps while a request is pending are dropped. With no
+			// meeting, nothing is sent and the flag stays false.
 			main.lockPending = true;
 			LogHelper.logDebug(logTag, "meeting-->meetingLockOrUnLock");
 			if (main.currentMeeting.isLocked()) {
@@ -260,7 +260,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 
 	static void prolongMeeting(ACT_UCMeetingMain main) {
 		if (main.currentMeeting != null) {
-			// The result arrives in onMemberLeft, which re-enables the extension button.
+			// The result arrives in onProlongMeetingResult, which re-enables the extension button.
 			main.currentMeeting.proLong(15L);
 		}
 	}
@@ -352,7 +352,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	@Override
-	protected final void initViews3() {
+	protected final void initLayoutViews() {
 		LogHelper.logDebug(logTag, "cycle--->initLayoutViews()");
 		setContentView(LayoutResources.meeting_activity_005_main);
 
@@ -400,7 +400,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	@Override
-	protected final void initListeners2() {
+	protected final void initMeetingListeners() {
 		controlMenuFragment.setCallListener(meetingControlListener);
 	}
 
@@ -639,18 +639,18 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	 * event handle methods
 	 **************************************************************************/
 	protected final void updateInstantMeetingTitle() {
-		// meetingInfo2 exists only after the first onMeetingStatusChanged; before that, nothing is
+		// infoHolder exists only after the first onMeetingStatusChanged; before that, nothing is
 		// updated.
-		if (meetingInfo2 != null) {
-			String owner = MeetingHelper.resolveDisplayName(meetingInfo2.owner,
+		if (infoHolder != null) {
+			String owner = MeetingHelper.resolveDisplayName(infoHolder.owner,
 					getResources().getString(
 							ComponentResourceIds.str_meeting_instant_conerefence));
 			MeetingSessionState.getInstance().setSessionId(owner);
 			if (controlMenuFragment != null) {
-				controlMenuFragment.setMyInfo(meetingInfo2);
+				controlMenuFragment.setMyInfo(infoHolder);
 			}
 			if (audioFragment != null) {
-				audioFragment.updateInfo(meetingInfo2);
+				audioFragment.updateInfo(infoHolder);
 			}
 		}
 	}
@@ -771,32 +771,32 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 			int confMode = -1;
 			String owner = "";
 			String time = "";
-			String isMute = "";
-			String lockstatus = "";
+			String numberText = "";
+			String remainText = "";
 			if (null != currentMeeting) {
 				confMode = currentMeeting.getVideoMode();
 				meetingId = currentMeeting.getMeetingId();
-				isMute = currentMeeting.getPassword();
-				lockstatus = currentMeeting.getHostName();
+				numberText = currentMeeting.getPassword();
+				remainText = currentMeeting.getHostName();
 			}
 			title = meetingId;
 			owner = MeetingBaseApi.getInfoStr(meetingInfo.meetingId, 0, 0);
 			time = MeetingBaseApi.getInfoStr(meetingInfo.meetingId, 4, 0);
 
-			if (null == meetingInfo2) {
-				meetingInfo2 = new MeetingInfoHolder();
+			if (null == infoHolder) {
+				infoHolder = new MeetingInfoHolder();
 			}
 
-			meetingInfo2.title = title;
-			meetingInfo2.owner = owner;
-			meetingInfo2.time = time;
-			meetingInfo2.type = confMode;
+			infoHolder.title = title;
+			infoHolder.owner = owner;
+			infoHolder.time = time;
+			infoHolder.type = confMode;
 			// number falls back to "0" when getPassword() returns empty text.
-			meetingInfo2.number = TextUtils.isEmpty(isMute) ? "0" : isMute;
+			infoHolder.number = TextUtils.isEmpty(numberText) ? "0" : numberText;
 
 			// An empty getHostName() result becomes "-1", which parseRemainTime treats as no
 			// value. A non-numeric string also leaves remainingSeconds unchanged.
-			String remain = TextUtils.isEmpty(lockstatus) ? "-1" : lockstatus;
+			String remain = TextUtils.isEmpty(remainText) ? "-1" : remainText;
 			parseRemainTime(remain);
 
 			if (confMode > 0) {
@@ -805,11 +805,11 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 				// 120 then 130 send 0 then 10. Only positive values are used.
 				previousElapsed = previousElapsed == -1L ? confMode
 						: previousElapsed;
-				long cha = confMode - previousElapsed;
+				long elapsedDelta = confMode - previousElapsed;
 				previousElapsed = confMode;
 				Message m = timeHandler.obtainMessage();
 				m.what = 101;
-				m.obj = cha;
+				m.obj = elapsedDelta;
 				timeHandler.sendMessage(m);
 			}
 
@@ -970,14 +970,14 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 		com.huawei.xs.component.meeting.biz.DataMeetingManager.getInstance().setView(this);
 		try {
 			DataMeetingManager.getInstance().connectMeeting(entity);
-		} catch (UnsatisfiedLinkError e1) {
+		} catch (UnsatisfiedLinkError linkError) {
 			LogHelper.logError(logTag,
 					"dataMeeting--->join data meeting: 0 error msg="
-							+ e1.getMessage());
-		} catch (ExceptionInInitializerError e2) {
+							+ linkError.getMessage());
+		} catch (ExceptionInInitializerError initError) {
 			LogHelper.logError(logTag,
 					"dataMeeting--->join data meeting: 1 error msg="
-							+ e2.getMessage());
+							+ initError.getMessage());
 		} catch (Exception e) {
 			LogHelper.logError(logTag,
 					"dataMeeting--->join data meeting: 2 error msg="
@@ -991,8 +991,8 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	@Override
-	public final void onFirstPairChanged(int key1, int key2) {
-		runOnUiThread(new JoinDataMeetingResultTask(this, key1, key2));
+	public final void onJoinDataMeetingResult(int result, int perforCode) {
+		runOnUiThread(new JoinDataMeetingResultTask(this, result, perforCode));
 	}
 
 	@Override
@@ -1010,7 +1010,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	@Override
-	public final void onFirstBitmapShown(Bitmap bitmap) {
+	public final void onDocBitmapShown(Bitmap bitmap) {
 		LogHelper.logDebug(logTag, "dataMeeting--->setDOCData---isExit="
 				+ destroyed + "  isVideoCall==" + isVideoCall);
 		if (!destroyed) {
@@ -1020,7 +1020,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	@Override
-	public final void onSecondPairChanged(int width, int height) {
+	public final void onDeskShareStarted(int width, int height) {
 		LogHelper.logDebug(logTag, "dataMeeting--->onInitDShare, width="
 				+ width + " height=" + height);
 		runOnUiThread(new MeetingMainLayoutTask(this, width, height));
@@ -1037,7 +1037,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	@Override
-	public final void onSecondBitmapShown(Bitmap bmp) {
+	public final void onDeskShareBitmapShown(Bitmap bmp) {
 		LogHelper.logDebug(logTag, "dataMeeting--->setDSData---isExit="
 				+ destroyed);
 		if (!destroyed) {
@@ -1084,18 +1084,18 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	@Override
 	public final void onDataShareEnded() {
 		if (!destroyed) {
-			runOnUiThread(new MeetingMainRemainTask(this));
+			runOnUiThread(new MeetingMainShareEndedTask(this));
 		}
 	}
 
 	@Override
-	public final void onThirdPairChanged(int one, int two) {
-		runOnUiThread(new MeetingMainVideoSizeTask(this, one, two));
+	public final void onDocPageShown(int pageId, int pageCount) {
+		runOnUiThread(new MeetingMainDocPageTask(this, pageId, pageCount));
 	}
 
 	@Override
-	public final void onFlagChanged(boolean videoCall) {
-		runOnUiThread(new MeetingMainVideoToggleTask(this, videoCall));
+	public final void onFollowModeChanged(boolean enabled) {
+		runOnUiThread(new MeetingMainSyncButtonTask(this, enabled));
 	}
 
 	@Override
@@ -1211,10 +1211,10 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	 * arrives, and later values are ignored. Unparsable text counts as -1. Example: "-1", "1800",
 	 * "1700" in turn leaves 1800.
 	 */
-	private void parseRemainTime(String lockstatus) {
+	private void parseRemainTime(String remainText) {
 		long remain = -1L;
 		try {
-			remain = Long.valueOf(lockstatus);
+			remain = Long.valueOf(remainText);
 		} catch (NumberFormatException e) {
 			LogHelper.logDebug(logTag,
 					"excetion: remainStrToLone--" + e.getMessage());
@@ -1406,7 +1406,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	/**
-	 * The result arrives in onMemberUpdated. meetingClosing is only read for logging in
+	 * The result arrives in onCloseMeetingResult. meetingClosing is only read for logging in
 	 * dealIdleReceive.
 	 */
 	protected final void closeMeeting() {
@@ -1475,7 +1475,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	 * Handles the lock result. The error code is shown as a raw number on failure.
 	 */
 	@Override
-	protected final void onMeetingStateChanged(MeetingEventInfo info) {
+	protected final void onLockMeetingResult(MeetingEventInfo info) {
 		if (info.getResultCode() == 0) {
 			ToastHelper.showToast(this,
 					getString(ComponentResourceIds.str_meeting_show_lock_meeting_success_005_016));
@@ -1491,7 +1491,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	 * Handles the unlock result and, like the lock result, releases lockPending.
 	 */
 	@Override
-	protected final void onMemberJoined(MeetingEventInfo info) {
+	protected final void onUnlockMeetingResult(MeetingEventInfo info) {
 		int rsCode = info.getResultCode();
 		LogHelper.logDebug(logTag,
 				"receiver--->unlockMeetingReceiver:rsCode==" + rsCode);
@@ -1511,7 +1511,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	 * Handles the result of a prolong request.
 	 */
 	@Override
-	protected final void onMemberLeft(MeetingEventInfo info) {
+	protected final void onProlongMeetingResult(MeetingEventInfo info) {
 		int rsCode = info.getResultCode();
 		LogHelper.logDebug(logTag,
 				"receiver--->meetingprolongReceiver:rsCode==" + rsCode);
@@ -1537,7 +1537,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	 * Handles the close-meeting result. Only success leaves the screen, one second later.
 	 */
 	@Override
-	protected final void onMemberUpdated(MeetingEventInfo info) {
+	protected final void onCloseMeetingResult(MeetingEventInfo info) {
 		if (info.getResultCode() == 0) {
 			LogHelper.logDebug(logTag, "receiver--->close meeting success");
 			exitAfterDelay();
@@ -1549,7 +1549,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	@Override
-	protected final void onResumeMeeting() {
+	protected final void onQosReported() {
 		if (callSession != null) {
 			CallLogRecord audioQos = callSession.getAudioQos();
 			VideoQos videoQos = callSession.getVideoQos();
@@ -1564,7 +1564,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	@Override
-	protected final void onNewIntent2(Intent intent) {
+	protected final void onTempPasswordReceived(Intent intent) {
 		int code = intent.getIntExtra("PARAM_MEETING_RESULT_CODE", -1);
 		LogHelper.logDebug(logTag,
 				"login--->step:1.end...getTempPwdReceiver---result code==" + code);
@@ -1599,7 +1599,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	@Override
-	protected final void onMeetingIdChanged(String eventInfo) {
+	protected final void onConnInfoReported(String eventInfo) {
 		LogHelper.logDebug(logTag, "login--->step:3.end...sendInfoReceiver::"
 				+ eventInfo);
 		try {
@@ -1657,7 +1657,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 							"login--->step:4....complementEntityParam---enableData=="
 									+ dataEnabled);
 
-					// The login result arrives in onMemberRemoved.
+					// The login result arrives in onTempPasswordLoginResult.
 					currentMeeting = MeetingBaseApi.loginWithTmpPwd(
 							meetInfo.meetingId, meetInfo.token, nickName);
 				}
@@ -1687,7 +1687,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	 * registers the broadcast receivers and joins the data conference.
 	 */
 	@Override
-	protected final void onMemberRemoved(MeetingEventInfo info) {
+	protected final void onTempPasswordLoginResult(MeetingEventInfo info) {
 		int rsCode = info.getResultCode();
 		LogHelper.logDebug(logTag,
 				"login--->step:4.end...loginWithTempPwd:end---resultCode=="
@@ -1809,7 +1809,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	 * Posts the finish task 1000 ms later to the looper of the calling thread.
 	 */
 	final void exitAfterDelay() {
-		new Handler().postDelayed(new FinishActivityTask2(this), 1000L);
+		new Handler().postDelayed(new FinishMeetingMainTask(this), 1000L);
 	}
 
 	@Override
@@ -1863,7 +1863,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	}
 
 	@Override
-	protected final void onPauseMeeting() {
+	protected final void onConnectivityLost() {
 		Intent intent = new Intent();
 		intent.setClass(activity, ACT_ShowNetworkDisconnectedErrorPage.class);
 		intent.putExtra("com.huawei.xs.component.call.activity.EXTRAS_FROM", 2);
@@ -1977,7 +1977,7 @@ public class ACT_UCMeetingMain extends ACT_UCMeetingBase implements
 	 * Always returns true. The flag reaches stateHandler as the message object.
 	 */
 	@Override
-	public final boolean onFlagQueried(boolean flag) {
+	public final boolean onDataTokensQueried(boolean flag) {
 		Message m = new Message();
 		m.obj = flag;
 		stateHandler.sendMessage(m);

@@ -101,11 +101,11 @@ public class ACT_UCMeetingScheduleMeeting extends ACT_Base
     
     ActionPopupMenu templatePopup;
     
-    View.OnClickListener saveTemplateListener = new ConfirmScheduleClickListener(this);
+    View.OnClickListener saveTemplateListener = new SaveTemplateMenuClickListener(this);
     
     private View scheduleView;
     
-    View.OnClickListener deleteTemplateListener = new ScheduleConfirmClickListener(this);
+    View.OnClickListener deleteTemplateListener = new DeleteTemplateMenuClickListener(this);
     
     TimeOutListener serviceCallback = new ScheduleNetworkListener(this);
     
@@ -274,7 +274,7 @@ public class ACT_UCMeetingScheduleMeeting extends ACT_Base
         contentView.setOnTouchListener(new HideKeyboardOnTouchListener(this));
         titleBar.setOnTitleBarClickEvent(new ScheduleDialogListener(this));
         templateItem.setOnClickListener(new ScheduleEnabledClickListener(this));
-        scheduleButton.setOnClickListener(new StartMeetingClickListener2(this));
+        scheduleButton.setOnClickListener(new ScheduleMeetingClickListener(this));
         timeOutLayout.setOnClickListener(new RetryScheduleClickListener(this));
     }
     

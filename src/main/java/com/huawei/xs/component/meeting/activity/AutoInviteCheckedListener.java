@@ -9,16 +9,16 @@ final class AutoInviteCheckedListener implements CheckedChangeListener
 {
     final FRA_UCMeetingInfoDetail detail;
 
-    AutoInviteCheckedListener(FRA_UCMeetingInfoDetail fra_ucmeeting_info_detail)
+    AutoInviteCheckedListener(FRA_UCMeetingInfoDetail infoDetail)
     {
-        detail = fra_ucmeeting_info_detail;
+        detail = infoDetail;
     }
 
     @Override
-    public final void onCheckedChanged(View view, boolean flag)
+    public final void onCheckedChanged(View view, boolean checked)
     {
         // Every toggle is written straight to preferences under AUTO_INVITE; nothing here reads it
         // back.
-        PrefsHelper.putBoolean("AUTO_INVITE", flag);
+        PrefsHelper.putBoolean("AUTO_INVITE", checked);
     }
 }

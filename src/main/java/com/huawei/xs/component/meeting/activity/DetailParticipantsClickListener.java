@@ -17,9 +17,9 @@ final class DetailParticipantsClickListener implements View.OnClickListener
 {
     final FRA_UCMeetingInfoDetail detail;
 
-    DetailParticipantsClickListener(FRA_UCMeetingInfoDetail fra_ucmeeting_info_detail)
+    DetailParticipantsClickListener(FRA_UCMeetingInfoDetail infoDetail)
     {
-        detail = fra_ucmeeting_info_detail;
+        detail = infoDetail;
     }
 
     @Override
@@ -55,6 +55,6 @@ final class DetailParticipantsClickListener implements View.OnClickListener
             activity.startActivity(intent);
         }
         else
-            Toast.makeText(detail.getActivity(), detail.getString(ComponentResourceIds.str_mmeting_detail_no_participants), 0).show();
+            Toast.makeText(detail.getActivity(), detail.getString(ComponentResourceIds.str_mmeting_detail_no_participants), Toast.LENGTH_SHORT).show();
     }
 }

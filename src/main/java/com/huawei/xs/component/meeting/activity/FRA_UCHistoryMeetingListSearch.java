@@ -53,16 +53,15 @@ public class FRA_UCHistoryMeetingListSearch extends FRA_UCSeachBase
 
   static void showEmptyAlert(FRA_UCHistoryMeetingListSearch search)
   {
-    // 0 is View.VISIBLE. The list, which keeps its rows on an empty answer, is hidden with it.
-    search.emptyAlertView.setVisibility(0);
-    search.historyList.getView().setVisibility(8);
+    // The list, which keeps its rows on an empty answer, is hidden with it.
+    search.emptyAlertView.setVisibility(View.VISIBLE);
+    search.historyList.getView().setVisibility(View.GONE);
   }
 
   static void hideEmptyAlert(FRA_UCHistoryMeetingListSearch search)
   {
-    // 8 is View.GONE.
-    search.emptyAlertView.setVisibility(8);
-    search.historyList.getView().setVisibility(0);
+    search.emptyAlertView.setVisibility(View.GONE);
+    search.historyList.getView().setVisibility(View.VISIBLE);
   }
 
   /**
@@ -88,9 +87,9 @@ public class FRA_UCHistoryMeetingListSearch extends FRA_UCSeachBase
   }
 
   @Override
-  protected final void initViews(View paramView, Bundle paramBundle)
+  protected final void initViews(View view, Bundle savedInstanceState)
   {
-    this.emptyAlertView = ((TextView)paramView.findViewById(ResourceIds.tv_empty_meeting_alert));
+    this.emptyAlertView = ((TextView)view.findViewById(ResourceIds.tv_empty_meeting_alert));
     FragmentManager localFragmentManager = getActivity().getSupportFragmentManager();
     // The list fragment replaces whatever is in fl_meeting_results, under the tag
     // "MeetingFragment".
@@ -118,13 +117,13 @@ public class FRA_UCHistoryMeetingListSearch extends FRA_UCSeachBase
   }
 
   @Override
-  public final void search(String paramString)
+  public final void search(String keyword)
   {
-    this.searchKeyword = paramString;
+    this.searchKeyword = keyword;
   }
 
   @Override
-  public final void onSearch(String paramString)
+  public final void onSearch(String keyword)
   {
     // Re-entry guard. Every early return below must clear searching, or later searches are
     // ignored.
@@ -132,7 +131,7 @@ public class FRA_UCHistoryMeetingListSearch extends FRA_UCSeachBase
       return;
     }
     this.searching = true;
-    this.searchKeyword = paramString;
+    this.searchKeyword = keyword;
     // An empty keyword shows a toast and sends no request.
     if (TextUtils.isEmpty(this.searchKeyword))
     {
@@ -165,12 +164,11 @@ public class FRA_UCHistoryMeetingListSearch extends FRA_UCSeachBase
 
   final void performSearch()
   {
-    MeetingApi localMeetingApi = this.meetingManager;
-    String str = this.searchKeyword;
+    String keyword = this.searchKeyword;
     // The page number is read from currentPage at call time.
-    int i = this.currentPage;
-    List localList = MeetingApi.buildMeetingParams(str);
-    MeetingListResult localMeetingListResult = new MeetingListResult(3007, false, localList, i, 20, true);
-    MeetingManageApi.listMeeting(localMeetingListResult);
+    int page = this.currentPage;
+    List params = MeetingApi.buildMeetingParams(keyword);
+    MeetingListResult request = new MeetingListResult(3007, false, params, page, 20, true);
+    MeetingManageApi.listMeeting(request);
   }
 }

@@ -148,29 +148,29 @@ public class FRA_UCMeeting extends XSFragment implements TimeOutListener
   }
 
   @Override
-  protected final void initViews(View paramView, Bundle paramBundle)
+  protected final void initViews(View view, Bundle savedInstanceState)
   {
-    this.titleBar = ((XSPTitlebarView)paramView.findViewById(ResourceIds.titleLayout));
-    this.timeOutLayout = paramView.findViewById(ResourceIds.ly_time_out);
-    this.recordsView = ((XSWMeetingRecordsView)paramView.findViewById(ResourceIds.meeting_records_view));
+    this.titleBar = ((XSPTitlebarView)view.findViewById(ResourceIds.titleLayout));
+    this.timeOutLayout = view.findViewById(ResourceIds.ly_time_out);
+    this.recordsView = ((XSWMeetingRecordsView)view.findViewById(ResourceIds.meeting_records_view));
     this.recordsView.setMeetingFragment(this);
     this.timeOutLayout.setOnClickListener(new MeetingAvailabilityClickListener(this));
     this.requestTimer = new TimeOutHelper(this);
     this.requestTimer.setTag("FRA_UCMeeting");
   }
 
-  private void showLoadError(boolean paramBoolean)
+  private void showLoadError(boolean isBad)
   {
-    LogHelper.logDebug("FRA_UCMeeting", "meeting--->isLoadBad isBad=" + paramBoolean);
-    if (paramBoolean)
+    LogHelper.logDebug("FRA_UCMeeting", "meeting--->isLoadBad isBad=" + isBad);
+    if (isBad)
     {
       // The timeout layout and the records list are never visible at the same time.
-      this.timeOutLayout.setVisibility(0);
-      this.recordsView.setVisibility(8);
+      this.timeOutLayout.setVisibility(View.VISIBLE);
+      this.recordsView.setVisibility(View.GONE);
       return;
     }
-    this.timeOutLayout.setVisibility(8);
-    this.recordsView.setVisibility(0);
+    this.timeOutLayout.setVisibility(View.GONE);
+    this.recordsView.setVisibility(View.VISIBLE);
   }
 
   @Override
@@ -353,11 +353,11 @@ public class FRA_UCMeeting extends XSFragment implements TimeOutListener
   }
 
   @Override
-  public final void onTimeOut(int paramInt)
+  public final void onTimeOut(int timerId)
   {
     // Timeout 106 ends the join wait. Any other id, such as 102 from queryConferenceList, ends the
     // list refresh.
-    if (paramInt == 106)
+    if (timerId == 106)
     {
       CallManager.disableFlags();
       MeetingSessionState.getInstance().dismissWaitDialog();
@@ -367,10 +367,9 @@ public class FRA_UCMeeting extends XSFragment implements TimeOutListener
       this.refreshPending = false;
       switchListView();
     }
-    // getString needs an attached fragment, so the toast is skipped once detached. 1 is
-    // Toast.LENGTH_LONG.
+    // getString needs an attached fragment, so the toast is skipped once detached.
     if (isAdded()) {
-      Toast.makeText(getActivity(), getString(ComponentResourceIds.str_network_timeout_003_008), 1).show();
+      Toast.makeText(getActivity(), getString(ComponentResourceIds.str_network_timeout_003_008), Toast.LENGTH_LONG).show();
     }
   }
 

@@ -15,9 +15,9 @@ final class HistoryMeetingLoadListener implements CallStateListener
 {
     final ACT_UCHistoryMeetingList list;
 
-    HistoryMeetingLoadListener(ACT_UCHistoryMeetingList act_uchistory_meeting_list)
+    HistoryMeetingLoadListener(ACT_UCHistoryMeetingList historyList)
     {
-        list = act_uchistory_meeting_list;
+        list = historyList;
     }
 
     @Override
@@ -26,12 +26,12 @@ final class HistoryMeetingLoadListener implements CallStateListener
     }
 
     @Override
-    public final void onStatesChanged(int arg0, int arg1)
+    public final void onStatesChanged(int state, int resultCode)
     {
         // The timer is stopped first, so the load-more timeout cannot fire once a reply has
         // arrived.
         list.meetingSession.cancelAllTimeOut();
-        switch (arg0)
+        switch (state)
         {
         case 0:
             ACT_UCHistoryMeetingList.stopJoining(list, false);
@@ -42,14 +42,14 @@ final class HistoryMeetingLoadListener implements CallStateListener
 
         case 1:
             ACT_UCHistoryMeetingList.stopJoining(list, false);
-            ArrayList arraylist = MeetingApi.getInstance().getMeetingList();
+            ArrayList meetings = MeetingApi.getInstance().getMeetingList();
             // A null list and an empty list both take the empty path; the list is still handed to
             // the fragment.
-            if (arraylist == null || arraylist.isEmpty())
+            if (meetings == null || meetings.isEmpty())
                 ACT_UCHistoryMeetingList.showEmptyAlert(list);
             else
                 ACT_UCHistoryMeetingList.hideEmptyAlert(list);
-            list.historyFragment.showMeetings(arraylist);
+            list.historyFragment.showMeetings(meetings);
             // hasNextMeeting decides which of the two paging states is shown.
             if (MeetingApi.getInstance().hasNextMeeting())
                 ACT_UCHistoryMeetingList.setPageRefreshListener(list);

@@ -9,15 +9,15 @@ final class MeetingMainInfoHandler extends Handler
 {
     final ACT_UCMeetingMain main;
 
-    MeetingMainInfoHandler(ACT_UCMeetingMain actucmeetingmain)
+    MeetingMainInfoHandler(ACT_UCMeetingMain meetingMain)
     {
-        main = actucmeetingmain;
+        main = meetingMain;
     }
 
     public final void handleMessage(Message message)
     {
         // Only message 100 is handled. It passes the current parts of meetingInfo's meeting to
-        // onMeetingIdChanged.
+        // refreshParticipants.
         if(100 == message.what)
         {
             main.refreshParticipants(MeetingBaseApi.getCurParts(main.meetingInfo.meetingId));

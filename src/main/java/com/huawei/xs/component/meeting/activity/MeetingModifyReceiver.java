@@ -17,15 +17,15 @@ final class MeetingModifyReceiver extends ResultListener
 {
     final ACT_UCMeetingEditMeeting meetingEdit;
 
-    MeetingModifyReceiver(ACT_UCMeetingEditMeeting actucmeetingeditmeeting)
+    MeetingModifyReceiver(ACT_UCMeetingEditMeeting editMeeting)
     {
-        meetingEdit = actucmeetingeditmeeting;
+        meetingEdit = editMeeting;
     }
 
     public void onTimeout2(ResultInfo resultinfo)
     {
         LogHelper.logDebug(meetingEdit.tag, "Modify Meeting Timeout");
-        Toast.makeText(meetingEdit.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();
+        Toast.makeText(meetingEdit.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, Toast.LENGTH_SHORT).show();
         meetingEdit.titleBar.setRightEnable(true);
     }
 
@@ -49,8 +49,8 @@ final class MeetingModifyReceiver extends ResultListener
         // The message always uses code 1, and resultinfo is not read.
         meetingEdit.waitDialog.stopTimer(101);
         meetingEdit.waitDialog.dismiss();
-        String s = MeetingErrorMessages.getAttendErrorMessage(meetingEdit.activity, 1);
-        ToastHelper.showToast(meetingEdit.activity, s);
+        String message = MeetingErrorMessages.getAttendErrorMessage(meetingEdit.activity, 1);
+        ToastHelper.showToast(meetingEdit.activity, message);
         meetingEdit.titleBar.setRightEnable(true);
     }
 }

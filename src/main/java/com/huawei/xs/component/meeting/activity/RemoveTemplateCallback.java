@@ -21,7 +21,7 @@ final class RemoveTemplateCallback extends ResultListener
     public final void onTimeout2(ResultInfo info)
     {
         LogHelper.logDebug(activity.tag, "Remove Template Timeout");
-        Toast.makeText(activity.getApplicationContext(), R.string.str_network_timeout_003_008, 0).show();
+        Toast.makeText(activity.getApplicationContext(), R.string.str_network_timeout_003_008, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -30,7 +30,7 @@ final class RemoveTemplateCallback extends ResultListener
         // REMOVE_TEMPLATE makes the display callback treat its result as a removal. attendeeIds
         // must be non-empty, or get(0) throws.
         activity.currentMode = TemplateAction.REMOVE_TEMPLATE;
-        ACT_UCMeetingScheduleMeeting.displayTemplate(activity, (String) activity.attendeeIds.get(0));
+        ACT_UCMeetingScheduleMeeting.displayTemplate(activity, activity.attendeeIds.get(0));
     }
 
     @Override

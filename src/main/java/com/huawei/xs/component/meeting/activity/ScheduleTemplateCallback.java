@@ -31,8 +31,8 @@ final class ScheduleTemplateCallback extends ResultListener
         {
             meeting.serviceHelper.cancelTimeOut(102);
             meeting.waitDialog.dismiss();
-            String s = MeetingErrorMessages.getScheduleErrorMessage(meeting.activity, 1);
-            ToastHelper.showToast(meeting.activity, s);
+            String message = MeetingErrorMessages.getScheduleErrorMessage(meeting.activity, 1);
+            ToastHelper.showToast(meeting.activity, message);
             return;
         } else
         if (resultCode == 11040L)
@@ -58,7 +58,7 @@ final class ScheduleTemplateCallback extends ResultListener
     @Override
     public final void onSuccess(ResultInfo resultInfo)
     {
-        // Stops the same timer id that StartMeetingClickListener2 starts when it sends the
+        // Stops the same timer id that ScheduleMeetingClickListener starts when it sends the
         // schedule.
         meeting.serviceHelper.cancelTimeOut(102);
         meeting.waitDialog.dismiss();
@@ -70,6 +70,6 @@ final class ScheduleTemplateCallback extends ResultListener
     public final void onTimeout2(ResultInfo resultInfo)
     {
         LogHelper.logDebug(meeting.tag, "Schedule Template Timeout");
-        Toast.makeText(meeting.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();
+        Toast.makeText(meeting.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, Toast.LENGTH_SHORT).show();
     }
 }

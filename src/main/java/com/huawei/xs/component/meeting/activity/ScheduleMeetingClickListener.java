@@ -9,12 +9,12 @@ import com.huawei.xs.component.base.util.NetworkHelper;
 
 import java.util.Calendar;
 
-final class StartMeetingClickListener2
+final class ScheduleMeetingClickListener
     implements android.view.View.OnClickListener
 {
     final ACT_UCMeetingScheduleMeeting meeting;
 
-    StartMeetingClickListener2(ACT_UCMeetingScheduleMeeting scheduleActivity)
+    ScheduleMeetingClickListener(ACT_UCMeetingScheduleMeeting scheduleActivity)
     {
         meeting = scheduleActivity;
     }
@@ -39,7 +39,7 @@ final class StartMeetingClickListener2
             // Past times are rejected with a toast.
             if (Long.parseLong(meeting.infoFragment.getMeetingInfo().getNumber()) < Calendar.getInstance().getTimeInMillis())
             {
-                Toast.makeText(meeting.getApplicationContext(), ComponentResourceIds.str_meeting_show_schedule_start_time_confirm, 0).show();
+                Toast.makeText(meeting.getApplicationContext(), ComponentResourceIds.str_meeting_show_schedule_start_time_confirm, Toast.LENGTH_SHORT).show();
                 return;
             }
             meeting.waitDialog.show();

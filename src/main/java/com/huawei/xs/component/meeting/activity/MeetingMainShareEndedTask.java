@@ -1,19 +1,19 @@
 package com.huawei.xs.component.meeting.activity;
 
-final class MeetingMainRemainTask
+final class MeetingMainShareEndedTask
     implements Runnable
 {
     final ACT_UCMeetingMain main;
 
-    MeetingMainRemainTask(ACT_UCMeetingMain actucmeetingmain)
+    MeetingMainShareEndedTask(ACT_UCMeetingMain meetingMain)
     {
-        main = actucmeetingmain;
+        main = meetingMain;
     }
 
     public final void run()
     {
         if(main.isVideoCall)
-            main.videoFragment.pauseVideo2();
+            main.videoFragment.closeDeskTop();
         main.dataFragment.stopDataShare();
         // The share counts as ended only when dataFragment reports no sharing after the stop.
         if(!main.dataFragment.isDataSharing())

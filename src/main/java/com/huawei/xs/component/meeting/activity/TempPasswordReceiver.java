@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-final class MeetingRefreshReceiver extends BroadcastReceiver
+final class TempPasswordReceiver extends BroadcastReceiver
 {
     final ACT_UCMeetingBase base;
     
-    MeetingRefreshReceiver(final ACT_UCMeetingBase base)
+    TempPasswordReceiver(final ACT_UCMeetingBase base)
     {
         this.base = base;
     }
@@ -16,8 +16,8 @@ final class MeetingRefreshReceiver extends BroadcastReceiver
     @Override
     public final void onReceive(final Context context, final Intent intent)
     {
-        // Any broadcast delivered here resumes the meeting. The intent's action and extras are
-        // never read.
-        this.base.onResumeMeeting();
+        // Every broadcast is handed unchanged to onTempPasswordReceived. This receiver does no filtering of
+        // its own.
+        this.base.onTempPasswordReceived(intent);
     }
 }

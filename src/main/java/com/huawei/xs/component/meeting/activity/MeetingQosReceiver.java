@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-final class IntentForwardReceiver2 extends BroadcastReceiver
+final class MeetingQosReceiver extends BroadcastReceiver
 {
     final ACT_UCMeetingBase base;
     
-    IntentForwardReceiver2(final ACT_UCMeetingBase base)
+    MeetingQosReceiver(final ACT_UCMeetingBase base)
     {
         this.base = base;
     }
@@ -16,8 +16,8 @@ final class IntentForwardReceiver2 extends BroadcastReceiver
     @Override
     public final void onReceive(final Context context, final Intent intent)
     {
-        // Every broadcast is handed unchanged to onNewIntent2. This receiver does no filtering of
-        // its own.
-        this.base.onNewIntent2(intent);
+        // Any broadcast delivered here resumes the meeting. The intent's action and extras are
+        // never read.
+        this.base.onQosReported();
     }
 }

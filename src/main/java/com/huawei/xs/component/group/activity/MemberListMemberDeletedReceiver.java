@@ -22,48 +22,48 @@ import java.util.Iterator;
  * Reacts to a member-deleted broadcast by either closing ACT_UCGroupMemberList or refreshing its
  * list.
  */
-final class MemberDeletedReceiver2 extends BroadcastReceiver
+final class MemberListMemberDeletedReceiver extends BroadcastReceiver
 {
     final ACT_UCGroupMemberList activity;
 
-    MemberDeletedReceiver2(ACT_UCGroupMemberList actucgroupmemberlist)
+    MemberListMemberDeletedReceiver(ACT_UCGroupMemberList memberList)
     {
         super();
-        activity = actucgroupmemberlist;
+        activity = memberList;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent)
     {
-        long l = intent.getLongExtra("PARAM_PUBGROUP_RESULT_CODE", 0L);
-        String s = intent.getStringExtra("PARAM_PUBGROUP_GROUP_ID");
-        LogHelper.logDebug(activity.TAG, (new StringBuilder("****memberDeleted()****groupId = ")).append(s).append(" , resultCode = ").append(l).toString());
+        long resultCode = intent.getLongExtra("PARAM_PUBGROUP_RESULT_CODE", 0L);
+        String groupId = intent.getStringExtra("PARAM_PUBGROUP_GROUP_ID");
+        LogHelper.logDebug(activity.TAG, (new StringBuilder("****memberDeleted()****groupId = ")).append(groupId).append(" , resultCode = ").append(resultCode).toString());
         // A nonzero result code only shows a toast, and processing goes on with the group's
         // current state.
-        if(l != 0L)
+        if(resultCode != 0L)
             ToastHelper.showPersistentToast(context, ComponentResourceIds.str_group_show_send_group_timeout_006_023, 0);
-        PublicGroup publicgroup = PubGroupApi.queryGroupInfo(s);
+        PublicGroup group = PubGroupApi.queryGroupInfo(groupId);
         // With no group info there is nothing to show, so the activity is left as it is and not
         // refreshed.
-        if(publicgroup == null)
+        if(group == null)
         {
             LogHelper.logError(activity.TAG, "The PubGroup is null!");
             return;
         }
-        ArrayList arraylist = (ArrayList)PubGroupHelper.getVisibleMembers(publicgroup);
+        ArrayList visibleMembers = (ArrayList)PubGroupHelper.getVisibleMembers(group);
         // An empty visible-member list finishes the activity. The list is refreshed only when
         // every visible member is the current user.
-        if(arraylist.size() != 0)
+        if(visibleMembers.size() != 0)
         {
-            String s1 = LoginApi.getLastUserId();
-            Iterator iterator = arraylist.iterator();
+            String selfId = LoginApi.getLastUserId();
+            Iterator iterator = visibleMembers.iterator();
             // Closes the list as soon as a member other than the current user is found
             do
             {
                 if(!iterator.hasNext())
                     break;
-                EntryInfo entryinfo = (EntryInfo)iterator.next();
-                if(!s1.equals(EabApi.getContact(entryinfo.getLabel()).getAccount()))
+                EntryInfo member = (EntryInfo)iterator.next();
+                if(!selfId.equals(EabApi.getContact(member.getLabel()).getAccount()))
                 {
                     activity.finish();
                     return;

@@ -13,21 +13,20 @@ import com.huawei.xs.component.base.util.ToastHelper;
 /**
  * Handles the reply to a transfer-owner request sent from MemberActionListener.
  */
-final class TransferOwnerCallback2 extends ResultListener {
+final class ContactMenuTransferOwnerCallback extends ResultListener {
     final MemberActionListener listener;
 
-    TransferOwnerCallback2(MemberActionListener memberactionlistener)
+    ContactMenuTransferOwnerCallback(MemberActionListener actionListener)
     {
         super();
-        listener = memberactionlistener;
+        listener = actionListener;
     }
 
     @Override
     public final void onTimeout2(ResultInfo resultinfo)
     {
         LogHelper.logDebug(listener.activity.TAG, "Transfer owner Timeout");
-        // Toast length 0 is Toast.LENGTH_SHORT, shown through the application context.
-        Toast.makeText(listener.activity.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();
+        Toast.makeText(listener.activity.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -57,19 +56,19 @@ final class TransferOwnerCallback2 extends ResultListener {
     {
         // The failure code is read from getTimestamp(). Codes accepted by isValidGroupType are
         // only logged, 20 and 28 share one toast, and any other code passes silently.
-        long l = resultinfo.getTimestamp();
-        if(PubGroupHelper.isValidGroupType(l))
+        long resultCode = resultinfo.getTimestamp();
+        if(PubGroupHelper.isValidGroupType(resultCode))
         {
             LogHelper.logError(listener.activity.TAG, "Transfer owner is failed because of poor network!");
             return;
         }
-        if(20L == l)
+        if(20L == resultCode)
         {
             LogHelper.logError(listener.activity.TAG, "Transfer owner is failed because of forbiddening to transfer owner to self!");
             ToastHelper.showPersistentToast(listener.activity.activity, ComponentResourceIds.str_group_action_set_admin_suc_toast_002_029, 0);
             return;
         }
-        if(28L == l)
+        if(28L == resultCode)
         {
             LogHelper.logError(listener.activity.TAG, "Transfer owner is failed because of forbiddening to transfer owner to inactive member!");
             ToastHelper.showPersistentToast(listener.activity.activity, ComponentResourceIds.str_group_action_set_admin_suc_toast_002_029, 0);

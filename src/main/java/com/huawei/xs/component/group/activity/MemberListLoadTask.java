@@ -13,7 +13,7 @@ import com.huawei.xs.component.group.pubgroup2.GroupMember;
 import java.util.ArrayList;
 import java.util.List;
 
-final class LoadMembersTask2 implements Runnable {
+final class MemberListLoadTask implements Runnable {
 
     @Override
     public final void run() {
@@ -23,7 +23,7 @@ final class LoadMembersTask2 implements Runnable {
 
         PublicGroup group = PubGroupApi.queryGroupInfo(groupId);
         if(group != null) {
-            // Group info (message 3) goes out before the list, so contactInfo is set by the time
+            // Group info (message 3) goes out before the list, so groupInfo is set by the time
             // the list arrives.
             activity.handler.sendMessage(activity.handler.obtainMessage(3, group));
             List<EntryInfo> list = PubGroupHelper.getVisibleMembers(group);
@@ -47,8 +47,8 @@ final class LoadMembersTask2 implements Runnable {
             }
 
             activity.handler.sendMessage(activity.handler.obtainMessage(1, grouplist));
-            boolean flag = ACT_UCGroupMemberList.containsCheckedSelf(activity, grouplist);
-            activity.handler.sendMessage(activity.handler.obtainMessage(2, Boolean.valueOf(flag)));
+            boolean selfChecked = ACT_UCGroupMemberList.containsCheckedSelf(activity, grouplist);
+            activity.handler.sendMessage(activity.handler.obtainMessage(2, Boolean.valueOf(selfChecked)));
         }
     }
 
@@ -56,10 +56,10 @@ final class LoadMembersTask2 implements Runnable {
     private Context context;
     private String groupId;
 
-    public LoadMembersTask2(ACT_UCGroupMemberList actucgroupmemberlist, Context context1, String s)
+    public MemberListLoadTask(ACT_UCGroupMemberList memberList, Context context, String groupId)
     {
-        activity = actucgroupmemberlist;
-        context = context1;
-        groupId = s;
+        activity = memberList;
+        this.context = context;
+        this.groupId = groupId;
     }
 }

@@ -2,13 +2,13 @@ package com.huawei.xs.component.group.activity;
 
 import android.view.View;
 
-final class ActionClickListener implements android.view.View.OnClickListener
+final class MemberOptionDeleteListener implements android.view.View.OnClickListener
 {
     final ACT_UCGroupMemberList activity;
 
-    ActionClickListener(ACT_UCGroupMemberList actucgroupmemberlist)
+    MemberOptionDeleteListener(ACT_UCGroupMemberList memberList)
     {
-        activity = actucgroupmemberlist;
+        activity = memberList;
     }
 
     @Override
