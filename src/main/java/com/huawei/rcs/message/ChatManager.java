@@ -59,13 +59,13 @@ public class ChatManager implements MessageDao2 {
 
     public ChatManager() {
         this.imServiceSender = SciMessageAdapter.getInstance();
-        MessageRetryManager.a(new MessageStatusListener(this));
+        MessageRetryManager.setImSender(new MessageStatusListener(this));
     }
 
     public final void setContext(Context context) {
         this.context = context;
         MessageDao.init(context);
-        ServiceLocator.getThreadRegistry().a(context);
+        ServiceLocator.getThreadRegistry().setContext(context);
     }
 
     /** Registers this manager as the stack's chat listener. */
@@ -291,7 +291,7 @@ public class ChatManager implements MessageDao2 {
                 : this.imServiceSender.sendTextMessage(msgId, to, content, globalId, 0, 0, 0, 0, convId, null, null,
                         null, serviceKind);
         if (sent) {
-            MessageRetryManager.a(globalId, messageType, BaseMessage.CHAT_TYPE_SINGLE);
+            MessageRetryManager.addToResendList(globalId, messageType, BaseMessage.CHAT_TYPE_SINGLE);
         } else {
             updateMessageType(msgId, STATE_FAILED);
         }
@@ -397,7 +397,7 @@ public class ChatManager implements MessageDao2 {
         if (rc != 0) {
             updateSendStatus(msgId, null, STATE_FAILED);
         } else {
-            MessageRetryManager.a(globalId, BaseMessage.MESSAGE_TYPE_TEXT, BaseMessage.CHAT_TYPE_MASS);
+            MessageRetryManager.addToResendList(globalId, BaseMessage.MESSAGE_TYPE_TEXT, BaseMessage.CHAT_TYPE_MASS);
         }
         broadcastMessageStatusChange(msgId, BaseMessage.CHAT_TYPE_MASS);
     }
@@ -656,7 +656,7 @@ public class ChatManager implements MessageDao2 {
                 serviceKind)) {
             updateSendStatus(msgId, null, STATE_FAILED);
         } else if (msgId > 0) {
-            MessageRetryManager.a(globalId, BaseMessage.MESSAGE_TYPE_TEXT, BaseMessage.CHAT_TYPE_GROUP);
+            MessageRetryManager.addToResendList(globalId, BaseMessage.MESSAGE_TYPE_TEXT, BaseMessage.CHAT_TYPE_GROUP);
         }
         return msgId;
     }
@@ -859,7 +859,7 @@ public class ChatManager implements MessageDao2 {
         if (next != current) {
             setSingleStatus(msgId, next, next == BaseMessage.STATUS_SEND_FAILED ? 5 : 2);
             if (next != BaseMessage.STATUS_SEND_FAILED) {
-                MessageRetryManager.b(MessageDao.getGlobalMsgIdByRecordId(msgId));
+                MessageRetryManager.removeFromResendList(MessageDao.getGlobalMsgIdByRecordId(msgId));
             }
             broadcastMessageStatusChange(msgId, BaseMessage.CHAT_TYPE_SINGLE);
         }
@@ -920,7 +920,7 @@ public class ChatManager implements MessageDao2 {
         if (next != msg.getStatus()) {
             MessageDao.getInstance().updateMessageStatus(msgId, ContentProviderHolder.toGroupStatus(next));
             if (next != BaseMessage.STATUS_SEND_FAILED) {
-                MessageRetryManager.b(msg.getThreadKey());
+                MessageRetryManager.removeFromResendList(msg.getThreadKey());
             }
             broadcastMessageStatusChange(msgId, msg.getChatType());
         }

@@ -75,7 +75,7 @@ public class FileTransferManager implements MessageStorage {
     public FileTransferManager() {
         this.handler = new TransferStatusHandler(this);
         this.sender = SciMessageAdapter.getInstance();
-        MessageRetryManager.b(new TransferStatusListener(this));
+        MessageRetryManager.setFileSender(new TransferStatusListener(this));
     }
 
     public final void setContext(Context context) {

@@ -26,10 +26,10 @@ final class LoginStatusReceiver extends BroadcastReceiver {
             MessageRetryManager.logger.logDebug("mGroupWaitCreateMap.size = "
                     + MessageRetryManager.groupWaitCreateMap.size() + ",mSendMessageMap.size = "
                     + MessageRetryManager.sendMessageList.size());
-            owner.f();
-            MessageRetryManager.g();
+            owner.reLoopCreateGroup();
+            MessageRetryManager.reLoopAutoCreateGroup();
             if (MessageRetryManager.sendMessageList.size() > 0) {
-                MessageRetryManager.d();
+                MessageRetryManager.reSendChatMessage();
             }
         }
         owner.loginStatus = newStatus;

@@ -25,31 +25,31 @@ public class MessageRetryManager {
     static Logger logger = Logger.getLogger(MessageRetryManager.class.getName());
     private static LocalBroadcastManager broadcastManager = null;
     /**
-     * Holds one MessageRetryEntity per global id, since a(String, int, int) refuses duplicates.
+     * Holds one MessageRetryEntity per global id, since addToResendList(String, int, int) refuses duplicates.
      * RetryMessageHandler reads and removes entries here too.
      */
     static List sendMessageList = new ArrayList();
     static ConcurrentHashMap groupWaitCreateMap = new ConcurrentHashMap();// 等待服务器创建的群组
     /**
-     * Holds ids whose retries ran out while broadcast failure is off. d() and e() remove them from
+     * Holds ids whose retries ran out while broadcast failure is off. reSendChatMessage() and reSendGroupMsgForCreated() remove them from
      * sendMessageList after posting resends.
      */
     private static List waitRetryList = new ArrayList();
     private static List timeoutList = new ArrayList();
     protected static ConcurrentHashMap autoCreateGroupMap = new ConcurrentHashMap();
     /**
-     * Maps a thread id to the number of create-group requests sent by c(long); a(long) clears it
+     * Maps a thread id to the number of create-group requests sent by reCreateGroup(long); removeReCreateGroupList(long) clears it
      * together with the wait entry.
      */
     private static HashMap createdTimesMap = new HashMap();
     /**
-     * Any entry here makes c(long) request creation while the count allows.
+     * Any entry here makes reCreateGroup(long) request creation while the count allows.
      */
     private static HashMap groupRetryMap = new HashMap();
     private static Context context = null;
     private static boolean serverConnected = false;
     /**
-     * Rewritten from h() before every retry decision: 3 with auto-resend on, 0 with it off.
+     * Rewritten from getSupAutoResend() before every retry decision: 3 with auto-resend on, 0 with it off.
      */
     static int maxRetryTimes = 3;
     /**
@@ -68,7 +68,7 @@ public class MessageRetryManager {
      */
     static Handler handler = new RetryMessageHandler();
     /**
-     * The receiver writes loginStatus of this instance, which is the one whose a(Context) ran
+     * The receiver writes loginStatus of this instance, which is the one whose setContext(Context) ran
      * first.
      */
     private BroadcastReceiver loginStatusReceiver = new LoginStatusReceiver(this);
@@ -76,11 +76,11 @@ public class MessageRetryManager {
     static EventCallback imSender;
     static EventCallback fileSender;
 
-    public static HashMap a() {
+    public static HashMap getGroupRetryMap() {
         return groupRetryMap;
     }
 
-    protected static ConcurrentHashMap b() {
+    protected static ConcurrentHashMap getGroupWaitCreateMap() {
         return groupWaitCreateMap;
     }
 
@@ -92,10 +92,10 @@ public class MessageRetryManager {
      * Only the first call takes effect; later contexts are ignored and the receiver is registered
      * once. serverConnected starts true, so the first queued messages wait with type 1.
      */
-    public final void a(Context context2) {
+    public final void setContext(Context appContext) {
         if (context == null) {
-            context = context2;
-            broadcastManager = LocalBroadcastManager.getInstance(context2);
+            context = appContext;
+            broadcastManager = LocalBroadcastManager.getInstance(appContext);
             broadcastManager.registerReceiver(loginStatusReceiver, new IntentFilter("com.huawei.rcs.login.STATUS_CHANGED"));
             serverConnected = true;
             dmSupOffline = RcsConfig.getDmConfig(RCS_DM_SUPPORT_OFFLINE);
@@ -104,11 +104,11 @@ public class MessageRetryManager {
         }
     }
 
-    public static void a(EventCallback eventcallback) {
+    public static void setImSender(EventCallback eventcallback) {
         imSender = eventcallback;
     }
 
-    public static void b(EventCallback eventcallback) {
+    public static void setFileSender(EventCallback eventcallback) {
         fileSender = eventcallback;
     }
 
@@ -145,7 +145,7 @@ public class MessageRetryManager {
      * Fails every queued message: each id gets what 5, posted 100 ms later. Removal from
      * sendMessageList happens when those messages run, not here.
      */
-    public static void c() {
+    public static void markAllSendingMessageAsFailed() {
         for (int i = 0; i < sendMessageList.size(); i++) {
             String strGlobalId = ((MessageRetryEntity)sendMessageList.get(i)).globalMsgId;
             timeoutList.add(strGlobalId);
@@ -168,7 +168,7 @@ public class MessageRetryManager {
      * True when not logged in or the network is unavailable. Every caller treats true as waiting
      * for the server.
      */
-    private static boolean m() {
+    private static boolean isServerDisconnected() {
         boolean flag = true;
         if (LoginApi.isLoggedIn() && NetworkUtils.isNetworkAvailable2(context))
             flag = false;
@@ -178,7 +178,7 @@ public class MessageRetryManager {
     /**
      * Returns false for a null entity.
      */
-    public static boolean a(MessageRetryEntity msgRetryEntity) {
+    public static boolean isNeedUpdateMessageStatus(MessageRetryEntity msgRetryEntity) {
         boolean isUpdate = false;
         boolean bIsFile;
 
@@ -208,7 +208,7 @@ public class MessageRetryManager {
      * deliveryTimeout seconds times 1000 only when imCapAlwaysON is "0" and deliveryTimeout is not
      * empty, so "30" gives 30000 ms.
      */
-    public static void a(Long threadId, ChatGroupInfo2 chatGroupInfo) {
+    public static void addToReCreateGroupList(Long threadId, ChatGroupInfo2 chatGroupInfo) {
         groupWaitCreateMap.put(threadId, chatGroupInfo);
         dmSupOffline = RcsConfig.getDmConfig(RCS_DM_SUPPORT_OFFLINE);
         dmDeliTimeout = RcsConfig.getDmConfig(RCS_DM_DELIVERTY_TIMEOUT);
@@ -222,7 +222,7 @@ public class MessageRetryManager {
         handler.sendMessageDelayed(handler.obtainMessage(2, threadId), reCreateTimeout);
     }
 
-    public static void a(long threadId) {
+    public static void removeReCreateGroupList(long threadId) {
         logger.logDebug("removeReCreateGroupList threadId " + threadId);
         groupWaitCreateMap.remove(Long.valueOf(threadId));
         createdTimesMap.remove(Long.valueOf(threadId));
@@ -232,7 +232,7 @@ public class MessageRetryManager {
      * An id already queued is left as is, with no second timeout. waitType is 1 while the server
      * was last seen connected, otherwise 2.
      */
-    public static void a(String globalId, int msgType, int chatType) {
+    public static void addToResendList(String globalId, int msgType, int chatType) {
         if (getRetryEntity(globalId) != null) {
             logger.logDebug("AddToResendList mSendMessageMap have " + globalId);
         } else {
@@ -249,7 +249,7 @@ public class MessageRetryManager {
             if ("0".equals(dmSupOffline) && !TextUtils.isEmpty(dmDeliTimeout)) {
                 reCreateTimeout = Integer.parseInt(dmDeliTimeout) * 1000;
             }
-            // The what 1 obj is this globalId instance, which the entity also keeps; b(String)
+            // The what 1 obj is this globalId instance, which the entity also keeps; removeFromResendList(String)
             // relies on that to cancel it.
             handler.sendMessageDelayed(handler.obtainMessage(1, globalId), reCreateTimeout);
             sendMessageList.add(msgRetryEntity);
@@ -264,7 +264,7 @@ public class MessageRetryManager {
      * through the group message table, and others through their file transfer entry, whose
      * transfer id getRetryEntity can resolve.
      */
-    public static void b(long threadId) {
+    public static void removeGroupMsgFromList(long threadId) {
         String globalId;
         List globalIdList = new ArrayList();
         logger.logDebug("RemoveGroupMsgFromList threadid =" + threadId);
@@ -289,9 +289,9 @@ public class MessageRetryManager {
         } catch (ConcurrentModificationException ex) {
             logger.logDebug("RemoveGroupMsgFromList ConcurrentModificationException");
         }
-        // Ids are collected first and removed here, since b(String) shrinks sendMessageList and
+        // Ids are collected first and removed here, since removeFromResendList(String) shrinks sendMessageList and
         // removing inside the indexed loop would skip the following entry.
-        for (Iterator iterator = globalIdList.iterator(); iterator.hasNext(); b(globalId)) {
+        for (Iterator iterator = globalIdList.iterator(); iterator.hasNext(); removeFromResendList(globalId)) {
             globalId = (String)iterator.next();
         }
 
@@ -302,7 +302,7 @@ public class MessageRetryManager {
      * Does nothing on an empty list or an unknown id. A pending what 5 is not cancelled; when it
      * runs, the handler finds no entry and only logs.
      */
-    public static void b(String strGlobalId) {
+    public static void removeFromResendList(String strGlobalId) {
         if (sendMessageList.size() == 0) {
             logger.logDebug("RemoveFromResendList mSendMessageMap is empty");
         } else {
@@ -329,11 +329,11 @@ public class MessageRetryManager {
     /**
      * Returns false and marks the server disconnected when offline. Otherwise it sets sendState 8
      * on every entry and posts what 3 for single chats and what 6 for mass chats. Group chat
-     * entries are resent by e() instead.
+     * entries are resent by reSendGroupMsgForCreated() instead.
      */
-    public static boolean d() {
+    public static boolean reSendChatMessage() {
         boolean flag = true;
-        if (m()) {
+        if (isServerDisconnected()) {
             logger.logDebug("reSendChatMessage server disconnect");
             serverConnected = false;
             flag = false;
@@ -360,9 +360,9 @@ public class MessageRetryManager {
             }
             String globalId;
             // This runs after the posts above. Entries whose retries ran out lose the resend just
-            // queued for them when b(globalId) cancels it. The update clause removes each id after
+            // queued for them when removeFromResendList(globalId) cancels it. The update clause removes each id after
             // it is read.
-            for (Iterator iterator = waitRetryList.iterator(); iterator.hasNext(); b(globalId)) {
+            for (Iterator iterator = waitRetryList.iterator(); iterator.hasNext(); removeFromResendList(globalId)) {
                 globalId = (String)iterator.next();
             }
 
@@ -372,12 +372,12 @@ public class MessageRetryManager {
     }
 
     /**
-     * Works like d(), but posts what 4 for every queued entry whatever its chat type, and sets no
+     * Works like reSendChatMessage(), but posts what 4 for every queued entry whatever its chat type, and sets no
      * sendState.
      */
-    public static boolean e() {
+    public static boolean reSendGroupMsgForCreated() {
         boolean flag = true;
-        if (m()) {
+        if (isServerDisconnected()) {
             logger.logDebug("reSendGroupMsgForCreated server disconnect");
             serverConnected = false;
             flag = false;
@@ -393,7 +393,7 @@ public class MessageRetryManager {
                 logger.logDebug("reSendGroupMsgForCreated ConcurrentModificationException");
             }
             String globalId;
-            for (Iterator iterator = waitRetryList.iterator(); iterator.hasNext(); b(globalId)) {
+            for (Iterator iterator = waitRetryList.iterator(); iterator.hasNext(); removeFromResendList(globalId)) {
                 globalId = (String)iterator.next();
             }
             waitRetryList.clear();
@@ -402,14 +402,14 @@ public class MessageRetryManager {
     }
 
     /**
-     * c(long) may remove the current key through a(long). The ConcurrentHashMap key iterator
+     * reCreateGroup(long) may remove the current key through removeReCreateGroupList(long). The ConcurrentHashMap key iterator
      * tolerates that without ConcurrentModificationException. Always returns true.
      */
-    public final boolean f() {
+    public final boolean reLoopCreateGroup() {
         for (Iterator iterator = groupWaitCreateMap.keySet().iterator(); iterator.hasNext();) {
             Long lThreadId = (Long)iterator.next();
             logger.logDebug("reLoopCreateGroup lThreadId = " + lThreadId);
-            c(lThreadId.longValue());
+            reCreateGroup(lThreadId.longValue());
         }
 
         return true;
@@ -417,13 +417,13 @@ public class MessageRetryManager {
 
     /**
      * Sends event 13 for each auto-create thread. Offline is checked per thread, and offline
-     * threads are skipped, not retried here. imSender must have been set through a(EventCallback).
+     * threads are skipped, not retried here. imSender must have been set through setImSender(EventCallback).
      */
-    public static void g() {
+    public static void reLoopAutoCreateGroup() {
         for (Iterator iterator = autoCreateGroupMap.keySet().iterator(); iterator.hasNext();) {
             Long lThreadId = (Long)iterator.next();
             logger.logDebug("reLoopAutoCreateGroup lThreadId = " + lThreadId);
-            if (m()) {
+            if (isServerDisconnected()) {
                 logger.logDebug("reLoopAutoCreateGroup server disconnected, wait server connected.");
                 continue;
             }
@@ -436,11 +436,11 @@ public class MessageRetryManager {
      * go out while createdTimes is 0 to 3, which is four times. With it off (max 0) it goes out
      * once. A false result drops the thread's wait state and its group messages.
      */
-    public static boolean c(long threadId) {
+    public static boolean reCreateGroup(long threadId) {
         boolean bNeedCreate = true;
         Integer createdTimes = Integer.valueOf(0);
         logger.logDebug("reCreateGroup threadId = " + threadId);
-        if (h()) {
+        if (getSupAutoResend()) {
             maxRetryTimes = 3;
         } else {
             maxRetryTimes = 0;
@@ -462,7 +462,7 @@ public class MessageRetryManager {
                             bNeedCreate = true;
                             break;
                         }
-                        if (msgReEntry.retryTime >= maxRetryTimes && !n()) {
+                        if (msgReEntry.retryTime >= maxRetryTimes && !getSupBroadFailure()) {
                             handler.sendMessageDelayed(handler.obtainMessage(1, msgReEntry.globalMsgId), 100L);
                         }
                     } else {
@@ -471,7 +471,7 @@ public class MessageRetryManager {
                             bNeedCreate = true;
                             break;
                         }
-                        if (msgReEntry.retryTime >= maxRetryTimes && !n()) {
+                        if (msgReEntry.retryTime >= maxRetryTimes && !getSupBroadFailure()) {
                             handler.sendMessageDelayed(handler.obtainMessage(1, msgReEntry.globalMsgId), 100L);
                         }
                     }
@@ -503,7 +503,7 @@ public class MessageRetryManager {
         if (bNeedCreate) {
             // When offline, nothing is counted or removed, and the thread stays in
             // groupWaitCreateMap.
-            if (m()) {
+            if (isServerDisconnected()) {
                 logger.logDebug("reCreateGroup server disconnected, wait server connected.");
                 serverConnected = false;
             } else {
@@ -513,7 +513,7 @@ public class MessageRetryManager {
                 imSender.onEvent(10, threadId, -1L, null);
             }
         } else {
-            a(threadId);
+            removeReCreateGroupList(threadId);
             ServiceLocator.getChatManager().removeGroupMessageList2(threadId);
         }
         return bNeedCreate;
@@ -525,7 +525,7 @@ public class MessageRetryManager {
      * broadcast failure is off; that id then waits in waitRetryList for removal. Offline sets
      * waitType 2 and returns true, and every other path ends true.
      */
-    public static boolean b(String strGlobalMsgId, int msgType, int chatType) {
+    public static boolean retrySend(String strGlobalMsgId, int msgType, int chatType) {
         boolean flag = true;
         logger.logDebug("retrySend strGlobalMsgId = " + strGlobalMsgId + ",msgType = " + msgType + ",chatType = "
                 + chatType);
@@ -538,7 +538,7 @@ public class MessageRetryManager {
                 logger.logDebug("retrySend mSendMessageMap is empty with strGlobalMsgId:" + strGlobalMsgId);
                 flag = false;
             } else {
-                if (h()) {
+                if (getSupAutoResend()) {
                     maxRetryTimes = 3;
                 } else {
                     maxRetryTimes = 0;
@@ -548,13 +548,13 @@ public class MessageRetryManager {
                 // With auto-resend off, maxRetryTimes is 0, so every entry counts as exhausted
                 // here.
                 if (msgReEntry.retryTime >= maxRetryTimes) {
-                    if (n()) {
+                    if (getSupBroadFailure()) {
                         flag = true;
                     } else {
                         waitRetryList.add(strGlobalMsgId);
                         flag = false;
                     }
-                } else if (m()) {
+                } else if (isServerDisconnected()) {
                     logger.logDebug("retrySend server disconnected, wait server connected!");
                     serverConnected = false;
                     flag = true;
@@ -755,21 +755,21 @@ public class MessageRetryManager {
     /**
      * Read before every retry decision to set maxRetryTimes.
      */
-    public static boolean h() {
+    public static boolean getSupAutoResend() {
         logger.logDebug("getSupAutoResend bSupAutoResend " + supAutoResend);
         return supAutoResend;
     }
 
     /**
      * When true, exhausted entries are neither queued in waitRetryList nor given the what 1
-     * timeout by c(long).
+     * timeout by reCreateGroup(long).
      */
     public static void setSupBroadFailure(boolean bNeedNotify) {
         logger.logDebug("SetSupBroadFailure bSupBroadFailure " + bNeedNotify);
         supBroadFailure = bNeedNotify;
     }
 
-    private static boolean n() {
+    private static boolean getSupBroadFailure() {
         logger.logDebug("getSupBroadFailure bSupBroadFailure " + supBroadFailure);
         return supBroadFailure;
     }

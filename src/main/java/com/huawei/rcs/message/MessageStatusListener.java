@@ -165,7 +165,7 @@ final class MessageStatusListener implements EventCallback {
                 // forget the group and clear listener flags.
                 ChatGroupInfo2 entry2 = MessageDao.getInstance().getGroupInfo(codeStatus);
                 if (entry2 != null) {
-                    MessageRetryManager.b(codeStatus);
+                    MessageRetryManager.removeGroupMsgFromList(codeStatus);
                     if (this.chatManager.isNetAndImsOnline()) {
                         this.chatManager.imServiceSender.exitGroup(codeStatus, entry2.getScGroupId(), entry2.getRemark());
                     }

@@ -14,7 +14,7 @@ final class RetryMessageHandler extends Handler {
         MessageRetryEntity msgRetryEntity = null;
         String strGlobalId = null;
 
-        if (MessageRetryManager.h()) {
+        if (MessageRetryManager.getSupAutoResend()) {
             MessageRetryManager.maxRetryTimes = 3;
         } else {
             MessageRetryManager.maxRetryTimes = 0;
@@ -25,11 +25,11 @@ final class RetryMessageHandler extends Handler {
             case 2:
                 long threadId = (Long)msg.obj;
                 MessageRetryManager.logger.logDebug("create group timeout(WHAT_GROUP_CREATE_TIMEOUT)");
-                MessageRetryManager.a(threadId);
+                MessageRetryManager.removeReCreateGroupList(threadId);
                 ServiceLocator.getChatManager().removeGroupMessageList2(threadId);
                 break;
 
-            // 1 is a per-message timeout and 5 a forced failure from c(). Both set retryTime to
+            // 1 is a per-message timeout and 5 a forced failure from markAllSendingMessageAsFailed(). Both set retryTime to
             // the limit, so a later retrySend treats the entry as exhausted.
             case 1:
             case 5:
@@ -95,11 +95,11 @@ final class RetryMessageHandler extends Handler {
                                 }
                                 break;
                         }
-                        MessageRetryManager.b(msgRetryEntity.globalMsgId);
+                        MessageRetryManager.removeFromResendList(msgRetryEntity.globalMsgId);
                     } else {
-                        // A timeout reports and removes the entry only when a(MessageRetryEntity)
+                        // A timeout reports and removes the entry only when isNeedUpdateMessageStatus(MessageRetryEntity)
                         // returns true; otherwise the entry stays with its retries exhausted.
-                        boolean isNeedUpdate = MessageRetryManager.a(msgRetryEntity);
+                        boolean isNeedUpdate = MessageRetryManager.isNeedUpdateMessageStatus(msgRetryEntity);
                         if (isNeedUpdate) {
                             switch (msgRetryEntity.msgType) {
                                 case 1:
@@ -146,13 +146,13 @@ final class RetryMessageHandler extends Handler {
                                     }
                                     break;
                             }
-                            MessageRetryManager.b(msgRetryEntity.globalMsgId);
+                            MessageRetryManager.removeFromResendList(msgRetryEntity.globalMsgId);
                         }
                     }
                 }
                 break;
 
-            // These carry the entity itself, so b(String) can cancel them by reference.
+            // These carry the entity itself, so removeFromResendList(String) can cancel them by reference.
             case 3:
             case 4:
             case 6:
@@ -166,7 +166,7 @@ final class RetryMessageHandler extends Handler {
                     // Reads as !bIsFile || (status not 1 and not 2). A file in status 1 or 2 is
                     // not resent, and every other message goes through retrySend.
                     if (!bIsFile || 1 != fileStatus && 2 != fileStatus) {
-                        MessageRetryManager.b(msgRetryEntity.globalMsgId, msgRetryEntity.msgType,
+                        MessageRetryManager.retrySend(msgRetryEntity.globalMsgId, msgRetryEntity.msgType,
                                 msgRetryEntity.chatType);
                     }
                 }

@@ -84,7 +84,7 @@ public class MassAndCustomMessageTest
         // a message the server never answers
         long lost = ChatManager.insertSingleMessage("13800000035", "lost", 4, BaseMessage.MESSAGE_TYPE_TEXT,
                 BaseMessage.STATUS_PROGRESSING, System.currentTimeMillis(), true, "g-lost", null, true, 0);
-        MessageRetryManager.a("g-lost", BaseMessage.MESSAGE_TYPE_TEXT, BaseMessage.CHAT_TYPE_SINGLE);
+        MessageRetryManager.addToResendList("g-lost", BaseMessage.MESSAGE_TYPE_TEXT, BaseMessage.CHAT_TYPE_SINGLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         assertEquals(BaseMessage.STATUS_SEND_FAILED, MessageDao.getMessage(lost, BaseMessage.CHAT_TYPE_SINGLE).getStatus());
         assertNull(MessageRetryManager.getRetryEntity("g-lost"));
