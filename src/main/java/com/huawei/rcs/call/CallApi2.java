@@ -427,7 +427,7 @@ public final class CallApi2
      * Counts the stack's calls whose SciCall type is 0 or 1, which this class treats as audio and
      * video. Calls of any other type are not counted.
      */
-    static long getCallSessionAmount2()
+    static long getCallSessionAmount()
     {
         long call_session_amount = 0;
         long call_session_count = SciCall.getCallCount();
@@ -2537,11 +2537,11 @@ public final class CallApi2
             SciLog.d(logTag, "CallApi receiveCallSessionTerminated: the session has already termed ");
             return;
         }
-        if (getCallSessionAmount2() > 1 && inConference)
+        if (getCallSessionAmount() > 1 && inConference)
         {
             SciLog.d(logTag,
                     "CallApi receiveCallSessionTerminated: sessionId: " + sessionId + " getCallSessionAmount(): "
-                    + getCallSessionAmount2() + " isEnteredConference: " + inConference + ", now no return!!!!");
+                    + getCallSessionAmount() + " isEnteredConference: " + inConference + ", now no return!!!!");
         }
         stopCallWaitTone();
         stopRingbackTone();

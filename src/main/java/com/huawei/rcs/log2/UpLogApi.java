@@ -267,7 +267,7 @@ public final class UpLogApi {
                     }
                 } else {
                     //convert
-                    copyLogToCurPath2(filePath, false);
+                    copyLogToCurPath(filePath, false);
                 }
             }
         }
@@ -346,7 +346,7 @@ public final class UpLogApi {
         // The time is read before conversion because conversion deletes the file. A missing file
         // gives 0, so no older log qualifies.
         long timeStampOri = new File(logFilePath).lastModified();
-        copyLogToCurPath2(logFilePath, true);
+        copyLogToCurPath(logFilePath, true);
         moveOtherFiles(timeStampOri);
     }
 
@@ -382,7 +382,7 @@ public final class UpLogApi {
                     // Only logs strictly older than the closed file are converted; logs with the
                     // same or a newer time stay.
                     if (lastModified < timeStampOri) {
-                        copyLogToCurPath2(filePath, true);
+                        copyLogToCurPath(filePath, true);
                     }
                 } else {
                     moveFileToZipPath(filePath, curLogPath, true);
@@ -429,7 +429,7 @@ public final class UpLogApi {
         }
     }
 
-    private static synchronized void copyLogToCurPath2(String filePath, boolean isNeedDelete)
+    private static synchronized void copyLogToCurPath(String filePath, boolean isNeedDelete)
     {
         SciLog.d("UpLogApi", "copyLogToCurPath() start! filePath = " + filePath + " ,isDelete = " + isNeedDelete);
 

@@ -735,10 +735,10 @@ public class ChatManager implements MessageDao2 {
         boolean mine = isCurrentUser(number);
         long recordId = MessageDao.getInstance().insertIncomingGroupMessage(info.getThreadId(), number, time, body,
                 System.currentTimeMillis(), mine, globalMsgId, uid, BaseMessage.MESSAGE_TYPE_TEXT, 0);
-        broadcastIncomingMessage2(null, recordId, BaseMessage.CHAT_TYPE_GROUP);
+        broadcastIncomingMessage(null, recordId, BaseMessage.CHAT_TYPE_GROUP);
     }
 
-    public final void removeGroupMessageList2(long threadId) {
+    public final void removeGroupMessageList(long threadId) {
         synchronized (this.pendingGroupMessages) {
             this.pendingGroupMessages.remove(Long.valueOf(threadId));
         }
@@ -766,7 +766,7 @@ public class ChatManager implements MessageDao2 {
     // ---- broadcasts ----
 
     /** Tells the app that a message arrived; message may be null, then it is read by record id. */
-    public final void broadcastIncomingMessage2(BaseMessage message, long recordId, int chatType) {
+    public final void broadcastIncomingMessage(BaseMessage message, long recordId, int chatType) {
         BaseMessage msg = message != null ? message : MessageDao.getMessage(recordId, chatType);
         if (msg == null || this.context == null) {
             return;
@@ -838,7 +838,7 @@ public class ChatManager implements MessageDao2 {
         String from = number != null ? number : number(uri);
         long id = insertSingleMessage(from, name, 1, BaseMessage.MESSAGE_TYPE_SYS_TEXT, BaseMessage.STATUS_RECV_OK,
                 timestamp > 0 ? timestamp : System.currentTimeMillis(), false, null, dateTime, false, kind);
-        broadcastIncomingMessage2(null, id, BaseMessage.CHAT_TYPE_SINGLE);
+        broadcastIncomingMessage(null, id, BaseMessage.CHAT_TYPE_SINGLE);
         // the messaging manager hands the missed call on to the call log (in seconds)
         synchronized (listeners) {
             for (Iterator it = listeners.iterator(); it.hasNext();) {
@@ -976,7 +976,7 @@ public class ChatManager implements MessageDao2 {
         boolean mine = isCurrentUser(senderUri);
         long recordId = MessageDao.getInstance().insertIncomingGroupMessage(info.getThreadId(), number(senderUri),
                 dateTime, body, System.currentTimeMillis(), mine, globalMsgId, null, messageType, serviceKind);
-        broadcastIncomingMessage2(null, recordId, BaseMessage.CHAT_TYPE_GROUP);
+        broadcastIncomingMessage(null, recordId, BaseMessage.CHAT_TYPE_GROUP);
     }
 
     /** Subject change confirmed. */
@@ -991,7 +991,7 @@ public class ChatManager implements MessageDao2 {
             String dateTime, boolean needDisplay) {
         long id = insertSingleMessage(number(peerUri), body, 1, BaseMessage.MESSAGE_TYPE_LOCATION,
                 BaseMessage.STATUS_RECV_OK, System.currentTimeMillis(), false, globalMsgId, dateTime, needDisplay, 0);
-        broadcastIncomingMessage2(null, id, BaseMessage.CHAT_TYPE_SINGLE);
+        broadcastIncomingMessage(null, id, BaseMessage.CHAT_TYPE_SINGLE);
     }
 
     /** A received single-chat text (also short, system and bulletin messages). */
@@ -1017,7 +1017,7 @@ public class ChatManager implements MessageDao2 {
                         peerUri);
             }
         }
-        broadcastIncomingMessage2(null, id, BaseMessage.CHAT_TYPE_SINGLE);
+        broadcastIncomingMessage(null, id, BaseMessage.CHAT_TYPE_SINGLE);
     }
 
     /** The peer is composing (or stopped). */
@@ -1042,7 +1042,7 @@ public class ChatManager implements MessageDao2 {
         cv.put("file_id", fileId);
         cv.put("file_status", Integer.valueOf(fileStatus));
         MessageDao.contentResolver.update(MessageDao.extOf(id), cv, null, null);
-        broadcastIncomingMessage2(null, id, BaseMessage.CHAT_TYPE_SINGLE);
+        broadcastIncomingMessage(null, id, BaseMessage.CHAT_TYPE_SINGLE);
     }
 
     /** True when the message is stored and its global id recorded. */

@@ -88,7 +88,7 @@ public final class ConversationTable {
         return ContentProviderHolder.hasConversationRecord(conversationId);
     }
 
-    protected static List getTopConversationList2(int minCount) {
+    protected static List getTopConversationList(int minCount) {
         List<Conversation> topGroupList = new ArrayList(0);
         Set<Long> topIds_group = TopConversations.getTopConversationIds(1);
         // Empty sets become null so callers can test with TextUtils.isEmpty. {5, 9} joins to
@@ -110,7 +110,7 @@ public final class ConversationTable {
         return topGroupList;
     }
 
-    protected static List getMessageConversationList2(int minCount) {
+    protected static List getMessageConversationList(int minCount) {
         Cursor cursor = null;
         long beginTime = System.currentTimeMillis();
         List<Conversation> topSingleList;
@@ -321,7 +321,7 @@ public final class ConversationTable {
                 membercount++;
             }
             conversation = new GroupConversation(chatGroupEntry.getName(), chatGroupEntry.getGroupAlias(), chatGroupEntry.getOwnerUri(), chatGroupEntry.getGroupUri(), gotMessage, count, unread, conversationId, chatGroupEntry.getStatus(), chatGroupEntry.getMemberRole(), chatGroupEntry.getFlags(), chatGroupEntry.getVersion());
-            // As in fillGroupConversation2, setUnreadCount receives a member count, not the unread
+            // As in fillGroupConversation, setUnreadCount receives a member count, not the unread
             // total passed to the constructor.
             conversation.setUnreadCount(membercount);
             conversation.setNickname(chatGroupEntry.getTopic());
@@ -440,7 +440,7 @@ public final class ConversationTable {
             msgSelection.append(" DESC");
             msgSelection.append(", ").append("_id");
             msgSelection.append(" DESC");
-            // LIMIT counts thread groups before fillGroupConversation2 drops threads missing from
+            // LIMIT counts thread groups before fillGroupConversation drops threads missing from
             // groupInfos, so fewer than minCount entries can come back. A minCount of 0 or below
             // means no limit.
             if (minCount > 0) {
@@ -461,7 +461,7 @@ public final class ConversationTable {
             }
             cursor = ContentProviderHolder.resolver.query(GroupMessageTable.contentUri, projection, msgSelection.toString(), groupMsgSelectionArgs, null);
             if (cursor != null) {
-                fillGroupConversation2(cursor, list, groupInfos);
+                fillGroupConversation(cursor, list, groupInfos);
             } else {
                 SciLog.e("IM_ConversationTable", "GroupMessageTable.CONTENT_URI query failed!");
             }
@@ -544,7 +544,7 @@ public final class ConversationTable {
         }
     }
 
-    private static void fillGroupConversation2(Cursor cursor, List list, HashMap groupInfos) {
+    private static void fillGroupConversation(Cursor cursor, List list, HashMap groupInfos) {
         if (cursor != null && cursor.moveToFirst()) {
             int idIndex = cursor.getColumnIndex("_id");
             int threadIdIndex = cursor.getColumnIndex("thread_id");

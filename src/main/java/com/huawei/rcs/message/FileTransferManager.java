@@ -212,7 +212,7 @@ public class FileTransferManager implements MessageStorage {
     }
 
     /** The first frame (saved beside the video as a .jpg) and the length in seconds of a video. */
-    public static Object[] getVideoImageAndDuration2(Context ctx, String filePath) {
+    public static Object[] getVideoImageAndDuration(Context ctx, String filePath) {
         String preview = null;
         int seconds = 0;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -258,7 +258,7 @@ public class FileTransferManager implements MessageStorage {
             int mediaType, int duration, long transferId, int status, String peerUri, String globalMsgId,
             String globalTransId, int chatType, String text, int serviceKind) {
         String name = filePath == null ? null : new File(filePath).getName();
-        Uri uri = FileTransferTable.addFileTransferEntry2(MessageDao.contentResolver, msgId, threadId, direction,
+        Uri uri = FileTransferTable.addFileTransferEntry(MessageDao.contentResolver, msgId, threadId, direction,
                 name, preview, fileTypeOf(mediaType), fileSize(filePath), filePath, duration, transferId, status, null,
                 peerUri, globalMsgId, null, globalTransId, chatType, null, 0, 0, null, null, null, null, true, text,
                 serviceKind, null);
@@ -446,7 +446,7 @@ public class FileTransferManager implements MessageStorage {
 
     public final long transferVideoFile2(String contact, String filePath, long[] holder, long messageId,
             String preview, int serviceKind, int customType) {
-        Object[] info = getVideoImageAndDuration2(this.context, filePath);
+        Object[] info = getVideoImageAndDuration(this.context, filePath);
         return sendSingleFile(contact, filePath, holder, messageId, preview != null ? preview : (String) info[0],
                 MEDIA_VIDEO, ((Integer) info[1]).intValue(), serviceKind, null);
     }
@@ -709,17 +709,17 @@ public class FileTransferManager implements MessageStorage {
         }
     }
 
-    public final void rejectFileTransferSession2(long msgId, int chatType) {
+    public final void rejectFileTransferSession(long msgId, int chatType) {
         FileTransferEntry e = FileTransferTable.getFileTransferInfoByRecordId(this.context, msgId, chatType);
         if (e != null) {
             rejectFileTransferById(e.getRecordId(), 0);
         }
     }
 
-    public final void cancelFileTransferSession2(long recordId) {
+    public final void cancelFileTransferSession(long recordId) {
         FileTransferEntry e = entryByRecord(recordId);
         if (e != null) {
-            this.sender.cancelFileTransfer2(e.getMessageId(), e.getTransferId());
+            this.sender.cancelFileTransfer(e.getMessageId(), e.getTransferId());
             setTransfer(e, TRANSFER_CANCELED, e.getProgress());
             setMessageStatus(e, e.getDirection() == DIRECTION_OUT ? BaseMessage.STATUS_SEND_FAILED
                     : BaseMessage.STATUS_RECV_FAILED);
@@ -730,7 +730,7 @@ public class FileTransferManager implements MessageStorage {
     public final void cancelFileTransferByMsg(long msgId, int chatType) {
         FileTransferEntry e = FileTransferTable.getFileTransferInfoByRecordId(this.context, msgId, chatType);
         if (e != null) {
-            cancelFileTransferSession2(e.getRecordId());
+            cancelFileTransferSession(e.getRecordId());
         }
     }
 
@@ -1035,7 +1035,7 @@ public class FileTransferManager implements MessageStorage {
         if (msgId <= 0) {
             return;
         }
-        Uri u = FileTransferTable.addFileTransferEntry2(MessageDao.contentResolver, msgId,
+        Uri u = FileTransferTable.addFileTransferEntry(MessageDao.contentResolver, msgId,
                 MessageDao.getThreadIdByMsgId(msgId), DIRECTION_IN, fileName, preview, fileTypeOf(mediaType), size, null,
                 duration, shareId, TRANSFER_WAIT_DOWNLOAD, displayName, from, globalMsgId, globalMsgTime, globalTransId,
                 BaseMessage.CHAT_TYPE_SINGLE, null, 0, 0, null, null, null, null, true, null, serviceKind, null);
@@ -1129,7 +1129,7 @@ public class FileTransferManager implements MessageStorage {
             return;
         }
         long msgId = Long.parseLong(uri.getLastPathSegment());
-        Uri u = FileTransferTable.addFileTransferEntry2(MessageDao.contentResolver, msgId, threadId, DIRECTION_IN,
+        Uri u = FileTransferTable.addFileTransferEntry(MessageDao.contentResolver, msgId, threadId, DIRECTION_IN,
                 fileName, preview, fileTypeOf(mediaType), size, null, duration, shareId, TRANSFER_WAIT_DOWNLOAD, null,
                 from, null, null, globalTransId, BaseMessage.CHAT_TYPE_GROUP, null, 0, 0, null, null, null, null, true,
                 null, 0, null);

@@ -171,7 +171,7 @@ public class FileTransferTable {
      * @param fileId the file id
      * @return File Transfer Content Uri
      */
-    public static Uri addFileTransferEntry2(final ContentResolver cr,
+    public static Uri addFileTransferEntry(final ContentResolver cr,
                                             final long msgId,
                                             final long threadId,
                                             final int type,

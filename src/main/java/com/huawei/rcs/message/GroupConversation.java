@@ -305,7 +305,7 @@ public final class GroupConversation extends Conversation {
         MessagingManager manager = MessagingManager.getInstance();
         if (manager != null && !MessagingApi.checkShareFileUpload(pathName, false)
                 && !MessagingApi.checkShareTimeError(pathName) && !MessagingApi.checkPreviewFileSizeError(null)) {
-            session = manager.transferGroupVideoFile2(this.groupName, pathName, -1, null);
+            session = manager.transferGroupVideoFile(this.groupName, pathName, -1, null);
             if (session != null) {
                 try {
                     MessageDao.getInstance();

@@ -60,6 +60,6 @@ final class IncomingGroupMessageExtTask implements Runnable {
         // Sets the thread status to 1, then broadcasts with type 2, the same as the plain group
         // message path.
         MessageDao.getInstance().updateStatus(threadId, 1);
-        this.chatManager.broadcastIncomingMessage2(null, recordId, 2);
+        this.chatManager.broadcastIncomingMessage(null, recordId, 2);
     }
 }

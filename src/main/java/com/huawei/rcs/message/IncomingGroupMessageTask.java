@@ -76,7 +76,7 @@ final class IncomingGroupMessageTask implements Runnable {
             // Sets the thread status to 1 after the insert, then broadcasts the new record with
             // type 2.
             MessageDao.getInstance().updateStatus(threadId, 1);
-            this.chatManager.broadcastIncomingMessage2(null, recordId, 2);
+            this.chatManager.broadcastIncomingMessage(null, recordId, 2);
         }
     }
 }

@@ -514,7 +514,7 @@ public class MessageRetryManager {
             }
         } else {
             removeReCreateGroupList(threadId);
-            ServiceLocator.getChatManager().removeGroupMessageList2(threadId);
+            ServiceLocator.getChatManager().removeGroupMessageList(threadId);
         }
         return bNeedCreate;
     }

@@ -191,11 +191,11 @@ public final class MessagingApi {
         } else {
             limit = chatLimit;
         }
-        return ConversationTable.getMessageConversationList2(limit);
+        return ConversationTable.getMessageConversationList(limit);
     }
 
     public static List getConversationList() {
-        return ConversationTable.getTopConversationList2(0);
+        return ConversationTable.getTopConversationList(0);
     }
 
     /**
@@ -241,7 +241,7 @@ public final class MessagingApi {
      * network type 3 without 2G support; type 6 means the size is out of range. A missing,
      * unreadable or empty file counts as size 0, so it fails with type 6.
      */
-    private static boolean checkShareFileError2(String file, boolean isPersistentSize, boolean isPub) {
+    private static boolean checkShareFileError(String file, boolean isPersistentSize, boolean isPub) {
         long fileSize;
         if (!TextUtils.isEmpty(file)) {
             File fileObject = new File(file);
@@ -308,12 +308,12 @@ public final class MessagingApi {
     }
 
     protected static boolean checkShareFile(String file, boolean isPub) {
-        return checkShareFileError2(file, false, isPub);
+        return checkShareFileError(file, false, isPub);
     }
 
     protected static boolean checkDmShareFile(String file, boolean isPub) {
         // isPub is dropped and the image size limit is used, so the network check always applies.
-        return checkShareFileError2(file, true, false);
+        return checkShareFileError(file, true, false);
     }
 
     /**
@@ -335,7 +335,7 @@ public final class MessagingApi {
     }
 
     protected static boolean checkShareFileUpload(String file, boolean isPub) {
-        return checkShareFileError2(file, false, isPub);
+        return checkShareFileError(file, false, isPub);
     }
 
     /**

@@ -485,7 +485,7 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
             session = null;
         } else {
 
-            Object[] videoInfo = FileTransferManager.getVideoImageAndDuration2(MessagingApi.context, filePath);
+            Object[] videoInfo = FileTransferManager.getVideoImageAndDuration(MessagingApi.context, filePath);
             int duration = ((Integer) videoInfo[1]).intValue();
             if (TextUtils.isEmpty(previewImage)) {
                 previewImage = (String) videoInfo[0];
@@ -780,7 +780,7 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
                 fileDbId, mimeType);
     }
 
-    public final FileTransferSession2 transferGroupVideoFile2(String groupName, String filePath, long fileDbId, String previewImage) {
+    public final FileTransferSession2 transferGroupVideoFile(String groupName, String filePath, long fileDbId, String previewImage) {
         this.logger.logDebug("Transfer video to " + groupName + ", file: " + filePath
                 + " fileDbId = " + fileDbId + ", previewImage: " + previewImage);
         FileTransferSession2 session;
@@ -788,7 +788,7 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
             session = null;
         } else {
 
-            Object[] videoInfo = FileTransferManager.getVideoImageAndDuration2(MessagingApi.context, filePath);
+            Object[] videoInfo = FileTransferManager.getVideoImageAndDuration(MessagingApi.context, filePath);
             int duration = ((Integer) videoInfo[1]).intValue();
             if (TextUtils.isEmpty(previewImage)) {
                 previewImage = (String) videoInfo[0];
@@ -1232,7 +1232,7 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
             if (fileTransferManager == null) {
                 throw new Exception("File Transfer Manager is NOT ready.");
             }
-            fileTransferManager.cancelFileTransferSession2(sessionId);
+            fileTransferManager.cancelFileTransferSession(sessionId);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1408,7 +1408,7 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
      * No null check: this throws NullPointerException if called before getInstance(Context).
      */
     public static void setFileTransferState(long id, int state) {
-        fileTransferManager.rejectFileTransferSession2(id, state);
+        fileTransferManager.rejectFileTransferSession(id, state);
     }
 
     /**

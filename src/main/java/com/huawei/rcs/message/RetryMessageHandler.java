@@ -26,7 +26,7 @@ final class RetryMessageHandler extends Handler {
                 long threadId = (Long)msg.obj;
                 MessageRetryManager.logger.logDebug("create group timeout(WHAT_GROUP_CREATE_TIMEOUT)");
                 MessageRetryManager.removeReCreateGroupList(threadId);
-                ServiceLocator.getChatManager().removeGroupMessageList2(threadId);
+                ServiceLocator.getChatManager().removeGroupMessageList(threadId);
                 break;
 
             // 1 is a per-message timeout and 5 a forced failure from markAllSendingMessageAsFailed(). Both set retryTime to

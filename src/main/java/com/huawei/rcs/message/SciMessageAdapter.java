@@ -649,7 +649,7 @@ public class SciMessageAdapter {
         return isSuccessful;
     }
 
-    public final boolean cancelFileTransfer2(long msgid, long transferId) {
+    public final boolean cancelFileTransfer(long msgid, long transferId) {
         boolean isSuccessful = false;
         logInfo("cancelFileTransfer() transferId = " +
                         transferId + ";msgId:" + msgid);

@@ -22,7 +22,7 @@ final class VideoCompletedTask implements Runnable {
         if (1 == this.entry.getDirection()) {
             if (TextUtils.isEmpty(this.entry.getCompressPath())
                     || !(FileUtils2.isFileExists(this.entry.getCompressPath()))) {
-                Object[] getVideoImg = FileTransferManager.getVideoImageAndDuration2(this.manager.context,
+                Object[] getVideoImg = FileTransferManager.getVideoImageAndDuration(this.manager.context,
                         this.entry.getFileName());
                 // Falls back to an empty string when no image path comes back, so the stored
                 // compress path is not null.
