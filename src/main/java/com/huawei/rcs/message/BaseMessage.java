@@ -151,7 +151,7 @@ public class BaseMessage implements Serializable {
         }
     }
 
-    public void init4(Context ct) {
+    public void reSend(Context ct) {
     }
 
     @Override

@@ -72,7 +72,7 @@ public class FileMessage extends BaseMessage {
      */
     protected FileMessage(long keyId, boolean sender, Address2 contact, String bareMessage, String attributes, int messageType, int chatType) {
         // Every lazily loaded field starts at a sentinel (-1 or null) so its getter calls
-        // refresh2() on first access. lastUpdate starts at 0 and is never lazily loaded.
+        // refreshFileInfo() on first access. lastUpdate starts at 0 and is never lazily loaded.
         super(keyId, sender, contact, bareMessage, attributes, messageType, chatType);
         fileSize = -1;
         duration = -1;
@@ -114,7 +114,7 @@ public class FileMessage extends BaseMessage {
      * 
      * @hide
      */
-    protected FileMessage refresh2() {
+    protected FileMessage refreshFileInfo() {
         FileMessage fileMessage;
         FileMessageStore.getInstance();
         fileMessage = FileMessageStore.queryFileMessage(getKeyId(), getChatType());
@@ -126,7 +126,7 @@ public class FileMessage extends BaseMessage {
             setFilePath(fileMessage.filePath);
             // timestamp is copied directly, with no clamping, so a stored negative value is kept.
             this.timestamp = fileMessage.timestamp;
-            setStatus2(fileMessage.getStatus());
+            setTransferStatus(fileMessage.getStatus());
             super.setParticipantCount(fileMessage.participantCount);
             setThumbnailPath(fileMessage.thumbnailPath);
             fileId = fileMessage.fileId;
@@ -158,7 +158,7 @@ public class FileMessage extends BaseMessage {
         // A participant count of 0 is treated as not yet loaded.
         if (participantCount == 0) {
             // lazy loading
-            refresh2();
+            refreshFileInfo();
         }
         return participantCount;
     }
@@ -195,7 +195,7 @@ public class FileMessage extends BaseMessage {
     public final String getFilePath() {
         if (TextUtils.isEmpty(filePath)) {
             // lazy loading
-            refresh2();
+            refreshFileInfo();
         }
         return filePath;
     }
@@ -218,7 +218,7 @@ public class FileMessage extends BaseMessage {
         } else {
             if (status3 == -1) {
                 // lazy loading
-                refresh2();
+                refreshFileInfo();
             }
             status = status3;
         }
@@ -229,7 +229,7 @@ public class FileMessage extends BaseMessage {
      * 
      * @hide
      */
-    protected final void setStatus2(int status) {
+    protected final void setTransferStatus(int status) {
         // Keeps the base status and status3 in step, so getStatus() agrees for both directions.
         super.setStatus(status);
         this.status3 = status;
@@ -253,7 +253,7 @@ public class FileMessage extends BaseMessage {
     public final long getFileSize() {
         if (fileSize == -1L) {
             // lazy loading
-            refresh2();
+            refreshFileInfo();
         }
         return fileSize;
     }
@@ -274,7 +274,7 @@ public class FileMessage extends BaseMessage {
      */
     public final long getDuration() {
         if (duration == -1) {
-            refresh2();
+            refreshFileInfo();
         }
         return duration;
     }
@@ -310,7 +310,7 @@ public class FileMessage extends BaseMessage {
      * 
      * @hide
      */
-    public final void reject2() {
+    public final void reject() {
         FileTransferManager fileTransferManager = ServiceLocator.getGroupDataManager();
         // Looks up the transfer record by message content. -1 means no record exists.
         long recordId = FileMessageStore.queryRecordId(getContent(), 1);
@@ -343,7 +343,7 @@ public class FileMessage extends BaseMessage {
     }
 
     @Override
-    public void init4(Context context) {
+    public void reSend(Context context) {
 
         long messageId;
 
@@ -363,7 +363,7 @@ public class FileMessage extends BaseMessage {
         if ((messageId > 0) && (messagingManager != null)) {
             switch (getChatType()) {
                 case 1: {
-                    // getParticipantCount() may call refresh2() lazily here, before the path and
+                    // getParticipantCount() may call refreshFileInfo() lazily here, before the path and
                     // thumbnail getters run.
                     if ((getParticipantCount() == 6)
                             || (getParticipantCount() == 7)) {
@@ -463,7 +463,7 @@ public class FileMessage extends BaseMessage {
         
         if(progress == -1){
             // lazy loading
-            refresh2();
+            refreshFileInfo();
         }
         return progress;
     }
@@ -505,7 +505,7 @@ public class FileMessage extends BaseMessage {
         // Only null triggers a reload. The "" set by setThumbnailPath counts as loaded.
         if (thumbnailPath == null) {
             // lazy loading
-            refresh2();
+            refreshFileInfo();
         }
         return thumbnailPath;
     }
@@ -560,14 +560,14 @@ public class FileMessage extends BaseMessage {
     @Override
     public final void refresh() {
 
-        // getStatus() in this log line may itself call refresh2() for receivers, before
+        // getStatus() in this log line may itself call refreshFileInfo() for receivers, before
         // super.refresh().
         SciLog.logApi(TAG, "update keyId:" + getKeyId() + " chatType : " + chatType + " status : " + this.getStatus());
         super.refresh();
 
         // Runs after super.refresh(), so the file fields are reloaded on top of the refreshed base
         // state.
-        refresh2();
+        refreshFileInfo();
     }
 
 }

@@ -50,7 +50,7 @@ public final class FileMessageStore {
             m.setDuration(c.getLong(c.getColumnIndex("file_duration")));
             m.setFilePath(c.getString(c.getColumnIndex("file_path")));
             m.setThumbnailPath(c.getString(c.getColumnIndex("compress_path")));
-            m.setStatus2(c.getInt(c.getColumnIndex("transfer_status")));
+            m.setTransferStatus(c.getInt(c.getColumnIndex("transfer_status")));
             m.setProgress(c.getInt(c.getColumnIndex("transfer_progress")));
             m.setFileId(c.getString(c.getColumnIndex("file_id")));
             m.setParticipantCount(c.getInt(c.getColumnIndex("service_kind")));

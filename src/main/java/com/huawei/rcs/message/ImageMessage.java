@@ -30,7 +30,7 @@ public final class ImageMessage extends FileMessage {
     }
 
     @Override
-    public final void init4(Context context) {
+    public final void reSend(Context context) {
         SciLog.logApi("IM_ImageMessage", "reSend keyId : " + getKeyId() + " chatType : " + this.chatType);
         // Status 32 marks a transfer still in progress, so the resend is skipped.
         if (getStatus() == 32) {

@@ -103,10 +103,10 @@ public final class LocationMessage extends BaseMessage {
 
     /**
      * @param context
-     * @see com.huawei.rcs.message.BaseMessage#init4(android.content.Context)
+     * @see com.huawei.rcs.message.BaseMessage#reSend(android.content.Context)
      */
     @Override
-    public final void init4(Context context) {
+    public final void reSend(Context context) {
 
         // The link is rebuilt in the format setSubject parses, so coordinates, title and subtitle
         // survive a round trip. Unparsed coordinates append as 0.0.

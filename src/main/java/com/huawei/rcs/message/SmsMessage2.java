@@ -96,7 +96,7 @@ public final class SmsMessage2 extends BaseMessage {
      * Resend does nothing for this message type.
      */
     @Override
-    public final void init4(Context context) {
+    public final void reSend(Context context) {
     }
 
     @Override

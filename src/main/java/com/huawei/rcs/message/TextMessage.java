@@ -87,7 +87,7 @@ public class TextMessage extends FileMessage {
     }
 
     @Override
-    public void init4(Context context) {
+    public void reSend(Context context) {
         MessagingManager manager = MessagingManager.getInstance();
         if (manager == null || this.keyId <= 0 || this.contact == null) {
             return;

@@ -93,7 +93,7 @@ public class FileTransferTest
         idle();
         doc.delete();
 
-        MessageDao.getMessage(sent.getKeyId(), 1).init4(context);
+        MessageDao.getMessage(sent.getKeyId(), 1).reSend(context);
         idle();
         assertEquals(BaseMessage.STATUS_SEND_FAILED, MessageDao.getMessage(sent.getKeyId(), 1).getStatus());
     }
@@ -144,7 +144,7 @@ public class FileTransferTest
         idle();
         assertEquals(BaseMessage.STATUS_WAIT_TO_DOWNLOAD, MessageDao.getMessage(offered.getKeyId(), 1).getStatus());
 
-        offered.reject2();
+        offered.reject();
         FileTransferEntry entry = FileTransferTable.getFileTransferInfoByRecordId(context, offered.getKeyId(), 1);
         assertEquals(BaseMessage.STATUS_RECV_FAILED, entry.getStatus());
         assertEquals(BaseMessage.STATUS_RECV_FAILED, MessageDao.getMessage(offered.getKeyId(), 1).getStatus());

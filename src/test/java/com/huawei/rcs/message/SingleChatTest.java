@@ -74,7 +74,7 @@ public class SingleChatTest
         assertEquals(BaseMessage.STATUS_SEND_FAILED, stored.getStatus());
 
         MessagingFixture.logIn("13800000000");
-        stored.init4(context);
+        stored.reSend(context);
         shadowOf(Looper.getMainLooper()).idle();
         stored = MessageDao.getMessage(sent.getKeyId(), BaseMessage.CHAT_TYPE_SINGLE);
         assertEquals(BaseMessage.STATUS_DELIVERY_OK, stored.getStatus());

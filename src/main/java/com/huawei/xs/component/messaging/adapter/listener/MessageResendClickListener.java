@@ -25,7 +25,7 @@ public final class MessageResendClickListener implements OnClickListener {
         MessageItem item = (MessageItem) view.getTag();
         BaseMessage message = item.message;
         if (null != message) {
-            message.init4(this.context);
+            message.reSend(this.context);
         }
 
         // The dialog closes whether or not a message was present.

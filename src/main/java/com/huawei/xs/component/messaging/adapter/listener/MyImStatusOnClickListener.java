@@ -14,7 +14,7 @@ public class MyImStatusOnClickListener implements View.OnClickListener {
     }
 
     /**
-     * Calls init4 on the tapped message with the context. It is skipped when the item has no
+     * Calls reSend on the tapped message with the context. It is skipped when the item has no
      * message.
      */
     @Override
@@ -22,7 +22,7 @@ public class MyImStatusOnClickListener implements View.OnClickListener {
         MessageItem messageitem = (MessageItem) view.getTag();
         BaseMessage message = messageitem.message;
         if (message != null) {
-            message.init4(this.context);
+            message.reSend(this.context);
         }
     }
 }

@@ -39,7 +39,7 @@ final class ChatFileRecvPrimaryClickListener implements View.OnClickListener
         }
         else
         {
-            ((FileMessage)message).reject2();
+            ((FileMessage)message).reject();
         }
     }
 }

@@ -39,7 +39,7 @@ final class ChatFileRecvSecondaryClickListener implements View.OnClickListener
         }
         else
         {
-            ((FileMessage)message).reject2();
+            ((FileMessage)message).reject();
         }
     }
 }
