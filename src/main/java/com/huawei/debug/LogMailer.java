@@ -81,10 +81,10 @@ public final class LogMailer {
             // The old log.zip is deleted before the directory is listed, so the previous archive
             // is not packed into the new one.
             if (FileUtils2.isFileExists(filepath)) {
-                FileUtils2.deleteFile2(filepath);
+                FileUtils2.deleteFile(filepath);
             }
             if (FileUtils2.isFileExists(filepath2)) {
-                FileUtils2.deleteFile2(filepath2);
+                FileUtils2.deleteFile(filepath2);
             }
 
             // The logcat dump and the archiving both run before the listing, so their output is

@@ -805,13 +805,13 @@ public final class ContactCapabilityManager {
                     recommendMap.put(onlyNumber, recommendContact);
                     // The photo is refetched only for relation 2 and only when the icon MD5
                     // changed: for old "a" and new "a", or both empty, nothing happens; for old ""
-                    // and new "b" the photo is updated. A non-zero result from updateContactPhoto2
+                    // and new "b" the photo is updated. A non-zero result from updateContactPhoto
                     // clears the cached icon.
                     if (2 == relation) {
                         String iconMd5 = presInfo.authToken;
                         if ((!TextUtils.isEmpty(iconMd5) || !TextUtils.isEmpty(oldIconMd5))
                                 && (iconMd5 == null || !iconMd5.equals(oldIconMd5))
-                                && ContactsManager.getInstance().updateContactPhoto2(tempPhoneId, presInfo.region) != 0) {
+                                && ContactsManager.getInstance().updateContactPhoto(tempPhoneId, presInfo.region) != 0) {
                             clearIcon(onlyNumber);
                             SciLog.d("Contact_CapabilityApi",
                                     "sentToStranger update photo failed, id = " + tempPhoneId + ", pcUri = " + sipNumber
@@ -1135,7 +1135,7 @@ public final class ContactCapabilityManager {
 
             if (NumberUtils.isSameNumber(pcOnlyNumber, strNumber)) {
                 int result = ContactsManager.getInstance()
-                        .updateContactPhoto2(boPhone.getPhoneId(), boPresence.region);
+                        .updateContactPhoto(boPhone.getPhoneId(), boPresence.region);
                 if (result != 0) {
                     clearIcon(pcOnlyNumber2);
                     SciLog.d("Contact_CapabilityApi", "multiPhoneOnContact update photo failed, contactId = "

@@ -66,7 +66,7 @@ public final class ContactsManager
     List phones = new ArrayList(); //保存所有电话号码记录
     // Maps a phone row _id to the same ContactEntry instance that is held in phones.
     ConcurrentHashMap phonesById = new ConcurrentHashMap();
-    // Strong cache filled only by updateContactPhoto2 for positive contact ids. It is consulted
+    // Strong cache filled only by updateContactPhoto for positive contact ids. It is consulted
     // after the weak cache misses, and removeCachedPhoto never clears it.
     ConcurrentHashMap photoBitmaps = new ConcurrentHashMap();
     // Provider operations waiting to be written. Every add holds this list's own monitor, so any
@@ -75,7 +75,7 @@ public final class ContactsManager
     // Numbers that phonesChange found new or without cached capability. An entry leaves only when
     // the last phone row using its URI is deleted.
     java.util.List pendingNumbers = new ArrayList();
-    // True means no PhotoWriteTask is queued. updateContactPhoto2 schedules one only while this is
+    // True means no PhotoWriteTask is queued. updateContactPhoto schedules one only while this is
     // true, and clears it when it does.
     Boolean photoSyncScheduled = Boolean.valueOf(true);
 
@@ -856,7 +856,7 @@ public final class ContactsManager
     }
 
     // Lookup order: weak cache (recycled bitmaps are evicted), then photoBitmaps, then the
-    // provider photo stream, then the presence icon through updateContactPhoto2.
+    // provider photo stream, then the presence icon through updateContactPhoto.
     private Bitmap getContactPhoto(long contactId) {
         Bitmap bitmap = null;
         Cursor localCursor1 = null;
@@ -946,10 +946,10 @@ public final class ContactsManager
                         }
 
                         String iconPath = localClientInfo.region;
-                        // updateContactPhoto2 returns 0 on success and puts the bitmap in
+                        // updateContactPhoto returns 0 on success and puts the bitmap in
                         // contactPhotoCache, which is read back below. On failure the icon is
                         // cleared for this URI.
-                        if (updateContactPhoto2(contactId, iconPath) != 0) {
+                        if (updateContactPhoto(contactId, iconPath) != 0) {
                             ContactCapabilityManager.getInstance(this.context).clearIcon(str1);
                             SciLog.d("Contact_ContactsManager", "getContactPhoto update photo failed, contactId = " + contactId + " pcOnlyUri = " + str1);
                             return null;
@@ -998,9 +998,9 @@ public final class ContactsManager
                         strWeakReference = null;
                     } else if ((presInfo.region != null) && (!presInfo.region.trim().equals(""))) {
                         String iconPath = presInfo.region;
-                        // On success, updateContactPhoto2 fills strangerPhotoCache for ids of zero
+                        // On success, updateContactPhoto fills strangerPhotoCache for ids of zero
                         // or less, which is read back below.
-                        if (updateContactPhoto2(contactId, iconPath) != 0) {
+                        if (updateContactPhoto(contactId, iconPath) != 0) {
                             ContactCapabilityManager.getInstance(this.context).clearIcon(strNumber);
                             SciLog.d("Contact_ContactsManager", "getStrangerPhoto update photo failed, contactId = " + contactId + " pcOnlyUri = " + strNumber);
                             strWeakReference = null;
@@ -1067,7 +1067,7 @@ public final class ContactsManager
      *
      * @param filename  头像路径
      */
-    public final int updateContactPhoto2(long contactId, String filename) {
+    public final int updateContactPhoto(long contactId, String filename) {
         // Returns 0 on success and 1 on failure. Only the name after the last "/" is kept and
         // looked up under the app path plus "/files/". For example, "a/b/icon.png" becomes
         // "<appPath>/files/icon.png", while "/icon.png" keeps its leading slash because the index

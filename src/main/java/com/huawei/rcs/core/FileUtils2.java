@@ -399,7 +399,7 @@ public final class FileUtils2
     /**
      * A null path is ignored, and a failed delete is only logged.
      */
-    public static void deleteFile2(String filePathStr)
+    public static void deleteFile(String filePathStr)
     {
     	Log.d(TAG, "deleteFile() filePath:" + filePathStr);
     	if (filePathStr != null) 

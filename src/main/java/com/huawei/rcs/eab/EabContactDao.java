@@ -1538,7 +1538,7 @@ public final class EabContactDao {
 	 * Runs the given SQL with no bound arguments. The callers in this class pass only constant
 	 * SQL.
 	 */
-	private static Cursor rawQuery2(String sql) {
+	private static Cursor rawQuery(String sql) {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		return db.rawQuery(sql, null);
 	}
@@ -1810,7 +1810,7 @@ public final class EabContactDao {
 		Cursor cursor = null;
 		String sql = "SELECT _id,Name,Uri,Account,SortKey,ContactType FROM EabContactTable ORDER BY PinYin";
 		try {
-			cursor = rawQuery2(sql);
+			cursor = rawQuery(sql);
 			if (cursor != null) {
 				cursor.moveToFirst();
 				while (!cursor.isAfterLast()) {
@@ -2034,7 +2034,7 @@ public final class EabContactDao {
 		Cursor cursor = null;
 		String sql = "SELECT Uri FROM EabContactTable";
 		try {
-			cursor = rawQuery2(sql);
+			cursor = rawQuery(sql);
 			if (cursor != null) {
 				cursor.moveToFirst();
 				for (; !cursor.isAfterLast(); cursor.moveToNext()) {

@@ -53,7 +53,7 @@ public final class EabGroupTable {
                     null, null, null);
   }
 
-  private static Cursor rawQuery3(String query) {
+  private static Cursor rawQuery(String query) {
     SQLiteDatabase db = dbHelper.getWritableDatabase();
     return db.rawQuery(query, null);
   }
@@ -69,7 +69,7 @@ public final class EabGroupTable {
     try {
       // getString indices below follow this column order (0 is _id). Changing the SELECT means
       // changing those indices.
-      cursor = rawQuery3("SELECT _id,GroupUri,GroupName,Etag FROM EabGroupTable");
+      cursor = rawQuery("SELECT _id,GroupUri,GroupName,Etag FROM EabGroupTable");
 
       if (cursor != null) {
         group_list = new ArrayList();
@@ -214,7 +214,7 @@ public final class EabGroupTable {
     Cursor cursor = null;
     List group_list = null;
     try {
-      cursor = rawQuery3("SELECT _id,GroupName FROM EabGroupTable");
+      cursor = rawQuery("SELECT _id,GroupName FROM EabGroupTable");
       if (cursor != null) {
         group_list = new ArrayList();
         cursor.moveToFirst();

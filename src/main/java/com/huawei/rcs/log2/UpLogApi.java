@@ -153,11 +153,11 @@ public final class UpLogApi {
                 // Zips from an earlier run are removed so an old archive is not sent again.
                 if(FileUtils2.isFileExists(zipLog))
                 {
-                    FileUtils2.deleteFile2(zipLog);
+                    FileUtils2.deleteFile(zipLog);
                 }
                 if(FileUtils2.isFileExists(zipLogPath))
                 {
-                    FileUtils2.deleteFile2(zipLogPath);
+                    FileUtils2.deleteFile(zipLogPath);
                 }
 
                 // Cannot be null here because files was checked above. On an internal exception it

@@ -47,9 +47,9 @@ final class UpLogCallback implements SciUplogCb.Callback
     public final void sciUplogCbUplogResult(int iResult, boolean bChanged)
     {
         // Zip files are removed first, whatever the result.
-        FileUtils2.deleteFile2(UpLogApi.getUploadZipPath());
-        FileUtils2.deleteFile2(UpLogApi.getLogDir() + "addtion.zip");
-        FileUtils2.deleteFile2(UpLogApi.zipLogPath);
+        FileUtils2.deleteFile(UpLogApi.getUploadZipPath());
+        FileUtils2.deleteFile(UpLogApi.getLogDir() + "addtion.zip");
+        FileUtils2.deleteFile(UpLogApi.zipLogPath);
         switch (iResult)
         {
             // Result 900 clears the stored URL and the crash flag. Putting null removes the key,
