@@ -84,7 +84,7 @@ public class FileTransferManager implements MessageStorage {
     }
 
     /** Registers this manager as the stack's share listener. */
-    public final void start2() {
+    public final void start() {
         SciMessageAdapter.setShareListener(this);
     }
 
@@ -417,7 +417,7 @@ public class FileTransferManager implements MessageStorage {
         return sendSingleFile(contact, filePath, holder, messageId, preview, MEDIA_LOCATION, 0, serviceKind, null);
     }
 
-    public final long transferLocationFile2(String contact, String locationText, String filePath, long[] holder,
+    public final long transferLocationFile(String contact, String locationText, String filePath, long[] holder,
             long messageId, int serviceKind) {
         // the location text goes as the file the caller named
         try {
@@ -434,24 +434,24 @@ public class FileTransferManager implements MessageStorage {
         return sendSingleFile(contact, filePath, holder, messageId, null, MEDIA_LOCATION, 0, serviceKind, locationText);
     }
 
-    public final long transferVcardFile2(String contact, String filePath, long[] holder, long messageId,
+    public final long transferVcardFile(String contact, String filePath, long[] holder, long messageId,
             String preview) {
         return sendSingleFile(contact, filePath, holder, messageId, preview, MEDIA_VCARD, 0, 0, null);
     }
 
-    public final long transferImageFile2(String contact, String filePath, long[] holder, long messageId,
+    public final long transferImageFile(String contact, String filePath, long[] holder, long messageId,
             String preview, int serviceKind, String extraInfo, int customType) {
         return sendSingleFile(contact, filePath, holder, messageId, preview, MEDIA_IMAGE, 0, serviceKind, extraInfo);
     }
 
-    public final long transferVideoFile2(String contact, String filePath, long[] holder, long messageId,
+    public final long transferVideoFile(String contact, String filePath, long[] holder, long messageId,
             String preview, int serviceKind, int customType) {
         Object[] info = getVideoImageAndDuration(this.context, filePath);
         return sendSingleFile(contact, filePath, holder, messageId, preview != null ? preview : (String) info[0],
                 MEDIA_VIDEO, ((Integer) info[1]).intValue(), serviceKind, null);
     }
 
-    public final long transferPttFile2(String contact, String filePath, long[] holder, int duration, long messageId,
+    public final long transferPttFile(String contact, String filePath, long[] holder, int duration, long messageId,
             int serviceKind) {
         return sendSingleFile(contact, filePath, holder, messageId, null, MEDIA_PTT, duration, serviceKind, null);
     }

@@ -72,7 +72,7 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
         this.logger.logInfo("Messaging init()");
 
         imManager.start();
-        fileTransferManager.start2();
+        fileTransferManager.start();
         MessageDao.init(this.context);
     }
 
@@ -606,7 +606,7 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
             long[] messageIdHolder = new long[1];
             messageIdHolder[0] = 0L;
             // the messageId argument is ignored here; -1 is used instead
-            long rc = fileTransferManager.transferLocationFile2(contact,
+            long rc = fileTransferManager.transferLocationFile(contact,
                     locationText, str, messageIdHolder, -1L, serviceKind);
 
             session = createFileSession(rc, contact, str,
@@ -625,7 +625,7 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
 
             long[] messageIdHolder = new long[1];
             messageIdHolder[0] = 0L;
-            long rc = fileTransferManager.transferVcardFile2(contact,
+            long rc = fileTransferManager.transferVcardFile(contact,
                     filePath, messageIdHolder, messageId, previewImage);
 
             session = createFileSession(rc, contact,
@@ -646,7 +646,7 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
 
             long[] messageIdHolder = new long[1];
             messageIdHolder[0] = 0L;
-            long rc = fileTransferManager.transferImageFile2(contact,
+            long rc = fileTransferManager.transferImageFile(contact,
                     filePath, messageIdHolder, messageId, previewImage,
                     serviceKind, extraInfo, customType);
 
@@ -667,7 +667,7 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
 
             long[] messageIdHolder = new long[1];
             messageIdHolder[0] = 0L;
-            long rc = fileTransferManager.transferVideoFile2(contact,
+            long rc = fileTransferManager.transferVideoFile(contact,
                     filePath, messageIdHolder, messageId, previewImage,
                     serviceKind, customType);
 
@@ -688,7 +688,7 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
             long[] messageIdHolder = new long[1];
             messageIdHolder[0] = 0L;
             // The long duration is narrowed to int before it is passed on.
-            long rc = fileTransferManager.transferPttFile2(contact,
+            long rc = fileTransferManager.transferPttFile(contact,
                     filePath, messageIdHolder, (int) duration, messageId,
                     serviceKind);
 
