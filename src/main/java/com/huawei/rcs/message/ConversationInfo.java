@@ -54,7 +54,7 @@ public class ConversationInfo extends Conversation {
      */
     public static ConversationInfo obtain(String number) {
         MessageDao.init();
-        ConversationInfo info = ConversationTable.getConversation2(number);
+        ConversationInfo info = ConversationTable.getConversation(number);
         info.remoteNumber = number;
         if (info.threadId <= 0 && MessagingApi.context != null) {
             LocalBroadcastManager.getInstance(MessagingApi.context).registerReceiver(new ConversationThreadReceiver(info),

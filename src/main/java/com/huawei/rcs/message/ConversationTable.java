@@ -345,7 +345,7 @@ public final class ConversationTable {
         return conversation;
     }
 
-    protected static ConversationInfo getConversation2(String address) {
+    protected static ConversationInfo getConversation(String address) {
         String number = ContactUtil.getUserPart(ContentProviderHolder.normalizeAddress(address));
         long threadId = ContentProviderHolder.getThreadIdByNumber(number);
         StringBuilder selection = new StringBuilder();
