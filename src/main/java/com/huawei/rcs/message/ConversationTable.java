@@ -321,9 +321,9 @@ public final class ConversationTable {
                 membercount++;
             }
             conversation = new GroupConversation(chatGroupEntry.getName(), chatGroupEntry.getGroupAlias(), chatGroupEntry.getOwnerUri(), chatGroupEntry.getGroupUri(), gotMessage, count, unread, conversationId, chatGroupEntry.getStatus(), chatGroupEntry.getMemberRole(), chatGroupEntry.getFlags(), chatGroupEntry.getVersion());
-            // As in fillGroupConversation, setUnreadCount receives a member count, not the unread
+            // As in fillGroupConversation, setMemberCount receives a member count, not the unread
             // total passed to the constructor.
-            conversation.setUnreadCount(membercount);
+            conversation.setMemberCount(membercount);
             conversation.setNickname(chatGroupEntry.getTopic());
             if (gotMessage != null) {
                 conversation.setAddress(gotMessage.getContact().getNumber());
@@ -615,8 +615,8 @@ public final class ConversationTable {
                         }
                         GroupConversation convInfo = new GroupConversation(chatGroupEntry.getName(), chatGroupEntry.getGroupAlias(), chatGroupEntry.getOwnerUri(), chatGroupEntry.getGroupUri(), baseMessage, count, unreadNumber, threadId, chatGroupEntry.getStatus(), chatGroupEntry.getMemberRole(), chatGroupEntry.getFlags(), chatGroupEntry.getVersion());
                         convInfo.setNickname(chatGroupEntry.getTopic());
-                        // setUnreadCount receives the group's member count here.
-                        convInfo.setUnreadCount(chatGroupEntry.getMemberCount());
+                        // setMemberCount receives the group's member count here.
+                        convInfo.setMemberCount(chatGroupEntry.getMemberCount());
                         convInfo.setServerId(date);
                         convInfo.setRemoteNumber(chatGroupEntry.getCreatorUri());
                         convInfo.setSubject(chatGroupEntry.getContactUri());

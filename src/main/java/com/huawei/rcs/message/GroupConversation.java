@@ -429,11 +429,11 @@ public final class GroupConversation extends Conversation {
         return this.remoteNumber;
     }
 
-    public final int getUnreadCount2() {
+    public final int getMemberCount() {
         return this.unreadCount;
     }
 
-    protected final void setUnreadCount(int unreadCount) {
+    protected final void setMemberCount(int unreadCount) {
         this.unreadCount = unreadCount;
     }
 

@@ -298,7 +298,7 @@ public class ACT_UCMessagingGroupChat extends ACT_UCMessagingBase
                 subject = getString(ComponentResourceIds.str_messaging_conversation_type_group_005_001);
             }
 
-            memberCount = groupConversation.getUnreadCount2();
+            memberCount = groupConversation.getMemberCount();
             if(hasGroupUri)
             {
                 String title = subject;

@@ -55,9 +55,9 @@ final class InviteMembersResultHandler implements ActivityHandler
             ToastHelper.showToast(chatSetting.activity, ComponentResourceIds.str_messaging_group_chat_invite_member_max_008_010);
             return;
         }
-        else if (chatSetting.groupConversation.getUnreadCount2() + selectedAccounts.size() > 40)
+        else if (chatSetting.groupConversation.getMemberCount() + selectedAccounts.size() > 40)
         {
-            // The limit is getUnreadCount2 plus the picks, which must not exceed 40. 36 + 5 = 41
+            // The limit is getMemberCount plus the picks, which must not exceed 40. 36 + 5 = 41
             // is rejected, while 35 + 5 = 40 passes.
             ToastHelper.showToast(chatSetting.activity, ComponentResourceIds.str_messaging_group_chat_invite_member_max_008_009);
             return;

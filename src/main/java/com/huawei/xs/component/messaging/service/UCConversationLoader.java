@@ -236,7 +236,7 @@ public class UCConversationLoader {
                         groupName = loader.context.getString(ComponentResourceIds.str_messaging_conversation_type_group_005_001);
                     }
                     if (pubGroupUri == null) {
-                        groupName = groupName + "<font color='#b4b4b4'>(" + group.getUnreadCount2() + ")</font>";
+                        groupName = groupName + "<font color='#b4b4b4'>(" + group.getMemberCount() + ")</font>";
                     } else {
                         PublicGroup groupInfo = PubGroupApi.queryGroupInfo(pubGroupUri);
                         if (groupInfo != null) {
@@ -473,7 +473,7 @@ public class UCConversationLoader {
             return;
         }
 
-        if (groupConversation.getUnreadCount2() == 0) {
+        if (groupConversation.getMemberCount() == 0) {
             messageItem.setBitmap(null);
             messageItem.setIndex(DrawableResourceIds.main_002_casual_conversation);
             return;
@@ -521,7 +521,7 @@ public class UCConversationLoader {
             return;
         }
 
-        if (groupConversation.getUnreadCount2() == 0) {
+        if (groupConversation.getMemberCount() == 0) {
             messageItem.setBitmap(null);
             messageItem.setIndex(DrawableResourceIds.main_002_casual_conversation);
             return;

@@ -161,7 +161,7 @@ public class XSWMessagePortraitViewSmall extends XSWPortraitViewSmall
         }
         
         // An empty group returns before groupId is stored, so groupId keeps its previous value.
-        if (conv.getUnreadCount2() == 0)
+        if (conv.getMemberCount() == 0)
         {
             // 显示占位图
             getPlaceholderWidth();

@@ -102,7 +102,7 @@ public class GroupChatScreenTest
     public void memberEventUpdatesTheTitle()
     {
         ACT_UCMessagingGroupChat chat = open();
-        int before = group.getUnreadCount2();
+        int before = group.getMemberCount();
         assertTrue(title(chat).toString(), title(chat).contains("team(" + before + ")"));
 
         List<Address2> more = new ArrayList<Address2>();
