@@ -106,7 +106,7 @@ public class RCSApplication extends Application {
         /*
          * Login api init
          */
-        LoginApi.init2(this, "V1.2.88.21-02230000");
+        LoginApi.init(this, "V1.2.88.21-02230000");
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class LoginApi {
      * init the login module and register
      * to sci lib to receive notification.
      * */
-    public static void init2(final Context ctx, final String uiVersion) {
+    public static void init(final Context ctx, final String uiVersion) {
         // Any Exception during setup is only logged, so callers get no failure signal.
         try {
             if (null == ctx) {
@@ -54,12 +54,12 @@ public final class LoginApi {
                 return;
             }
 
-            // ClientApi.initiate runs on every call. Only LoginApi2.init3 is guarded by the
+            // ClientApi.initiate runs on every call. Only LoginApi2.init is guarded by the
             // initialized flag.
             ClientApi.initiate(ctx, uiVersion);
 
             if (!initialized) {
-                LoginApi2.init3(ctx);
+                LoginApi2.init(ctx);
                 initialized = true;
             }
 
@@ -323,7 +323,7 @@ public final class LoginApi {
     }
    
     public static void refreshPushRegister() {
-        // Does nothing until init2 has set initialized.
+        // Does nothing until init has set initialized.
         if (initialized) {
             SciLog.logApi(TAG, "pushRefreshRegister");
             LoginApi2.cancelLogin();

@@ -80,7 +80,7 @@ public final class LoginApi2 {
      * Sets the callbacks first, then logging, upgrade and the connectivity receiver. The callbacks
      * are stored in static fields, so the static block below has already filled them.
      */
-    public static void init3(Context ctx) {
+    public static void init(Context ctx) {
 		context = ctx;
 
 		ClientContext.setContext(ctx);
@@ -118,8 +118,8 @@ public final class LoginApi2 {
 
 
     /**
-     * Undoes the receiver registration from init3. Android throws IllegalArgumentException if the
-     * receiver is not registered, so call this once per init3.
+     * Undoes the receiver registration from init. Android throws IllegalArgumentException if the
+     * receiver is not registered, so call this once per init.
      */
     public static void destroy() {
         context.unregisterReceiver(connectivityReceiver);

@@ -86,7 +86,7 @@ public class UportalApi
         return urlStr;
     }
       
-	public static void init5(Context ctx)
+	public static void init(Context ctx)
 	{
 		try
 		{
@@ -116,11 +116,11 @@ public class UportalApi
 	}
 
     /**
-     * Makes sure the module is initialised before a request; init5 does nothing when it already is.
+     * Makes sure the module is initialised before a request; init does nothing when it already is.
      */
     public static void prepare()
     {
-        init5(RCSApplication.getAppContext());
+        init(RCSApplication.getAppContext());
     }
 
     public static void login(String username, String password)

@@ -27,7 +27,7 @@ public class UportalApiTest
     public void start()
     {
         Application app = RuntimeEnvironment.getApplication();
-        UportalApi.init5(app);
+        UportalApi.init(app);
         events = new LocalBroadcasts(app, "com.huawei.rcs.uportal.STATUS_CHANGED",
                 "com.huawei.rcs.uportal.PROVISION_RESULT", "com.huawei.rcs.uportal.CTDCALL_RESULT");
     }

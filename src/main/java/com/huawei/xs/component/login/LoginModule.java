@@ -46,7 +46,7 @@ public final class LoginModule
   public final void onAppCreate(Application paramApplication)
   {
     LogHelper.logDebug("APP_Login", "APP_Login onCreate");
-    UportalApi.init5(paramApplication);
+    UportalApi.init(paramApplication);
     UportalApi.addNetChangePlugin(100);
     RcsConfig.getValue(new DefaultTlsLoader());
     RcsConfig.getValue(new NatStorageInitializer());

@@ -109,7 +109,7 @@ public final class GroupTestSupport
         info.userName = user;
         info.passWord = "Secret123";
         LoginApi.login(info, new LoginCfg());
-        UportalApi.init5(context);
+        UportalApi.init(context);
         UportalApi.login(user, "Secret123");
         idle();
         // a connected Wi-Fi network, as the screens check before they send

@@ -34,7 +34,7 @@ public class MeetingStatusReceiverTest
     {
         app = RuntimeEnvironment.getApplication();
         MeetingModule.getInstance().onAppCreate(app);
-        UportalApi.init5(app);
+        UportalApi.init(app);
     }
 
     @After

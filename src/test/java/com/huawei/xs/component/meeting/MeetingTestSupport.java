@@ -42,7 +42,7 @@ public final class MeetingTestSupport
         info.userName = user;
         info.passWord = "Secret123";
         LoginApi.login(info, new LoginCfg());
-        UportalApi.init5(context);
+        UportalApi.init(context);
         UportalApi.login(user, "Secret123");
         MeetingBaseApi.initialize(context);
         shadowOf(Looper.getMainLooper()).idle();

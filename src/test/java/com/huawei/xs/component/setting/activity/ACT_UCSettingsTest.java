@@ -78,7 +78,7 @@ public class ACT_UCSettingsTest
     @Test
     public void portalSettingsOpenThePortalPageOfTheServerLoggedInTo()
     {
-        UportalApi.init5(RuntimeEnvironment.getApplication());
+        UportalApi.init(RuntimeEnvironment.getApplication());
         UportalApi.setAddressField(0, "portal.example.test");
         UportalApi.setAddressField(1, "8443");
         UportalApi.login("erin", "pw-erin");
