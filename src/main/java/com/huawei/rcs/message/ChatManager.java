@@ -23,11 +23,11 @@ import java.util.Map;
 
 /**
  * The chat engine: sends single, mass and group messages through SciMessageAdapter and stores
- * them, and, as the stack's chat listener (MessageDao2), stores what the SCI callbacks report:
+ * them, and, as the stack's chat listener (ChatListener), stores what the SCI callbacks report:
  * incoming messages, send results, delivery and display notices and group events. Status changes
  * follow nextStatus, so a later notice never takes a message back.
  */
-public class ChatManager implements MessageDao2 {
+public class ChatManager implements ChatListener {
     /** Send state reported by the stack: sent, failed, delivered, displayed. */
     static final int STATE_SENT = 1;
     static final int STATE_FAILED = -1;
@@ -824,7 +824,7 @@ public class ChatManager implements MessageDao2 {
         }
     }
 
-    // ---- MessageDao2: events of the stack ----
+    // ---- ChatListener: events of the stack ----
 
     /** File share state report for a single transfer: the transfer id with its state. */
     @Override

@@ -8,14 +8,14 @@ import com.huawei.sci.SciLog;
 import com.huawei.sci.SciPartp;
 
 /**
- * Receives group chat events from the SCI stack and hands each one to the MessageDao2 given
+ * Receives group chat events from the SCI stack and hands each one to the ChatListener given
  * through setMessageDao. Every callback returns 1 when no DAO has been set, and 0 once the event
  * has been handed on.
  */
 public final class GroupChatCallback implements SciImCb.GrpChatCallback {
     private static GroupChatCallback instance = null;
     private Logger logger = Logger.getLogger(getClass().getName());
-    private MessageDao2 messageDao;
+    private ChatListener messageDao;
 
     private GroupChatCallback() {
     }
@@ -39,7 +39,7 @@ public final class GroupChatCallback implements SciImCb.GrpChatCallback {
      * Until a non-null DAO is set here, every callback logs an error and returns 1 without storing
      * anything.
      */
-    public final void setMessageDao(MessageDao2 dao) {
+    public final void setMessageDao(ChatListener dao) {
         this.messageDao = dao;
     }
 

@@ -14,7 +14,7 @@ import com.huawei.sci.SciPartp;
  */
 public final class ImCallbackImpl implements SciImCb.Callback {
     private static ImCallbackImpl instance = null;
-    private MessageDao2 chatListener;
+    private ChatListener chatListener;
     private MessageStorage groupListener;
     private Logger log = Logger.getLogger("IM_SciImCbImpl");
 
@@ -32,7 +32,7 @@ public final class ImCallbackImpl implements SciImCb.Callback {
         return imCallbackImpl;
     }
 
-    public final void setChatListener(MessageDao2 messageDao) {
+    public final void setChatListener(ChatListener messageDao) {
         this.chatListener = messageDao;
     }
 

@@ -18,7 +18,7 @@ public final class MessageNoticeCallback implements SciImCb.NoticeCallback {
 
     Logger log;
 
-    private MessageDao2 chatListener;
+    private ChatListener chatListener;
 
     private static MessageNoticeCallback instance = null;
 
@@ -43,7 +43,7 @@ public final class MessageNoticeCallback implements SciImCb.NoticeCallback {
         return instance;
     }
 
-    public final void setChatListener(final MessageDao2 l) {
+    public final void setChatListener(final ChatListener l) {
         this.chatListener = l;
     }
 

@@ -23,7 +23,7 @@ public class SciMessageAdapter {
                                         SciMessageAdapter.class.getSimpleName();
     private static Logger log = Logger.getLogger(TAG);
 
-    private static MessageDao2 mChatHandler = null;
+    private static ChatListener mChatHandler = null;
 
     private static MessageStorage sendShareListener = null;
 
@@ -74,7 +74,7 @@ public class SciMessageAdapter {
     }
     /*for File Transfer :END*/
 
-    public static void setChatListener(MessageDao2 handler) {
+    public static void setChatListener(ChatListener handler) {
         mChatHandler = handler;
         mImCallback.setChatListener(mChatHandler);
         mGroupChatCallback.setMessageDao(mChatHandler);

@@ -4,7 +4,7 @@ package com.huawei.rcs.message;
  * Persistence operations on message and conversation records. Most methods identify a record by
  * rowId, paired with either threadId or remoteUri.
  */
-public interface MessageDao2 {
+public interface ChatListener {
 
 	public void setMessageStatus(int fileTransferId, String fileTransferState);
 
