@@ -260,7 +260,7 @@ public final class ContentProviderHolder {
                 message = new VideoMessage(id, isSender, contact, null, null, null, table);
                 break;
             case BaseMessage.MESSAGE_TYPE_VCARD:
-                message = new ConversationInfo2(id, isSender, contact, null, null, null, table);
+                message = new VCardMessage(id, isSender, contact, null, null, null, table);
                 break;
             default:
                 TextMessage text = new TextMessage(id, isSender, contact, null, null, null, table);

@@ -78,7 +78,7 @@ public abstract class Conversation
 
   public abstract FileMessage getExtra(String paramString1, String paramString2);
 
-  public abstract ConversationInfo2 getConversationInfo(String paramString);
+  public abstract VCardMessage getConversationInfo(String paramString);
 
   public abstract VideoMessage getConversationState(String paramString);
 

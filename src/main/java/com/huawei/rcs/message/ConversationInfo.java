@@ -264,13 +264,13 @@ public class ConversationInfo extends Conversation {
 
     /** Sends a vCard file. */
     @Override
-    public ConversationInfo2 getConversationInfo(String path) {
+    public VCardMessage getConversationInfo(String path) {
         MessagingManager manager = MessagingManager.getInstance();
         if (manager == null || TextUtils.isEmpty(path) || MessagingApi.checkShareFileUpload(path, false)) {
             return null;
         }
         FileMessage m = fileOf(manager.transferVcardFile(this.address, path, -1, null));
-        return m instanceof ConversationInfo2 ? (ConversationInfo2) m : null;
+        return m instanceof VCardMessage ? (VCardMessage) m : null;
     }
 
     /** Sends a video. */

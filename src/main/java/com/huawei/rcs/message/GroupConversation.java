@@ -255,8 +255,8 @@ public final class GroupConversation extends Conversation {
     }
 
     @Override
-    public final ConversationInfo2 getConversationInfo(String strPath) {
-        ConversationInfo2 messageBase = null;
+    public final VCardMessage getConversationInfo(String strPath) {
+        VCardMessage messageBase = null;
         SciLog.logApi("IMGroupConversation", "sendVcard groupName:" + this.groupName + " vcardFile:" + strPath);
         if (!(TextUtils.isEmpty(this.groupName) || TextUtils.isEmpty(strPath))) {
             MessagingManager manager = MessagingManager.getInstance();
@@ -267,9 +267,9 @@ public final class GroupConversation extends Conversation {
                     try {
                         MessageDao.getInstance();
                         FileMessage tempMsg = MessageDao.getFileMessageById(session.getTransferredBytes());
-                        ConversationInfo2 message;
-                        if (tempMsg instanceof ConversationInfo2) {
-                            message = (ConversationInfo2) tempMsg;
+                        VCardMessage message;
+                        if (tempMsg instanceof VCardMessage) {
+                            message = (VCardMessage) tempMsg;
                         } else {
                             message = null;
                         }

@@ -184,7 +184,7 @@ public final class MassConversation extends Conversation {
      * yields null.
      */
     @Override
-    public final ConversationInfo2 getConversationInfo(String vcardFile) {
+    public final VCardMessage getConversationInfo(String vcardFile) {
         SciLog.logApi("IMMassConversation", "sendVcard vcardFile:" + vcardFile);
 
         if (TextUtils.isEmpty(vcardFile)) {
@@ -205,9 +205,9 @@ public final class MassConversation extends Conversation {
             if (session != null) {
             	MessageStore.getInstance();
             	FileMessage message = MessageStore.findFileMessage(session.getTransferredBytes());
-                ConversationInfo2 info = null;
-                if (message instanceof ConversationInfo2) {
-                    info = (ConversationInfo2) message;
+                VCardMessage info = null;
+                if (message instanceof VCardMessage) {
+                    info = (VCardMessage) message;
                 }
                 if (info != null) {
                     info.setTimestamp(System.currentTimeMillis());

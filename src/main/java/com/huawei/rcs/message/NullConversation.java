@@ -104,7 +104,7 @@ public final class NullConversation extends Conversation
   }
 
   @Override
-  public final ConversationInfo2 getConversationInfo(String paramString)
+  public final VCardMessage getConversationInfo(String paramString)
   {
     return null;
   }

@@ -168,7 +168,7 @@ public class FileTransferTest
     public void vCardIsSentAsAVCardMessage() throws Exception
     {
         File card = file("ann.vcf");
-        ConversationInfo2 sent = ConversationInfo.obtain("13800000025").getConversationInfo(card.getPath());
+        VCardMessage sent = ConversationInfo.obtain("13800000025").getConversationInfo(card.getPath());
         assertNotNull(sent);
         assertEquals(BaseMessage.MESSAGE_TYPE_VCARD, sent.getMessageType());
         idle();

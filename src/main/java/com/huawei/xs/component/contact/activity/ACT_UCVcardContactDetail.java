@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.ContactInfo2;
 import com.huawei.rcs.log.LogHelper;
-import com.huawei.rcs.message.ConversationInfo2;
+import com.huawei.rcs.message.VCardMessage;
 import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.ComponentResourceIds;
@@ -69,7 +69,7 @@ public class ACT_UCVcardContactDetail extends ACT_Base
 	Button addToContactButton;
 
 	// Vcard message
-	ConversationInfo2 vcardMessage;
+	VCardMessage vcardMessage;
 
 	@Override
 	protected final void initViews4()
@@ -135,7 +135,7 @@ public class ACT_UCVcardContactDetail extends ACT_Base
 		Intent intent = getIntent();
 		// The starting intent must carry this extra. initData and onActivityResult use
 		// vcardMessage without a null check.
-		vcardMessage = (ConversationInfo2) intent
+		vcardMessage = (VCardMessage) intent
 				.getSerializableExtra("EXTRA_PARAM_VCARD_MESSAGE");
 
 		// Contact name

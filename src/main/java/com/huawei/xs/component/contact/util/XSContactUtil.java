@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.ContactsContract;
 
-import com.huawei.rcs.message.ConversationInfo2;
+import com.huawei.rcs.message.VCardMessage;
 
 /**
  * Hands a number or a received vcard to the phone's contacts editor, so the user can save it as a
@@ -23,7 +23,7 @@ public final class XSContactUtil
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public static void shareVcard(Activity activity, ConversationInfo2 vcard, int requestCode)
+    public static void shareVcard(Activity activity, VCardMessage vcard, int requestCode)
     {
         Intent intent = new Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI);
         intent.putExtra(ContactsContract.Intents.Insert.NAME, vcard.getName());

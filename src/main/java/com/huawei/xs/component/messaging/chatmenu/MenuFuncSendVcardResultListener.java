@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.message.Conversation;
-import com.huawei.rcs.message.ConversationInfo2;
+import com.huawei.rcs.message.VCardMessage;
 import com.huawei.xs.component.messaging.activity.ACT_UCMessagingBase;
 import com.huawei.xs.component.messaging.chat.ConversationListManager;
 import com.huawei.xs.widget.base.frame.ResultCallback;
@@ -40,7 +40,7 @@ final class MenuFuncSendVcardResultListener implements ResultCallback {
                     // Nothing is sent when makeVcard or getConversationInfo returns null.
                     // recordStepSent runs only after a non-null result.
                     if (fileName != null) {                        
-                        ConversationInfo2 conversationInfo=((ACT_UCMessagingBase) owner.context).conversation.getConversationInfo(fileName);  
+                        VCardMessage conversationInfo=((ACT_UCMessagingBase) owner.context).conversation.getConversationInfo(fileName);  
                         if(conversationInfo!=null){	
                             StepTables.recordStepSent();					
                             ConversationListManager.addNewMessageToList2(conversationInfo);

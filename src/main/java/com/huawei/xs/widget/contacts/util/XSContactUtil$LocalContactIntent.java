@@ -3,7 +3,7 @@ package com.huawei.xs.widget.contacts.util;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.huawei.rcs.message.ConversationInfo2;
+import com.huawei.rcs.message.VCardMessage;
 
 class XSContactUtil$LocalContactIntent extends Intent
 {
@@ -18,7 +18,7 @@ class XSContactUtil$LocalContactIntent extends Intent
      * A null conversation still writes an empty phone with type 2. Otherwise the primary,
      * secondary (type 1) and tertiary (type 3) numbers are each added only when non-empty.
      */
-    public final void putContact(ConversationInfo2 conversationinfo2)
+    public final void putContact(VCardMessage conversationinfo2)
     {
         if(conversationinfo2 == null)
         {

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
 
-import com.huawei.rcs.message.ConversationInfo2;
+import com.huawei.rcs.message.VCardMessage;
 
 /**
  * Static helpers that open the system contact editor prefilled with a name and phone numbers.
@@ -21,7 +21,7 @@ public final class XSContactUtil
         context.startActivity(intent);
     }
 
-    public static void startInsertFromContact(Context context, ConversationInfo2 conversationinfo2)
+    public static void startInsertFromContact(Context context, VCardMessage conversationinfo2)
     {
         XSContactUtil$LocalContactIntent intent = createInsertIntentWithName(conversationinfo2.getDisplayName());
         intent.putContact(conversationinfo2);
@@ -49,7 +49,7 @@ public final class XSContactUtil
             context.startActivity(intent);
     }
 
-    public static void startInsertFullContact(Context context, ConversationInfo2 conversationinfo2)
+    public static void startInsertFullContact(Context context, VCardMessage conversationinfo2)
     {
         XSContactUtil$LocalContactIntent intent = createEmptyInsertIntent();
         intent.putContact(conversationinfo2);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.huawei.rcs.eab.Contact;
-import com.huawei.rcs.message.ConversationInfo2;
+import com.huawei.rcs.message.VCardMessage;
 import com.huawei.xs.component.base.util.ActivityNavigator;
 
 import java.io.Serializable;
@@ -145,7 +145,7 @@ public final class ContactLauncher {
         }
     }
     
-    public static void openVcardContactDetail(Activity activity, ConversationInfo2 message) {
+    public static void openVcardContactDetail(Activity activity, VCardMessage message) {
         if (ActivityNavigator.hasActionHandler(activity, ".component.contact.activity.ACTION_VCARD_CONTACT_DETAIL")) {
             Intent intent = createIntent(".component.contact.activity.ACTION_VCARD_CONTACT_DETAIL");
             intent.putExtra("EXTRA_PARAM_VCARD_MESSAGE", message);

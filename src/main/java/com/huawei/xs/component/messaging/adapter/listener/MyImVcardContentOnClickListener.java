@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import com.huawei.rcs.message.ConversationInfo2;
+import com.huawei.rcs.message.VCardMessage;
 import com.huawei.xs.component.base.itf.contact.ContactLauncher;
 import com.huawei.xs.component.messaging.adapter.MessageItem;
 
@@ -16,13 +16,13 @@ public class MyImVcardContentOnClickListener implements View.OnClickListener {
     }
 
     /**
-     * The context must be an Activity and the message a ConversationInfo2. Either cast throws
+     * The context must be an Activity and the message a VCardMessage. Either cast throws
      * ClassCastException otherwise.
      */
     @Override
     public void onClick(View view) {
         MessageItem item = (MessageItem) view.getTag();
-        ConversationInfo2 message = (ConversationInfo2) item.message;
+        VCardMessage message = (VCardMessage) item.message;
         ContactLauncher.openVcardContactDetail((Activity) context, message);
     }
 }

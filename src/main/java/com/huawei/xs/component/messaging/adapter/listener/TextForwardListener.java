@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.message.BaseMessage;
 import com.huawei.rcs.message.Conversation;
-import com.huawei.rcs.message.ConversationInfo2;
+import com.huawei.rcs.message.VCardMessage;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.messaging.activity.ACT_UCMessagingBase;
 import com.huawei.xs.component.messaging.chat.ConversationListManager;
@@ -21,10 +21,10 @@ final class TextForwardListener implements ForwardCallback {
 
     @Override
     public final void onForward(final Conversation conversation, final BaseMessage message) {
-        // message must be a ConversationInfo2, or the cast fails. A null lookup result ends the
+        // message must be a VCardMessage, or the cast fails. A null lookup result ends the
         // call with no toast and no list update.
         final BaseMessage messageForForward = conversation
-                .getConversationInfo(((ConversationInfo2) message)
+                .getConversationInfo(((VCardMessage) message)
                         .getConversationId());
         if (messageForForward != null) {
             LogHelper.logDebug("forwardFunc", "message.getConversationId() = "

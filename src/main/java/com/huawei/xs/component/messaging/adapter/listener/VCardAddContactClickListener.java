@@ -3,7 +3,7 @@ package com.huawei.xs.component.messaging.adapter.listener;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import com.huawei.rcs.message.ConversationInfo2;
+import com.huawei.rcs.message.VCardMessage;
 import com.huawei.xs.component.messaging.adapter.MessageItem;
 import com.huawei.xs.widget.contacts.util.XSContactUtil;
 
@@ -17,13 +17,13 @@ final class VCardAddContactClickListener implements OnClickListener {
 
     /**
      * Closes the dialog before the contact screen starts. The tag's message must be a
-     * ConversationInfo2, or the cast throws.
+     * VCardMessage, or the cast throws.
      */
     @Override
     public void onClick(View v) {
         this.owner.dialog.dismissDialog();
         MessageItem holder = (MessageItem) v.getTag();
-        ConversationInfo2 conversationInfo2 = (ConversationInfo2) holder.message;
+        VCardMessage conversationInfo2 = (VCardMessage) holder.message;
         XSContactUtil.startInsertFromContact(this.owner.context,
                 conversationInfo2);
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.ContactInfo2;
-import com.huawei.rcs.message.ConversationInfo2;
+import com.huawei.rcs.message.VCardMessage;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.util.BitmapUtils;
 import com.huawei.xs.component.messaging.adapter.MessageItem;
@@ -56,8 +56,8 @@ public final class ChatVcardRecvViewFiller implements ItemBinder
         
         ImStatusTextFiller.fillStatusText(msgItem, recvViewHolder.contactName);
         
-        // A received vcard message must be a ConversationInfo2, or this cast throws.
-        ConversationInfo2 conversationEntity = (ConversationInfo2)msgItem.message;
+        // A received vcard message must be a VCardMessage, or this cast throws.
+        VCardMessage conversationEntity = (VCardMessage)msgItem.message;
         
         // Old listeners are dropped first, and fresh ones are attached only after the tag names
         // this item.

@@ -12,11 +12,11 @@ import java.util.List;
  * A vCard message. Its body holds the vCard text (VCard.toString); the name and the phone numbers
  * are read from it.
  */
-public class ConversationInfo2 extends FileMessage {
+public class VCardMessage extends FileMessage {
     private List phones;
     private String name;
 
-    protected ConversationInfo2(long keyId, boolean sender, Address2 contact, String bareMessage, String attributes,
+    protected VCardMessage(long keyId, boolean sender, Address2 contact, String bareMessage, String attributes,
             String filePath, int chatType) {
         super(keyId, sender, contact, bareMessage, attributes, MESSAGE_TYPE_VCARD, chatType);
         if (filePath != null) {
