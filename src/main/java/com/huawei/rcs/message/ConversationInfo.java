@@ -162,7 +162,7 @@ public class ConversationInfo extends Conversation {
         return m instanceof TextMessage ? (TextMessage) m : null;
     }
 
-    private static FileMessage fileOf(FileTransferSession2 session) {
+    private static FileMessage fileOf(IFileTransferSession session) {
         if (session == null) {
             return null;
         }

@@ -6,10 +6,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Server-side binder for a session. Subclasses implement the FileTransferSession2 methods, and
+ * Server-side binder for a session. Subclasses implement the IFileTransferSession methods, and
  * onTransact maps incoming codes onto them.
  */
-public abstract class FileTransferSessionStub extends Binder implements FileTransferSession2 {
+public abstract class FileTransferSessionStub extends Binder implements IFileTransferSession {
     public FileTransferSessionStub() {
         // Registering the descriptor lets queryLocalInterface return this object to callers in the
         // same process.

@@ -100,7 +100,7 @@ public final class GroupConversation extends Conversation {
                 int serviceKind = intent != null ? intent.getIntExtra("serviceKind", 0) : 0;
                 if (locatiinMsg != null) {
                     SciLog.logApi("IMGroupConversation", "sendGrpTextMsg locationMsg:" + locatiinMsg);
-                    FileTransferSession2 session = manager.transferGroupLocationFile(this.groupName, locatiinMsg, -1, serviceKind);
+                    IFileTransferSession session = manager.transferGroupLocationFile(this.groupName, locatiinMsg, -1, serviceKind);
                     if (session == null) {
                         SciLog.logApi("IMGroupConversation",
                                 "sendGrpTextMsg session is null, means need to send location via MSRP");
@@ -193,7 +193,7 @@ public final class GroupConversation extends Conversation {
             // false.
             if (manager != null && !MessagingApi.checkShareFileUpload(pathName, true)
                     && !MessagingApi.checkPreviewFileSizeError(broadcastImagePath)) {
-                FileTransferSession2 session;
+                IFileTransferSession session;
                 SciLog.logQoePrint("ImageShare_sendstart");
                 session = manager.transferImage(this.groupName, pathName, -1, broadcastImagePath);
                 if (session != null) {
@@ -222,7 +222,7 @@ public final class GroupConversation extends Conversation {
         if (TextUtils.isEmpty(this.groupName) || TextUtils.isEmpty(voiceFile)) {
             return null;
         }
-        FileTransferSession2 session;
+        IFileTransferSession session;
         MessagingManager mngr = MessagingManager.getInstance();
         if (mngr == null) {
             return null;
@@ -261,7 +261,7 @@ public final class GroupConversation extends Conversation {
         if (!(TextUtils.isEmpty(this.groupName) || TextUtils.isEmpty(strPath))) {
             MessagingManager manager = MessagingManager.getInstance();
             if (manager != null && !MessagingApi.checkShareFileUpload(strPath, false)) {
-                FileTransferSession2 session;
+                IFileTransferSession session;
                 session = manager.transferGroupVcardFile(this.groupName, strPath, -1, null);
                 if (session != null) {
                     try {
@@ -301,7 +301,7 @@ public final class GroupConversation extends Conversation {
         if (TextUtils.isEmpty(this.groupName) || TextUtils.isEmpty(pathName)) {
             return null;
         }
-        FileTransferSession2 session;
+        IFileTransferSession session;
         MessagingManager manager = MessagingManager.getInstance();
         if (manager != null && !MessagingApi.checkShareFileUpload(pathName, false)
                 && !MessagingApi.checkShareTimeError(pathName) && !MessagingApi.checkPreviewFileSizeError(null)) {
@@ -737,7 +737,7 @@ public final class GroupConversation extends Conversation {
         if (manager != null && !MessagingApi.checkShareFileUpload(pathName, false)
                 && !MessagingApi.checkPreviewFileSizeError(broadcastImagePath)) {
             SciLog.logQoePrint("FileTransfer_sendStart");
-            FileTransferSession2 session = manager.transferGroupFile(this.groupName, pathName, -1, broadcastImagePath, 0);
+            IFileTransferSession session = manager.transferGroupFile(this.groupName, pathName, -1, broadcastImagePath, 0);
             if (session == null) {
                 return null;
             }

@@ -54,7 +54,7 @@ public final class MassConversation extends Conversation {
         	if (locationMsg != null) {
         		// Location payloads go out as a transfer to all recipients
         		SciLog.d("IMMassConversation", "sendMassTextMsg locationMsg:" + locationMsg);
-        		FileTransferSession2 session = manager.transferMassLocationFile(
+        		IFileTransferSession session = manager.transferMassLocationFile(
                         threadId, recipients, locationMsg);
                 // A RemoteException is swallowed, so callers see null rather than an exception.
                 try {
@@ -118,7 +118,7 @@ public final class MassConversation extends Conversation {
             return null;
         }
 
-        FileTransferSession2 session = manager.transferMassPreviewFile(threadId, recipients, imageFile, -1L, previewImage);
+        IFileTransferSession session = manager.transferMassPreviewFile(threadId, recipients, imageFile, -1L, previewImage);
         try {
             if (session != null) {
             	MessageStore.getInstance();
@@ -159,7 +159,7 @@ public final class MassConversation extends Conversation {
             return null;
         }
 
-        FileTransferSession2 session = manager.transferMassPttFile(threadId, recipients, voiceFile, voiceMsgDuration, -1L);
+        IFileTransferSession session = manager.transferMassPttFile(threadId, recipients, voiceFile, voiceMsgDuration, -1L);
         try {
             if (session != null) {
             	MessageStore.getInstance();
@@ -200,7 +200,7 @@ public final class MassConversation extends Conversation {
             return null;
         }
 
-        FileTransferSession2 session = manager.transferMassVcardFile(threadId, recipients, vcardFile, -1L, null);
+        IFileTransferSession session = manager.transferMassVcardFile(threadId, recipients, vcardFile, -1L, null);
         try {
             if (session != null) {
             	MessageStore.getInstance();
@@ -251,7 +251,7 @@ public final class MassConversation extends Conversation {
             return null;
         }
 
-        FileTransferSession2 session = manager.transferMassVideoFile(threadId, recipients, videoFile, -1L, null);
+        IFileTransferSession session = manager.transferMassVideoFile(threadId, recipients, videoFile, -1L, null);
         try {
             if (session != null) {
             	MessageStore.getInstance();
@@ -343,7 +343,7 @@ public final class MassConversation extends Conversation {
             return null;
         }
 
-        FileTransferSession2 session = manager.transferMassFile(threadId, recipients, path, -1L, previewImage, 0);
+        IFileTransferSession session = manager.transferMassFile(threadId, recipients, path, -1L, previewImage, 0);
         try {
             if (session != null) {
             	MessageStore.getInstance();

@@ -312,8 +312,8 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
         imManager.removeGroupChatMember(groupName, contactList);
     }
 
-    public final FileTransferSession2 transferMassLocationFile(long threadId, List recipients, String locationText) {
-        FileTransferSession2 session2;
+    public final IFileTransferSession transferMassLocationFile(long threadId, List recipients, String locationText) {
+        IFileTransferSession session2;
         if (imManager == null) {
             session2 = null;
         } else {
@@ -345,9 +345,9 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
         return session2;
     }
 
-    public final FileTransferSession2 transferGroupLocationFile(String groupName, String locationText, long fileDbId, int serviceKind) {
+    public final IFileTransferSession transferGroupLocationFile(String groupName, String locationText, long fileDbId, int serviceKind) {
         SciLog.d("IM_Messaging", "transferGroupLocationFile mImManager:" + imManager + ", groupName:" + groupName + ", locationText:" + locationText + ", fileDbId:-1");
-        FileTransferSession2 session;
+        IFileTransferSession session;
         if ((imManager == null) || (fileTransferManager == null)) {
             session = null;
         } else {
@@ -402,12 +402,12 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
         return session;
     }
 
-    public final FileTransferSession2 transferMassPreviewFile(long threadId, List recipients, String filePath, long fileDbId, String previewImage) {
+    public final IFileTransferSession transferMassPreviewFile(long threadId, List recipients, String filePath, long fileDbId, String previewImage) {
         // A preview is compressed first when none is given. This happens even when no session is
         // created afterwards.
         if (TextUtils.isEmpty(previewImage))
             previewImage = ImageCompressor.compressLargeImage(context, filePath);
-        FileTransferSession2 session;
+        IFileTransferSession session;
         if (imManager == null) {
             session = null;
         } else {
@@ -425,11 +425,11 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
         return session;
     }
 
-    public final FileTransferSession2 transferMassPttFile(long threadId, List recipients, String filePath, int duration, long fileDbId) {
+    public final IFileTransferSession transferMassPttFile(long threadId, List recipients, String filePath, int duration, long fileDbId) {
         this.logger.logDebug("transferMassPttFile:" + "  file = " + filePath
                 + " fileDbId = -1");
 
-        FileTransferSession2 session;
+        IFileTransferSession session;
         if (imManager == null)
             session = null;
         else if (fileTransferManager == null) {
@@ -449,11 +449,11 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
         return session;
     }
 
-    public final FileTransferSession2 transferMassVcardFile(long threadId, List recipients, String filePath, long fileDbId, String previewImage) {
+    public final IFileTransferSession transferMassVcardFile(long threadId, List recipients, String filePath, long fileDbId, String previewImage) {
         this.logger.logDebug("transferMassVcardFile:" + "  file = " + filePath
                 + " fileDbId = -1");
 
-        FileTransferSession2 session;
+        IFileTransferSession session;
         if (imManager == null)
             session = null;
         else if (fileTransferManager == null) {
@@ -473,12 +473,12 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
         return session;
     }
 
-    public final FileTransferSession2 transferMassVideoFile(long threadId, List recipients, String filePath, long fileDbId, String previewImage) {
+    public final IFileTransferSession transferMassVideoFile(long threadId, List recipients, String filePath, long fileDbId, String previewImage) {
         this.logger.logDebug("transferMassVideoFile video file: "
                 + filePath + " fileDbId = -1, previewImage: "
                 + previewImage);
 
-        FileTransferSession2 session;
+        IFileTransferSession session;
         // An empty path returns null before video info is read. videoInfo[0] is the preview image
         // path and videoInfo[1] is the duration as an Integer.
         if (TextUtils.isEmpty(filePath)) {
@@ -505,11 +505,11 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
         return session;
     }
 
-    protected final FileTransferSession2 transferMassFile(long threadId, List recipients, String filePath, long fileDbId, String previewImage, int customType) {
+    protected final IFileTransferSession transferMassFile(long threadId, List recipients, String filePath, long fileDbId, String previewImage, int customType) {
         SciLog.d("IM_Messaging", "transferMassFile mImManager:"
                 + imManager + ", file:" + filePath);
 
-        FileTransferSession2 session;
+        IFileTransferSession session;
         if (imManager == null)
             session = null;
         else if (fileTransferManager == null) {
@@ -531,10 +531,10 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
         return session;
     }
 
-    public final FileTransferSession2 transferGenericFile(String contact, String filePath, long messageId, String previewImage, int serviceKind, int customType) {
+    public final IFileTransferSession transferGenericFile(String contact, String filePath, long messageId, String previewImage, int serviceKind, int customType) {
         this.logger.logDebug("Transfer generic file to " + contact + ", file: "
                 + filePath);
-        FileTransferSession2 session;
+        IFileTransferSession session;
         if (imManager == null) {
             session = null;
         } else {
@@ -553,10 +553,10 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
         return session;
     }
 
-    public final FileTransferSession2 retransferLocationFile(String contact, String filePath, long messageId, String previewImage, int serviceKind, int customType) {
+    public final IFileTransferSession retransferLocationFile(String contact, String filePath, long messageId, String previewImage, int serviceKind, int customType) {
         this.logger.logDebug("retransferLocationFile to " + contact + ", file: "
                 + filePath);
-        FileTransferSession2 session;
+        IFileTransferSession session;
         if (imManager == null) {
             session = null;
         } else {
@@ -573,9 +573,9 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
         return session;
     }
 
-    public final FileTransferSession2 transferFileExt(String recipient, String filePath, long messageId, String fileId) {
+    public final IFileTransferSession transferFileExt(String recipient, String filePath, long messageId, String fileId) {
         SciLog.i("IM_Messaging", "transferFileExt recipient : " + recipient + " filePath : " + filePath + " msgId : " + messageId + " fileId : " + fileId);
-        FileTransferSession2 session;
+        IFileTransferSession session;
         if (imManager == null) {
             session = null;
         } else {
@@ -589,9 +589,9 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
         return session;
     }
 
-    public final FileTransferSession2 transferLocationFile(String contact, String locationText, long messageId, int serviceKind) {
+    public final IFileTransferSession transferLocationFile(String contact, String locationText, long messageId, int serviceKind) {
         this.logger.logDebug("transferLocationFile to " + contact);
-        FileTransferSession2 session;
+        IFileTransferSession session;
         if (imManager == null)
             session = null;
         else {
@@ -615,10 +615,10 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
         return session;
     }
 
-    public final FileTransferSession2 transferVcardFile(String contact, String filePath, long messageId, String previewImage) {
+    public final IFileTransferSession transferVcardFile(String contact, String filePath, long messageId, String previewImage) {
         this.logger.logDebug("Transfer vcard file to " + contact + ", file: "
                 + filePath);
-        FileTransferSession2 session;
+        IFileTransferSession session;
         if (imManager == null) {
             session = null;
         } else {
@@ -634,12 +634,12 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
         return session;
     }
 
-    public final FileTransferSession2 transferImageFile(String contact, String filePath, long messageId, String previewImage, int serviceKind, String extraInfo, int customType) {
+    public final IFileTransferSession transferImageFile(String contact, String filePath, long messageId, String previewImage, int serviceKind, String extraInfo, int customType) {
         this.logger.logDebug("Transfer image to " + contact + ", file: "
                 + filePath + " msgId = " + messageId + ", previewImage: "
                 + previewImage + " customType : " + customType);
 
-        FileTransferSession2 session;
+        IFileTransferSession session;
         if (imManager == null) {
             session = null;
         } else {
@@ -656,11 +656,11 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
         return session;
     }
 
-    public final FileTransferSession2 transferVideoFile(String contact, String filePath, long messageId, String previewImage, int serviceKind, int customType) {
+    public final IFileTransferSession transferVideoFile(String contact, String filePath, long messageId, String previewImage, int serviceKind, int customType) {
         this.logger.logDebug("transferVideoFile to " + contact + ", file: "
                 + filePath + " msgId = " + messageId + ", previewImage: "
                 + previewImage + " customType: " + customType);
-        FileTransferSession2 session;
+        IFileTransferSession session;
         if (imManager == null) {
             session = null;
         } else {
@@ -677,10 +677,10 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
         return session;
     }
 
-    public final FileTransferSession2 transferPttFile(String contact, String filePath, long duration, long messageId, int serviceKind) {
+    public final IFileTransferSession transferPttFile(String contact, String filePath, long duration, long messageId, int serviceKind) {
         this.logger.logDebug("Transfer ptt to " + contact + ", file: " + filePath
                 + " msgId = " + messageId);
-        FileTransferSession2 session;
+        IFileTransferSession session;
         if (imManager == null) {
             session = null;
         } else {
@@ -753,7 +753,7 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
         return l;
     }
 
-    public final FileTransferSession2 transferImage(String groupName, String filePath, long fileDbId, String previewImage) {
+    public final IFileTransferSession transferImage(String groupName, String filePath, long fileDbId, String previewImage) {
         this.logger.logDebug("Transfer image to " + groupName + ", file: " + filePath
                 + " fileDbId = " + fileDbId + ", previewImage: " + previewImage);
         if (TextUtils.isEmpty(previewImage)) {
@@ -763,7 +763,7 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
         return transferGroupFileInternal(groupName, filePath, 0, 0, fileDbId, previewImage);
     }
 
-    public final FileTransferSession2 transferGroupPttFile(String groupName, String filePath, int duration, long fileDbId) {
+    public final IFileTransferSession transferGroupPttFile(String groupName, String filePath, int duration, long fileDbId) {
         this.logger.logDebug("Transfer ptt to " + groupName + ", file: " + filePath
                 + " fileDbId = " + fileDbId);
         this.logger.logDebug("sa_SendGroupPtt: goupName = " + groupName + " file = "
@@ -773,17 +773,17 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
                 duration, fileDbId, null);
     }
 
-    public final FileTransferSession2 transferGroupVcardFile(String groupName, String filePath, long fileDbId, String mimeType) {
+    public final IFileTransferSession transferGroupVcardFile(String groupName, String filePath, long fileDbId, String mimeType) {
         this.logger.logDebug("Transfer vcard to " + groupName + ", file: " + filePath
                 + " fileDbId = " + fileDbId);
         return transferGroupFileInternal(groupName, filePath, 2, 0,
                 fileDbId, mimeType);
     }
 
-    public final FileTransferSession2 transferGroupVideoFile(String groupName, String filePath, long fileDbId, String previewImage) {
+    public final IFileTransferSession transferGroupVideoFile(String groupName, String filePath, long fileDbId, String previewImage) {
         this.logger.logDebug("Transfer video to " + groupName + ", file: " + filePath
                 + " fileDbId = " + fileDbId + ", previewImage: " + previewImage);
-        FileTransferSession2 session;
+        IFileTransferSession session;
         if (TextUtils.isEmpty(filePath)) {
             session = null;
         } else {
@@ -802,7 +802,7 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
         return session;
     }
 
-    public final FileTransferSession2 transferGroupFile(String groupName, String filePath, long fileDbId, String previewImage, int customType) {
+    public final IFileTransferSession transferGroupFile(String groupName, String filePath, long fileDbId, String previewImage, int customType) {
         this.logger.logDebug("Transfer file to " + groupName + ", file: " + filePath
                 + " fileDbId = " + fileDbId);
         // Generic and location group files carry customType in the duration slot.
@@ -810,7 +810,7 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
                 customType, fileDbId, previewImage);
     }
 
-    public final FileTransferSession2 retransferGroupLocationFile(String groupName, String filePath, long fileDbId, String previewImage, int customType) {
+    public final IFileTransferSession retransferGroupLocationFile(String groupName, String filePath, long fileDbId, String previewImage, int customType) {
         this.logger.logDebug("retransferGroupLocationFile to " + groupName + ", file: "
                 + filePath + " fileDbId = " + fileDbId);
 
@@ -822,10 +822,10 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
      * Shared path for every group file send. Returns null when either manager is missing, and
      * otherwise always registers a direction-2 session.
      */
-    private FileTransferSession2 transferGroupFileInternal(String groupName, String filePath, int mediaType, int duration, long fileDbId, String previewImage) {
+    private IFileTransferSession transferGroupFileInternal(String groupName, String filePath, int mediaType, int duration, long fileDbId, String previewImage) {
         SciLog.d("IM_Messaging", "transferGroupFile mImManager:" + imManager + ", groupName:" + groupName + ", file:" + filePath);
 
-        FileTransferSession2 session;
+        IFileTransferSession session;
         if (imManager == null) {
             session = null;
         } else if (fileTransferManager == null) {

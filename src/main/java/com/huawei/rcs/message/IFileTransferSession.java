@@ -7,7 +7,7 @@ import android.os.RemoteException;
  * Remote interface for one file transfer session. Only accept, cancel and pause declare
  * RemoteException.
  */
-public interface FileTransferSession2 extends IInterface {
+public interface IFileTransferSession extends IInterface {
     void acceptTransfer() throws RemoteException;
     void addEventListener(FileTransferEventListener fileTransferEventListener);
     void cancelTransfer() throws RemoteException;
