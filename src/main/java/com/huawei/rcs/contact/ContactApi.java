@@ -162,11 +162,11 @@ public final class ContactApi {
      * 
      * @return Contact information
      */
-    public static ContactProfile2 getMyInfo() {
+    public static MyProfile getMyInfo() {
 
         ContactExtra myInfo = ContactCapabilityManager.getInstance(appContext).getMyInfo();
 
-        ContactProfile2 myProf = new ContactProfile2();
+        MyProfile myProf = new MyProfile();
         ContactProfile profile = new ContactProfile();
         // Profile keys: 0 is the tag, 1 the description, 2 the URL and 3 the icon URL.
         profile.putValue(Integer.valueOf(2), myInfo.getUrl());

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 
 import com.huawei.debug.DebugFloatWindow;
 import com.huawei.rcs.contact.ContactApi;
-import com.huawei.rcs.contact.ContactProfile2;
+import com.huawei.rcs.contact.MyProfile;
 import com.huawei.rcs.core.NumberUtils;
 import com.huawei.rcs.eab.Contact;
 import com.huawei.rcs.eab.EabApi;
@@ -169,7 +169,7 @@ public class ACT_UCMain extends ACT_Base {
         if (mContact != null) {
             LogHelper.logInfo(className, "UserName --- mContact: " + mContact.getName());
             ContactApi.getMyInfo();
-            ContactProfile2.setContactValue(activity, 1L, 
+            MyProfile.setContactValue(activity, 1L, 
                         mContact.getName());
         }
         

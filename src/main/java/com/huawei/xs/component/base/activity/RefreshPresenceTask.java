@@ -6,7 +6,7 @@ import android.os.Message;
 
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.ContactProfile;
-import com.huawei.rcs.contact.ContactProfile2;
+import com.huawei.rcs.contact.MyProfile;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.base.util.StringUtil2;
 
@@ -25,12 +25,12 @@ final class RefreshPresenceTask implements Runnable
     @Override
     public final void run()
     {
-        final ContactProfile2 presence = ContactApi.getMyInfo();
+        final MyProfile presence = ContactApi.getMyInfo();
 
         if (presence != null)
         {
             String csNote = null;
-            Bitmap bitmap = ContactProfile2.getContactPhoto(menu.hostActivity);
+            Bitmap bitmap = MyProfile.getContactPhoto(menu.hostActivity);
 
             ContactProfile attrs = presence.getAttributes();
 

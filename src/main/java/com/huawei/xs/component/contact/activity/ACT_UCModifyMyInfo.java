@@ -5,7 +5,7 @@ import android.content.IntentFilter;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.huawei.rcs.contact.ContactApi;
-import com.huawei.rcs.contact.ContactProfile2;
+import com.huawei.rcs.contact.MyProfile;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.base.activity.ACT_UCEditText;
@@ -46,7 +46,7 @@ public class ACT_UCModifyMyInfo extends ACT_UCEditText
         else
         {
             ContactApi.getMyInfo();
-            if (ContactProfile2.setContactValue(this, 0L, signature) == 0)
+            if (MyProfile.setContactValue(this, 0L, signature) == 0)
             {
                 LogHelper.logDebug("ACT_UCModifyMyInfo", "show waitDialog");
                 waitDialog.show();

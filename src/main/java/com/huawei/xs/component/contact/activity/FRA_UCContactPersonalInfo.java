@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.core.NumberUtils;
 import com.huawei.rcs.contact.ContactApi;
-import com.huawei.rcs.contact.ContactProfile2;
+import com.huawei.rcs.contact.MyProfile;
 import com.huawei.rcs.eab.Contact;
 import com.huawei.rcs.eab.ContactGroup;
 import com.huawei.rcs.log.LogHelper;
@@ -298,7 +298,7 @@ public class FRA_UCContactPersonalInfo extends XSFragment implements
 		fragment.addToFriendButton.setVisibility(View.GONE);
 		fragment.editLayout.setVisibility(View.GONE);
 		fragment.myInfoEditLayout.setVisibility(View.VISIBLE);
-		ContactProfile2 myInfo = ContactApi.getMyInfo();
+		MyProfile myInfo = ContactApi.getMyInfo();
 		// Profile index 0 is the signature and index 1 the native name. Index 1 matches the key
 		// written back in onActivityResult.
 		fragment.signatureText = myInfo.getAttributes().getValue(0);
@@ -508,7 +508,7 @@ public class FRA_UCContactPersonalInfo extends XSFragment implements
 			case REQUEST_MODIFY_UC_CONTACT_NATIVE_NAME: {
 				newNativeName = data.getStringExtra("text");
 				ContactApi.getMyInfo();
-				ContactProfile2.setContactValue(getActivity(), 1L, newNativeName);
+				MyProfile.setContactValue(getActivity(), 1L, newNativeName);
 
 				break;
 			}

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.ContactInfo2;
-import com.huawei.rcs.contact.ContactProfile2;
+import com.huawei.rcs.contact.MyProfile;
 import com.huawei.rcs.eab.EabApi;
 import com.huawei.xs.component.ColorResources;
 import com.huawei.xs.component.ComponentResourceIds;
@@ -105,7 +105,7 @@ public class FRA_UCMeetingParticipantDetail extends XSFragment{
 										DrawableResourceIds.main_002_middle_avatar));
 					} else {// this is myself
 						ContactApi.getMyInfo();
-						Bitmap contactPhoto = ContactProfile2
+						Bitmap contactPhoto = MyProfile
 								.getContactPhoto(FRA_UCMeetingParticipantDetail.this
 										.getActivity());// 检索自己的头像
 						ivPortraitView.setImageBitmap(contactPhoto);

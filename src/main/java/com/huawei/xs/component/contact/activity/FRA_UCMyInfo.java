@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.huawei.rcs.contact.ContactApi;
-import com.huawei.rcs.contact.ContactProfile2;
+import com.huawei.rcs.contact.MyProfile;
 import com.huawei.rcs.core.NumberUtils;
 import com.huawei.rcs.eab.Contact;
 import com.huawei.rcs.eab.ContactGroup;
@@ -259,7 +259,7 @@ public class FRA_UCMyInfo extends XSFragment implements TimeOutListener {
         info.addFriendButton.setVisibility(8);
         info.editLayout.setVisibility(8);
         info.myInfoEditLayout.setVisibility(0);
-        ContactProfile2 profile = ContactApi.getMyInfo();
+        MyProfile profile = ContactApi.getMyInfo();
         info.signText = profile.getAttributes().getValue(0);
         info.editedNativeName = profile.getAttributes().getValue(1);
         info.signItem.setContentTxt(info.signText);
@@ -418,7 +418,7 @@ public class FRA_UCMyInfo extends XSFragment implements TimeOutListener {
                 case 4:
                     this.editedNativeName = data.getStringExtra("text");
                     ContactApi.getMyInfo();
-                    ContactProfile2.setContactValue(getActivity(), 1L, this.editedNativeName);
+                    MyProfile.setContactValue(getActivity(), 1L, this.editedNativeName);
                     return;
                 case 5:
                     this.signText = data.getStringExtra("text");

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.ContactProfile;
-import com.huawei.rcs.contact.ContactProfile2;
+import com.huawei.rcs.contact.MyProfile;
 import com.huawei.rcs.pubgroup.EntryInfo;
 import com.huawei.rcs.uportal.UportalApi;
 import com.huawei.xs.component.ComponentResourceIds;
@@ -98,7 +98,7 @@ public final class GroupMember extends EntryInfo {
         // same drawable id to ContactInfoUtil.
         if (isSelfUri(uri)) {
             ContactApi.getMyInfo();
-            portrait = ContactProfile2.getContactPhoto(context);
+            portrait = MyProfile.getContactPhoto(context);
             if (portrait == null) {
                 portrait = ((BitmapDrawable) context.getResources()
                         .getDrawable(DrawableResourceIds.main_002_default_contact_head)).getBitmap();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.huawei.rcs.contact.ContactApi;
-import com.huawei.rcs.contact.ContactProfile2;
+import com.huawei.rcs.contact.MyProfile;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.xs.component.ComponentResourceIds;
@@ -191,7 +191,7 @@ public class ACT_UCLogin extends ACT_Base
         Bitmap bmp = null;
         if (!TextUtils.isEmpty(login.avatarAccount) && login.avatarAccount.equals(account) && ContactApi.getMyInfo() != null)
         {
-            bmp = ContactProfile2.getContactPhoto(login);
+            bmp = MyProfile.getContactPhoto(login);
         }
         if (bmp != null)
         {
@@ -281,7 +281,7 @@ public class ACT_UCLogin extends ACT_Base
         }
         else
         {
-            bmp = ContactProfile2.getContactPhoto(this);
+            bmp = MyProfile.getContactPhoto(this);
         }
         if(bmp!=null)
         {

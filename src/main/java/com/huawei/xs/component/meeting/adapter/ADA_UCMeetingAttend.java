@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.huawei.rcs.contact.ContactApi;
-import com.huawei.rcs.contact.ContactProfile2;
+import com.huawei.rcs.contact.MyProfile;
 import com.huawei.rcs.contact.ContactSummary;
 import com.huawei.rcs.core.NumberUtils;
 import com.huawei.rcs.log.LogHelper;
@@ -267,7 +267,7 @@ public class ADA_UCMeetingAttend extends BaseViewAdapter implements View.OnClick
             else
             {
                 ContactApi.getMyInfo();
-                bitmap = ContactProfile2.getContactPhoto(mContext);
+                bitmap = MyProfile.getContactPhoto(mContext);
                 mBmpMap.put(key, bitmap);
             }
             if (bitmap != null)

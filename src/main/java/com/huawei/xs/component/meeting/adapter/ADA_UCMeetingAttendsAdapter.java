@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.huawei.rcs.contact.ContactApi;
-import com.huawei.rcs.contact.ContactProfile2;
+import com.huawei.rcs.contact.MyProfile;
 import com.huawei.rcs.core.NumberUtils;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.meeting.Attendee;
@@ -115,7 +115,7 @@ public class ADA_UCMeetingAttendsAdapter extends BaseAdapter
                     ContactInfoUtil.extractUserPart(NumberUtils.toUri(LoginApi.getLastUserId()))))
             {
                 ContactApi.getMyInfo();
-                bmp = ContactProfile2.getContactPhoto(context);
+                bmp = MyProfile.getContactPhoto(context);
             }else{
                 bmp = ContactInfoUtil.getAvatar(context, uri,
                     DrawableResourceIds.main_002_default_contact_head);

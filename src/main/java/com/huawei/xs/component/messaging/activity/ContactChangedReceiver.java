@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.huawei.rcs.contact.ContactApi;
-import com.huawei.rcs.contact.ContactProfile2;
+import com.huawei.rcs.contact.MyProfile;
 
 /**
  * Redraws the user's own portrait after a contact change.
@@ -25,7 +25,7 @@ final class ContactChangedReceiver extends BroadcastReceiver
   {
     // Acts only when the profile, its photo and the portrait view all exist. Otherwise the
     // broadcast is ignored.
-    if ((ContactApi.getMyInfo() != null) && (ContactProfile2.getContactPhoto(this.fragment.getActivity()) != null) && (this.fragment.portraitView != null))
+    if ((ContactApi.getMyInfo() != null) && (MyProfile.getContactPhoto(this.fragment.getActivity()) != null) && (this.fragment.portraitView != null))
       this.fragment.chatList.removeHeaderViews(new View[] { this.fragment.portraitView });
   }
 }

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.huawei.rcs.contact.ContactApi;
-import com.huawei.rcs.contact.ContactProfile2;
+import com.huawei.rcs.contact.MyProfile;
 import com.huawei.rcs.core.NumberUtils;
 import com.huawei.rcs.eab.Contact;
 import com.huawei.rcs.eab.ContactSummary;
@@ -190,7 +190,7 @@ public class FRA_UCMainMessaging
     Object localObject = null;
     // Without own info or a contact photo, a set-portrait header is shown above the list.
     // Otherwise null is passed as the header array.
-    if ((ContactApi.getMyInfo() == null) || (ContactProfile2.getContactPhoto(getActivity()) == null))
+    if ((ContactApi.getMyInfo() == null) || (MyProfile.getContactPhoto(getActivity()) == null))
     {
       chatListMode = 2;
       portraitView = LayoutInflater.from(getActivity()).inflate(LayoutResources.messaging_view_001_set_portrait, null);

@@ -15,7 +15,7 @@ import android.text.TextUtils;
 
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.ContactNumber;
-import com.huawei.rcs.contact.ContactProfile2;
+import com.huawei.rcs.contact.MyProfile;
 import com.huawei.rcs.contact.ContactSummary;
 import com.huawei.rcs.core.NumberUtils;
 import com.huawei.rcs.log.LogHelper;
@@ -323,7 +323,7 @@ public class UCConversationLoader {
                                     }
                                 }
                                 if (peerUri.equals(myUri)) {
-                                    ContactProfile2 myInfo = ContactApi.getMyInfo();
+                                    MyProfile myInfo = ContactApi.getMyInfo();
                                     Bitmap myPhoto = myInfo.getContactPhoto(loader.context);
                                     if (myPhoto != null && !myPhoto.isRecycled()) {
                                         record.setBitmap(BitmapUtils.toAvatar(myPhoto));
@@ -596,7 +596,7 @@ public class UCConversationLoader {
         Bitmap l = null;
         // Load the contact information
         if (uri.equals(NumberUtils.toUri(UportalApi.getUserAccount()))) {
-            ContactProfile2 contactProfile = ContactApi.getMyInfo();
+            MyProfile contactProfile = ContactApi.getMyInfo();
             Bitmap photo = BitmapUtils.toAvatar(contactProfile.getContactPhoto(context));
             return photo;
         } else {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.huawei.rcs.contact.ContactApi;
-import com.huawei.rcs.contact.ContactProfile2;
+import com.huawei.rcs.contact.MyProfile;
 import com.huawei.rcs.core.NumberUtils;
 import com.huawei.rcs.uportal.UportalApi;
 import com.huawei.xs.component.DrawableResourceIds;
@@ -169,7 +169,7 @@ public final class GridAdapter extends BaseAdapter
 			if (contact.contains(UportalApi.getUserAccount()))
 			{
 				ContactApi.getMyInfo();
-				if (ContactProfile2.getContactPhoto(grid.context) == null)
+				if (MyProfile.getContactPhoto(grid.context) == null)
 				{
 					holder.avatar.setImageResource(DrawableResourceIds.main_002_middle_avatar);
 				}
@@ -177,7 +177,7 @@ public final class GridAdapter extends BaseAdapter
 				{
 					XSWPortraitViewSmall avatar = holder.avatar;
 					ContactApi.getMyInfo();
-					avatar.setImageBitmap(ContactProfile2.getContactPhoto(grid.context));
+					avatar.setImageBitmap(MyProfile.getContactPhoto(grid.context));
 				}
 			}
 			else

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.huawei.rcs.contact.ContactApi;
-import com.huawei.rcs.contact.ContactProfile2;
+import com.huawei.rcs.contact.MyProfile;
 import com.huawei.rcs.core.NumberUtils;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.message.BaseMessage;
@@ -482,7 +482,7 @@ public class XSWMessagePortraitViewSmall extends XSWPortraitViewSmall
                         NumberUtils.formatNumber(number)))
         {
             ContactApi.init(context);
-            bitmap = ContactProfile2.getContactPhoto(context);
+            bitmap = MyProfile.getContactPhoto(context);
         }
         // Also reached when the own photo is null, so the local user falls back to the normal
         // contact lookup.

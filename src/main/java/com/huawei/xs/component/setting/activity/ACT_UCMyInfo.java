@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.huawei.rcs.contact.ContactApi;
-import com.huawei.rcs.contact.ContactProfile2;
+import com.huawei.rcs.contact.MyProfile;
 import com.huawei.rcs.eab.EabApi;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.uportal.UportalApi;
@@ -247,7 +247,7 @@ public class ACT_UCMyInfo extends ACT_Base
         }
         ContactApi.getMyInfo();
         // 获取到的头像信息---基于providers取到的图片
-        if (ContactProfile2.getContactPhoto(this) == null)
+        if (MyProfile.getContactPhoto(this) == null)
         {
             // With no stored photo, the default avatar is shown.
             this.portraitView.setImageResource(R.drawable.main_002_middle_avatar);
@@ -255,7 +255,7 @@ public class ACT_UCMyInfo extends ACT_Base
         else
         {
             ContactApi.getMyInfo();
-            this.portraitView.setImageBitmap(ContactProfile2.getContactPhoto(this));
+            this.portraitView.setImageBitmap(MyProfile.getContactPhoto(this));
         }
 
         // 判断拍照上传头像
@@ -381,7 +381,7 @@ public class ACT_UCMyInfo extends ACT_Base
             ContactApi.getMyInfo();
             // setContactPhoto returns 0 on success. Only then is the wait dialog shown; otherwise
             // a failure toast appears.
-            boolean result = ContactProfile2.setContactPhoto(this, bitmap) == 0 ? true : false;
+            boolean result = MyProfile.setContactPhoto(this, bitmap) == 0 ? true : false;
             if (result)
             {
                 // 显示等待框---服务器数据更新过程

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.huawei.rcs.contact.ContactApi;
-import com.huawei.rcs.contact.ContactProfile2;
+import com.huawei.rcs.contact.MyProfile;
 import com.huawei.rcs.upgrade.UpgradeApi;
 import com.huawei.xs.component.base.activity.ACT_Base;
 import com.huawei.xs.component.base.widget.XSPInfoItemView;
@@ -120,11 +120,11 @@ public class ACT_UCSettings extends ACT_Base {
     protected final void initData() {
         ContactApi.getMyInfo();
         // With no stored photo the default avatar is shown.
-        if(ContactProfile2.getContactPhoto(this) == null){
+        if(MyProfile.getContactPhoto(this) == null){
         	headerImage.setImageResource(DrawableResources.im_002_default_avata);
         }else{
         	ContactApi.getMyInfo();
-        	headerImage.setImageBitmap(ContactProfile2.getContactPhoto(this));
+        	headerImage.setImageBitmap(MyProfile.getContactPhoto(this));
         }
         // Each receiver listens for several actions. Both are unregistered in onDestroy, and a
         // registration added here needs a matching unregister there.

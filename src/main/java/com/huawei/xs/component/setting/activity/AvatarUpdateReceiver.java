@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.huawei.rcs.contact.ContactApi;
-import com.huawei.rcs.contact.ContactProfile2;
+import com.huawei.rcs.contact.MyProfile;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.xs.component.base.widget.XSWPortraitViewMiddle;
 import com.huawei.xs.component.setting.StringRes;
@@ -52,7 +52,7 @@ final class AvatarUpdateReceiver extends BroadcastReceiver
                 LogHelper.logDebug(info.className, "update avatar success.");
                 XSWPortraitViewMiddle portraitView = info.portraitView;
                 ContactApi.getMyInfo();
-                portraitView.setImageBitmap(ContactProfile2.getContactPhoto(info));
+                portraitView.setImageBitmap(MyProfile.getContactPhoto(info));
             } else
             {
                 LogHelper.logDebug(info.className, "update avatar failed.");

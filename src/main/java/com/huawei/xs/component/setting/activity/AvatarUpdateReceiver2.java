@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 
 import com.huawei.rcs.contact.ContactApi;
-import com.huawei.rcs.contact.ContactProfile2;
+import com.huawei.rcs.contact.MyProfile;
 import com.huawei.xs.component.base.widget.XSWPortraitViewXSmall;
 import com.huawei.xs.component.setting.DrawableResources;
 
@@ -23,7 +23,7 @@ final class AvatarUpdateReceiver2 extends BroadcastReceiver
     public final void onReceive(Context context, Intent intent)
     {
         ContactApi.getMyInfo();
-        Bitmap bitmap = ContactProfile2.getContactPhoto(context);
+        Bitmap bitmap = MyProfile.getContactPhoto(context);
         // With no own photo the default avatar resource is shown, so the view never gets a null
         // bitmap.
         if (bitmap == null)
@@ -35,7 +35,7 @@ final class AvatarUpdateReceiver2 extends BroadcastReceiver
         {
             XSWPortraitViewXSmall portraitviewxsmall = settings.headerImage;
             ContactApi.getMyInfo();
-            Bitmap bitmap1 = ContactProfile2.getContactPhoto(context);
+            Bitmap bitmap1 = MyProfile.getContactPhoto(context);
             portraitviewxsmall.setImageBitmap(bitmap1);
             return;
         }

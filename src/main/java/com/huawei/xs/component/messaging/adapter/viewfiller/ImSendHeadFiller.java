@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.huawei.rcs.contact.ContactApi;
-import com.huawei.rcs.contact.ContactProfile2;
+import com.huawei.rcs.contact.MyProfile;
 import com.huawei.xs.component.DrawableResourceIds;
 import com.huawei.xs.component.base.util.BitmapUtils;
 import com.huawei.xs.component.messaging.adapter.listener.MyImSendHeadOnClickListener;
@@ -19,7 +19,7 @@ public final class ImSendHeadFiller
     public static void fillSendHead(Context context, ImageView sendHeadEntity)
     {
         ContactApi.getMyInfo();
-        Bitmap bm = ContactProfile2.getContactPhoto(
+        Bitmap bm = MyProfile.getContactPhoto(
                 context);
         // The photo is scaled to 120 by 120 and then shaped by toHeadBitmap. When no bitmap
         // results, the default head is shown.

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  * This class is used to represent the contact profile.
  * 
  */
-public final class ContactProfile2 {
+public final class MyProfile {
 
     /**
      * The Contact profile instance
