@@ -47,7 +47,7 @@ public final class ConferenceApi {
      * Registered with SciConfCb by both load and init.
      */
     private static SciConfCb.Callback callback = new
-    	ConferenceCallback2();
+    	ConferenceCallback();
 
     static void receiveConferenceIncoming(long sessionId) {
         SciLog.logNty("ConferenceApi", "receiveConferenceIncoming, sessionId: " + sessionId);

@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Three-party conferences through ConferenceApi, answered by the stand-in stack through the
- * ConferenceCallback2 that ConferenceApi.load registers, and conference calls into meetings
+ * ConferenceCallback that ConferenceApi.load registers, and conference calls into meetings
  * through MeetingApi.
  */
 @RunWith(RobolectricTestRunner.class)

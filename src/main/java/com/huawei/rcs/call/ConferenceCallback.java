@@ -7,7 +7,7 @@ import com.huawei.sci.SciConfCb;
  * Forwards each SCI conference event to ConferenceApi. param is unused, and every handler returns
  * 0.
  */
-final class ConferenceCallback2 implements SciConfCb.Callback {
+final class ConferenceCallback implements SciConfCb.Callback {
     @Override
     public final int sciConfCbIncoming(long sessionId, long param) {
         ConferenceApi.receiveConferenceIncoming(sessionId);
