@@ -66,28 +66,28 @@ public abstract class Conversation
     return this.threadId;
   }
 
-  public abstract ImageMessage getSession(String paramString1, String paramString2);
+  public abstract ImageMessage sendImage(String paramString1, String paramString2);
 
-  public abstract ImageMessage getSessionById(String paramString);
+  public abstract ImageMessage sendImage(String paramString);
 
-  public abstract TextMessage getFileMessage(String paramString);
+  public abstract TextMessage sendText(String paramString);
 
-  public abstract TextMessage getFileMessage(String paramString, Intent paramIntent);
+  public abstract TextMessage sendText(String paramString, Intent paramIntent);
 
-  public abstract ContentMessage getContentMessage(String paramString, int paramInt);
+  public abstract ContentMessage sendVoice(String paramString, int paramInt);
 
-  public abstract FileMessage getExtra(String paramString1, String paramString2);
+  public abstract FileMessage sendFile(String paramString1, String paramString2);
 
-  public abstract VCardMessage getConversationInfo(String paramString);
+  public abstract VCardMessage sendVcard(String paramString);
 
-  public abstract VideoMessage getConversationState(String paramString);
+  public abstract VideoMessage sendVideo(String paramString);
 
   public final int getConversationType()
   {
     return this.conversationType;
   }
 
-  public abstract ContentMessage getContentMessage(String paramString, long paramLong);
+  public abstract ContentMessage sendVoiceAsFailed(String paramString, long paramLong);
 
   protected final void setStatus(int paramInt)
   {
@@ -111,7 +111,7 @@ public abstract class Conversation
 
   public abstract void flush();
 
-  public abstract boolean hasMessage(String paramString);
+  public abstract boolean saveDraft(String paramString);
 
   public final int findMessagePosition(String paramString)
   {
@@ -147,7 +147,7 @@ public abstract class Conversation
     this.body = paramString;
   }
 
-  public abstract boolean isLocal();
+  public abstract boolean removeDraft();
 
   public final boolean isGroupConversation()
   {
@@ -171,9 +171,9 @@ public abstract class Conversation
       TopConversations.toggleTop(getThreadKind(), this.threadId);
   }
 
-  public abstract LocationMessage createLocationMessage(double paramDouble1, double paramDouble2, String paramString1, String paramString2);
+  public abstract LocationMessage sendLocation(double paramDouble1, double paramDouble2, String paramString1, String paramString2);
 
-  public abstract String getTitle();
+  public abstract String getDraft();
 
   public abstract int getUnreadCount();
 

@@ -178,13 +178,13 @@ public class ConversationInfo extends Conversation {
     }
 
     @Override
-    public TextMessage getFileMessage(String text) {
-        return getFileMessage(text, null);
+    public TextMessage sendText(String text) {
+        return sendText(text, null);
     }
 
     /** Sends a text; a text with a position in the intent goes as a location text. */
     @Override
-    public TextMessage getFileMessage(String text, Intent intent) {
+    public TextMessage sendText(String text, Intent intent) {
         MessagingManager manager = MessagingManager.getInstance();
         if (manager == null || TextUtils.isEmpty(this.address)) {
             return null;
@@ -204,7 +204,7 @@ public class ConversationInfo extends Conversation {
     }
 
     @Override
-    public LocationMessage createLocationMessage(double lat, double lon, String name, String addr) {
+    public LocationMessage sendLocation(double lat, double lon, String name, String addr) {
         MessagingManager manager = MessagingManager.getInstance();
         if (manager == null || TextUtils.isEmpty(this.address)) {
             return null;
@@ -223,13 +223,13 @@ public class ConversationInfo extends Conversation {
     }
 
     @Override
-    public ImageMessage getSessionById(String path) {
-        return getSession(path, null);
+    public ImageMessage sendImage(String path) {
+        return sendImage(path, null);
     }
 
     /** Sends an image with an optional preview. */
     @Override
-    public ImageMessage getSession(String path, String preview) {
+    public ImageMessage sendImage(String path, String preview) {
         MessagingManager manager = MessagingManager.getInstance();
         if (manager == null || TextUtils.isEmpty(path) || MessagingApi.checkShareFileUpload(path, true)
                 || MessagingApi.checkPreviewFileSizeError(preview)) {
@@ -241,7 +241,7 @@ public class ConversationInfo extends Conversation {
 
     /** Sends a voice message of the given length in seconds. */
     @Override
-    public ContentMessage getContentMessage(String path, int duration) {
+    public ContentMessage sendVoice(String path, int duration) {
         MessagingManager manager = MessagingManager.getInstance();
         if (manager == null || TextUtils.isEmpty(path) || MessagingApi.checkShareFileUpload(path, false)) {
             return null;
@@ -252,7 +252,7 @@ public class ConversationInfo extends Conversation {
 
     /** Stores a voice message that could not be sent, as failed. */
     @Override
-    public ContentMessage getContentMessage(String path, long duration) {
+    public ContentMessage sendVoiceAsFailed(String path, long duration) {
         MessagingManager manager = MessagingManager.getInstance();
         if (manager == null || TextUtils.isEmpty(path)) {
             return null;
@@ -264,7 +264,7 @@ public class ConversationInfo extends Conversation {
 
     /** Sends a vCard file. */
     @Override
-    public VCardMessage getConversationInfo(String path) {
+    public VCardMessage sendVcard(String path) {
         MessagingManager manager = MessagingManager.getInstance();
         if (manager == null || TextUtils.isEmpty(path) || MessagingApi.checkShareFileUpload(path, false)) {
             return null;
@@ -275,7 +275,7 @@ public class ConversationInfo extends Conversation {
 
     /** Sends a video. */
     @Override
-    public VideoMessage getConversationState(String path) {
+    public VideoMessage sendVideo(String path) {
         MessagingManager manager = MessagingManager.getInstance();
         if (manager == null || TextUtils.isEmpty(path) || MessagingApi.checkShareFileUpload(path, false)
                 || MessagingApi.checkShareTimeError(path)) {
@@ -287,7 +287,7 @@ public class ConversationInfo extends Conversation {
 
     /** Sends any other file with an optional preview. */
     @Override
-    public FileMessage getExtra(String path, String preview) {
+    public FileMessage sendFile(String path, String preview) {
         MessagingManager manager = MessagingManager.getInstance();
         if (manager == null || TextUtils.isEmpty(path) || MessagingApi.checkShareFileUpload(path, false)
                 || MessagingApi.checkPreviewFileSizeError(preview)) {
@@ -305,12 +305,12 @@ public class ConversationInfo extends Conversation {
 
     /** Saves the draft of the thread (one per thread). */
     @Override
-    public boolean hasMessage(String draft) {
+    public boolean saveDraft(String draft) {
         MessageDao.init();
         if (this.threadId <= 0) {
             this.threadId = MessageDao.getThreadId(getNumber());
         }
-        isLocal();
+        removeDraft();
         ContentValues cv = new ContentValues();
         cv.put("thread_id", Long.valueOf(this.threadId));
         cv.put("address", getNumber());
@@ -323,7 +323,7 @@ public class ConversationInfo extends Conversation {
 
     /** The draft text, or null. */
     @Override
-    public String getTitle() {
+    public String getDraft() {
         if (this.threadId <= 0) {
             return null;
         }
@@ -346,7 +346,7 @@ public class ConversationInfo extends Conversation {
 
     /** Removes the draft. */
     @Override
-    public boolean isLocal() {
+    public boolean removeDraft() {
         if (this.threadId > 0) {
             MessageDao.init();
             MessageDao.contentResolver.delete(SmsMessageInserter.smsUri, "thread_id = ? AND type = 3",

@@ -76,9 +76,9 @@ public final class GroupConversation extends Conversation {
     }
 
     @Override
-    public final TextMessage getFileMessage(String textMsg) {
+    public final TextMessage sendText(String textMsg) {
         SciLog.logApi("IMGroupConversation", "sendText" + " groupName:" + this.groupName);
-        return getFileMessage(textMsg, null);
+        return sendText(textMsg, null);
     }
 
     /**
@@ -87,7 +87,7 @@ public final class GroupConversation extends Conversation {
      * RemoteException leaves the result null.
      */
     @Override
-    public final TextMessage getFileMessage(String textMsg, Intent intent) {
+    public final TextMessage sendText(String textMsg, Intent intent) {
         TextMessage messageBase2;
         TextMessage messageBase = null;
         if (!TextUtils.isEmpty(this.groupName)) {
@@ -138,7 +138,7 @@ public final class GroupConversation extends Conversation {
     }
 
     @Override
-    public final LocationMessage createLocationMessage(double lat, double lon, String name, String addr) {
+    public final LocationMessage sendLocation(double lat, double lon, String name, String addr) {
         SciLog.logApi("IMGroupConversation", "sendLocation" + " groupName:" + this.groupName);
         if (TextUtils.isEmpty(this.groupName)) {
             return null;
@@ -172,9 +172,9 @@ public final class GroupConversation extends Conversation {
     }
 
     @Override
-    public final ImageMessage getSessionById(String pathName) {
+    public final ImageMessage sendImage(String pathName) {
         SciLog.logApi("IMGroupConversation", "sendImage" + " groupName:" + this.groupName + " imageFile:" + pathName);
-        return getSession(pathName, null);
+        return sendImage(pathName, null);
     }
 
     /**
@@ -183,7 +183,7 @@ public final class GroupConversation extends Conversation {
      * time.
      */
     @Override
-    public final ImageMessage getSession(String pathName, String broadcastImagePath) {
+    public final ImageMessage sendImage(String pathName, String broadcastImagePath) {
         ImageMessage messageBase = null;
         SciLog.logApi("IMGroupConversation", "sendImage groupName : " + this.groupName + " imageFile : " + pathName
                 + " previewImage : " + broadcastImagePath);
@@ -216,7 +216,7 @@ public final class GroupConversation extends Conversation {
     }
 
     @Override
-    public final ContentMessage getContentMessage(String voiceFile, int duration) {
+    public final ContentMessage sendVoice(String voiceFile, int duration) {
         SciLog.logApi("IMGroupConversation",
                 "sendVoice" + " groupName:" + this.groupName + " voiceFile:" + voiceFile + " duration:" + duration);
         if (TextUtils.isEmpty(this.groupName) || TextUtils.isEmpty(voiceFile)) {
@@ -255,7 +255,7 @@ public final class GroupConversation extends Conversation {
     }
 
     @Override
-    public final VCardMessage getConversationInfo(String strPath) {
+    public final VCardMessage sendVcard(String strPath) {
         VCardMessage messageBase = null;
         SciLog.logApi("IMGroupConversation", "sendVcard groupName:" + this.groupName + " vcardFile:" + strPath);
         if (!(TextUtils.isEmpty(this.groupName) || TextUtils.isEmpty(strPath))) {
@@ -285,7 +285,7 @@ public final class GroupConversation extends Conversation {
     }
 
     @Override
-    public final VideoMessage getConversationState(String pathName) {
+    public final VideoMessage sendVideo(String pathName) {
         SciLog.logApi("IMGroupConversation", "sendVideo groupName:" + this.groupName + " videoFile:" + pathName);
         return sendVideoWithPreview(pathName, null);
     }
@@ -597,7 +597,7 @@ public final class GroupConversation extends Conversation {
      * bits, so values beyond the int range wrap.
      */
     @Override
-    public final ContentMessage getContentMessage(String voiceFile, long duration) {
+    public final ContentMessage sendVoiceAsFailed(String voiceFile, long duration) {
         SciLog.logApi("IMGroupConversation", "sendVoiceAsFailed" + " groupName:" + this.groupName + " voiceFile:"
                 + voiceFile + " duration" + duration);
         if (TextUtils.isEmpty(this.groupName) || TextUtils.isEmpty(voiceFile)) {
@@ -623,14 +623,14 @@ public final class GroupConversation extends Conversation {
     }
 
     @Override
-    public final boolean hasMessage(String draft) {
+    public final boolean saveDraft(String draft) {
         SciLog.logApi("IMGroupConversation", "saveDraft" + " groupName:" + this.groupName);
         GroupMessageTable.addDraftMessage(this.threadId, draft);
         return true;
     }
 
     @Override
-    public final String getTitle() {
+    public final String getDraft() {
         TextMessage draft = GroupMessageTable.getDraftByThreadId(getThreadKey());
         if (draft != null) {
             this.date = draft.getKeyId();
@@ -640,7 +640,7 @@ public final class GroupConversation extends Conversation {
     }
 
     @Override
-    public final boolean isLocal() {
+    public final boolean removeDraft() {
         SciLog.logApi("IMGroupConversation", "removeDraft" + " groupName : " + this.groupName);
         GroupMessageTable.deleteDraftByThreadId(getThreadKey());
         return true;
@@ -717,7 +717,7 @@ public final class GroupConversation extends Conversation {
     }
 
     @Override
-    public final FileMessage getExtra(String pathName, String broadcastImagePath) {
+    public final FileMessage sendFile(String pathName, String broadcastImagePath) {
         SciLog.logApi("IMGroupConversation", "sendFile" + " groupName : " + this.groupName + " file : " + pathName
                 + " previewImage : " + broadcastImagePath);
         return sendFileWithPreview(pathName, broadcastImagePath, null);

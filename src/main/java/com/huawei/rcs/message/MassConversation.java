@@ -24,15 +24,15 @@ public final class MassConversation extends Conversation {
     	this.thread = thread;
         this.threadId = id;
         // The same value 3 is passed to queryMessage when a sent text is looked up in
-        // getFileMessage.
+        // sendText.
         this.conversationType = 3;
         lastMessage = null;
     }
 
     @Override
-    public final TextMessage getFileMessage(String text) {
+    public final TextMessage sendText(String text) {
         SciLog.logApi("IMMassConversation", "sendText threadId:" + threadId);
-        return getFileMessage(text, (Intent) null);
+        return sendText(text, (Intent) null);
     }
 
     /**
@@ -41,7 +41,7 @@ public final class MassConversation extends Conversation {
      * message is not a TextMessage.
      */
     @Override
-    public final TextMessage getFileMessage(String data, Intent intent) {
+    public final TextMessage sendText(String data, Intent intent) {
     	if(intent != null){
     		SciLog.logApi("IMMassConversation", "sendText intent");
     	}
@@ -84,7 +84,7 @@ public final class MassConversation extends Conversation {
     }
 
     @Override
-    public final FileMessage getExtra(String filename, String previewImage) {
+    public final FileMessage sendFile(String filename, String previewImage) {
         if (previewImage != null) {
             SciLog.logApi("IMMassConversation", "sendFile threadId:" + threadId + " file:" + filename
                     + " previewImage:" + previewImage);
@@ -97,7 +97,7 @@ public final class MassConversation extends Conversation {
      * starts. The send time is set locally only when the stored message is an ImageMessage.
      */
     @Override
-    public final ImageMessage getSession(String imageFile, String previewImage) {
+    public final ImageMessage sendImage(String imageFile, String previewImage) {
         if (previewImage != null) {
             SciLog.logApi("IMMassConversation", "sendImage imageFile:" + imageFile + " previewImage:" + previewImage);
         }
@@ -134,7 +134,7 @@ public final class MassConversation extends Conversation {
     }
 
     @Override
-    public final ImageMessage getSessionById(String msgid) {
+    public final ImageMessage sendImage(String msgid) {
         return null;
     }
 
@@ -143,7 +143,7 @@ public final class MassConversation extends Conversation {
      * upload, a remote failure, or a stored message that is not a ContentMessage.
      */
     @Override
-    public final ContentMessage getContentMessage(String voiceFile, int voiceMsgDuration) {
+    public final ContentMessage sendVoice(String voiceFile, int voiceMsgDuration) {
         SciLog.logApi("IMMassConversation", "sendVoice voiceFile:" + voiceFile + " duration:" + voiceMsgDuration);
 
         if (TextUtils.isEmpty(voiceFile)) {
@@ -175,7 +175,7 @@ public final class MassConversation extends Conversation {
     }
 
     @Override
-    public final ContentMessage getContentMessage(String path, long delayMillis) {
+    public final ContentMessage sendVoiceAsFailed(String path, long delayMillis) {
         return null;
     }
 
@@ -184,7 +184,7 @@ public final class MassConversation extends Conversation {
      * yields null.
      */
     @Override
-    public final VCardMessage getConversationInfo(String vcardFile) {
+    public final VCardMessage sendVcard(String vcardFile) {
         SciLog.logApi("IMMassConversation", "sendVcard vcardFile:" + vcardFile);
 
         if (TextUtils.isEmpty(vcardFile)) {
@@ -220,7 +220,7 @@ public final class MassConversation extends Conversation {
     }
     
     @Override
-    public final VideoMessage getConversationState(String videoFile) {
+    public final VideoMessage sendVideo(String videoFile) {
     	SciLog.logApi("IMMassConversation", "sendVideo videoFile:" + videoFile);
         return sendVideoWithPreview(videoFile, null);
     }
@@ -271,12 +271,12 @@ public final class MassConversation extends Conversation {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getDraft() {
         return null;
     }
 
     @Override
-    public final boolean isLocal() {
+    public final boolean removeDraft() {
         return false;
     }
 
@@ -308,13 +308,13 @@ public final class MassConversation extends Conversation {
     }
 
     @Override
-    public final boolean hasMessage(String path) {
+    public final boolean saveDraft(String path) {
         boolean exists = false;
         return exists;
     }
 
     @Override
-    public final LocationMessage createLocationMessage(double latitude, double longitude, String mapUrl,
+    public final LocationMessage sendLocation(double latitude, double longitude, String mapUrl,
     		String joinnedMapUrl) {
     	return null;
     }

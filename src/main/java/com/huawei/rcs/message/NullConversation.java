@@ -33,13 +33,13 @@ public final class NullConversation extends Conversation
   }
 
   @Override
-  public final LocationMessage createLocationMessage(double paramDouble1, double paramDouble2, String paramString1, String paramString2)
+  public final LocationMessage sendLocation(double paramDouble1, double paramDouble2, String paramString1, String paramString2)
   {
     return null;
   }
 
   @Override
-  public final String getTitle()
+  public final String getDraft()
   {
     return null;
   }
@@ -50,67 +50,67 @@ public final class NullConversation extends Conversation
   }
 
   @Override
-  public final boolean isLocal()
+  public final boolean removeDraft()
   {
     return false;
   }
 
   @Override
-  public final boolean hasMessage(String paramString)
+  public final boolean saveDraft(String paramString)
   {
     return false;
   }
 
   @Override
-  public final TextMessage getFileMessage(String paramString, Intent paramIntent)
+  public final TextMessage sendText(String paramString, Intent paramIntent)
   {
     return null;
   }
 
   @Override
-  public final TextMessage getFileMessage(String paramString)
+  public final TextMessage sendText(String paramString)
   {
     return null;
   }
 
   @Override
-  public final ImageMessage getSession(String paramString1, String paramString2)
+  public final ImageMessage sendImage(String paramString1, String paramString2)
   {
     return null;
   }
 
   @Override
-  public final ImageMessage getSessionById(String paramString)
+  public final ImageMessage sendImage(String paramString)
   {
     return null;
   }
 
   @Override
-  public final ContentMessage getContentMessage(String paramString, int paramInt)
+  public final ContentMessage sendVoice(String paramString, int paramInt)
   {
     return null;
   }
 
   @Override
-  public final FileMessage getExtra(String paramString1, String paramString2)
+  public final FileMessage sendFile(String paramString1, String paramString2)
   {
     return null;
   }
 
   @Override
-  public final VideoMessage getConversationState(String paramString)
+  public final VideoMessage sendVideo(String paramString)
   {
     return null;
   }
 
   @Override
-  public final VCardMessage getConversationInfo(String paramString)
+  public final VCardMessage sendVcard(String paramString)
   {
     return null;
   }
 
   @Override
-  public final ContentMessage getContentMessage(String paramString, long paramLong)
+  public final ContentMessage sendVoiceAsFailed(String paramString, long paramLong)
   {
     return null;
   }

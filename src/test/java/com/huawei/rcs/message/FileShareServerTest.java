@@ -56,7 +56,7 @@ public class FileShareServerTest
         Intent where = new Intent();
         where.putExtra(Conversation.PARAM_SEND_TEXT_LONGITUDE, "116.39");
         where.putExtra(Conversation.PARAM_SEND_TEXT_LATITUDE, "39.91");
-        TextMessage sent = ConversationInfo.obtain("13800000051").getFileMessage("at the gate", where);
+        TextMessage sent = ConversationInfo.obtain("13800000051").sendText("at the gate", where);
         idle();
         // a peer's client sends such a location file to us: a share of type 5
         String file = FileTransferTable.getFileTransferInfoByRecordId(context, sent.getKeyId(), 1).getFilePath();
@@ -79,7 +79,7 @@ public class FileShareServerTest
         out.write(new byte[2048]);
         out.close();
 
-        FileMessage sent = ConversationInfo.obtain("13800000053").getExtra(doc.getPath(), null);
+        FileMessage sent = ConversationInfo.obtain("13800000053").sendFile(doc.getPath(), null);
         idle();
         assertEquals(BaseMessage.STATUS_SEND_FAILED, MessageDao.getMessage(sent.getKeyId(), 1).getStatus());
     }

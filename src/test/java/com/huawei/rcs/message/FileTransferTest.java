@@ -72,7 +72,7 @@ public class FileTransferTest
     public void sentFileCompletesAsTheServerTakesIt() throws Exception
     {
         File doc = file("report.pdf");
-        FileMessage sent = ConversationInfo.obtain("13800000021").getExtra(doc.getPath(), null);
+        FileMessage sent = ConversationInfo.obtain("13800000021").sendFile(doc.getPath(), null);
         assertNotNull(sent);
         assertEquals(BaseMessage.MESSAGE_TYPE_FILE, sent.getMessageType());
         FileTransferEntry entry = FileTransferTable.getFileTransferInfoByRecordId(context, sent.getKeyId(), 1);
@@ -89,7 +89,7 @@ public class FileTransferTest
     public void resendingAFileThatIsNoLongerThereFails() throws Exception
     {
         File doc = file("memo.pdf");
-        FileMessage sent = ConversationInfo.obtain("13800000026").getExtra(doc.getPath(), null);
+        FileMessage sent = ConversationInfo.obtain("13800000026").sendFile(doc.getPath(), null);
         idle();
         doc.delete();
 
@@ -102,7 +102,7 @@ public class FileTransferTest
     public void canceledSendIsAnnouncedAsFailed() throws Exception
     {
         LocalBroadcasts status = new LocalBroadcasts(context, "com.huawei.rcs.message.EVENT_MESSAGE_STATUS_CHANGED");
-        FileMessage sent = ConversationInfo.obtain("13800000027").getExtra(file("draft.pdf").getPath(), null);
+        FileMessage sent = ConversationInfo.obtain("13800000027").sendFile(file("draft.pdf").getPath(), null);
         MessagingManager.setFileTransferFlag(sent.getKeyId(), BaseMessage.CHAT_TYPE_SINGLE);
         idle();
         assertEquals(BaseMessage.STATUS_SEND_FAILED, MessageDao.getMessage(sent.getKeyId(), 1).getStatus());
@@ -156,7 +156,7 @@ public class FileTransferTest
         Intent where = new Intent();
         where.putExtra(Conversation.PARAM_SEND_TEXT_LONGITUDE, "116.39");
         where.putExtra(Conversation.PARAM_SEND_TEXT_LATITUDE, "39.91");
-        TextMessage sent = ConversationInfo.obtain("13800000024").getFileMessage("at the gate", where);
+        TextMessage sent = ConversationInfo.obtain("13800000024").sendText("at the gate", where);
         assertNotNull(sent);
         assertEquals("39.91", sent.getStringField("latitude"));
         assertEquals("at the gate", sent.getStringField("body"));
@@ -168,7 +168,7 @@ public class FileTransferTest
     public void vCardIsSentAsAVCardMessage() throws Exception
     {
         File card = file("ann.vcf");
-        VCardMessage sent = ConversationInfo.obtain("13800000025").getConversationInfo(card.getPath());
+        VCardMessage sent = ConversationInfo.obtain("13800000025").sendVcard(card.getPath());
         assertNotNull(sent);
         assertEquals(BaseMessage.MESSAGE_TYPE_VCARD, sent.getMessageType());
         idle();

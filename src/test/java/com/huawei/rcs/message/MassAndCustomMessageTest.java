@@ -47,7 +47,7 @@ public class MassAndCustomMessageTest
     {
         List recipients = Arrays.asList("13800000031", "13800000032");
         MassConversation mass = new MassConversation(recipients, null, 40, "friends");
-        TextMessage sent = mass.getFileMessage("party at eight");
+        TextMessage sent = mass.sendText("party at eight");
         assertNotNull(sent);
         assertEquals(BaseMessage.CHAT_TYPE_MASS, sent.getChatType());
         assertEquals(BaseMessage.STATUS_PROGRESSING, sent.getStatus());
@@ -75,7 +75,7 @@ public class MassAndCustomMessageTest
     @Test
     public void confirmedMessageLeavesTheRetryListAndAnUnansweredOneFails()
     {
-        TextMessage sent = ConversationInfo.obtain("13800000034").getFileMessage("ping");
+        TextMessage sent = ConversationInfo.obtain("13800000034").sendText("ping");
         String globalId = MessageDao.getGlobalMsgIdByRecordId(sent.getKeyId());
         assertNotNull(MessageRetryManager.getRetryEntity(globalId));
         shadowOf(Looper.getMainLooper()).idle();

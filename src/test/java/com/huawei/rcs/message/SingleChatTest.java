@@ -50,7 +50,7 @@ public class SingleChatTest
     {
         LocalBroadcasts status = new LocalBroadcasts(context, "com.huawei.rcs.message.EVENT_MESSAGE_STATUS_CHANGED");
         ConversationInfo conversation = ConversationInfo.obtain("13800000001");
-        TextMessage sent = conversation.getFileMessage("hello");
+        TextMessage sent = conversation.sendText("hello");
         assertNotNull(sent);
         assertEquals("hello", sent.getContent());
         assertTrue(sent.isSender());
@@ -68,7 +68,7 @@ public class SingleChatTest
     public void textSentWhileLoggedOutFailsAndItsResendIsDelivered()
     {
         MessagingFixture.logOut();
-        TextMessage sent = ConversationInfo.obtain("13800000005").getFileMessage("later");
+        TextMessage sent = ConversationInfo.obtain("13800000005").sendText("later");
         shadowOf(Looper.getMainLooper()).idle();
         BaseMessage stored = MessageDao.getMessage(sent.getKeyId(), BaseMessage.CHAT_TYPE_SINGLE);
         assertEquals(BaseMessage.STATUS_SEND_FAILED, stored.getStatus());

@@ -24,7 +24,7 @@ final class ApplyJoinCallback implements ActivityHandler {
         String name = intent.getStringExtra("groupName");
         // The record reads "ApplyJoinGroup:<id>:<name>:<text>". Any missing extra shows up as
         // "null" in it.
-        ConversationInfo.fromKey(intent.getStringExtra("groupAdmin")).getFileMessage("ApplyJoinGroup:" + id + ":" + name + ":" + result);
+        ConversationInfo.fromKey(intent.getStringExtra("groupAdmin")).sendText("ApplyJoinGroup:" + id + ":" + name + ":" + result);
         this.detail.refreshGroupDetail();
     }
 }

@@ -29,8 +29,8 @@ final class DetailSendListener
 	{
 		String messageContent = detail.titleView.getText().toString() + "\n" + detail.contentView.getText().toString();
 
-		FileMessage msg = conv.getFileMessage(messageContent);
-		// The sent toast appears only when getFileMessage returns a message.
+		FileMessage msg = conv.sendText(messageContent);
+		// The sent toast appears only when sendText returns a message.
 		if (msg != null)
 		{
 			Toast.makeText(detail.activity, ComponentResourceIds.str_messaging_status_sent_007_002, Toast.LENGTH_SHORT)

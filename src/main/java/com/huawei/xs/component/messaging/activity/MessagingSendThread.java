@@ -17,7 +17,7 @@ final class MessagingSendThread extends Thread
 	public final void run()
 	{
 		// Calls hasMessage on a separate thread; its result is dropped.
-		base.conversation.hasMessage(message);
+		base.conversation.saveDraft(message);
 	}
 
 }

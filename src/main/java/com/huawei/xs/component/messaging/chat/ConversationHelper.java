@@ -11,7 +11,7 @@ public final class ConversationHelper {
 	 * ACT_UCMessagingBase.
 	 */
 	public static void startDraftLoad(Context context) {
-		if (((ACT_UCMessagingBase)context).conversation.getTitle() != null) {
+		if (((ACT_UCMessagingBase)context).conversation.getDraft() != null) {
 			
 			 Thread loadThread = new DraftLoadThread(context);
 			 loadThread.start();

@@ -17,6 +17,6 @@ final class DraftLoadThread extends Thread {
 
 	@Override
 	public final void run() {
-		((ACT_UCMessagingBase)this.context).conversation.getTitle();
+		((ACT_UCMessagingBase)this.context).conversation.getDraft();
 	}
 }

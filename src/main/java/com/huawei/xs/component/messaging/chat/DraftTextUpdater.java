@@ -17,7 +17,7 @@ final class DraftTextUpdater implements Runnable {
 	@Override
 	public final void run() {
 		
-		String draft = ((ACT_UCMessagingBase)this.context).conversation.getTitle();
+		String draft = ((ACT_UCMessagingBase)this.context).conversation.getDraft();
 
 		// A draft is shown only for a saved conversation (thread id not 0). A null draft or thread
 		// id 0 clears the input, while an empty draft leaves the text as it is.

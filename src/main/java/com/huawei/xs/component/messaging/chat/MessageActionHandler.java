@@ -28,15 +28,15 @@ final class MessageActionHandler implements HearModeHost {
             return;
         }
 
-        // When offline, the long overload of getContentMessage is used. The message is added to
+        // When offline, sendVoiceAsFailed is used. The message is added to
         // the list and a disconnect toast is shown; no group refresh happens.
         if (!NetworkUtils.isNetworkAvailable2(context)) { // network disconnect
-            BaseMessage message = ((ACT_UCMessagingBase) context).conversation.getContentMessage(number, (long) attachType);
+            BaseMessage message = ((ACT_UCMessagingBase) context).conversation.sendVoiceAsFailed(number, (long) attachType);
             addNewMessageToList2(message);
             ToastHelper.showToast(context, ComponentResourceIds.str_base_show_network_disconnect);
         } else {
 			
-            ContentMessage msg = ((ACT_UCMessagingBase) context).conversation.getContentMessage(number, attachType);
+            ContentMessage msg = ((ACT_UCMessagingBase) context).conversation.sendVoice(number, attachType);
             if (msg == null) {
                 // Group conversations refresh the public group conversation URI whether or not a
                 // message was returned.

@@ -20,7 +20,7 @@ public final class MessageItemHelper {
      */
     public static void handleMessageById(Context context, String msgId) {
         TextMessage message;
-        message = ((ACT_UCMessagingBase) context).conversation.getFileMessage(msgId);
+        message = ((ACT_UCMessagingBase) context).conversation.sendText(msgId);
 		
         // StepTables is refreshed on every call, whether or not the message was found.
         StepTables.refresh();

@@ -170,7 +170,7 @@ public class MenuFuncFile implements View.OnClickListener {
         LogHelper.logDebug(logTag, "sendFile() isPreviewExists = " + isPreviewExists + " path = " + sequence);
         if (isPreviewExists) {
             String fileThumbnail = MessageUtil.getPreviewPath(sequence);
-            message = conversation.getExtra(sequence, fileThumbnail);
+            message = conversation.sendFile(sequence, fileThumbnail);
         } else {
             Thread thread = new Thread(new MenuFuncFilePreviewTask(this, sequence, conversation));
             thread.start();

@@ -29,7 +29,7 @@ final class MenuFuncFilePreviewTask implements Runnable {
 		LogHelper.logDebug(owner.logTag, "sendFileOnPreviewNotExists() isPreviewExists = "+isPreviewExists);
 		// Nothing is posted when no preview exists or when getExtra returns null.
 		if(isPreviewExists){
-			FileMessage fileMessage = message.getExtra(path , MessageUtil.getPreviewPath(path));
+			FileMessage fileMessage = message.sendFile(path , MessageUtil.getPreviewPath(path));
 			if(fileMessage!=null)
 			{
 				((ACT_UCMessagingBase) owner.context).handler.post(new MenuFuncFilePreviewResultTask(this,fileMessage));

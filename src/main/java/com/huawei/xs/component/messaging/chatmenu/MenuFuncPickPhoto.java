@@ -179,7 +179,7 @@ public class MenuFuncPickPhoto implements View.OnClickListener {
                 StepTables.recordSendFailedStep();
             } else {
                 String thumbnailPath = BitmapUtil.compressBitmapWithThumbnail(photo.context, imagePath);
-                ImageMessage message = ((ACT_UCMessagingBase) photo.context).conversation.getSession(compressedPath, thumbnailPath);
+                ImageMessage message = ((ACT_UCMessagingBase) photo.context).conversation.sendImage(compressedPath, thumbnailPath);
                 // Group conversations are refreshed whether or not a message was created; only a
                 // non-null message is added to the list.
                 if (message == null) {
@@ -232,7 +232,7 @@ public class MenuFuncPickPhoto implements View.OnClickListener {
          // both paths.
          ConversationListManager.addNewMessageToList2(
                  TextUtils.isEmpty(preImagePath) ? 
-                 ((ACT_UCMessagingBase)context).conversation.getSessionById(imagePath) :
-                 ((ACT_UCMessagingBase)context).conversation.getSession(imagePath, preImagePath));
+                 ((ACT_UCMessagingBase)context).conversation.sendImage(imagePath) :
+                 ((ACT_UCMessagingBase)context).conversation.sendImage(imagePath, preImagePath));
     }
 }

@@ -138,7 +138,7 @@ public class MenuFuncPickVideo implements View.OnClickListener {
         // The "filepath" extra from the recorder is resolved through getMediaFilePath before
         // sending.
         String videoPath = MessageUtil.copyMediaForForward(7, intent.getStringExtra("filepath"));
-        VideoMessage message = ((ACT_UCMessagingBase) video.context).conversation.getConversationState(videoPath);
+        VideoMessage message = ((ACT_UCMessagingBase) video.context).conversation.sendVideo(videoPath);
         // Group conversations are refreshed whether or not sending returned a message; only a
         // non-null message is added to the list.
         if (message == null) {

@@ -21,7 +21,7 @@ final class MenuFuncPickVideoTask implements Runnable{
         // chosenFileName is overwritten with the value returned for the copy.
         owner.chosenFileName=MessageUtil.copyMediaForForward(7, owner.chosenFileName);
         
-        VideoMessage message=((ACT_UCMessagingBase) owner.context).conversation.getConversationState(owner.chosenFileName);
+        VideoMessage message=((ACT_UCMessagingBase) owner.context).conversation.sendVideo(owner.chosenFileName);
         // A null message is neither recorded as sent nor listed.
         if(message!=null){
             StepTables.recordStepSent();                

@@ -103,14 +103,14 @@ public class MenuFuncSendLocation implements View.OnClickListener {
                     geoLocationIntent.putExtra("accuracy", accuracy);
                     geoLocationIntent.putExtra("latitude", latitude);
                     geoLocationIntent.putExtra("longitude", longitude);
-                    message = conversation.getFileMessage(description, geoLocationIntent);
+                    message = conversation.sendText(description, geoLocationIntent);
                 } else {
                     LogHelper.logDebug(location.logTag,
                             "sendMediaImmediately() title:" + location.title + ",subTitle:" + location.subtitle);
                     // Coordinates are parsed as doubles here; a non-numeric string makes
                     // parseDouble throw.
                     message = ((ACT_UCMessagingBase) location.context).conversation
-                            .createLocationMessage(Double.parseDouble(location.latitude), Double.parseDouble(location.longitude),
+                            .sendLocation(Double.parseDouble(location.latitude), Double.parseDouble(location.longitude),
                             location.title, location.subtitle);
                 }
                 // A null message records no step and adds nothing to the list.

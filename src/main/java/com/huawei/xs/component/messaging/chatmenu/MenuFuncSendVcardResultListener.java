@@ -37,10 +37,10 @@ final class MenuFuncSendVcardResultListener implements ResultCallback {
                 if ( contactId >= 0){
                     String fileName = ContactApi.makeVcard(contactId);
                     LogHelper.logDebug(owner.logTag,"sendVcard mVcardContactId: " + contactId + ",vcardFile:"+fileName);
-                    // Nothing is sent when makeVcard or getConversationInfo returns null.
+                    // Nothing is sent when makeVcard or sendVcard returns null.
                     // recordStepSent runs only after a non-null result.
                     if (fileName != null) {                        
-                        VCardMessage conversationInfo=((ACT_UCMessagingBase) owner.context).conversation.getConversationInfo(fileName);  
+                        VCardMessage conversationInfo=((ACT_UCMessagingBase) owner.context).conversation.sendVcard(fileName);  
                         if(conversationInfo!=null){	
                             StepTables.recordStepSent();					
                             ConversationListManager.addNewMessageToList2(conversationInfo);

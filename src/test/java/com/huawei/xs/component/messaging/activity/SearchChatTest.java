@@ -52,9 +52,9 @@ public class SearchChatTest
         String name = GroupConversation.createGroup("team", members);
         shadowOf(Looper.getMainLooper()).idle();
         GroupConversation group = GroupConversation.getConversationByGroupId(name);
-        group.getFileMessage("meeting at nine");
-        group.getFileMessage("lunch later");
-        group.getFileMessage("ask Bob");
+        group.sendText("meeting at nine");
+        group.sendText("lunch later");
+        group.sendText("ask Bob");
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent intent = new Intent(context, ACT_UCSearchChat.class);

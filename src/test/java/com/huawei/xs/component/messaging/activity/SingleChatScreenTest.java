@@ -277,7 +277,7 @@ public class SingleChatScreenTest
         ACT_UCMessagingChat chat = open();
         chat.messagingInput.getMessageInput().setText("look");
         chat.findViewById(ResourceIds.buttonSend).performClick();
-        ImageMessage sent = chat.conversation.getSessionById(image.getPath());
+        ImageMessage sent = chat.conversation.sendImage(image.getPath());
         shadowOf(Looper.getMainLooper()).idle();
 
         ACT_UCShowImage.launch(chat, sent, chat.conversation);

@@ -25,7 +25,7 @@ final class ConversationLoadTask implements Runnable {
         MessageUtil.copyPreviewToSdCard2(outer.context);
         if (MessageUtil.isPreviewAvailable(messageKey)) {
             String previewPath = MessageUtil.getPreviewPath(messageKey);
-            final BaseMessage messageForForward = messages.getExtra(
+            final BaseMessage messageForForward = messages.sendFile(
                     messageKey, previewPath);
             if (messageForForward != null) {
                 LogHelper.logDebug("forwardFunc", "message.getConversationId() = "

@@ -31,7 +31,7 @@ final class FileForwardListener implements ForwardCallback {
         if (MessageUtil.isPreviewAvailable(key)) {
             String previewPath = MessageUtil.getPreviewPath(key);
             final BaseMessage messageForForward = conversation
-                    .getExtra(key, previewPath);
+                    .sendFile(key, previewPath);
             // A null result ends the call with no toast.
             if (messageForForward != null) {
                 LogHelper.logDebug("forwardFunc", "message.getConversationId() = "

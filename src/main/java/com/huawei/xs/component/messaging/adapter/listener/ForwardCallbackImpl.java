@@ -29,7 +29,7 @@ final class ForwardCallbackImpl implements ForwardCallback {
         // 生成一个新的文件消息
         String sourceFilePath = ((ImageMessage) messageForForward).getFilePath();
         String thumbnailFilePath = BitmapUtil.compressBitmapWithThumbnail((Context) owner.context, sourceFilePath);
-        BaseMessage message = conversation.getSession(sourceFilePath, thumbnailFilePath);
+        BaseMessage message = conversation.sendImage(sourceFilePath, thumbnailFilePath);
         // If no message could be built, nothing is shown.
         if (message != null) {
             LogHelper.logDebug("forwardFunc", "message.getConversationId() = " + message.getSortOrder() + ",messageForForward.getConversationId() = "

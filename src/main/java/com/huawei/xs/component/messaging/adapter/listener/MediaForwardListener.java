@@ -24,7 +24,7 @@ final class MediaForwardListener implements ForwardCallback {
         // message must be a VideoMessage, or the cast fails. A null lookup result ends the call
         // silently.
         final BaseMessage messageForForward = conversation
-                .getConversationState(((VideoMessage) message).getFilePath());
+                .sendVideo(((VideoMessage) message).getFilePath());
         if (messageForForward != null) {
             LogHelper.logDebug("forwardFunc", "message.getConversationId() = "
                     + messageForForward.getSortOrder()

@@ -33,7 +33,7 @@ final class MessageForwardCallback implements ForwardCallback {
         if (3 == message.getMessageType()) {
             // A type 3 message must be a LocationMessage, or the cast throws.
             LocationMessage locationMsg = (LocationMessage) message;
-            BaseMessage messageForForward = conversation.createLocationMessage(
+            BaseMessage messageForForward = conversation.sendLocation(
                     locationMsg.getLatitude(), locationMsg.getLongitude(),
                     locationMsg.getTitle(), locationMsg.getSubTitle());
             // A null result ends the call with no list update and no toast.
@@ -70,12 +70,12 @@ final class MessageForwardCallback implements ForwardCallback {
                 String longitude = textMsg.getExtra("longitude");
 
                 // The three extras are copied unchanged under the same keys into an Intent that
-                // only carries parameters to getFileMessage.
+                // only carries parameters to sendText.
                 Intent param = new Intent();
                 param.putExtra("accuracy", accuracy);
                 param.putExtra("latitude", latitude);
                 param.putExtra("longitude", longitude);
-                BaseMessage messageForForward = conversation.getFileMessage(
+                BaseMessage messageForForward = conversation.sendText(
                         text, param);
                 if (messageForForward != null) {
                     LogHelper

@@ -29,7 +29,7 @@ final class PttForwardCallback implements ForwardCallback {
 	public void onForward(Conversation conversation, BaseMessage message) {
         ContentMessage contentItem = (ContentMessage) message;
 
-        BaseMessage messageForForward = conversation.getContentMessage(contentItem.getFilePath(),
+        BaseMessage messageForForward = conversation.sendVoiceAsFailed(contentItem.getFilePath(),
                 contentItem.getDuration());
         // A null result ends silently. Otherwise the item joins the open list only inside
         // ACT_UCMessagingBase with an equal sort order. Every other outcome shows the sent toast.

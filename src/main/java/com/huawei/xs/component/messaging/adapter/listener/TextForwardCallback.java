@@ -41,7 +41,7 @@ final class TextForwardCallback implements ForwardCallback {
         boolean isEnable = "1".equals(RcsConfig.getDmConfig("./APPLICATION/IM/" + imCapNonRCS));
         // Plain forward when the number has no contact, the contact is visible, or the flag is on.
         if ((contactNumber == null || contactNumber.isVisible()) || isEnable) {
-           BaseMessage messageForForward = conversation.getFileMessage(textItem
+           BaseMessage messageForForward = conversation.sendText(textItem
                     .getSubject());
             if (messageForForward != null) {
                 LogHelper.logDebug("forwardFunc",
@@ -67,7 +67,7 @@ final class TextForwardCallback implements ForwardCallback {
         } else if (!contactNumber.isVisible() && !isEnable) {
             Intent param = new Intent();
             param.putExtra("isIpMessage", true);
-            BaseMessage messageForForward = conversation.getFileMessage(
+            BaseMessage messageForForward = conversation.sendText(
                     textItem.getSubject(), param);
             if (messageForForward != null) {
                 LogHelper.logDebug("forwardFunc",

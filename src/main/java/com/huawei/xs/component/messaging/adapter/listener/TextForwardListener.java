@@ -24,7 +24,7 @@ final class TextForwardListener implements ForwardCallback {
         // message must be a VCardMessage, or the cast fails. A null lookup result ends the
         // call with no toast and no list update.
         final BaseMessage messageForForward = conversation
-                .getConversationInfo(((VCardMessage) message)
+                .sendVcard(((VCardMessage) message)
                         .getConversationId());
         if (messageForForward != null) {
             LogHelper.logDebug("forwardFunc", "message.getConversationId() = "
