@@ -24,10 +24,10 @@ public final class ChatMemberTable
    * Shifts codes 0..5 up by one to 1..6, and any other input gives 0. For example, 2 maps to 3 and
    * 7 maps to 0.
    */
-  public static int mapStatusCode(int paramInt)
+  public static int mapStatusCode(int code)
   {
     int i = 0;
-    switch (paramInt)
+    switch (code)
     {
     default:
       break;
@@ -55,10 +55,10 @@ public final class ChatMemberTable
   /**
    * Only 1 and 2 are kept as they are; every other role code, 0 included, becomes 0.
    */
-  public static int mapRoleCode(int paramInt)
+  public static int mapRoleCode(int role)
   {
     int i = 0;
-    switch (paramInt)
+    switch (role)
     {
     default:
       break;
@@ -71,117 +71,109 @@ public final class ChatMemberTable
     return i;
   }
 
-  public static Cursor queryByThread(ContentResolver paramContentResolver, long paramLong)
+  public static Cursor queryByThread(ContentResolver resolver, long threadId)
   {
-    String str = "thread_id='" + paramLong + "'";
-    return paramContentResolver.query(CONTENT_URI, COLUMNS, str, null, null);
+    String where = "thread_id='" + threadId + "'";
+    return resolver.query(CONTENT_URI, COLUMNS, where, null, null);
   }
 
-  public static Cursor queryByThreadAndAddress(ContentResolver paramContentResolver, long paramLong, String paramString)
+  public static Cursor queryByThreadAndAddress(ContentResolver resolver, long threadId, String address)
   {
-    StringBuilder localStringBuilder = new StringBuilder();
-    localStringBuilder.append("thread_id").append("='").append(paramLong).append("' and ");
-    String str2 = null;
+    StringBuilder where = new StringBuilder();
+    where.append("thread_id").append("='").append(threadId).append("' and ");
+    String addressWhere = null;
     String[] selectionArgs = null;
-    if (!TextUtils.isEmpty(paramString))
+    if (!TextUtils.isEmpty(address))
     {
       // The address is normalized because insertMember stores rcs_id in normalized form, and a raw
       // address would not compare equal to it.
-      String str1 = MessageDao.normalizeAddress(paramString);
+      String normalized = MessageDao.normalizeAddress(address);
       // Long addresses are matched by their suffix
-      if (str1.length() >= NumberUtils.getMaxUriLength())
+      if (normalized.length() >= NumberUtils.getMaxUriLength())
       {
         // The leading "%" makes LIKE accept any rcs_id that ends with the value from
         // NumberUtils.getUri.
-        str2 = "rcs_id" + " LIKE ?";
-        selectionArgs = new String[] { "%" + NumberUtils.getUri(str1) };
+        addressWhere = "rcs_id" + " LIKE ?";
+        selectionArgs = new String[] { "%" + NumberUtils.getUri(normalized) };
       }
       else
       {
         // Addresses shorter than NumberUtils.getMaxUriLength must match the stored rcs_id exactly.
-        str2 = "rcs_id" + " = ?";
-        selectionArgs = new String[] { str1 };
+        addressWhere = "rcs_id" + " = ?";
+        selectionArgs = new String[] { normalized };
       }
-      SciLog.d("ChatMemberTable", "getWhereByAddress where = " + str2);
+      SciLog.d("ChatMemberTable", "getWhereByAddress where = " + addressWhere);
     }
-    String str3 = str2;
-    localStringBuilder.append(str3);
-    String str4 = localStringBuilder.toString();
-    Cursor localCursor = paramContentResolver.query(CONTENT_URI, COLUMNS, str4, selectionArgs, null);
-    return localCursor;
+    where.append(addressWhere);
+    return resolver.query(CONTENT_URI, COLUMNS, where.toString(), selectionArgs, null);
   }
 
   /**
-   * paramString1 is the nickname and paramString2 the address. paramInt1 is stored as role and
-   * paramInt2 as status. rcs_id is saved normalized so that queryByThreadAndAddress can find it.
+   * rcs_id is saved normalized so that queryByThreadAndAddress can find it.
    */
-  public static Uri insertMember(ContentResolver paramContentResolver, long paramLong, String paramString1, String paramString2, int paramInt1, int paramInt2)
+  public static Uri insertMember(ContentResolver resolver, long threadId, String nickname, String address, int role, int status)
   {
-    ChatMemberInfo localChatMemberInfo = new ChatMemberInfo();
-    localChatMemberInfo.setThreadId(paramLong);
-    localChatMemberInfo.setRcsUri(paramString2);
-    localChatMemberInfo.setType(paramInt1);
-    localChatMemberInfo.setStatus(paramInt2);
-    localChatMemberInfo.setNickname(paramString1);
-    ContentValues localContentValues = null;
-    if (localChatMemberInfo != null)
+    ChatMemberInfo member = new ChatMemberInfo();
+    member.setThreadId(threadId);
+    member.setRcsUri(address);
+    member.setType(role);
+    member.setStatus(status);
+    member.setNickname(nickname);
+    ContentValues values = null;
+    if (member != null)
     {
-      localContentValues = new ContentValues();
-      String str = MessageDao.normalizeAddress(localChatMemberInfo.getRcsUri());
-      localContentValues.put("thread_id", Long.valueOf(localChatMemberInfo.getThreadId()));
-      localContentValues.put("nickname", localChatMemberInfo.getNickname());
-      localContentValues.put("rcs_id", str);
-      localContentValues.put("role", Integer.valueOf(localChatMemberInfo.getType()));
-      localContentValues.put("status", Integer.valueOf(localChatMemberInfo.getStatus()));
+      values = new ContentValues();
+      String rcsId = MessageDao.normalizeAddress(member.getRcsUri());
+      values.put("thread_id", Long.valueOf(member.getThreadId()));
+      values.put("nickname", member.getNickname());
+      values.put("rcs_id", rcsId);
+      values.put("role", Integer.valueOf(member.getType()));
+      values.put("status", Integer.valueOf(member.getStatus()));
     }
-    Uri localUri = paramContentResolver.insert(CONTENT_URI, localContentValues);
-    return localUri;
+    return resolver.insert(CONTENT_URI, values);
   }
 
   /**
    * Targets a single row by appending its _id to the URI and returns the number of rows changed.
    */
-  public static int updateStatus(ContentResolver paramContentResolver, long paramLong, int paramInt)
+  public static int updateStatus(ContentResolver resolver, long rowId, int status)
   {
-    Uri localUri = Uri.withAppendedPath(CONTENT_URI, String.valueOf(paramLong));
-    ContentValues localContentValues = new ContentValues(1);
-    localContentValues.put("status", Integer.valueOf(paramInt));
-    int i = paramContentResolver.update(localUri, localContentValues, null, null);
-    return i;
+    Uri uri = Uri.withAppendedPath(CONTENT_URI, String.valueOf(rowId));
+    ContentValues values = new ContentValues(1);
+    values.put("status", Integer.valueOf(status));
+    return resolver.update(uri, values, null, null);
   }
 
-  public static int updateNickname(ContentResolver paramContentResolver, long paramLong, String paramString)
+  public static int updateNickname(ContentResolver resolver, long rowId, String nickname)
   {
-    Uri localUri = Uri.withAppendedPath(CONTENT_URI, String.valueOf(paramLong));
-    ContentValues localContentValues = new ContentValues(1);
-    localContentValues.put("nickname", paramString);
-    int i = paramContentResolver.update(localUri, localContentValues, null, null);
-    return i;
+    Uri uri = Uri.withAppendedPath(CONTENT_URI, String.valueOf(rowId));
+    ContentValues values = new ContentValues(1);
+    values.put("nickname", nickname);
+    return resolver.update(uri, values, null, null);
   }
 
-  public static int updateRole(ContentResolver paramContentResolver, long paramLong, int paramInt)
+  public static int updateRole(ContentResolver resolver, long rowId, int role)
   {
-    Uri localUri = Uri.withAppendedPath(CONTENT_URI, String.valueOf(paramLong));
-    ContentValues localContentValues = new ContentValues(1);
-    localContentValues.put("role", Integer.valueOf(paramInt));
-    int i = paramContentResolver.update(localUri, localContentValues, null, null);
-    return i;
+    Uri uri = Uri.withAppendedPath(CONTENT_URI, String.valueOf(rowId));
+    ContentValues values = new ContentValues(1);
+    values.put("role", Integer.valueOf(role));
+    return resolver.update(uri, values, null, null);
   }
 
   /**
    * The "thread/<id>" path removes every member row of that thread.
    */
-  public static int deleteByThread(ContentResolver paramContentResolver, long paramLong)
+  public static int deleteByThread(ContentResolver resolver, long threadId)
   {
-    Uri localUri = Uri.withAppendedPath(CONTENT_URI, "thread/" + paramLong);
-    return paramContentResolver.delete(localUri, null, null);
+    Uri uri = Uri.withAppendedPath(CONTENT_URI, "thread/" + threadId);
+    return resolver.delete(uri, null, null);
   }
 
-  public static int deleteMember(ContentResolver paramContentResolver, long paramLong1, long paramLong2)
+  public static int deleteMember(ContentResolver resolver, long threadId, long rowId)
   {
-    // The path limits the delete to thread paramLong1, and the selection narrows it further to the
-    // row whose _id is paramLong2.
-    Uri localUri = Uri.withAppendedPath(CONTENT_URI, "thread/" + paramLong1);
-    return paramContentResolver.delete(localUri, "_id = " + paramLong2, null);
+    // The path limits the delete to thread threadId, and the selection narrows it further to the
+    // row whose _id is rowId.
+    Uri uri = Uri.withAppendedPath(CONTENT_URI, "thread/" + threadId);
+    return resolver.delete(uri, "_id = " + rowId, null);
   }
 }
