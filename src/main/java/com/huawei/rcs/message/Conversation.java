@@ -51,9 +51,9 @@ public abstract class Conversation
   protected long threadId = 0L;
   protected int conversationType = 1;
 
-  protected final void setThreadId(long paramLong)
+  protected final void setThreadId(long threadId)
   {
-    this.threadId = paramLong;
+    this.threadId = threadId;
   }
 
   protected final long getThreadKey()
@@ -66,32 +66,32 @@ public abstract class Conversation
     return this.threadId;
   }
 
-  public abstract ImageMessage sendImage(String paramString1, String paramString2);
+  public abstract ImageMessage sendImage(String path, String preview);
 
-  public abstract ImageMessage sendImage(String paramString);
+  public abstract ImageMessage sendImage(String path);
 
-  public abstract TextMessage sendText(String paramString);
+  public abstract TextMessage sendText(String text);
 
-  public abstract TextMessage sendText(String paramString, Intent paramIntent);
+  public abstract TextMessage sendText(String text, Intent intent);
 
-  public abstract ContentMessage sendVoice(String paramString, int paramInt);
+  public abstract ContentMessage sendVoice(String path, int duration);
 
-  public abstract FileMessage sendFile(String paramString1, String paramString2);
+  public abstract FileMessage sendFile(String path, String preview);
 
-  public abstract VCardMessage sendVcard(String paramString);
+  public abstract VCardMessage sendVcard(String path);
 
-  public abstract VideoMessage sendVideo(String paramString);
+  public abstract VideoMessage sendVideo(String path);
 
   public final int getConversationType()
   {
     return this.conversationType;
   }
 
-  public abstract ContentMessage sendVoiceAsFailed(String paramString, long paramLong);
+  public abstract ContentMessage sendVoiceAsFailed(String path, long duration);
 
-  protected final void setStatus(int paramInt)
+  protected final void setStatus(int status)
   {
-    this.status = paramInt;
+    this.status = status;
   }
 
   public final int getStatus()
@@ -111,11 +111,11 @@ public abstract class Conversation
 
   public abstract void flush();
 
-  public abstract boolean saveDraft(String paramString);
+  public abstract boolean saveDraft(String draft);
 
-  public final int findMessagePosition(String paramString)
+  public final int findMessagePosition(String globalMsgId)
   {
-    return MessageDao.findPosition(this.threadId, paramString);
+    return MessageDao.findPosition(this.threadId, globalMsgId);
   }
 
   public final long getServerId()
@@ -123,9 +123,9 @@ public abstract class Conversation
     return this.serverId;
   }
 
-  protected final void setServerId(long paramLong)
+  protected final void setServerId(long serverId)
   {
-    this.serverId = paramLong;
+    this.serverId = serverId;
   }
 
   public final String getAddress()
@@ -137,14 +137,14 @@ public abstract class Conversation
    * Stores the normalized form, so getAddress returns what PhoneNumbers.normalizeNumber produced,
    * not the raw input.
    */
-  protected final void setAddress(String paramString)
+  protected final void setAddress(String address)
   {
-    this.address = PhoneNumbers.normalizeNumber(paramString);
+    this.address = PhoneNumbers.normalizeNumber(address);
   }
 
-  protected final void setBody(String paramString)
+  protected final void setBody(String body)
   {
-    this.body = paramString;
+    this.body = body;
   }
 
   public abstract boolean removeDraft();
@@ -171,7 +171,7 @@ public abstract class Conversation
       TopConversations.toggleTop(getThreadKind(), this.threadId);
   }
 
-  public abstract LocationMessage sendLocation(double paramDouble1, double paramDouble2, String paramString1, String paramString2);
+  public abstract LocationMessage sendLocation(double lat, double lon, String name, String addr);
 
   public abstract String getDraft();
 
@@ -197,12 +197,12 @@ public abstract class Conversation
    */
   public final List getAllMessages()
   {
-    ModeInfo localModeInfo = null;
+    ModeInfo modeInfo = null;
     if ((ChatConfig.getConfigBool("CFG_IS_SUPT_CMS_BACKUP")) || (ChatConfig.getConfigBool("CFG_GET_MESSAGES_ORDER_BY_DATETIME")))
-      localModeInfo = ModeInfo.getInstance(1, -1L);
+      modeInfo = ModeInfo.getInstance(1, -1L);
     else
-      localModeInfo = ModeInfo.getInstance(0, -1L);
-    return queryMessages(localModeInfo);
+      modeInfo = ModeInfo.getInstance(0, -1L);
+    return queryMessages(modeInfo);
   }
 
   /**
@@ -210,7 +210,7 @@ public abstract class Conversation
    * threadId for later calls. An id that is still not positive, or a null mode, returns an empty
    * list instead of querying.
    */
-  private List queryMessages(ModeInfo paramModeInfo)
+  private List queryMessages(ModeInfo modeInfo)
   {
     if (this.threadId <= 0L)
     {
@@ -222,31 +222,31 @@ public abstract class Conversation
         return new ArrayList();
       }
     }
-    List localList = null;
-    if (paramModeInfo == null)
+    List messages = null;
+    if (modeInfo == null)
     {
       SciLog.i("IMConversation", "getMessages modeInfo is null");
-      localList = new ArrayList();
+      messages = new ArrayList();
     }
     else
     {
-      localList = MessageDao.queryMessages(this.threadId, this.conversationType, paramModeInfo);
+      messages = MessageDao.queryMessages(this.threadId, this.conversationType, modeInfo);
     }
-    return localList;
+    return messages;
   }
 
-  public final List loadMessages(int paramInt)
+  public final List loadMessages(int count)
   {
-    ModeInfo localModeInfo = null;
+    ModeInfo modeInfo = null;
     if ((ChatConfig.getConfigBool("CFG_IS_SUPT_CMS_BACKUP")) || (ChatConfig.getConfigBool("CFG_GET_MESSAGES_ORDER_BY_DATETIME")))
-      localModeInfo = ModeInfo.getInstance(1, -1L);
+      modeInfo = ModeInfo.getInstance(1, -1L);
     else
-      localModeInfo = ModeInfo.getInstance(0, -1L);
-    // Unlike getAllMessages, the timestamp is reset to 0 and only the newest paramInt messages are
+      modeInfo = ModeInfo.getInstance(0, -1L);
+    // Unlike getAllMessages, the timestamp is reset to 0 and only the newest count messages are
     // given; the mode keeps that count as its status.
-    localModeInfo.timestamp = 0L;
-    localModeInfo.status = paramInt;
-    return queryMessages(localModeInfo);
+    modeInfo.timestamp = 0L;
+    modeInfo.status = count;
+    return queryMessages(modeInfo);
   }
 
   public final BaseMessage getThread()
@@ -272,17 +272,17 @@ public abstract class Conversation
    */
   public static String createVoiceFilePath()
   {
-    String str = Long.toString(System.currentTimeMillis()) + ".amr";
-    str = RcsConfig.ROOT_DIR + "/" + "receivedPtt" + "/" + str;
-    File localFile = new File(str);
-    if ((!localFile.exists()) && (!localFile.getParentFile().mkdirs()))
+    String path = Long.toString(System.currentTimeMillis()) + ".amr";
+    path = RcsConfig.ROOT_DIR + "/" + "receivedPtt" + "/" + path;
+    File file = new File(path);
+    if ((!file.exists()) && (!file.getParentFile().mkdirs()))
       SciLog.i("IMConversation", "startRecordVoice() mkdirs");
-    return !RecordController.getInstance(MessagingApi.getContext()).createFile(str) ? null : str;
+    return !RecordController.getInstance(MessagingApi.getContext()).createFile(path) ? null : path;
   }
 
-  public static void deleteVoiceFile(String paramString)
+  public static void deleteVoiceFile(String path)
   {
-    RecordController.getInstance(MessagingApi.getContext()).deleteFile(paramString);
+    RecordController.getInstance(MessagingApi.getContext()).deleteFile(path);
   }
 
   public static void clearVoiceFiles()
@@ -301,69 +301,69 @@ public abstract class Conversation
 
   /**
    * Returns null if the intent is null or has no longitude. Latitude and accuracy may be missing,
-   * and buildLocationJson then leaves them out. Once a longitude is present, paramString must be
+   * and buildLocationJson then leaves them out. Once a longitude is present, body must be
    * non-null.
    */
-  protected static String buildTextLocationJson(String paramString, Intent paramIntent)
+  protected static String buildTextLocationJson(String body, Intent intent)
   {
-    String str = null;
-    if (paramIntent != null)
+    String json = null;
+    if (intent != null)
     {
-      String str3 = paramIntent.getStringExtra("longitude");
-      if (!TextUtils.isEmpty(str3))
+      String longitude = intent.getStringExtra("longitude");
+      if (!TextUtils.isEmpty(longitude))
       {
-        String str4 = paramIntent.getStringExtra("latitude");
-        String str1 = paramIntent.getStringExtra("accuracy");
+        String latitude = intent.getStringExtra("latitude");
+        String accuracy = intent.getStringExtra("accuracy");
         try
         {
           // Cut the body down to 200 UTF-8 bytes, dropping the possibly broken last characters
-          byte[] arrayOfByte1 = paramString.getBytes("UTF-8");
+          byte[] bodyBytes = body.getBytes("UTF-8");
           // For example, a 250-byte body keeps its first 200 bytes. Decoding bytes cut
           // mid-character can leave a replacement character at the end, and the two trailing chars
           // are dropped to remove it.
-          if (arrayOfByte1.length > 200)
+          if (bodyBytes.length > 200)
           {
-            byte[] arrayOfByte2 = new byte[200];
+            byte[] headBytes = new byte[200];
             for (int i = 0; i < 200; i++)
-              arrayOfByte2[i] = arrayOfByte1[i];
-            String str2 = new String(arrayOfByte2, "UTF-8");
-            paramString = str2.substring(0, str2.length() - 2);
+              headBytes[i] = bodyBytes[i];
+            String truncated = new String(headBytes, "UTF-8");
+            body = truncated.substring(0, truncated.length() - 2);
           }
         }
-        catch (UnsupportedEncodingException localUnsupportedEncodingException)
+        catch (UnsupportedEncodingException e)
         {
-          SciLog.d("IMConversation", "getTextLocationJson error e:" + localUnsupportedEncodingException.getMessage());
+          SciLog.d("IMConversation", "getTextLocationJson error e:" + e.getMessage());
         }
-        str = buildLocationJson(paramString, str3, str4, str1);
+        json = buildLocationJson(body, longitude, latitude, accuracy);
       }
     }
-    return str;
+    return json;
   }
 
   /**
    * Null or empty fields are omitted from the JSON. The result is null only when a JSONException
    * is caught.
    */
-  protected static String buildLocationJson(String paramString1, String paramString2, String paramString3, String paramString4)
+  protected static String buildLocationJson(String body, String longitude, String latitude, String accuracy)
   {
-    JSONObject localJSONObject = new JSONObject();
-    String str = null;
+    JSONObject json = new JSONObject();
+    String result = null;
     try
     {
-      if (!TextUtils.isEmpty(paramString1))
-        localJSONObject.put("body", paramString1);
-      if (!TextUtils.isEmpty(paramString2))
-        localJSONObject.put("longitude", paramString2);
-      if (!TextUtils.isEmpty(paramString3))
-        localJSONObject.put("latitude", paramString3);
-      if (!TextUtils.isEmpty(paramString4))
-        localJSONObject.put("accuracy", paramString4);
-      str = localJSONObject.toString();
+      if (!TextUtils.isEmpty(body))
+        json.put("body", body);
+      if (!TextUtils.isEmpty(longitude))
+        json.put("longitude", longitude);
+      if (!TextUtils.isEmpty(latitude))
+        json.put("latitude", latitude);
+      if (!TextUtils.isEmpty(accuracy))
+        json.put("accuracy", accuracy);
+      result = json.toString();
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      SciLog.d("IMConversation", "getTextLocationJson error e:" + localJSONException.getMessage());
+      SciLog.d("IMConversation", "getTextLocationJson error e:" + e.getMessage());
     }
-    return str;
+    return result;
   }
 }

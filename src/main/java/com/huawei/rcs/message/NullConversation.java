@@ -10,12 +10,12 @@ public final class NullConversation extends Conversation
 {
   private String groupName;
 
-  protected NullConversation(String paramString1, String paramString2, long paramLong)
+  protected NullConversation(String address, String groupName, long threadId)
   {
-    this.groupName = paramString2;
+    this.groupName = groupName;
     // Assigned directly, so unlike setAddress this value is not normalized.
-    this.address = paramString1;
-    this.threadId = paramLong;
+    this.address = address;
+    this.threadId = threadId;
     this.conversationType = 4;
   }
 
@@ -33,7 +33,7 @@ public final class NullConversation extends Conversation
   }
 
   @Override
-  public final LocationMessage sendLocation(double paramDouble1, double paramDouble2, String paramString1, String paramString2)
+  public final LocationMessage sendLocation(double lat, double lon, String name, String addr)
   {
     return null;
   }
@@ -56,61 +56,61 @@ public final class NullConversation extends Conversation
   }
 
   @Override
-  public final boolean saveDraft(String paramString)
+  public final boolean saveDraft(String draft)
   {
     return false;
   }
 
   @Override
-  public final TextMessage sendText(String paramString, Intent paramIntent)
+  public final TextMessage sendText(String text, Intent intent)
   {
     return null;
   }
 
   @Override
-  public final TextMessage sendText(String paramString)
+  public final TextMessage sendText(String text)
   {
     return null;
   }
 
   @Override
-  public final ImageMessage sendImage(String paramString1, String paramString2)
+  public final ImageMessage sendImage(String path, String preview)
   {
     return null;
   }
 
   @Override
-  public final ImageMessage sendImage(String paramString)
+  public final ImageMessage sendImage(String path)
   {
     return null;
   }
 
   @Override
-  public final ContentMessage sendVoice(String paramString, int paramInt)
+  public final ContentMessage sendVoice(String path, int duration)
   {
     return null;
   }
 
   @Override
-  public final FileMessage sendFile(String paramString1, String paramString2)
+  public final FileMessage sendFile(String path, String preview)
   {
     return null;
   }
 
   @Override
-  public final VideoMessage sendVideo(String paramString)
+  public final VideoMessage sendVideo(String path)
   {
     return null;
   }
 
   @Override
-  public final VCardMessage sendVcard(String paramString)
+  public final VCardMessage sendVcard(String path)
   {
     return null;
   }
 
   @Override
-  public final ContentMessage sendVoiceAsFailed(String paramString, long paramLong)
+  public final ContentMessage sendVoiceAsFailed(String path, long duration)
   {
     return null;
   }
