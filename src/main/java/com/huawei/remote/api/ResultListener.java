@@ -1,7 +1,7 @@
 package com.huawei.remote.api;
 
 /**
- * Every callback does nothing by default. onTimeout2 is called with null, not with a result.
+ * Every callback does nothing by default. onTimeout is called with null, not with a result.
  */
 public abstract class ResultListener {
   public void onProgress(ResultInfo resultinfo) {
@@ -13,6 +13,6 @@ public abstract class ResultListener {
   public void onSuccess(ResultInfo resultinfo) {
   }
 
-  public void onTimeout2(ResultInfo resultinfo) {
+  public void onTimeout(ResultInfo resultinfo) {
   }
 }

@@ -31,7 +31,7 @@ final class TimeoutHandler extends Handler {
     switch (msg.what) {
       case 1:
         ResultListener listener = RequestTracker.lastResult;
-        listener.onTimeout2(null);
+        listener.onTimeout(null);
       break;
     }
   }

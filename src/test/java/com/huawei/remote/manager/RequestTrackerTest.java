@@ -31,7 +31,7 @@ public class RequestTrackerTest {
 		int timeouts;
 
 		@Override
-		public void onTimeout2(ResultInfo resultinfo) {
+		public void onTimeout(ResultInfo resultinfo) {
 			timeouts++;
 		}
 	}

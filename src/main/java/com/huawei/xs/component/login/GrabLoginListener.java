@@ -59,7 +59,7 @@ final class GrabLoginListener extends ResultListener
   }
 
   @Override
-  public final void onTimeout2(ResultInfo paramResultInfo)
+  public final void onTimeout(ResultInfo paramResultInfo)
   {
     LogHelper.logDebug("APP_UCLogin", "GrabLogin onTimeout(IFResult result)");
   }

@@ -25,7 +25,7 @@ final class ImsAutoLoginListener extends ResultListener
   }
 
   @Override
-  public final void onTimeout2(ResultInfo paramResultInfo)
+  public final void onTimeout(ResultInfo paramResultInfo)
   {
     Toast.makeText(this.manager.application, ComponentResourceIds.try_login_login_time_tips, 0).show();
   }

@@ -24,7 +24,7 @@ final class ImsListener extends ResultListener
   }
 
   @Override
-  public final void onTimeout2(ResultInfo paramResultInfo)
+  public final void onTimeout(ResultInfo paramResultInfo)
   {
     LogHelper.logDebug("APP_UCLogin", "IMS is connecting.");
     Toast.makeText(this.manager.application, ComponentResourceIds.try_login_login_time_tips, 0).show();

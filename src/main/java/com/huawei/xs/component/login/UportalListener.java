@@ -28,7 +28,7 @@ final class UportalListener extends ResultListener
   }
 
   @Override
-  public final void onTimeout2(ResultInfo paramResultInfo)
+  public final void onTimeout(ResultInfo paramResultInfo)
   {
     LogHelper.logDebug("APP_UCLogin", "Uportal is disconnecting.");
   }

@@ -37,7 +37,7 @@ final class AudioCallHoldSupplementListener extends ResultListener
      * ignored.
      */
     @Override
-    public final void onTimeout2(ResultInfo result)
+    public final void onTimeout(ResultInfo result)
     {
         ACT_CallAudioCall.onNetworkDisconnected(owner.audioCall);
     }

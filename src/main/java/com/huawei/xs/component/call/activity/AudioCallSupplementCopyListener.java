@@ -33,7 +33,7 @@ final class AudioCallSupplementCopyListener extends ResultListener
      * A timeout is handled apart from a failure.
      */
     @Override
-    public final void onTimeout2(ResultInfo result)
+    public final void onTimeout(ResultInfo result)
     {
         ACT_CallAudioCall.onNetworkDisconnected(audioCall);
     }

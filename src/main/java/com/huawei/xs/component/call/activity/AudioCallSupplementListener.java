@@ -33,7 +33,7 @@ final class AudioCallSupplementListener extends ResultListener
      * Timeout goes to its own handler, separate from failure.
      */
     @Override
-    public final void onTimeout2(ResultInfo result)
+    public final void onTimeout(ResultInfo result)
     {
         ACT_CallAudioCall.onNetworkDisconnected(audioCall);
     }

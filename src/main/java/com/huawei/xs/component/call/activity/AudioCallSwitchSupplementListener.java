@@ -36,7 +36,7 @@ final class AudioCallSwitchSupplementListener extends ResultListener
      * A timeout has its own handler apart from a failure; progress updates are ignored.
      */
     @Override
-    public final void onTimeout2(ResultInfo result)
+    public final void onTimeout(ResultInfo result)
     {
         ACT_CallAudioCall.onNetworkDisconnected(owner.audioCall);
     }

@@ -23,7 +23,7 @@ final class AddContactCallback extends ResultListener
     }
 
     @Override
-    public final void onTimeout2(ResultInfo resultInfo)
+    public final void onTimeout(ResultInfo resultInfo)
     {
         LogHelper.logDebug(ACT_UCSelectGroup.TAG, "Add Contact Timeout");
         // A timeout only shows a toast; removeExistingContact runs only on failure.

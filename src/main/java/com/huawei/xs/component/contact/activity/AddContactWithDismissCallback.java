@@ -23,7 +23,7 @@ final class AddContactWithDismissCallback extends ResultListener
     }
 
     @Override
-    public final void onTimeout2(ResultInfo resultInfo)
+    public final void onTimeout(ResultInfo resultInfo)
     {
         LogHelper.logDebug(ACT_UCSelectGroup.TAG, "Add Contact Timeout");
         selectGroupActivity.waitDialog.dismiss();

@@ -16,7 +16,7 @@ final class AddCustomContactCallback extends ResultListener {
 	}
 
 	@Override
-	public final void onTimeout2(ResultInfo resultInfo) {
+	public final void onTimeout(ResultInfo resultInfo) {
 		// A timeout only logs and shows a toast; the wait dialog and the activity are left as they
 		// are.
 		LogHelper.logDebug(ACT_AddCustomContact.TAG,

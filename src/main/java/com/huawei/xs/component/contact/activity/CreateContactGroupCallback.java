@@ -22,7 +22,7 @@ final class CreateContactGroupCallback extends ResultListener
     }
 
     @Override
-    public final void onTimeout2(ResultInfo resultInfo)
+    public final void onTimeout(ResultInfo resultInfo)
     {
         LogHelper.logDebug(ACT_UCSelectGroup.TAG, "Create Contact Group Timeout");
         // Duration 0 is Toast.LENGTH_SHORT.

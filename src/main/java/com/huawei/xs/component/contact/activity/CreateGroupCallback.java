@@ -22,7 +22,7 @@ final class CreateGroupCallback extends ResultListener
     }
 
     @Override
-    public final void onTimeout2(ResultInfo result)
+    public final void onTimeout(ResultInfo result)
     {
         LogHelper.logDebug(ACT_GroupManagement.logTag, "Create Contact Group Timeout");
         Toast.makeText(this.management.getApplicationContext(), R.string.str_network_timeout_003_008,

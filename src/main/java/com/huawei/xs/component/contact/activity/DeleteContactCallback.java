@@ -18,7 +18,7 @@ final class DeleteContactCallback extends ResultListener {
     }
 
     @Override
-    public final void onTimeout2(ResultInfo result) {
+    public final void onTimeout(ResultInfo result) {
         this.parent.fragment.waitDialog.dismiss();
         // A timeout shows the group send-timeout text.
         ToastHelper.showToast(this.parent.fragment.getActivity(),

@@ -23,7 +23,7 @@ final class DeleteContactGroupCallback extends ResultListener
     }
 
     @Override
-    public final void onTimeout2(ResultInfo resultInfo)
+    public final void onTimeout(ResultInfo resultInfo)
     {
         LogHelper.logDebug(ACT_UCSelectGroup.TAG, "Delete Contact Group Timeout");
         Toast.makeText(selectGroupActivity.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();

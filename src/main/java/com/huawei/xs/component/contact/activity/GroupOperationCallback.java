@@ -38,7 +38,7 @@ final class GroupOperationCallback extends ResultListener
     }
 
     @Override
-    public final void onTimeout2(ResultInfo resultInfo)
+    public final void onTimeout(ResultInfo resultInfo)
     {
         selectGroupActivity.waitDialog.dismiss();
         // A timeout only informs the user; removeExistingContact runs only on failure.

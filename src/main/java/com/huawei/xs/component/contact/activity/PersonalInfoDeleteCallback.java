@@ -15,7 +15,7 @@ final class PersonalInfoDeleteCallback extends ResultListener {
 	}
 
 	@Override
-	public final void onTimeout2(ResultInfo resultInfo) {
+	public final void onTimeout(ResultInfo resultInfo) {
 		// On timeout, timeout 101 is stopped, the wait dialog closes and a toast explains; the
 		// contact stays shown.
 		parent.info.waitDialog.stopTimeout(101);

@@ -40,7 +40,7 @@ final class RemoveContactCallback extends ResultListener
     }
 
     @Override
-    public final void onTimeout2(ResultInfo result)
+    public final void onTimeout(ResultInfo result)
     {
         Toast.makeText(this.management.getApplicationContext(), R.string.str_network_timeout_003_008,
                 Toast.LENGTH_SHORT).show();

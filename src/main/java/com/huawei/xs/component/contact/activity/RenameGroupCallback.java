@@ -35,7 +35,7 @@ final class RenameGroupCallback extends ResultListener
     }
 
     @Override
-    public final void onTimeout2(ResultInfo result)
+    public final void onTimeout(ResultInfo result)
     {
         // A timeout shows the shared network timeout message, not the rename failure text.
         Toast.makeText(this.management.getApplicationContext(), R.string.str_network_timeout_003_008,

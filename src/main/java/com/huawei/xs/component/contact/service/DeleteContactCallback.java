@@ -37,7 +37,7 @@ final class DeleteContactCallback extends ResultListener
     }
 
     @Override
-    public final void onTimeout2(ResultInfo resultinfo)
+    public final void onTimeout(ResultInfo resultinfo)
     {
     }
 }

@@ -30,7 +30,7 @@ final class AddMemberResultListener extends ResultListener
 	 * and failure, it dismisses the wait dialog.
 	 */
 	@Override
-	public final void onTimeout2(ResultInfo result)
+	public final void onTimeout(ResultInfo result)
 	{
 		addMemberResultCallback.groupDetail.dismissWaitDialog();
 

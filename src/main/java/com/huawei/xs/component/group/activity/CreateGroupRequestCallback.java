@@ -59,7 +59,7 @@ final class CreateGroupRequestCallback extends ResultListener {
     }
 
     @Override
-    public void onTimeout2(final ResultInfo result) {
+    public void onTimeout(final ResultInfo result) {
         // On timeout a toast is shown through the application context, and the wait dialog is left
         // as it is.
         LogHelper.logDebug(parent.activity.TAG, "Create Group Timeout");

@@ -58,7 +58,7 @@ final class DeleteMemberCallback extends ResultListener {
     }
 
     @Override
-    public final void onTimeout2(ResultInfo data) {
+    public final void onTimeout(ResultInfo data) {
         LogHelper.logDebug(this.clickListener.memberList.TAG, "Delete Member Timeout");
         // 0 is Toast.LENGTH_SHORT. A timeout leaves the member list unchanged.
         Toast.makeText(this.clickListener.memberList.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();

@@ -20,7 +20,7 @@ final class DeleteMemberCallback2 extends ResultListener {
     }
 
     @Override
-    public final void onTimeout2(ResultInfo resultinfo) {
+    public final void onTimeout(ResultInfo resultinfo) {
         LogHelper.logDebug(listener.activity.TAG, "Delete Member Timeout");
         Toast.makeText(listener.activity.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();
     }

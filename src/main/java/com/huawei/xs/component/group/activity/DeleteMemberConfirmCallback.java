@@ -56,7 +56,7 @@ final class DeleteMemberConfirmCallback extends ResultListener {
     }
 
     @Override
-    public final void onTimeout2(ResultInfo data) {
+    public final void onTimeout(ResultInfo data) {
         LogHelper.logDebug(this.clickListener.memberList.TAG, "Delete Member Timeout");
         Toast.makeText(this.clickListener.memberList.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();
     }

@@ -26,7 +26,7 @@ final class DismissGroupCallback extends ResultListener
     }
     
     @Override
-    public final void onTimeout2(ResultInfo result)
+    public final void onTimeout(ResultInfo result)
     {
         LogHelper.logDebug(owner.detail.TAG, "Dismiss group Timeout");
         owner.detail.dismissWaitDialog();

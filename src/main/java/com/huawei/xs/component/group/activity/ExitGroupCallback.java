@@ -22,7 +22,7 @@ final class ExitGroupCallback extends ResultListener
     }
     
     @Override
-    public final void onTimeout2(ResultInfo result)
+    public final void onTimeout(ResultInfo result)
     {
         owner.detail.dismissWaitDialog();
         LogHelper.logDebug(owner.detail.TAG, "Exit group Timeout");

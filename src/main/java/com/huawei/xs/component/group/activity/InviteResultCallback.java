@@ -20,7 +20,7 @@ final class InviteResultCallback extends ResultListener {
     }
 
     @Override
-    public final void onTimeout2(ResultInfo resultinfo) {
+    public final void onTimeout(ResultInfo resultinfo) {
         ACT_UCGroupMemberList.onRequestFinished(task.activity, 0);
         LogHelper.logDebug(task.activity.TAG, "Invite Timeout");
     }

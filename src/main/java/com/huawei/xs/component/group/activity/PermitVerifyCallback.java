@@ -23,7 +23,7 @@ final class PermitVerifyCallback extends ResultListener
     }
     
     @Override
-    public final void onTimeout2(ResultInfo result)
+    public final void onTimeout(ResultInfo result)
     {
         
         LogHelper.logDebug(owner.detail.TAG, "Modify group permit Timeout");

@@ -35,7 +35,7 @@ final class SearchGroupRequestCallback extends ResultListener
      * and loading is stopped.
      */
     @Override
-    public void onTimeout2(ResultInfo resultInfo)
+    public void onTimeout(ResultInfo resultInfo)
     {
         activity.hideWaitDialog(0);
         LogHelper.logError(ACT_UCSearchGroupResult.TAG, "Search result is null!");

@@ -50,7 +50,7 @@ final class TransferOwnerCallback extends ResultListener {
     }
 
     @Override
-    public final void onTimeout2(ResultInfo data) {
+    public final void onTimeout(ResultInfo data) {
         LogHelper.logDebug(this.clickListener.memberList.TAG, "Transfer Owner Timeout");
         // A timeout shows a short toast and leaves the member list unchanged.
         Toast.makeText(this.clickListener.memberList.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();

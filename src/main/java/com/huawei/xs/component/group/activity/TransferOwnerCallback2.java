@@ -23,7 +23,7 @@ final class TransferOwnerCallback2 extends ResultListener {
     }
 
     @Override
-    public final void onTimeout2(ResultInfo resultinfo)
+    public final void onTimeout(ResultInfo resultinfo)
     {
         LogHelper.logDebug(listener.activity.TAG, "Transfer owner Timeout");
         // Toast length 0 is Toast.LENGTH_SHORT, shown through the application context.

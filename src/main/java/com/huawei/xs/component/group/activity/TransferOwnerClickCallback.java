@@ -61,7 +61,7 @@ final class TransferOwnerClickCallback extends ResultListener {
     }
 
     @Override
-    public final void onTimeout2(ResultInfo resultinfo)
+    public final void onTimeout(ResultInfo resultinfo)
     {
         LogHelper.logDebug(listener.activity.TAG, "Transfer Owner Timeout");
         Toast.makeText(listener.activity.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();

@@ -55,7 +55,7 @@ final class GrabLoginCallback extends ResultListener {
 	}
 
 	@Override
-	public final void onTimeout2(ResultInfo resultInfo) {
+	public final void onTimeout(ResultInfo resultInfo) {
 		// Toasts only while the dialog is still showing, so a timeout after the dialog has closed
 		// stays silent.
 		if (outer.login.waitingDialog.isShowing()) {

@@ -30,6 +30,6 @@ final class ImsLoginCallback extends ResultListener {
 	}
 
 	@Override
-	public final void onTimeout2(ResultInfo result) {
+	public final void onTimeout(ResultInfo result) {
 	}
 }

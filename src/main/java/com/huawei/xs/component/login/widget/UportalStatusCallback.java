@@ -56,6 +56,6 @@ final class UportalStatusCallback extends ResultListener {
 	}
 
 	@Override
-	public final void onTimeout2(ResultInfo result) {
+	public final void onTimeout(ResultInfo result) {
 	}
 }

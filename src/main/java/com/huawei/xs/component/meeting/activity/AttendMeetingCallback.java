@@ -21,7 +21,7 @@ final class AttendMeetingCallback extends ResultListener
     }
     
     @Override
-    public final void onTimeout2(final ResultInfo info)
+    public final void onTimeout(final ResultInfo info)
     {
         LogHelper.logDebug("ACT_UCMeetingAttendMeeting", "Attend Meeting Timeout");
         // Uses the application context. A duration of 0 is Toast.LENGTH_SHORT.

@@ -45,7 +45,7 @@ final class CancelMeetingCallback extends ResultListener
     }
 
     @Override
-    public final void onTimeout2(ResultInfo resultInfo)
+    public final void onTimeout(ResultInfo resultInfo)
     {
         // Timeout closes the wait dialog and shows a short toast.
         clickListener.detail.waitDialog.setStatus(102);

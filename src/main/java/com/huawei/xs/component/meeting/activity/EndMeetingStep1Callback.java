@@ -42,7 +42,7 @@ final class EndMeetingStep1Callback extends ResultListener
     }
 
     @Override
-    public final void onTimeout2(ResultInfo resultInfo)
+    public final void onTimeout(ResultInfo resultInfo)
     {
     	// Timeout shows a short toast only, and the dialog is left as it is.
     	LogHelper.logDebug(detail.tag, "End 1 Meeting Timeout");

@@ -25,7 +25,7 @@ final class ListTemplateCallback extends ResultListener
     }
 
     @Override
-    public final void onTimeout2(ResultInfo info)
+    public final void onTimeout(ResultInfo info)
     {
         LogHelper.logDebug(activity.tag, "List Template Timeout");
         Toast.makeText(activity.getApplicationContext(), R.string.str_network_timeout_003_008, 0).show();

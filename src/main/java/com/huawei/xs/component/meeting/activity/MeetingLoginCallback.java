@@ -43,7 +43,7 @@ final class MeetingLoginCallback extends ResultListener
     }
 
     @Override
-    public final void onTimeout2(ResultInfo resultInfo)
+    public final void onTimeout(ResultInfo resultInfo)
     {
         LogHelper.logDebug("FRA_UCMeeting", "LoginMeetingServer Timeout");
         Toast.makeText(meeting.context, ComponentResourceIds.str_network_timeout_003_012, 0).show();

@@ -22,7 +22,7 @@ final class MeetingModifyReceiver extends ResultListener
         meetingEdit = actucmeetingeditmeeting;
     }
 
-    public void onTimeout2(ResultInfo resultinfo)
+    public void onTimeout(ResultInfo resultinfo)
     {
         LogHelper.logDebug(meetingEdit.tag, "Modify Meeting Timeout");
         Toast.makeText(meetingEdit.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();

@@ -22,7 +22,7 @@ final class ModifyTemplateCallback extends ResultListener
     }
 
     @Override
-    public final void onTimeout2(ResultInfo info)
+    public final void onTimeout(ResultInfo info)
     {
         LogHelper.logDebug(activity.tag, "Modify Template Timeout");
         Toast.makeText(activity.getApplicationContext(), R.string.str_network_timeout_003_008, 0).show();

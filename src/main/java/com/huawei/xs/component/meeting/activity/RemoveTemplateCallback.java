@@ -18,7 +18,7 @@ final class RemoveTemplateCallback extends ResultListener
     }
 
     @Override
-    public final void onTimeout2(ResultInfo info)
+    public final void onTimeout(ResultInfo info)
     {
         LogHelper.logDebug(activity.tag, "Remove Template Timeout");
         Toast.makeText(activity.getApplicationContext(), R.string.str_network_timeout_003_008, 0).show();

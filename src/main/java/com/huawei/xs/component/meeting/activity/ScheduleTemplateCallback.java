@@ -67,7 +67,7 @@ final class ScheduleTemplateCallback extends ResultListener
     }
 
     @Override
-    public final void onTimeout2(ResultInfo resultInfo)
+    public final void onTimeout(ResultInfo resultInfo)
     {
         LogHelper.logDebug(meeting.tag, "Schedule Template Timeout");
         Toast.makeText(meeting.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, 0).show();

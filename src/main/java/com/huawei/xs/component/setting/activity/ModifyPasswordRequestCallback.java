@@ -18,7 +18,7 @@ final class ModifyPasswordRequestCallback extends ResultListener
     }
 
     @Override
-    public final void onTimeout2(ResultInfo resultinfo)
+    public final void onTimeout(ResultInfo resultinfo)
     {
         // Shows a toast only; the wait dialog status is not updated here.
         ToastHelper.showToast(submitListener.password.activity, StringRes.str_base_show_poor_network);
