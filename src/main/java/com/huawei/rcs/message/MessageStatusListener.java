@@ -40,28 +40,25 @@ final class MessageStatusListener implements EventCallback {
             // then listeners are notified.
             case 3:
             case 14:
-                ChatManager chatManager1 = this.chatManager;
                 StringBuilder stringBuilder2 = new StringBuilder("STATUS_MESSAGE_SEND_FAIL globalMsgId = ");
                 stringBuilder2.append((String) obj);
-                chatManager1.logger.info(stringBuilder2.toString());
+                this.chatManager.logger.info(stringBuilder2.toString());
                 GroupMessage message = GroupMessageTable.getMessageByGlobalMsgId(this.chatManager.context, (String) obj);
                 if (message != null) {
                     MessageDao.getInstance().updateMessageStatus(message.getMsgId(), 4);
                     // Chat type 3 and other chat types differ only in their log line.
                     if (3 == message.getChatType()) {
-                        ChatManager chatManager2 = this.chatManager;
                         StringBuilder stringBuilder3 = new StringBuilder("STATUS_MASS_MESSAGE_SEND_FAIL msgId = ");
                         stringBuilder3.append(message.getMsgId());
                         stringBuilder3.append("chatType = ");
                         stringBuilder3.append(message.getChatType());
-                        chatManager2.logger.info(stringBuilder3.toString());
+                        this.chatManager.logger.info(stringBuilder3.toString());
                     } else {
-                        ChatManager chatManager3 = this.chatManager;
                         StringBuilder stringBuilder4 = new StringBuilder("STATUS_GROUP_MESSAGE_SEND_FAIL msgId = ");
                         stringBuilder4.append(message.getMsgId());
                         stringBuilder4.append("chatType = ");
                         stringBuilder4.append(message.getChatType());
-                        chatManager3.logger.info(stringBuilder4.toString());
+                        this.chatManager.logger.info(stringBuilder4.toString());
                     }
                     this.chatManager.broadcastMessageStatusChange(message.getMsgId(), message.getChatType());
                     MessagingApi.notifyMessageById(message.getMsgId(), message.getMessageType());
@@ -78,7 +75,6 @@ final class MessageStatusListener implements EventCallback {
                     } else {
                         this.chatManager.resendSingleMessageViaSms(entry.address, entry.body, entry.msgId, entry.getTitle(), entry.getMimeType(), (int) id);
                     }
-                    ChatManager chatManager4 = this.chatManager;
                     StringBuilder stringBuilder5 = new StringBuilder("CMD_SINGLE_RESEND_MESSAGE address=");
                     stringBuilder5.append(entry.address);
                     stringBuilder5.append(",body=");
@@ -89,7 +85,7 @@ final class MessageStatusListener implements EventCallback {
                     stringBuilder5.append(entry.getMimeType());
                     stringBuilder5.append(",imMode = ");
                     stringBuilder5.append(id);
-                    chatManager4.logger.info(stringBuilder5.toString());
+                    this.chatManager.logger.info(stringBuilder5.toString());
                     return;
                 }
                 return;
@@ -120,12 +116,11 @@ final class MessageStatusListener implements EventCallback {
                         } else {
                             this.chatManager.resendGroupMessageViaSms(info2, message2.getMsgId(), message2.getBody(), message2.getGlobalMsgId(), message2.getThreadId());
                         }
-                        ChatManager chatManager5 = this.chatManager;
                         StringBuilder stringBuilder6 = new StringBuilder("CMD_GROUP_RESEND_MESSAGE msgId = ");
                         stringBuilder6.append(message2.getMsgId());
                         stringBuilder6.append(",globalmsgid = ");
                         stringBuilder6.append(message2.getGlobalMsgId());
-                        chatManager5.logger.info(stringBuilder6.toString());
+                        this.chatManager.logger.info(stringBuilder6.toString());
                         return;
                     }
                     return;
@@ -146,14 +141,13 @@ final class MessageStatusListener implements EventCallback {
                     if (info3 != null) {
                         // Resends only the URL part by SMS, with thread id 0.
                         this.chatManager.resendGroupMessageViaSms(info3, message3.getMsgId(), strUrl, message3.getGlobalMsgId(), 0);
-                        ChatManager chatManager6 = this.chatManager;
                         StringBuilder stringBuilder7 = new StringBuilder("CMD_GROUP_RESEND_MESSAGE msgId = ");
                         stringBuilder7.append(message3.getMsgId());
                         stringBuilder7.append(",globalmsgid = ");
                         stringBuilder7.append(message3.getGlobalMsgId());
                         stringBuilder7.append(" body = ");
                         stringBuilder7.append(strUrl);
-                        chatManager6.logger.info(stringBuilder7.toString());
+                        this.chatManager.logger.info(stringBuilder7.toString());
                         return;
                     }
                     return;
@@ -175,10 +169,9 @@ final class MessageStatusListener implements EventCallback {
                     for (ThreadStorage info : (List<ThreadStorage>) ChatManager.listeners) {
                         info.setFlagWithPriority(entry2.getName(), entry2.getOwnerUri(), false, 1);
                     }
-                    ChatManager chatManager7 = this.chatManager;
                     StringBuilder stringBuilder8 = new StringBuilder("CMD_GROUP_MESSAGE_ALL_FAIL threadId = ");
                     stringBuilder8.append(codeStatus);
-                    chatManager7.logger.info(stringBuilder8.toString());
+                    this.chatManager.logger.info(stringBuilder8.toString());
                     return;
                 }
                 return;
@@ -193,12 +186,11 @@ final class MessageStatusListener implements EventCallback {
                     if (groupEntity != null) {
                         // Type 16 always uses resendGroupMessageByEntry, whatever the IM state.
                         this.chatManager.resendGroupMessageByEntry(groupEntity, message4.getMsgId(), message4.getBody(), message4.getGlobalMsgId(), message4.getThreadId());
-                        ChatManager chatManager8 = this.chatManager;
                         StringBuilder stringBuilder9 = new StringBuilder("CMD_GROUP_RESEND_MESSAGE msgId = ");
                         stringBuilder9.append(message4.getMsgId());
                         stringBuilder9.append(",globalmsgid = ");
                         stringBuilder9.append(message4.getGlobalMsgId());
-                        chatManager8.logger.info(stringBuilder9.toString());
+                        this.chatManager.logger.info(stringBuilder9.toString());
                         return;
                     }
                     return;
