@@ -74,8 +74,8 @@ public final class ConversationTable {
             ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.submit(new DeleteConversationTask(conversationId, null));
             executor.shutdown();
-        } catch (Exception e2) {
-            log.logError("deleteConversation exception = " + e2);
+        } catch (Exception e) {
+            log.logError("deleteConversation exception = " + e);
         }
         log.logDebug("Delete conversation, ID = " + conversationId + " (" + count + " rows)");
         // Returns 0 when the delete throws.
@@ -127,13 +127,13 @@ public final class ConversationTable {
                 ((ConversationInfo) conversationInfo).setNormalizedAddress(ContentProviderHolder.formatAddress(conversationInfo.getAddress()));
             }
         } else {
-            StringBuilder sbSql2 = new StringBuilder();
+            StringBuilder sbSql = new StringBuilder();
             // Top single threads are excluded here and loaded again at the end, so they appear
             // only once. For ids {5, 9} this appends " thread_id not in (5,9)".
-            sbSql2.append("address").append(" is not null and ").append("address").append(" != '' and ").append("thread_id").append(" not in (select _id from threads where type = 1) and ").append("thread_id").append(" > 0 and ").append(" ").append("thread_id").append(" not in (").append(topsingleIdStr).append(")");
-            loadMessageConversations(conversationList, sbSql2.toString());
-            for (Conversation conversationInfo2 : conversationList) {
-                ((ConversationInfo) conversationInfo2).setNormalizedAddress(ContentProviderHolder.formatAddress(conversationInfo2.getAddress()));
+            sbSql.append("address").append(" is not null and ").append("address").append(" != '' and ").append("thread_id").append(" not in (select _id from threads where type = 1) and ").append("thread_id").append(" > 0 and ").append(" ").append("thread_id").append(" not in (").append(topsingleIdStr).append(")");
+            loadMessageConversations(conversationList, sbSql.toString());
+            for (Conversation conversationInfo : conversationList) {
+                ((ConversationInfo) conversationInfo).setNormalizedAddress(ContentProviderHolder.formatAddress(conversationInfo.getAddress()));
             }
         }
         Set<Long> topIds_group = TopConversations.getTopConversationIds(1);
@@ -145,7 +145,7 @@ public final class ConversationTable {
             // there are no top groups, every group is loaded.
             loadGroupConversations(conversationList, topgroupIdStr, false, minCount, groupInfos);
         }
-        Cursor cursor2 = null;
+        Cursor massCursor = null;
         try {
             StringBuilder groupMsgSelection = new StringBuilder(100);
             groupMsgSelection.append("type").append("<>?  AND ").append("chat_type").append("=?");
@@ -167,17 +167,17 @@ public final class ConversationTable {
             // In SQLite, bare columns in an aggregate query take their values from the row that
             // holds max(_id) in each thread group. _id, body, date and status therefore describe
             // the newest message, while RowCount and unreadSize cover the whole thread.
-            cursor2 = ContentProviderHolder.resolver.query(GroupMessageTable.contentUri, new String[]{"_id", "thread_id", "address", "body", "read", "type", "status", "count(*) as RowCount", "sum(read = 0) as unreadSize", "date", "global_id", "chat_type", "global_date", "operate_code", " max(_id)"}, groupMsgSelection.toString(), groupMsgSelectionArgs, null);
-            if (cursor2 != null) {
-                fillMassConversation(cursor2, conversationList);
+            massCursor = ContentProviderHolder.resolver.query(GroupMessageTable.contentUri, new String[]{"_id", "thread_id", "address", "body", "read", "type", "status", "count(*) as RowCount", "sum(read = 0) as unreadSize", "date", "global_id", "chat_type", "global_date", "operate_code", " max(_id)"}, groupMsgSelection.toString(), groupMsgSelectionArgs, null);
+            if (massCursor != null) {
+                fillMassConversation(massCursor, conversationList);
             } else {
                 SciLog.e("IM_ConversationTable", "GroupMessageTable.CONTENT_URI query failed!");
             }
         } catch (Exception e) {
             log.logError("getMassCoversationList caught exception = " + e.getMessage());
         } finally {
-            if (cursor2 != null) {
-                cursor2.close();
+            if (massCursor != null) {
+                massCursor.close();
             }
         }
         try {
@@ -185,8 +185,8 @@ public final class ConversationTable {
             if (cursor != null && cursor.moveToFirst()) {
                 fillChatGroupEntries(cursor, conversationList);
             }
-        } catch (Exception e2) {
-            log.logErrorWithCause("getChatGroupEntryGlobalGroupId", e2);
+        } catch (Exception e) {
+            log.logErrorWithCause("getChatGroupEntryGlobalGroupId", e);
         } finally {
             if (cursor != null) {
                 cursor.close();

@@ -127,9 +127,9 @@ public final class GroupConversation extends Conversation {
                 } else {
                     id = manager.sendGroupTextMessage(this.groupName, textMsg, intent);
                     MessageDao.getInstance();
-                    BaseMessage base2 = MessageDao.getMessage(id, 2);
-                    if (base2 instanceof TextMessage) {
-                        messageBase = (TextMessage) base2;
+                    BaseMessage base = MessageDao.getMessage(id, 2);
+                    if (base instanceof TextMessage) {
+                        messageBase = (TextMessage) base;
                     }
                 }
             }

@@ -313,9 +313,9 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
     }
 
     public final IFileTransferSession transferMassLocationFile(long threadId, List recipients, String locationText) {
-        IFileTransferSession session2;
+        IFileTransferSession session;
         if (imManager == null) {
-            session2 = null;
+            session = null;
         } else {
             String globalId = SciIm.imGenerateGlobalGrpId();
             // A one-element array used as an out parameter. The manager writes the newly assigned
@@ -339,10 +339,10 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
                     messageIdHolder, null, globalId, null);
             // Mass sessions use direction 3 and no peer name, so the group sweeps skip them.
             // Location files use media type 5 here as in the single and group paths.
-            session2 = createFileSessionDetailed(rc, null, path, 5,
+            session = createFileSessionDetailed(rc, null, path, 5,
                     messageIdHolder[0], 3, false, null, false, globalId, null);
         }
-        return session2;
+        return session;
     }
 
     public final IFileTransferSession transferGroupLocationFile(String groupName, String locationText, long fileDbId, int serviceKind) {
@@ -893,18 +893,18 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
                         || (2 != session.getDirection())
                         || !session.isRemote())
                     continue;
-                long l1 = session.getTransferredBytes();
-                if ((0L < l1) && (groupName.equals(session.getFileName()))) {
+                long fileDbId = session.getTransferredBytes();
+                if ((0L < fileDbId) && (groupName.equals(session.getFileName()))) {
                     // The flag is cleared before sending, so a second group-create event for the
                     // same group does not send this session again.
                     session.setRemote(false);
-                    long l2 = fileTransferManager.transferGroupFile(groupName,
+                    long recordId = fileTransferManager.transferGroupFile(groupName,
                             session.getRemoteUri(),
-                            session.getProgressPercent(), 0, l1,
+                            session.getProgressPercent(), 0, fileDbId,
                             messageIdHolder, session.getThumbnailPath(),
                             session.getPreviewPath(), session.getMimeType());
 
-                    this.logger.logDebug("reSendAllGroupFile groupName=" + groupName + " fileDbId = " + l1 + " recordId = " + l2);
+                    this.logger.logDebug("reSendAllGroupFile groupName=" + groupName + " fileDbId = " + fileDbId + " recordId = " + recordId);
                 }
             }
         } catch (Exception ex) {
