@@ -137,30 +137,30 @@ final class TransferStatusListener implements EventCallback {
 
             // Events 17 and 9 take the entry from obj and need group info for its thread id. If
             // either is missing, the event is logged and dropped.
-            FileTransferEntry fileTransferEntry1 = (FileTransferEntry) obj;
-            if (fileTransferEntry1 == null) {
+            FileTransferEntry fileTransferEntryMass = (FileTransferEntry) obj;
+            if (fileTransferEntryMass == null) {
                 this.manager.logger.log("CMD_MASS_RESEND_FILE null == fileTransferEntry");
                 return;
             } else {
 
-                ChatGroupInfo2 chatGroupInfo = MessageDao.getInstance().getGroupInfo(fileTransferEntry1.getThreadId());
-                int sciFileType = this.manager.getSciFileType(fileTransferEntry1.getFileType());
+                ChatGroupInfo2 chatGroupInfo = MessageDao.getInstance().getGroupInfo(fileTransferEntryMass.getThreadId());
+                int sciFileType = this.manager.getSciFileType(fileTransferEntryMass.getFileType());
                 if (chatGroupInfo == null) {
                     this.manager.logger.log("CMD_MASS_RESEND_FILE null == entry");
                     return;
                 } else {
                     // Event 17 resends through resendMassFile. Event 9 uses resendGroupFile with
                     // the same arguments.
-                    this.manager.resendMassFile(chatGroupInfo, fileTransferEntry1.getRecordId(),
-                            fileTransferEntry1.getFileName(), sciFileType, fileTransferEntry1.getDuration(),
-                            fileTransferEntry1.getGlobalTransferId(), fileTransferEntry1.getCompressPath(),
-                            fileTransferEntry1.getSessionKey(), fileTransferEntry1.getSessionId());
-                    this.manager.logger.log("reSendGroupFile groupthreadid=" + fileTransferEntry1.getThreadId()
-                            + ",Filename=" + fileTransferEntry1.getFileName() + ",globaltransferid="
-                            + fileTransferEntry1.getGlobalTransferId() + ",RecordId="
-                            + fileTransferEntry1.getRecordId() + ",SciFileType=" + sciFileType + ",Duration="
-                            + fileTransferEntry1.getDuration() + ",CompressPath="
-                            + fileTransferEntry1.getCompressPath());
+                    this.manager.resendMassFile(chatGroupInfo, fileTransferEntryMass.getRecordId(),
+                            fileTransferEntryMass.getFileName(), sciFileType, fileTransferEntryMass.getDuration(),
+                            fileTransferEntryMass.getGlobalTransferId(), fileTransferEntryMass.getCompressPath(),
+                            fileTransferEntryMass.getSessionKey(), fileTransferEntryMass.getSessionId());
+                    this.manager.logger.log("reSendGroupFile groupthreadid=" + fileTransferEntryMass.getThreadId()
+                            + ",Filename=" + fileTransferEntryMass.getFileName() + ",globaltransferid="
+                            + fileTransferEntryMass.getGlobalTransferId() + ",RecordId="
+                            + fileTransferEntryMass.getRecordId() + ",SciFileType=" + sciFileType + ",Duration="
+                            + fileTransferEntryMass.getDuration() + ",CompressPath="
+                            + fileTransferEntryMass.getCompressPath());
                 }
             }
             return;
