@@ -126,9 +126,9 @@ public final class CallLogManager
 			    int lastCursorPosition = cursor.getPosition();
 			    // The deletion invalidates the cursor: requery and step back to the same place
 			    cursor.close();
-			    ContentResolver contentResolver1 = this.context
+			    ContentResolver resolver = this.context
 				    .getContentResolver();
-			    cursor = contentResolver1.query(callLogUri, null,
+			    cursor = resolver.query(callLogUri, null,
 				    null, null, "date DESC");
 			    if (cursor != null) {
 				// Stepping back one lets moveToNext land on the row that now sits where the
@@ -520,13 +520,13 @@ public final class CallLogManager
 	    if ((type > 3) && (uri != null))
 	    {
 		
-		ContentValues localContentValues2 = new ContentValues();
+		ContentValues richTypeValues = new ContentValues();
 		long id = ContentUris.parseId(uri);
-		localContentValues2.put("contact_number", tmpnumber);
-		localContentValues2.put("calls_id", String.valueOf(id));
-		localContentValues2.put("type", String.valueOf(type));
+		richTypeValues.put("contact_number", tmpnumber);
+		richTypeValues.put("calls_id", String.valueOf(id));
+		richTypeValues.put("type", String.valueOf(type));
 		this.context.getContentResolver().insert(
-			CallLogUri.calllogUri, localContentValues2);
+			CallLogUri.calllogUri, richTypeValues);
 	    }
 	}
 	catch (Exception ex)
@@ -576,13 +576,13 @@ public final class CallLogManager
 	    if ((type > 3) && (uri != null))
 	    {
 
-		ContentValues values2 = new ContentValues();
+		ContentValues richTypeValues = new ContentValues();
 		long id = ContentUris.parseId(uri);
-		values2.put("contact_number", number);
-		values2.put("calls_id", String.valueOf(id));
-		values2.put("type", String.valueOf(type));
+		richTypeValues.put("contact_number", number);
+		richTypeValues.put("calls_id", String.valueOf(id));
+		richTypeValues.put("type", String.valueOf(type));
 		context.getContentResolver().insert(
-			CallLogUri.calllogUri, values2);
+			CallLogUri.calllogUri, richTypeValues);
 	    }
 	}
 	catch (Exception ex)

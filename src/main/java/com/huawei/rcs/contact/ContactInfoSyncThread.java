@@ -32,14 +32,14 @@ final class ContactInfoSyncThread extends Thread
         while (localIterator.hasNext())
         {
             Map.Entry localEntry = (Map.Entry)localIterator.next();
-            String str1 = (String)localEntry.getKey();
-            String str2 = (String)localEntry.getValue();
-            str2 = PhoneNumbers.normalizeNumber(PhoneNumbers.toFullNumber(str2));
-            Capability localCapability = (Capability)this.owner.capabilityMap.get(str1);
+            String onlyUri = (String)localEntry.getKey();
+            String number = (String)localEntry.getValue();
+            number = PhoneNumbers.normalizeNumber(PhoneNumbers.toFullNumber(number));
+            Capability localCapability = (Capability)this.owner.capabilityMap.get(onlyUri);
             arrayOfCAP_READ_NUMBERS_INFO[i] = new SciCapqCb.CAP_READ_NUMBERS_INFO();
             // Cookie is always 0 for this batch.
             arrayOfCAP_READ_NUMBERS_INFO[i].dwCookie = 0L;
-            arrayOfCAP_READ_NUMBERS_INFO[i].acNumbers = str2;
+            arrayOfCAP_READ_NUMBERS_INFO[i].acNumbers = number;
             arrayOfCAP_READ_NUMBERS_INFO[i].iRCSType = (localCapability != null ? localCapability.getRcsType() : 255);
             arrayOfCAP_READ_NUMBERS_INFO[i].iLastCheckTime = (localCapability != null ? localCapability.getLastCheckTime() : 0L);
             i++;

@@ -29,15 +29,15 @@ public final class EabCallbacks {
     /**
      * 初始化
      *
-     * @param context1 Context
+     * @param ctx Context
      * @return int
      */
-    protected static int initialize(Context context1) {
+    protected static int initialize(Context ctx) {
         int result = 0;
 
         // Replaces the context captured from EabApi.getContext at class load. The same callback
         // objects are registered again on every call.
-        EabCallbacks.context = context1;
+        EabCallbacks.context = ctx;
 
         SciEabCb.setRequestCallback(requestCallback);
         SciEabCb.setNotifyCallback(notifyCallback);

@@ -66,16 +66,16 @@ public final class MeetingManageApi
      * A null context returns 1 and leaves the previous context and callback registration
      * untouched. A non-null one returns 0.
      */
-    protected static int init(Context context1)
+    protected static int init(Context ctx)
     {
         int i;
         // Checked before the callback is registered, so a failed init registers nothing.
-        if (context1 == null)
+        if (ctx == null)
         {
             i = 1;
         } else
         {
-            context = context1;
+            context = ctx;
             SciMeetingCb.setMeetingManageCallback(callback);
             i = 0;
         }
@@ -530,14 +530,14 @@ public final class MeetingManageApi
      */
     private static void addStr(long l, int i, String s)
     {
-        String s1;
+        String value;
         if (TextUtils.isEmpty(s))
         {
-            s1 = " ";
+            value = " ";
         } else
         {
-            s1 = s;
+            value = s;
         }
-        SciXBuffer.XBufAddStr(l, i, s1);
+        SciXBuffer.XBufAddStr(l, i, value);
     }
 }
