@@ -95,13 +95,13 @@ public final class ContactNumber implements Serializable {
     /**
      * The constructor
      * 
-     * @param number2 Phone number
+     * @param number Phone number
      */
-    public ContactNumber(String number2) {
+    public ContactNumber(String number) {
         // Only the number comes from the caller. normalizedNumber starts as "" rather than null,
         // and flags, subtype and visibility start at 255, which isVisible treats as not visible.
         // id, photoId, type, dataId and rawType stay 0.
-        this.number = number2;
+        this.number = number;
         this.normalizedNumber = "";
         this.attributes = null;
         this.metadata = null;
@@ -374,10 +374,10 @@ public final class ContactNumber implements Serializable {
     /**
      * sets the normalizedNumber
      * 
-     * @param normalizedNumber2 the String normalizedNumber2
+     * @param normalizedNumber the String normalizedNumber
      */
-    protected final void setNormalizedNumber(String normalizedNumber2) {
-        this.normalizedNumber = normalizedNumber2;
+    protected final void setNormalizedNumber(String normalizedNumber) {
+        this.normalizedNumber = normalizedNumber;
     }
 
     /**

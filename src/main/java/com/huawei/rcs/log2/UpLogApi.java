@@ -219,10 +219,10 @@ public final class UpLogApi {
             }
 
             File[] sss = new File[selectedFiles.toArray().length];
-            Object[] files2 = selectedFiles.toArray();
-            for (int i2 = 0; i2 < sss.length; i2++) {
-                sss[i2] = ((File) files2[i2]);
-                Log.e("km", "sss[i]" + sss[i2]);
+            Object[] selectedArray = selectedFiles.toArray();
+            for (int i = 0; i < sss.length; i++) {
+                sss[i] = ((File) selectedArray[i]);
+                Log.e("km", "sss[i]" + sss[i]);
             }
 
             FileUtils2.zipFiles(sss, mZipFile);
@@ -499,11 +499,11 @@ public final class UpLogApi {
         TreeMap map = new TreeMap();
         try
         {
-            Iterator localIterator3 = fileList.iterator();
+            Iterator iterator = fileList.iterator();
 
-            while (localIterator3.hasNext())
+            while (iterator.hasNext())
             {
-                String fileAbsolutePath = (String)localIterator3.next();
+                String fileAbsolutePath = (String)iterator.next();
 
                 // Only converted logs, zips, CSVs, crash reports and the three config files
                 // qualify. The upload zip, the zip at zipLogPath and qoe.zip are excluded so the
@@ -559,9 +559,9 @@ public final class UpLogApi {
             }
 
 
-            Iterator localIterator2 = files.iterator();
-            while (localIterator2.hasNext()) {
-                Map.Entry element = (Map.Entry)localIterator2.next();
+            Iterator entryIterator = files.iterator();
+            while (entryIterator.hasNext()) {
+                Map.Entry element = (Map.Entry)entryIterator.next();
                 String logFileAbsolutePath = (String)element.getKey();
                 File logFile = new File(logFileAbsolutePath);
                 // The limit is checked before adding, so the total can overshoot by one file. For

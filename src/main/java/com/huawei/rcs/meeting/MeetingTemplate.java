@@ -33,23 +33,23 @@ public final class MeetingTemplate
     {
     }
 
-    protected MeetingTemplate(int i, int j, int k, int l, long l1, boolean flag, 
-            int i1, String s, String s1, String s2, String s3, String s4, 
-            List list)
+    protected MeetingTemplate(int type, int duration, int recurrence, int reminder, long startTime, boolean allDay, 
+            int status, String subject, String description, String location, String organizer, String remarks, 
+            List attendees)
     {
-        type = i;
-        duration = j;
-        recurrence = k;
-        reminder = l;
-        startTime = l1;
-        allDay = flag;
-        status = i1;
-        subject = s;
-        description = s1;
-        location = s2;
-        organizer = s3;
-        remarks = s4;
-        attendees = list;
+        this.type = type;
+        this.duration = duration;
+        this.recurrence = recurrence;
+        this.reminder = reminder;
+        this.startTime = startTime;
+        this.allDay = allDay;
+        this.status = status;
+        this.subject = subject;
+        this.description = description;
+        this.location = location;
+        this.organizer = organizer;
+        this.remarks = remarks;
+        this.attendees = attendees;
     }
 
     public final int getType()
