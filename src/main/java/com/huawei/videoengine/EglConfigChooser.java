@@ -27,7 +27,7 @@ final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
     protected int depthSize = 0;
     protected int stencilSize = 0;
 
-    public EglConfigChooser(int i, int i2, int i3, int i4, int i5, int i6) {
+    public EglConfigChooser(int red, int green, int blue, int alpha, int depth, int stencil) {
     }
 
     @Override

@@ -13,11 +13,11 @@ public final class MeetingBlock
     private MeetingSlot slots[];
     private long id;
 
-    public MeetingBlock(long l, String s, MeetingSlot ameetingslot[])
+    public MeetingBlock(long id, String title, MeetingSlot slots[])
     {
-        id = l;
-        title = s;
-        slots = ameetingslot;
+        this.id = id;
+        this.title = title;
+        this.slots = slots;
     }
 
     /**

@@ -14,12 +14,12 @@ public final class MeetingFilter
     private long ids[];
     private boolean flags[];
 
-    protected MeetingFilter(String s, int i, long al[], boolean aflag[])
+    protected MeetingFilter(String name, int type, long ids[], boolean flags[])
     {
-        name = s;
-        type = i;
-        ids = al;
-        flags = aflag;
+        this.name = name;
+        this.type = type;
+        this.ids = ids;
+        this.flags = flags;
     }
 
     public final int getType()

@@ -13,11 +13,11 @@ public final class MeetingGroup
     private PartInviteItem sections[];
     private long id;
 
-    public MeetingGroup(long l, String s, PartInviteItem apartinviteitem[])
+    public MeetingGroup(long id, String name, PartInviteItem sections[])
     {
-        id = l;
-        name = s;
-        sections = apartinviteitem;
+        this.id = id;
+        this.name = name;
+        this.sections = sections;
     }
 
     protected final long getId()

@@ -14,12 +14,12 @@ public final class MeetingItem
     private String values[];
     private String label;
 
-    public MeetingItem(int i, int j, String as[], String s)
+    public MeetingItem(int kind, int status, String values[], String label)
     {
-        kind = i;
-        status = j;
-        values = as;
-        label = s;
+        this.kind = kind;
+        this.status = status;
+        this.values = values;
+        this.label = label;
     }
 
     protected final int getKind()

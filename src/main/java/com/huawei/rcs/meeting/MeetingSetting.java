@@ -16,14 +16,14 @@ public final class MeetingSetting
     private MeetingItem items[];
     private long conferenceId;
 
-    public MeetingSetting(long l, String s, int i, int j, int k, MeetingItem ameetingitem[])
+    public MeetingSetting(long conferenceId, String name, int mode, int level, int flags, MeetingItem items[])
     {
-        conferenceId = l;
-        name = s;
-        mode = i;
-        level = j;
-        flags = k;
-        items = ameetingitem;
+        this.conferenceId = conferenceId;
+        this.name = name;
+        this.mode = mode;
+        this.level = level;
+        this.flags = flags;
+        this.items = items;
     }
 
     protected final int getMode()
