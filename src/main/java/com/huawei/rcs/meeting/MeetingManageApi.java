@@ -28,10 +28,10 @@ public final class MeetingManageApi
     private static SciMeetingCb.MeetingManageCallBack callback = new MeetingManageCallback();
 
     // Maps a meeting management command type to the name of its response event.
-    static String getEventName(int i)
+    static String getEventName(int type)
     {
         String s;
-        switch (i)
+        switch (type)
         {
         case 30:
             s = "com.huawei.rcs.meeting.WEBLOGIN_RSP";
@@ -55,7 +55,7 @@ public final class MeetingManageApi
             s = "com.huawei.rcs.meeting.MODIFY_USER_PASSWORD_RSP";
             break;
         default:
-            SciLog.e("MEETING_LOG", "MeetingManageApi getEventName: Unknow cmdType:" + i);
+            SciLog.e("MEETING_LOG", "MeetingManageApi getEventName: Unknow cmdType:" + type);
             s = null;
             break;
         }
@@ -179,17 +179,17 @@ public final class MeetingManageApi
         return i;
     }
 
-    public static int removeMeeting(String s)
+    public static int removeMeeting(String meetingId)
     {
         int i;
-        if (TextUtils.isEmpty(s))
+        if (TextUtils.isEmpty(meetingId))
         {
             SciLog.e((new StringBuilder()).append("").append("MeetingManageApi").toString(), "MeetingManageApi removeMeeting meetingId is null.");
             i = 1;
         } else
         {
             SciLog.logApi((new StringBuilder()).append("").append("MeetingManageApi").toString(), "MeetingManageApi removeMeeting.");
-            i = SciMeeting.removeConference(s);
+            i = SciMeeting.removeConference(meetingId);
         }
         return i;
     }
@@ -274,17 +274,17 @@ public final class MeetingManageApi
      * An empty or null meeting id returns 1 without calling SciMeeting. The second argument is
      * passed through unchecked.
      */
-    public static int displayMeeting(String s, int i)
+    public static int displayMeeting(String meetingId, int index)
     {
         int j;
-        if (TextUtils.isEmpty(s))
+        if (TextUtils.isEmpty(meetingId))
         {
             SciLog.e((new StringBuilder()).append("").append("MeetingManageApi").toString(), "MeetingManageApi displayMeeting meetingId is null.");
             j = 1;
         } else
         {
             SciLog.logApi((new StringBuilder()).append("").append("MeetingManageApi").toString(), "MeetingManageApi displayMeeting.");
-            j = SciMeeting.queryConferenceDetail(s, i);
+            j = SciMeeting.queryConferenceDetail(meetingId, index);
         }
         return j;
     }
@@ -436,10 +436,10 @@ public final class MeetingManageApi
     /**
      * The template id is passed straight to SciMeeting without any check.
      */
-    public static int removeTemplate(int i)
+    public static int removeTemplate(int templateId)
     {
         SciLog.logApi((new StringBuilder()).append("").append("MeetingManageApi").toString(), "MeetingManageApi removeTemplate.");
-        return SciMeeting.removeTemplate(i);
+        return SciMeeting.removeTemplate(templateId);
     }
 
     /**
@@ -512,10 +512,10 @@ public final class MeetingManageApi
     /**
      * The template id is passed through without any check.
      */
-    public static int displayTemplate(int i)
+    public static int displayTemplate(int templateId)
     {
         SciLog.logApi((new StringBuilder()).append("").append("MeetingManageApi").toString(), "MeetingManageApi displayTemplate.");
-        return SciMeeting.queryTemplateDetail(i);
+        return SciMeeting.queryTemplateDetail(templateId);
     }
 
     public static int listTemplate()
@@ -528,7 +528,7 @@ public final class MeetingManageApi
      * Replaces a null or empty value with a single space before adding it. Only attendee and
      * list-condition strings go through this helper.
      */
-    private static void addStr(long l, int i, String s)
+    private static void addStr(long buffer, int tag, String s)
     {
         String value;
         if (TextUtils.isEmpty(s))
@@ -538,6 +538,6 @@ public final class MeetingManageApi
         {
             value = s;
         }
-        SciXBuffer.XBufAddStr(l, i, value);
+        SciXBuffer.XBufAddStr(buffer, tag, value);
     }
 }

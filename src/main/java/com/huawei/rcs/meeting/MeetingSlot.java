@@ -14,12 +14,12 @@ public final class MeetingSlot
     private boolean enabled;
     private MeetingItem items[];
 
-    public MeetingSlot(int i, boolean flag, String s, MeetingItem ameetingitem[])
+    public MeetingSlot(int priority, boolean enabled, String name, MeetingItem items[])
     {
-        priority = i;
-        enabled = flag;
-        name = s;
-        items = ameetingitem;
+        this.priority = priority;
+        this.enabled = enabled;
+        this.name = name;
+        this.items = items;
     }
 
     public final int getPriority()

@@ -62,9 +62,9 @@ public final class MeetingTemplate
         return duration;
     }
 
-    public final void setDuration(int i)
+    public final void setDuration(int duration)
     {
-        duration = i;
+        this.duration = duration;
     }
 
     /**
@@ -76,9 +76,9 @@ public final class MeetingTemplate
         return recurrence;
     }
 
-    public final void setRecurrence(int i)
+    public final void setRecurrence(int recurrence)
     {
-        recurrence = i;
+        this.recurrence = recurrence;
     }
 
     public final int getReminder()
@@ -91,14 +91,14 @@ public final class MeetingTemplate
         return startTime;
     }
 
-    public final void setStartTime(long l)
+    public final void setStartTime(long startTime)
     {
-        startTime = l;
+        this.startTime = startTime;
     }
 
-    public final void setRecordEnabled(boolean flag)
+    public final void setRecordEnabled(boolean recordEnabled)
     {
-        recordEnabled = flag;
+        this.recordEnabled = recordEnabled;
     }
 
     public final int getStatus()
@@ -111,9 +111,9 @@ public final class MeetingTemplate
         return subject;
     }
 
-    public final void setSubject(String s)
+    public final void setSubject(String subject)
     {
-        subject = s;
+        this.subject = subject;
     }
 
     public final String getLocation()
@@ -121,9 +121,9 @@ public final class MeetingTemplate
         return location;
     }
 
-    public final void setLocation(String s)
+    public final void setLocation(String location)
     {
-        location = s;
+        this.location = location;
     }
 
     public final String getOrganizer()
@@ -143,8 +143,8 @@ public final class MeetingTemplate
     /**
      * Stores the caller's list as is, without copying it.
      */
-    public final void setAttendees(List list)
+    public final void setAttendees(List attendees)
     {
-        attendees = list;
+        this.attendees = attendees;
     }
 }
