@@ -37,106 +37,106 @@ public final class ContactSearchHelper
     private static String lastQuery = null;
     private Context context;
 
-    public ContactSearchHelper(Context paramContext)
+    public ContactSearchHelper(Context context)
     {
-        this.context = paramContext;
+        this.context = context;
     }
 
     // Keypad-digit search. A null or blank query clears every binding and returns a new list of
     // all phones. Otherwise there are two passes, and first-pass (initials) hits come before
     // second-pass hits in the result.
-    public static List searchContacts(String paramString)
+    public static List searchContacts(String query)
     {
-        List localList1 = ContactsManager.getInstance().getAllPhones();
-        if ((paramString != null) && (!"".equals(paramString.trim())))
+        List phones = ContactsManager.getInstance().getAllPhones();
+        if ((query != null) && (!"".equals(query.trim())))
         {
             // Each query character becomes a class plus an optional '`' separator; "23" gives
             // "[2ABC][`]?[3DEF][`]?".
-            Object localObject = buildDigitPattern(paramString);
-            List localList2 = new ArrayList();
-            HashMap localHashMap = new HashMap();
+            String pattern = buildDigitPattern(query);
+            List matches = new ArrayList();
+            HashMap matchedContactIds = new HashMap();
             // Unanchored matcher, reused via reset so the pattern is compiled once per search
             // rather than once per entry.
-            Matcher localMatcher1 = Pattern.compile((String)localObject, 2).matcher("");
+            Matcher matcher = Pattern.compile(pattern, 2).matcher("");
             // Anchored at the start, so full pinyin only matches from its first syllable.
-            Matcher localMatcher2 = Pattern.compile("^" + (String)localObject, 2).matcher("");
-            Iterator localIterator1 = localList1.iterator();
-            ContactEntry localContactEntry;
-            Object localObject1;
-            String str1;
-            while (localIterator1.hasNext())
+            Matcher prefixMatcher = Pattern.compile("^" + pattern, 2).matcher("");
+            Iterator iterator = phones.iterator();
+            ContactEntry entry;
+            SearchMatchInfo match;
+            String formattedNumber;
+            while (iterator.hasNext())
             {
-                localContactEntry = (ContactEntry)localIterator1.next();
-                localObject1 = null;
+                entry = (ContactEntry)iterator.next();
+                match = null;
                 // Initials are tried only when the label differs from the formatted number.
-                if (!localContactEntry.getLabel().equalsIgnoreCase(localContactEntry.getFormattedNumber()))
-                    localObject1 = matchShortLetter(localMatcher1, localContactEntry.getPinyinInitials(), localContactEntry.getFormattedNumber(), true);
-                if (localObject1 == null)
+                if (!entry.getLabel().equalsIgnoreCase(entry.getFormattedNumber()))
+                    match = matchShortLetter(matcher, entry.getPinyinInitials(), entry.getFormattedNumber(), true);
+                if (match == null)
                     continue;
-                localContactEntry.setBinding((SearchMatchInfo)localObject1);
-                localList2.add(localContactEntry);
+                entry.setBinding(match);
+                matches.add(entry);
                 // Records the contact id (the value is unused) so the second pass skips every
                 // phone entry of a contact already matched here.
-                localHashMap.put(localContactEntry.getContactId(), null);
+                matchedContactIds.put(entry.getContactId(), null);
             }
             // Second pass, in priority order: pattern on the formatted number, plain substring on
             // the raw number, then full pinyin.
-            localIterator1 = localList1.iterator();
-            while (localIterator1.hasNext())
+            iterator = phones.iterator();
+            while (iterator.hasNext())
             {
-                localContactEntry = (ContactEntry)localIterator1.next();
-                if (localHashMap.containsKey(localContactEntry.getContactId()))
+                entry = (ContactEntry)iterator.next();
+                if (matchedContactIds.containsKey(entry.getContactId()))
                     continue;
-                localObject1 = null;
-                str1 = localContactEntry.getFormattedNumber();
-                if ((str1 != null) && (!str1.trim().equals("")))
+                match = null;
+                formattedNumber = entry.getFormattedNumber();
+                if ((formattedNumber != null) && (!formattedNumber.trim().equals("")))
                 {
-                    localMatcher1.reset(str1);
-                    if (localMatcher1.find())
-                        localObject1 = new SearchMatchInfo(str1, localMatcher1.start(), localMatcher1.end());
+                    matcher.reset(formattedNumber);
+                    if (matcher.find())
+                        match = new SearchMatchInfo(formattedNumber, matcher.start(), matcher.end());
                 }
-                if (localObject1 == null)
-                    localObject1 = matchSubstring(localContactEntry.getNumber(), paramString);
+                if (match == null)
+                    match = matchSubstring(entry.getNumber(), query);
                 // Full pinyin is skipped when the label equals the pinyin name.
-                if ((localObject1 == null) && (!localContactEntry.getLabel().equalsIgnoreCase(localContactEntry.getPinyinName())))
-                    localObject1 = matchFullLetter(localMatcher2, localContactEntry.getPinyinName(), localContactEntry.getFormattedNumber(), true);
-                if (localObject1 == null)
+                if ((match == null) && (!entry.getLabel().equalsIgnoreCase(entry.getPinyinName())))
+                    match = matchFullLetter(prefixMatcher, entry.getPinyinName(), entry.getFormattedNumber(), true);
+                if (match == null)
                     continue;
-                localContactEntry.setBinding((SearchMatchInfo)localObject1);
-                localList2.add(localContactEntry);
+                entry.setBinding(match);
+                matches.add(entry);
             }
-            localHashMap.clear();
-            return (List)localList2;
+            matchedContactIds.clear();
+            return matches;
         }
-        Iterator localIterator1 = localList1.iterator();
-        while (localIterator1.hasNext())
+        Iterator iterator = phones.iterator();
+        while (iterator.hasNext())
         {
-            ContactEntry localContactEntry = (ContactEntry)localIterator1.next();
-            localContactEntry.clearBinding();
+            ContactEntry entry = (ContactEntry)iterator.next();
+            entry.clearBinding();
         }
-        // A new list, so the caller can change it without changing localList1.
-        return (List)new ArrayList(localList1);
+        // A new list, so the caller can change it without changing phones.
+        return new ArrayList(phones);
     }
 
     // Letter search: each query character is matched literally, followed by an optional '`'. Null
     // entries are logged and skipped. A null or blank query clears bindings and returns a new list
     // of all phones.
-    public final List searchPhoneContacts(String paramString)
+    public final List searchPhoneContacts(String query)
     {
-        String str1 = "";
-        if ((paramString != null) && (!paramString.trim().equals("")))
-            str1 = buildLetterPattern(paramString);
-        List localList1 = ContactsManager.getInstance().getAllPhones();
-        if ((paramString != null) && (!"".equals(paramString.trim())))
+        String pattern = "";
+        if ((query != null) && (!query.trim().equals("")))
+            pattern = buildLetterPattern(query);
+        List phones = ContactsManager.getInstance().getAllPhones();
+        if ((query != null) && (!"".equals(query.trim())))
         {
-            List localList2 = new ArrayList();
-            Matcher localMatcher1 = Pattern.compile(str1, 2).matcher("");
-            Matcher localMatcher2 = Pattern.compile("^" + str1, 2).matcher("");
-            Iterator localIterator1 = localList1.iterator();
-            while (localIterator1.hasNext())
+            List matches = new ArrayList();
+            Matcher matcher = Pattern.compile(pattern, 2).matcher("");
+            Matcher prefixMatcher = Pattern.compile("^" + pattern, 2).matcher("");
+            Iterator iterator = phones.iterator();
+            while (iterator.hasNext())
             {
-                ContactEntry localContactEntry = (ContactEntry)localIterator1.next();
-                if (localContactEntry == null)
+                ContactEntry entry = (ContactEntry)iterator.next();
+                if (entry == null)
                 {
                     SciLog.e("Contact_SearchHelper", "phone is null tag two");
                 }
@@ -145,188 +145,188 @@ public final class ContactSearchHelper
                     // Argument order matters: the anchored matcher goes to the full-pinyin step
                     // and the unanchored one to the initials step. Email and company are null
                     // here, so those steps never match.
-                    SearchMatchInfo localSearchMatchInfo = matchContact(paramString, localContactEntry.getFormattedNumber(), localContactEntry.getLabel(), localContactEntry.getNumber(), null, null, localContactEntry.getPinyinInitials(), localContactEntry.getPinyinName(), localMatcher2, localMatcher1, true);
-                    if (localSearchMatchInfo != null)
+                    SearchMatchInfo match = matchContact(query, entry.getFormattedNumber(), entry.getLabel(), entry.getNumber(), null, null, entry.getPinyinInitials(), entry.getPinyinName(), prefixMatcher, matcher, true);
+                    if (match != null)
                     {
-                        localContactEntry.setBinding(localSearchMatchInfo);
-                        localList2.add(localContactEntry);
+                        entry.setBinding(match);
+                        matches.add(entry);
                     }
                 }
             }
-            localList1.clear();
-            return (List)localList2;
+            phones.clear();
+            return matches;
         }
-        Iterator localIterator1 = localList1.iterator();
-        while (localIterator1.hasNext())
+        Iterator iterator = phones.iterator();
+        while (iterator.hasNext())
         {
-            ContactEntry localContactEntry = (ContactEntry)localIterator1.next();
-            if (localContactEntry == null)
+            ContactEntry entry = (ContactEntry)iterator.next();
+            if (entry == null)
             {
                 SciLog.e("Contact_SearchHelper", "phone is null tag one");
             }
             else
             {
-                localContactEntry.clearBinding();
+                entry.clearBinding();
             }
         }
-        return (List)new ArrayList(localList1);
+        return new ArrayList(phones);
     }
 
     // Tries, in order: substring of the formatted number, substring of the raw number, initials,
-    // full pinyin, then prefix of paramString5 and of paramString6. The first non-null result
-    // wins. With paramBoolean false, formatted-number and pinyin hits get an empty span (0, 0).
-    // paramString3 must be non-null whenever the first two steps miss.
-    private static SearchMatchInfo matchContact(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7, String paramString8, Matcher paramMatcher1, Matcher paramMatcher2, boolean paramBoolean)
+    // full pinyin, then prefix of remark and of alias. The first non-null result
+    // wins. With highlight false, formatted-number and pinyin hits get an empty span (0, 0).
+    // label must be non-null whenever the first two steps miss.
+    private static SearchMatchInfo matchContact(String query, String formattedNumber, String label, String number, String remark, String alias, String pinyinInitials, String pinyinName, Matcher prefixMatcher, Matcher matcher, boolean highlight)
     {
-        SearchMatchInfo localSearchMatchInfo = null;
+        SearchMatchInfo match = null;
         int i;
-        if ((paramString2 != null) && (!paramString2.trim().equals("")))
+        if ((formattedNumber != null) && (!formattedNumber.trim().equals("")))
         {
             // Both sides are upper-cased in the default locale, so the comparison ignores case;
-            // the span is applied to the original paramString2.
-            String str1 = paramString2.toUpperCase(Locale.getDefault());
-            String str2 = paramString1.toUpperCase(Locale.getDefault());
-            if ((i = str1.indexOf(str2)) >= 0)
-                if (paramBoolean)
-                    localSearchMatchInfo = new SearchMatchInfo(paramString2, i, i + paramString1.length());
+            // the span is applied to the original formattedNumber.
+            String upperNumber = formattedNumber.toUpperCase(Locale.getDefault());
+            String upperQuery = query.toUpperCase(Locale.getDefault());
+            if ((i = upperNumber.indexOf(upperQuery)) >= 0)
+                if (highlight)
+                    match = new SearchMatchInfo(formattedNumber, i, i + query.length());
                 else
-                    localSearchMatchInfo = new SearchMatchInfo(paramString2, 0, 0);
+                    match = new SearchMatchInfo(formattedNumber, 0, 0);
         }
-        if (localSearchMatchInfo == null)
-            localSearchMatchInfo = matchSubstring(paramString4, paramString1);
-        if ((localSearchMatchInfo == null) && (!paramString3.equalsIgnoreCase(paramString2)))
-            localSearchMatchInfo = matchShortLetter(paramMatcher2, paramString7, paramString2, paramBoolean);
-        if ((localSearchMatchInfo == null) && (!paramString3.equalsIgnoreCase(paramString2)))
-            localSearchMatchInfo = matchFullLetter(paramMatcher1, paramString8, paramString2, paramBoolean);
-        if (localSearchMatchInfo == null)
-            localSearchMatchInfo = matchEmailOrCompany(paramString5, paramString1);
-        if (localSearchMatchInfo == null)
-            localSearchMatchInfo = matchEmailOrCompany(paramString6, paramString1);
-        return localSearchMatchInfo;
+        if (match == null)
+            match = matchSubstring(number, query);
+        if ((match == null) && (!label.equalsIgnoreCase(formattedNumber)))
+            match = matchShortLetter(matcher, pinyinInitials, formattedNumber, highlight);
+        if ((match == null) && (!label.equalsIgnoreCase(formattedNumber)))
+            match = matchFullLetter(prefixMatcher, pinyinName, formattedNumber, highlight);
+        if (match == null)
+            match = matchEmailOrCompany(remark, query);
+        if (match == null)
+            match = matchEmailOrCompany(alias, query);
+        return match;
     }
 
     // Counts only a prefix match (index 0), ignoring case. A null or blank field gives null.
-    private static SearchMatchInfo matchEmailOrCompany(String paramString1, String paramString2)
+    private static SearchMatchInfo matchEmailOrCompany(String field, String query)
     {
-        SearchMatchInfo localSearchMatchInfo = null;
-        if ((paramString1 != null) && (!paramString1.trim().equals("")))
+        SearchMatchInfo match = null;
+        if ((field != null) && (!field.trim().equals("")))
         {
-            SciLog.d("Contact_SearchHelper", "testsearch: email and company :" + paramString1);
-            String str1 = paramString1.toUpperCase(Locale.getDefault());
-            String str2 = paramString2.toUpperCase(Locale.getDefault());
+            SciLog.d("Contact_SearchHelper", "testsearch: email and company :" + field);
+            String upperField = field.toUpperCase(Locale.getDefault());
+            String upperQuery = query.toUpperCase(Locale.getDefault());
             int i;
-            if ((i = str1.indexOf(str2)) == 0)
+            if ((i = upperField.indexOf(upperQuery)) == 0)
             {
                 SciLog.d("Contact_SearchHelper", "testsearch: email and company");
-                localSearchMatchInfo = new SearchMatchInfo(paramString1, i, i + paramString2.length());
+                match = new SearchMatchInfo(field, i, i + query.length());
             }
         }
-        return localSearchMatchInfo;
+        return match;
     }
 
-    // Case-insensitive match anywhere in paramString1. For the number "5551234" and the query
+    // Case-insensitive match anywhere in text. For the number "5551234" and the query
     // "123", the span is 3 to 6.
-    private static SearchMatchInfo matchSubstring(String paramString1, String paramString2)
+    private static SearchMatchInfo matchSubstring(String text, String query)
     {
-        SearchMatchInfo localSearchMatchInfo = null;
-        if ((paramString1 != null) && (!paramString1.trim().equals("")))
+        SearchMatchInfo match = null;
+        if ((text != null) && (!text.trim().equals("")))
         {
-            String str1 = paramString1.toUpperCase(Locale.getDefault());
-            String str2 = paramString2.toUpperCase(Locale.getDefault());
+            String upperText = text.toUpperCase(Locale.getDefault());
+            String upperQuery = query.toUpperCase(Locale.getDefault());
             int i;
-            if ((i = str1.indexOf(str2)) >= 0)
-                localSearchMatchInfo = new SearchMatchInfo(paramString1, i, i + paramString2.length());
+            if ((i = upperText.indexOf(upperQuery)) >= 0)
+                match = new SearchMatchInfo(text, i, i + query.length());
         }
-        return localSearchMatchInfo;
+        return match;
     }
 
-    // Matches the initials string, then uses the same offsets as the span in paramString2, so
-    // initial i is taken to line up with character i of paramString2.
-    private static SearchMatchInfo matchShortLetter(Matcher paramMatcher, String paramString1, String paramString2, boolean paramBoolean)
+    // Matches the initials string, then uses the same offsets as the span in displayName, so
+    // initial i is taken to line up with character i of displayName.
+    private static SearchMatchInfo matchShortLetter(Matcher matcher, String initials, String displayName, boolean highlight)
     {
-        SearchMatchInfo localSearchMatchInfo = null;
-        paramMatcher.reset(paramString1);
-        if (paramMatcher.find())
-            if (!paramBoolean)
+        SearchMatchInfo match = null;
+        matcher.reset(initials);
+        if (matcher.find())
+            if (!highlight)
             {
-                localSearchMatchInfo = new SearchMatchInfo(paramString2, 0, 0);
+                match = new SearchMatchInfo(displayName, 0, 0);
             }
-            else if (paramMatcher.end() > paramString2.length())
+            else if (matcher.end() > displayName.length())
             {
-                SciLog.d("Contact_SearchHelper", "matchShortLetter error, shortLetter=" + paramString1 + " displayName=" + paramString2);
-                // When the match runs past paramString2, the span is moved to its last
+                SciLog.d("Contact_SearchHelper", "matchShortLetter error, shortLetter=" + initials + " displayName=" + displayName);
+                // When the match runs past displayName, the span is moved to its last
                 // group-length characters. A length-3 string with a 2-character group gives a span
                 // of 1 to 3.
-                localSearchMatchInfo = new SearchMatchInfo(paramString2, paramString2.length() - paramMatcher.group().length(), paramString2.length());
+                match = new SearchMatchInfo(displayName, displayName.length() - matcher.group().length(), displayName.length());
             }
             else
             {
-                localSearchMatchInfo = new SearchMatchInfo(paramString2, paramMatcher.start(), paramMatcher.end());
+                match = new SearchMatchInfo(displayName, matcher.start(), matcher.end());
             }
-        return localSearchMatchInfo;
+        return match;
     }
 
-    // Any match counts. Only a match at position 0 with paramBoolean set gets a highlight span
+    // Any match counts. Only a match at position 0 with highlight set gets a highlight span
     // starting at 0.
-    private static SearchMatchInfo matchFullLetter(Matcher paramMatcher, String paramString1, String paramString2, boolean paramBoolean)
+    private static SearchMatchInfo matchFullLetter(Matcher matcher, String pinyin, String displayName, boolean highlight)
     {
-        SearchMatchInfo localSearchMatchInfo = null;
-        paramMatcher.reset(paramString1);
-        if (paramMatcher.find())
+        SearchMatchInfo match = null;
+        matcher.reset(pinyin);
+        if (matcher.find())
         {
-            String str = paramMatcher.group();
+            String matched = matcher.group();
             // Pinyin "ZHANG`SAN" with query "zhangs" matches "ZHANG`S", which splits into 2 parts,
             // giving a span of 0 to 2.
-            if ((paramBoolean) && (paramMatcher.start() == 0))
+            if ((highlight) && (matcher.start() == 0))
             {
-                int i = paramMatcher.start();
+                int i = matcher.start();
                 // highlight length is the number of '`'-separated parts of the match
-                int j = str.split("`").length;
-                localSearchMatchInfo = new SearchMatchInfo(paramString2, 0, j);
+                int j = matched.split("`").length;
+                match = new SearchMatchInfo(displayName, 0, j);
                 SciLog.d("Contact_SearchHelper", "matchFullLetter start= " + i + "; end=" + j);
             }
             else
             {
                 // A match that does not start at 0 (possible with the "\\b" matcher) is still a
                 // hit, with no highlight.
-                localSearchMatchInfo = new SearchMatchInfo(paramString2, 0, 0);
+                match = new SearchMatchInfo(displayName, 0, 0);
             }
         }
-        return localSearchMatchInfo;
+        return match;
     }
 
     // Digits also match the letters of their keypad key; each character may be followed by a '`' separator
-    private static String buildDigitPattern(String paramString)
+    private static String buildDigitPattern(String query)
     {
-        StringBuffer localStringBuffer = new StringBuffer();
-        for (int i = 0; i < paramString.length(); i++)
+        StringBuffer pattern = new StringBuffer();
+        for (int i = 0; i < query.length(); i++)
         {
-            char c1 = paramString.charAt(i);
+            char c = query.charAt(i);
             // Non-digits are quoted so regex metacharacters in the query match literally; "2a"
             // gives "[2ABC][`]?\Qa\E[`]?".
-            if ((c1 > '9') || (c1 < '0'))
-                localStringBuffer.append(Pattern.quote(String.valueOf(c1)));
+            if ((c > '9') || (c < '0'))
+                pattern.append(Pattern.quote(String.valueOf(c)));
             else
-                localStringBuffer.append(digitGroups[(paramString.charAt(i) - '0')]);
-            localStringBuffer.append("[`]?");
+                pattern.append(digitGroups[(query.charAt(i) - '0')]);
+            pattern.append("[`]?");
         }
-        return localStringBuffer.toString();
+        return pattern.toString();
     }
 
     // Quotes every character; "ab" gives "\Qa\E[`]?\Qb\E[`]?".
-    private static String buildLetterPattern(String paramString)
+    private static String buildLetterPattern(String query)
     {
-        StringBuffer localStringBuffer = new StringBuffer();
-        for (int i = 0; i < paramString.length(); i++)
-            localStringBuffer.append(Pattern.quote(String.valueOf(paramString.charAt(i)))).append("[`]?");
-        return localStringBuffer.toString();
+        StringBuffer pattern = new StringBuffer();
+        for (int i = 0; i < query.length(); i++)
+            pattern.append(Pattern.quote(String.valueOf(query.charAt(i)))).append("[`]?");
+        return pattern.toString();
     }
 
     // Cached queries return the same stored list object. A query extending lastQuery rescans only
     // lastResults; any other query resets all three static collections and scans everything.
-    public final synchronized List searchWithCache(String paramString)
+    public final synchronized List searchWithCache(String query)
     {
-        List localObject1 = new ArrayList();
+        List candidates = new ArrayList();
         if (searchCache == null)
             searchCache = new HashMap();
         // A non-empty cache without a lastQuery is discarded together with lastResults.
@@ -335,20 +335,20 @@ public final class ContactSearchHelper
             searchCache.clear();
             lastResults.clear();
         }
-        List localList;
-        if (searchCache.containsKey(paramString))
+        List results;
+        if (searchCache.containsKey(query))
         {
-            localList = (List)searchCache.get(paramString);
+            results = (List)searchCache.get(query);
         }
         else
         {
             // a query extending the previous one only searches the previous matches
-            if ((lastQuery != null) && (paramString.indexOf(lastQuery) == 0))
+            if ((lastQuery != null) && (query.indexOf(lastQuery) == 0))
             {
                 // An empty lastResults means the previous query matched nothing, so the result
                 // cached for lastQuery is returned and the longer query is not cached.
                 if (!lastResults.isEmpty())
-                    localObject1 = lastResults;
+                    candidates = lastResults;
                 else
                     return (List)searchCache.get(lastQuery);
             }
@@ -361,139 +361,139 @@ public final class ContactSearchHelper
             // Only the last space-separated word is searched, and highlighting is on only for
             // single-word queries. "li na" searches "na" with empty spans for formatted-number and
             // pinyin hits. Trailing spaces are dropped by split, so "li " counts as one word.
-            String[] temp = paramString.split(" ");
+            String[] temp = query.split(" ");
             if (temp.length == 0)
                 temp = new String[] { "" };
-            List localList1 = searchIncremental(temp[(temp.length - 1)], localObject1, temp.length <= 1);
-            searchCache.put(paramString, localList1);
-            lastQuery = paramString;
-            localList = localList1;
+            List matches = searchIncremental(temp[(temp.length - 1)], candidates, temp.length <= 1);
+            searchCache.put(query, matches);
+            lastQuery = query;
+            results = matches;
         }
-        return localList;
+        return results;
     }
 
     // Returns new PhoneNumber objects, at most one per phone id, and replaces lastResults with the
     // matched entries for the next narrowing query.
-    private List searchIncremental(String paramString, List paramList, boolean paramBoolean)
+    private List searchIncremental(String query, List candidates, boolean highlight)
     {
-        List localList1 = new ArrayList();
-        List localList2 = new ArrayList();
-        HashMap localHashMap1 = new HashMap();
-        HashMap localHashMap2 = null;
-        String str1 = buildLetterPattern(paramString);
-        Matcher localMatcher1 = Pattern.compile(str1, 2).matcher("");
+        List numbers = new ArrayList();
+        List matchedEntries = new ArrayList();
+        HashMap numbersById = new HashMap();
+        HashMap phoneBook = null;
+        String pattern = buildLetterPattern(query);
+        Matcher matcher = Pattern.compile(pattern, 2).matcher("");
         // "\\b" lets the letters start at any word boundary, but matchFullLetter highlights only a
         // match at position 0.
-        Matcher localMatcher2 = Pattern.compile("\\b" + str1, 2).matcher("");
+        Matcher wordMatcher = Pattern.compile("\\b" + pattern, 2).matcher("");
         // With no previous matches, the scan covers all phones and only keeps entries whose phone
         // id, as a string, is a key of the phone-book map.
         if (lastResults.isEmpty())
         {
-            paramList = ContactsManager.getInstance().getAllPhones();
-            localHashMap2 = loadPhoneBook();
+            candidates = ContactsManager.getInstance().getAllPhones();
+            phoneBook = loadPhoneBook();
         }
-        Object localObject1 = paramList.iterator();
-        while (((Iterator)localObject1).hasNext())
+        Iterator iterator = candidates.iterator();
+        while (iterator.hasNext())
         {
-            ContactEntry localContactEntry1 = (ContactEntry)((Iterator)localObject1).next();
-            Long localLong = Long.valueOf(localContactEntry1.getPhoneId());
-            if ((localHashMap2 != null) && (!localHashMap2.containsKey(String.valueOf(localLong))))
+            ContactEntry entry = (ContactEntry)iterator.next();
+            Long phoneId = Long.valueOf(entry.getPhoneId());
+            if ((phoneBook != null) && (!phoneBook.containsKey(String.valueOf(phoneId))))
                 continue;
             // Further entries of an id that already matched are kept rather than matched again.
-            if (localHashMap1.containsKey(localLong))
+            if (numbersById.containsKey(phoneId))
             {
                 // further entries of an already matched id are kept to be tried on later queries
-                extraResults.add(localContactEntry1);
+                extraResults.add(entry);
             }
             else
             {
-                String str2 = localContactEntry1.getFormattedNumber();
-                Object localObject2 = matchContact(paramString, str2, localContactEntry1.getLabel(), localContactEntry1.getNumber(), localContactEntry1.getRemark(), localContactEntry1.getAlias(), localContactEntry1.getPinyinInitials(), localContactEntry1.getPinyinName(), localMatcher2, localMatcher1, paramBoolean);
+                String formattedNumber = entry.getFormattedNumber();
+                SearchMatchInfo match = matchContact(query, formattedNumber, entry.getLabel(), entry.getNumber(), entry.getRemark(), entry.getAlias(), entry.getPinyinInitials(), entry.getPinyinName(), wordMatcher, matcher, highlight);
                 // When this entry misses, earlier extra entries with the same phone id are tried.
                 // The last one that matches supplies the number and the entry.
-                if ((localObject2 == null) && (!extraResults.isEmpty()))
+                if ((match == null) && (!extraResults.isEmpty()))
                 {
-                    Iterator localIterator = extraResults.iterator();
-                    while (localIterator.hasNext())
+                    Iterator extraIterator = extraResults.iterator();
+                    while (extraIterator.hasNext())
                     {
-                        ContactEntry localContactEntry2 = (ContactEntry)localIterator.next();
-                        if (localLong.longValue() == localContactEntry2.getPhoneId())
+                        ContactEntry extra = (ContactEntry)extraIterator.next();
+                        if (phoneId.longValue() == extra.getPhoneId())
                         {
-                            Object localObject3 = matchContact(paramString, localContactEntry2.getFormattedNumber(), localContactEntry2.getLabel(), localContactEntry2.getNumber(), localContactEntry2.getRemark(), localContactEntry2.getAlias(), localContactEntry2.getPinyinInitials(), localContactEntry2.getPinyinName(), localMatcher2, localMatcher1, paramBoolean);
-                            if (localObject3 != null)
+                            SearchMatchInfo extraMatch = matchContact(query, extra.getFormattedNumber(), extra.getLabel(), extra.getNumber(), extra.getRemark(), extra.getAlias(), extra.getPinyinInitials(), extra.getPinyinName(), wordMatcher, matcher, highlight);
+                            if (extraMatch != null)
                             {
-                                str2 = localContactEntry2.getFormattedNumber();
-                                localContactEntry1 = localContactEntry2;
-                                localObject2 = localObject3;
+                                formattedNumber = extra.getFormattedNumber();
+                                entry = extra;
+                                match = extraMatch;
                             }
                         }
                     }
                 }
-                if (localObject2 != null)
+                if (match != null)
                 {
                     // Built from whichever entry matched, so its number may differ from the first
                     // entry's number.
-                    PhoneNumber localPhoneNumber = new PhoneNumber(localLong.longValue(), str2, localContactEntry1.getTimestamp(), localContactEntry1.getLabel());
-                    localPhoneNumber.setBinding((SearchMatchInfo)localObject2);
-                    BuddyStatus localBuddyStatus;
+                    PhoneNumber phoneNumber = new PhoneNumber(phoneId.longValue(), formattedNumber, entry.getTimestamp(), entry.getLabel());
+                    phoneNumber.setBinding(match);
+                    BuddyStatus buddyStatus;
                     // Buddy status is looked up only for a non-empty raw number. Otherwise the
                     // defaults apply (not capable, status 255, no self note).
-                    if ((localContactEntry1.getNumber() != null) && (!localContactEntry1.getNumber().equals("")))
+                    if ((entry.getNumber() != null) && (!entry.getNumber().equals("")))
                     {
-                        localBuddyStatus = BuddyInfoUtil.getInstance().getBuddyInfo(localLong.longValue());
+                        buddyStatus = BuddyInfoUtil.getInstance().getBuddyInfo(phoneId.longValue());
                     }
                     else
                     {
                         BuddyInfoUtil.getInstance();
-                        localBuddyStatus = new BuddyStatus();
+                        buddyStatus = new BuddyStatus();
                     }
-                    localPhoneNumber.setStarred(localBuddyStatus.isCapable());
-                    localPhoneNumber.setLevel(localBuddyStatus.getActiveStatus());
-                    localPhoneNumber.setRemark(localBuddyStatus.getSelfNote());
-                    localHashMap1.put(localLong, localPhoneNumber);
-                    localList1.add(localPhoneNumber);
-                    localList2.add(localContactEntry1);
+                    phoneNumber.setStarred(buddyStatus.isCapable());
+                    phoneNumber.setLevel(buddyStatus.getActiveStatus());
+                    phoneNumber.setRemark(buddyStatus.getSelfNote());
+                    numbersById.put(phoneId, phoneNumber);
+                    numbers.add(phoneNumber);
+                    matchedEntries.add(entry);
                 }
             }
         }
         // On a full scan, phone-book contacts not marked selected are also matched, by name only.
         if (lastResults.isEmpty())
-            collectMatchesFromMap(localList1, paramString, localHashMap2, localList2);
-        localHashMap1.clear();
+            collectMatchesFromMap(numbers, query, phoneBook, matchedEntries);
+        numbersById.clear();
         // Empties the list that was scanned; lastResults is replaced just after, so the old list
         // is no longer used.
-        paramList.clear();
-        lastResults = localList2;
-        return localList1;
+        candidates.clear();
+        lastResults = matchedEntries;
+        return numbers;
     }
 
     // Matches phone-book contacts whose selected flag is false. The raw number is "", so the
     // substring step never hits. Initials and tokens are built from the label and formatted
     // number.
-    private void collectMatchesFromMap(List paramList1, String paramString, HashMap paramHashMap, List paramList2)
+    private void collectMatchesFromMap(List numbers, String query, HashMap phoneBook, List matchedEntries)
     {
-        String str1 = buildLetterPattern(paramString);
-        Matcher localMatcher1 = Pattern.compile(str1, 2).matcher("");
-        Matcher localMatcher2 = Pattern.compile("^" + str1, 2).matcher("");
-        Iterator localIterator = paramHashMap.entrySet().iterator();
-        while (localIterator.hasNext())
+        String pattern = buildLetterPattern(query);
+        Matcher matcher = Pattern.compile(pattern, 2).matcher("");
+        Matcher prefixMatcher = Pattern.compile("^" + pattern, 2).matcher("");
+        Iterator iterator = phoneBook.entrySet().iterator();
+        while (iterator.hasNext())
         {
-            Map.Entry localEntry = (Map.Entry)localIterator.next();
-            ContactEntry localContactEntry = (ContactEntry)localEntry.getValue();
-            if (!localContactEntry.isSelected())
+            Map.Entry mapEntry = (Map.Entry)iterator.next();
+            ContactEntry entry = (ContactEntry)mapEntry.getValue();
+            if (!entry.isSelected())
             {
-                long l = localContactEntry.getPhoneId();
-                String str2 = localContactEntry.getFormattedNumber();
-                long localLong = localContactEntry.getTimestamp();
-                String str3 = localContactEntry.getLabel();
-                String str4 = localContactEntry.getAlias();
-                SearchMatchInfo localSearchMatchInfo = matchContact(paramString, str2, str3, "", localContactEntry.getRemark(), str4, ContactSearchUtil.buildSearchKey(str3, str2), ContactSearchUtil.tokenizeWithSeparator(str3, str2), localMatcher2, localMatcher1, true);
-                if (localSearchMatchInfo != null)
+                long phoneId = entry.getPhoneId();
+                String formattedNumber = entry.getFormattedNumber();
+                long timestamp = entry.getTimestamp();
+                String label = entry.getLabel();
+                String alias = entry.getAlias();
+                SearchMatchInfo match = matchContact(query, formattedNumber, label, "", entry.getRemark(), alias, ContactSearchUtil.buildSearchKey(label, formattedNumber), ContactSearchUtil.tokenizeWithSeparator(label, formattedNumber), prefixMatcher, matcher, true);
+                if (match != null)
                 {
-                    PhoneNumber localPhoneNumber = new PhoneNumber(l, str2, localLong, str3);
-                    localPhoneNumber.setBinding(localSearchMatchInfo);
-                    paramList1.add(localPhoneNumber);
-                    paramList2.add(localContactEntry);
+                    PhoneNumber phoneNumber = new PhoneNumber(phoneId, formattedNumber, timestamp, label);
+                    phoneNumber.setBinding(match);
+                    numbers.add(phoneNumber);
+                    matchedEntries.add(entry);
                 }
             }
         }
@@ -504,49 +504,49 @@ public final class ContactSearchHelper
     // and the cursor is always closed.
     private HashMap loadPhoneBook()
     {
-        HashMap localHashMap = new HashMap();
-        Cursor localCursor = null;
+        HashMap phoneBook = new HashMap();
+        Cursor cursor = null;
         try
         {
-            String[] arrayOfString = { "_id", "has_phone_number", "photo_id", "display_name", "sort_key" };
+            String[] projection = { "_id", "has_phone_number", "photo_id", "display_name", "sort_key" };
             // No selection or sort order, so all contacts are read in provider order.
-            localCursor = this.context.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, arrayOfString, null, null, null);
-            if ((localCursor != null) && (localCursor.moveToFirst()))
+            cursor = this.context.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, projection, null, null, null);
+            if ((cursor != null) && (cursor.moveToFirst()))
             {
-                int i = localCursor.getColumnIndex("_id");
-                int j = localCursor.getColumnIndex("display_name");
-                int k = localCursor.getColumnIndex("sort_key");
-                int m = localCursor.getColumnIndex("photo_id");
-                int n = localCursor.getColumnIndex("has_phone_number");
+                int idIndex = cursor.getColumnIndex("_id");
+                int nameIndex = cursor.getColumnIndex("display_name");
+                int sortKeyIndex = cursor.getColumnIndex("sort_key");
+                int photoIdIndex = cursor.getColumnIndex("photo_id");
+                int hasPhoneIndex = cursor.getColumnIndex("has_phone_number");
                 do
                 {
-                    long l1 = localCursor.getLong(i);
-                    String str1 = localCursor.getString(j);
-                    String str2 = localCursor.getString(k);
-                    long l2 = localCursor.getLong(m);
-                    int i1 = localCursor.getInt(n);
-                    String str3 = String.valueOf(l1);
-                    boolean bool = false;
-                    if (i1 != 0)
-                        bool = true;
-                    ContactEntry localContactEntry = new ContactEntry(0L, l1, "", str1, 0, str2, l2);
-                    localContactEntry.setSelected(bool);
-                    localContactEntry.clearAlias();
-                    localContactEntry.clearRemark();
-                    localHashMap.put(str3, localContactEntry);
+                    long contactId = cursor.getLong(idIndex);
+                    String displayName = cursor.getString(nameIndex);
+                    String sortKey = cursor.getString(sortKeyIndex);
+                    long photoId = cursor.getLong(photoIdIndex);
+                    int hasPhone = cursor.getInt(hasPhoneIndex);
+                    String key = String.valueOf(contactId);
+                    boolean selected = false;
+                    if (hasPhone != 0)
+                        selected = true;
+                    ContactEntry entry = new ContactEntry(0L, contactId, "", displayName, 0, sortKey, photoId);
+                    entry.setSelected(selected);
+                    entry.clearAlias();
+                    entry.clearRemark();
+                    phoneBook.put(key, entry);
                 }
-                while (localCursor.moveToNext());
+                while (cursor.moveToNext());
             }
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            SciLog.e("Contact_SearchHelper", "getPhonesInPhoneBook Exception " + localException);
+            SciLog.e("Contact_SearchHelper", "getPhonesInPhoneBook Exception " + e);
         }
         finally
         {
-            if (localCursor != null)
-                localCursor.close();
+            if (cursor != null)
+                cursor.close();
         }
-        return localHashMap;
+        return phoneBook;
     }
 }
