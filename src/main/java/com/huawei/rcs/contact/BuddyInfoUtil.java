@@ -17,19 +17,19 @@ public final class BuddyInfoUtil
     private static Context context;
     private static BuddyInfoUtil instance = null;
 
-    private BuddyInfoUtil(Context paramContext)
+    private BuddyInfoUtil(Context ctx)
     {
-        context = paramContext;
+        context = ctx;
     }
 
     /**
      * Only the first call creates the instance and keeps its context. getInstance returns null
      * until init has run.
      */
-    public static synchronized void init(Context paramContext)
+    public static synchronized void init(Context ctx)
     {
         if (instance == null)
-            instance = new BuddyInfoUtil(paramContext);
+            instance = new BuddyInfoUtil(ctx);
     }
 
     public static synchronized BuddyInfoUtil getInstance()
@@ -40,16 +40,16 @@ public final class BuddyInfoUtil
     /**
      * True only for RCS types 0, 1 and 2. A null capability gives false.
      */
-    public static boolean isRcsCapable(Capability paramCapability)
+    public static boolean isRcsCapable(Capability capability)
     {
-        boolean bool = false;
-        if (paramCapability != null)
+        boolean capable = false;
+        if (capability != null)
         {
-            int j = paramCapability.getRcsType();
-            if ((j == 0) || (j == 1) || (j == 2))
-                bool = true;
+            int rcsType = capability.getRcsType();
+            if ((rcsType == 0) || (rcsType == 1) || (rcsType == 2))
+                capable = true;
         }
-        return bool;
+        return capable;
     }
 
     /**
@@ -58,15 +58,15 @@ public final class BuddyInfoUtil
      * active status 0 to 3, and finally replaced by the capability's own status when the manager
      * is initialized; the last rule to apply wins.
      */
-    public static int computeActiveStatus(Capability paramCapability, ClientInfo paramClientInfo)
+    public static int computeActiveStatus(Capability capability, ClientInfo clientInfo)
     {
         int status = 255;
-        if (paramCapability != null)
+        if (capability != null)
         {
-            int j = paramCapability.getRcsType();
-            int k = paramCapability.getActiveStatus();
+            int rcsType = capability.getRcsType();
+            int activeStatus = capability.getActiveStatus();
             status = 255;
-            switch (j)
+            switch (rcsType)
             {
             case 1:
                 status = 0;
@@ -77,10 +77,10 @@ public final class BuddyInfoUtil
                 if (ContactApi.clearCache())
                 {
                     status = 4;
-                    if ((paramClientInfo != null) && (paramClientInfo.getServiceType() == 2) && ((k == 0) || (k == 1) || (k == 3) || (k == 2)))
+                    if ((clientInfo != null) && (clientInfo.getServiceType() == 2) && ((activeStatus == 0) || (activeStatus == 1) || (activeStatus == 3) || (activeStatus == 2)))
                         status = 0;
                     if (ContactCapabilityManager.isInitialized())
-                        status = k;
+                        status = activeStatus;
                 }
                 break;
             default:
@@ -89,165 +89,165 @@ public final class BuddyInfoUtil
         return status;
     }
 
-    public final BuddyStatus getBuddyInfo(long paramLong)
+    public final BuddyStatus getBuddyInfo(long contactId)
     {
-        List localList = null;
-        HashMap localHashMap = new HashMap();
-        BuddyStatus localBuddyStatus = new BuddyStatus();
-        ArrayList localArrayList1;
-        int j;
+        List numbers = null;
+        HashMap capabilities = new HashMap();
+        BuddyStatus buddyStatus = new BuddyStatus();
+        ArrayList phoneIds;
+        int count;
         try
         {
             // Phone ids of the contact, if ContactsManager has them. Otherwise the numbers are
             // read from the provider.
-            ArrayList localArrayList2 = (ArrayList)ContactsManager.getInstance().getIdsByContact().get(Long.valueOf(paramLong));
-            if (localArrayList2 == null)
+            ArrayList cachedPhoneIds = (ArrayList)ContactsManager.getInstance().getIdsByContact().get(Long.valueOf(contactId));
+            if (cachedPhoneIds == null)
             {
-                Cursor localCursor = null;
+                Cursor cursor = null;
                 try
                 {
-                    ContentResolver localContentResolver = context.getContentResolver();
+                    ContentResolver resolver = context.getContentResolver();
                     // All numbers of this contact in sort_key order, normalized before use.
-                    localCursor = localContentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[] { "data1", "contact_id", "sort_key" }, "contact_id=" + paramLong, null, "sort_key asc");
-                    if ((localCursor != null) && (localCursor.moveToFirst()))
+                    cursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[] { "data1", "contact_id", "sort_key" }, "contact_id=" + contactId, null, "sort_key asc");
+                    if ((cursor != null) && (cursor.moveToFirst()))
                     {
-                        int i = localCursor.getColumnIndex("data1");
-                        localList = new ArrayList();
+                        int numberIndex = cursor.getColumnIndex("data1");
+                        numbers = new ArrayList();
                         do
                         {
-                            String str = localCursor.getString(i);
-                            str = NumberUtils.normalizeNumber(str);
-                            localList.add(str);
+                            String number = cursor.getString(numberIndex);
+                            number = NumberUtils.normalizeNumber(number);
+                            numbers.add(number);
                         }
-                        while (localCursor.moveToNext());
+                        while (cursor.moveToNext());
                     }
                 }
-                catch (Exception localException1)
+                catch (Exception e)
                 {
-                    SciLog.e("Contact_CapqUtil", "getBuddyInfo Exception " + localException1);
+                    SciLog.e("Contact_CapqUtil", "getBuddyInfo Exception " + e);
                 }
                 finally
                 {
-                    if (localCursor != null)
-                        localCursor.close();
+                    if (cursor != null)
+                        cursor.close();
                 }
                 // No rows, or a failed query, gives the default status.
-                if (localList == null)
+                if (numbers == null)
                 {
-                    SciLog.d("Contact_CapqUtil", "getBuddyInfo numberList(" + paramLong + ") is null.");
-                    return localBuddyStatus;
+                    SciLog.d("Contact_CapqUtil", "getBuddyInfo numberList(" + contactId + ") is null.");
+                    return buddyStatus;
                 }
-                j = localList.size();
-                localArrayList1 = null;
+                count = numbers.size();
+                phoneIds = null;
             }
             else
             {
                 // The loop reads this snapshot rather than the map's list.
-                localArrayList1 = new ArrayList(localArrayList2);
-                j = localArrayList1.size();
+                phoneIds = new ArrayList(cachedPhoneIds);
+                count = phoneIds.size();
             }
         }
-        catch (Exception localException3)
+        catch (Exception e)
         {
-            SciLog.e("Contact_CapqUtil", "getBuddyInfo Exception1 " + localException3);
-            return localBuddyStatus;
+            SciLog.e("Contact_CapqUtil", "getBuddyInfo Exception1 " + e);
+            return buddyStatus;
         }
         // the self note is taken from the first online buddy only
-        boolean bool = false;
-        int m = 0;
-        int n = 0;
-        for (int k = 0; k < j; k++)
+        boolean selfNoteSet = false;
+        int statusSettled = 0;
+        int typeOneSeen = 0;
+        for (int k = 0; k < count; k++)
         {
-            String str;
-            if (localArrayList1 != null)
+            String number;
+            if (phoneIds != null)
             {
-                long l;
+                long phoneId;
                 try
                 {
-                    l = ((Long)localArrayList1.get(k)).longValue();
+                    phoneId = ((Long)phoneIds.get(k)).longValue();
                 }
-                catch (Exception localException2)
+                catch (Exception e)
                 {
-                    SciLog.e("Contact_CapqUtil", "getBuddyInfo Exception2 " + localException2);
+                    SciLog.e("Contact_CapqUtil", "getBuddyInfo Exception2 " + e);
                     // A non-Long id ends the loop. Results gathered so far are kept.
                     break;
                 }
-                ContactEntry localContactEntry = (ContactEntry)ContactsManager.getInstance().getPhonesById().get(l);
-                if (localContactEntry == null)
+                ContactEntry entry = (ContactEntry)ContactsManager.getInstance().getPhonesById().get(phoneId);
+                if (entry == null)
                 {
                     SciLog.d("Contact_CapqUtil", "getBuddyInfo boPhone(" + k + ") is null.");
                     continue;
                 }
-                str = localContactEntry.getNumber();
+                number = entry.getNumber();
             }
             else
             {
-                str = (String)localList.get(k);
+                number = (String)numbers.get(k);
             }
-            String uri = NumberUtils.getUri(str);
+            String uri = NumberUtils.getUri(number);
             // Numbers without a URI or without a known capability are skipped.
             if ((uri == null) || (uri.trim().equals("")))
                 continue;
-            Capability localCapability = (Capability)ContactCapabilityManager.getInstance(context).getCapabilityMap().get(uri);
-            if (localCapability == null)
+            Capability capability = (Capability)ContactCapabilityManager.getInstance(context).getCapabilityMap().get(uri);
+            if (capability == null)
                 continue;
-            int rcsType = localCapability.getRcsType();
+            int rcsType = capability.getRcsType();
             if ((rcsType != 0) && (rcsType != 2))
             {
                 if (rcsType == 1)
                 {
                     // Records that a type-1 number was seen. It only sets the final status when no
                     // type 0 or 2 number was found.
-                    n = 1;
-                    localBuddyStatus.setCapable(true);
+                    typeOneSeen = 1;
+                    buddyStatus.setCapable(true);
                 }
             }
             else
             {
-                localBuddyStatus.setCapable(true);
+                buddyStatus.setCapable(true);
                 if (ContactApi.clearCache())
                 {
-                    localBuddyStatus.setActiveStatus(4);
-                    ClientConfig localClientConfig = (ClientConfig)ContactCapabilityManager.getInstance(context).getPresenceMap().get(uri);
-                    if (localClientConfig == null)
+                    buddyStatus.setActiveStatus(4);
+                    ClientConfig presence = (ClientConfig)ContactCapabilityManager.getInstance(context).getPresenceMap().get(uri);
+                    if (presence == null)
                     {
-                        SciLog.d("Contact_CapqUtil", "getBuddyInfo presInfo(" + str + ") is null, pcOnlyUri = " + uri);
-                        m = 1;
+                        SciLog.d("Contact_CapqUtil", "getBuddyInfo presInfo(" + number + ") is null, pcOnlyUri = " + uri);
+                        statusSettled = 1;
                     }
-                    else if (localClientConfig.connectTimeout == 2)
+                    else if (presence.connectTimeout == 2)
                     {
-                        if (!bool)
+                        if (!selfNoteSet)
                         {
-                            localBuddyStatus.setSelfNote(localClientConfig.locale);
-                            bool = true;
+                            buddyStatus.setSelfNote(presence.locale);
+                            selfNoteSet = true;
                         }
                         // A presence with connectTimeout 2 and active status other than 4 settles
                         // the status at 0 and stops the loop.
-                        if (localCapability.getActiveStatus() != 4)
+                        if (capability.getActiveStatus() != 4)
                         {
-                            localBuddyStatus.setActiveStatus(0);
-                            m = 1;
+                            buddyStatus.setActiveStatus(0);
+                            statusSettled = 1;
                             break;
                         }
-                        m = 1;
+                        statusSettled = 1;
                     }
                     else
                     {
-                        m = 1;
+                        statusSettled = 1;
                     }
                 }
                 else
                 {
-                    localBuddyStatus.setActiveStatus(0);
-                    m = 1;
+                    buddyStatus.setActiveStatus(0);
+                    statusSettled = 1;
                 }
             }
         }
-        // Always an empty map, since localHashMap is never filled.
-        localBuddyStatus.setCapabilities(localHashMap);
+        // Always an empty map, since capabilities is never filled.
+        buddyStatus.setCapabilities(capabilities);
         // A type-1 number only, with no type 0 or 2 number, gives status 0.
-        if ((m == 0) && (n != 0))
-            localBuddyStatus.setActiveStatus(0);
-        return localBuddyStatus;
+        if ((statusSettled == 0) && (typeOneSeen != 0))
+            buddyStatus.setActiveStatus(0);
+        return buddyStatus;
     }
 }
