@@ -317,18 +317,18 @@ final class CapabilityCallback
   }
   
   @Override
-  public final int sciCapqCbNtyGetPhotoResult(long paramLong1, long paramLong2, String paramString1, String paramString2)
+  public final int sciCapqCbNtyGetPhotoResult(long cookie, long stateCode, String peerUri, String filePath)
   {
-    SciLog.i("Contact_CapabilityApi", "sciCapqCbNtyGetPhotoResult  dwCookie : " + paramLong1 + " dwStateCode : " + paramLong2 + " pcPeerUri : " + paramString1 + " pcFilePath : " + paramString2);
-    this.cache.sendGetPhotoResult(paramLong1, paramLong2, paramString1, paramString2);
+    SciLog.i("Contact_CapabilityApi", "sciCapqCbNtyGetPhotoResult  dwCookie : " + cookie + " dwStateCode : " + stateCode + " pcPeerUri : " + peerUri + " pcFilePath : " + filePath);
+    this.cache.sendGetPhotoResult(cookie, stateCode, peerUri, filePath);
     return 0;
   }
   
   @Override
-  public final int sciCapqCbNtyUserDataOperResult(long paramLong1, long paramLong2, String paramString1, String paramString2, long paramLong3)
+  public final int sciCapqCbNtyUserDataOperResult(long cookie, long stateCode, String peerUri, String userData, long operType)
   {
-    SciLog.i("Contact_CapabilityApi", "sciCapqCbNtyUserDataOperResult  dwCookie : " + paramLong1 + " dwStateCode : " + paramLong2 + " pcPeerUri : " + paramString1 + " dwOperType : " + paramLong3);
-    this.cache.sendUserdataOperResult(paramLong1, paramLong2, paramString1, paramString2, paramLong3);
+    SciLog.i("Contact_CapabilityApi", "sciCapqCbNtyUserDataOperResult  dwCookie : " + cookie + " dwStateCode : " + stateCode + " pcPeerUri : " + peerUri + " dwOperType : " + operType);
+    this.cache.sendUserdataOperResult(cookie, stateCode, peerUri, userData, operType);
     return 0;
   }
   
@@ -405,128 +405,128 @@ final class CapabilityCallback
   }
   
   @Override
-  public final int sciCapqCbPresOperRst(long paramLong1, long paramLong2, String paramString1, String paramString2, long paramLong3)
+  public final int sciCapqCbPresOperRst(long cookie, long type, String uri, String groupName, long statCode)
   {
-    SciLog.d("Contact_CapabilityApi", "sciCapqCbPresOperRst:dwCookie:" + paramLong1 + " dwType:" + paramLong2 + " pcUri:" + paramString1 + " pcGrpName:" + ContactCapabilityManager.encryptField(paramString2) + " dwStatCode: " + paramLong3);
+    SciLog.d("Contact_CapabilityApi", "sciCapqCbPresOperRst:dwCookie:" + cookie + " dwType:" + type + " pcUri:" + uri + " pcGrpName:" + ContactCapabilityManager.encryptField(groupName) + " dwStatCode: " + statCode);
     // Map the stack's operation type to the type broadcast to the application
-    switch ((int)paramLong2)
+    switch ((int)type)
     {
     case 4: 
-      paramLong2 = 10L;
+      type = 10L;
       break;
     case 6: 
-      paramLong2 = 7L;
+      type = 7L;
       break;
     case 7: 
-      paramLong2 = 11L;
+      type = 11L;
       break;
     case 11: 
-      paramLong2 = 1L;
+      type = 1L;
       break;
     case 12: 
-      paramLong2 = 2L;
+      type = 2L;
       break;
     case 13: 
-      paramLong2 = 3L;
+      type = 3L;
       break;
     case 14: 
-      paramLong2 = 0L;
+      type = 0L;
       break;
     case 15: 
-      paramLong2 = 4L;
+      type = 4L;
       break;
     case 16: 
-      paramLong2 = 5L;
+      type = 5L;
       break;
     case 21: 
-      paramLong2 = 21L;
+      type = 21L;
       break;
     default: 
       SciLog.d("Contact_CapabilityApi", "sciCapqCbPresOperRst: unknown type");
       // Unknown types are rejected with 1 and no broadcast at all.
       return 1;
     }
-    SciLog.d("Contact_CapabilityApi", "sciCapqCbPresOperRst: dwNewType = " + paramLong2);
+    SciLog.d("Contact_CapabilityApi", "sciCapqCbPresOperRst: dwNewType = " + type);
     // Mapped types 0 to 5 are treated as results for the user's own info and everything above as
     // contact results, so adding a case to the switch that yields a value in 0..5 changes which
     // broadcast is sent. For example, stack type 14 becomes 0 and goes out as
     // UPDATE_MYINFO_RESULT, while stack type 4 becomes 10 and goes out as CONTACT_OPERATE_RESULT.
-    if ((paramLong2 >= 0L) && (paramLong2 <= 5L))
+    if ((type >= 0L) && (type <= 5L))
     {
-      Intent localIntent = new Intent("com.huawei.rcs.contact.UPDATE_MYINFO_RESULT");
-      localIntent.putExtra("PARAM_MYINFO_TYPE", paramLong2);
-      localIntent.putExtra("operate_statcode", paramLong3);
-      LocalBroadcastManager.getInstance(this.cache.context).sendBroadcast(localIntent);
+      Intent intent = new Intent("com.huawei.rcs.contact.UPDATE_MYINFO_RESULT");
+      intent.putExtra("PARAM_MYINFO_TYPE", type);
+      intent.putExtra("operate_statcode", statCode);
+      LocalBroadcastManager.getInstance(this.cache.context).sendBroadcast(intent);
       return 0;
     }
     // Contact results carry only the user part of the URI in PARAM_BUDDY_URI.
-    String str = ContactCapabilityManager.toUriUserPart(paramString1);
-    Intent localIntent = new Intent("com.huawei.rcs.contact.CONTACT_OPERATE_RESULT");
-    localIntent.putExtra("CONTACT_OPERATE_TYPE", paramLong2);
-    localIntent.putExtra("PARAM_BUDDY_URI", str);
-    localIntent.putExtra("operate_statcode", paramLong3);
-    LocalBroadcastManager.getInstance(this.cache.context).sendBroadcast(localIntent);
+    String userPart = ContactCapabilityManager.toUriUserPart(uri);
+    Intent intent = new Intent("com.huawei.rcs.contact.CONTACT_OPERATE_RESULT");
+    intent.putExtra("CONTACT_OPERATE_TYPE", type);
+    intent.putExtra("PARAM_BUDDY_URI", userPart);
+    intent.putExtra("operate_statcode", statCode);
+    LocalBroadcastManager.getInstance(this.cache.context).sendBroadcast(intent);
     return 0;
   }
   
   @Override
-  public final int sciCapqCbRcvAddBuddyReq(String paramString1, String paramString2)
+  public final int sciCapqCbRcvAddBuddyReq(String uri, String nickName)
   {
-    if (TextUtils.isEmpty(paramString1))
+    if (TextUtils.isEmpty(uri))
     {
       SciLog.e("Contact_CapabilityApi", "sciCapqCbRcvAddBuddyReq pcUri is null");
       return 1;
     }
-    SciLog.logNty("Contact_CapabilityApi", "EVENT_RECV_ADD_BUDDY_REQ pcUri : " + paramString1 + " pcNickName : " + paramString2);
+    SciLog.logNty("Contact_CapabilityApi", "EVENT_RECV_ADD_BUDDY_REQ pcUri : " + uri + " pcNickName : " + nickName);
     // The nickname travels as the label of the ContactNumber placed in the "phone" extra.
-    ContactNumber localContactNumber = new ContactNumber(paramString1);
-    localContactNumber.setLabel(paramString2);
-    Intent localIntent = new Intent("com.huawei.rcs.contact.RECV_ADD_BUDDY_REQ");
-    localIntent.putExtra("phone", localContactNumber);
-    LocalBroadcastManager.getInstance(this.cache.context).sendBroadcast(localIntent);
+    ContactNumber contactNumber = new ContactNumber(uri);
+    contactNumber.setLabel(nickName);
+    Intent intent = new Intent("com.huawei.rcs.contact.RECV_ADD_BUDDY_REQ");
+    intent.putExtra("phone", contactNumber);
+    LocalBroadcastManager.getInstance(this.cache.context).sendBroadcast(intent);
     return 0;
   }
   
   @Override
-  public final int sciCapqCbRcvLoutTimestamp(String paramString)
+  public final int sciCapqCbRcvLoutTimestamp(String time)
   {
-    SciLog.d("Contact_CapabilityApi", "sciCapqCbRcvLoutTimestamp pcTime = " + paramString);
-    Intent localIntent = new Intent("com.huawei.rcs.contact.EVENT_PRESENCE_OFFLINE_TIME");
+    SciLog.d("Contact_CapabilityApi", "sciCapqCbRcvLoutTimestamp pcTime = " + time);
+    Intent intent = new Intent("com.huawei.rcs.contact.EVENT_PRESENCE_OFFLINE_TIME");
     // The logout time is forwarded as the string the stack supplied, with no parsing.
-    localIntent.putExtra("PARA_LOGOUT_TIMESTAMP", paramString);
-    LocalBroadcastManager.getInstance(this.cache.context).sendBroadcast(localIntent);
+    intent.putExtra("PARA_LOGOUT_TIMESTAMP", time);
+    LocalBroadcastManager.getInstance(this.cache.context).sendBroadcast(intent);
     return 0;
   }
   
   @Override
-  public final int sciCapqCbPresenceRulesOperRst(long paramLong1, int paramInt, long paramLong2, long paramLong3)
+  public final int sciCapqCbPresenceRulesOperRst(long cookie, int notifyType, long statCode, long bufferId)
   {
-    SciLog.d("Contact_CapabilityApi", "sciCapqCbPresenceRulesOperRst:dwCookie:" + paramLong1 + " iNtyType:" + paramInt + " dwStatCode:" + paramLong2 + " aBufId:" + paramLong3);
-    long l;
+    SciLog.d("Contact_CapabilityApi", "sciCapqCbPresenceRulesOperRst:dwCookie:" + cookie + " iNtyType:" + notifyType + " dwStatCode:" + statCode + " aBufId:" + bufferId);
+    long operType;
     // Only operation types 18, 19 and 20 are accepted, and each is broadcast with the same value
     // widened to long.
-    switch (paramInt)
+    switch (notifyType)
     {
     case 18: 
-      l = 18L;
+      operType = 18L;
       break;
     case 19: 
-      l = 19L;
+      operType = 19L;
       break;
     case 20: 
-      l = 20L;
+      operType = 20L;
       break;
     default: 
       SciLog.d("Contact_CapabilityApi", "sciCapqCbPresenceRulesOperRst: unknown type");
       return 1;
     }
-    SciLog.d("Contact_CapabilityApi", "sciCapqCbPresenceRulesOperRst: dwNewType = " + l);
-    Intent localIntent = new Intent("com.huawei.rcs.contact.RECV_PRESENCE_RULES_RESULT");
-    localIntent.putExtra("PRESENCE_RULES_OPER_TYPE", l);
-    localIntent.putExtra("PRESENCE_RULES_STAT_CODE", paramLong2);
-    localIntent.putExtra("PARA_COOKIE", paramLong1);
-    localIntent.putExtra("PRESENCE_RULES_BUFFID", paramLong3);
-    LocalBroadcastManager.getInstance(this.cache.context).sendBroadcast(localIntent);
+    SciLog.d("Contact_CapabilityApi", "sciCapqCbPresenceRulesOperRst: dwNewType = " + operType);
+    Intent intent = new Intent("com.huawei.rcs.contact.RECV_PRESENCE_RULES_RESULT");
+    intent.putExtra("PRESENCE_RULES_OPER_TYPE", operType);
+    intent.putExtra("PRESENCE_RULES_STAT_CODE", statCode);
+    intent.putExtra("PARA_COOKIE", cookie);
+    intent.putExtra("PRESENCE_RULES_BUFFID", bufferId);
+    LocalBroadcastManager.getInstance(this.cache.context).sendBroadcast(intent);
     return 0;
   }
   
