@@ -116,72 +116,72 @@ public final class ContactsManager
         this.idsByNumber.clear();
         this.idsByContact.clear();
         this.contactPhotoCache.clear();
-        Cursor localCursor = null;
-        String[] arrayOfString1 = new String[8];
-        arrayOfString1[0] = "_id";
-        arrayOfString1[1] = "contact_id";
-        arrayOfString1[2] = "display_name";
-        arrayOfString1[3] = "data1";
-        arrayOfString1[4] = "data2";
-        arrayOfString1[5] = "raw_contact_id";
-        arrayOfString1[6] = "photo_id";
-        arrayOfString1[7] = "sort_key";
+        Cursor cursor = null;
+        String[] projection = new String[8];
+        projection[0] = "_id";
+        projection[1] = "contact_id";
+        projection[2] = "display_name";
+        projection[3] = "data1";
+        projection[4] = "data2";
+        projection[5] = "raw_contact_id";
+        projection[6] = "photo_id";
+        projection[7] = "sort_key";
         try {
             // Ordered by sort_key, so phones ends up in sort order.
-            localCursor = this.context.getContentResolver().query(Phone.CONTENT_URI, arrayOfString1, null, null, "sort_key asc");
-            if ((localCursor != null) && (localCursor.moveToFirst())) {
-                int i = localCursor.getColumnIndex("_id");
-                int j = localCursor.getColumnIndex("contact_id");
-                int k = localCursor.getColumnIndex("raw_contact_id");
-                int m = localCursor.getColumnIndex("data1");
-                int n = localCursor.getColumnIndex("display_name");
-                int i1 = localCursor.getColumnIndex("data2");
-                int i2 = localCursor.getColumnIndex("sort_key");
-                int i3 = localCursor.getColumnIndex("photo_id");
+            cursor = this.context.getContentResolver().query(Phone.CONTENT_URI, projection, null, null, "sort_key asc");
+            if ((cursor != null) && (cursor.moveToFirst())) {
+                int idIndex = cursor.getColumnIndex("_id");
+                int contactIdIndex = cursor.getColumnIndex("contact_id");
+                int rawContactIdIndex = cursor.getColumnIndex("raw_contact_id");
+                int numberIndex = cursor.getColumnIndex("data1");
+                int nameIndex = cursor.getColumnIndex("display_name");
+                int typeIndex = cursor.getColumnIndex("data2");
+                int sortKeyIndex = cursor.getColumnIndex("sort_key");
+                int photoIdIndex = cursor.getColumnIndex("photo_id");
                 do {
-                    long l1 = localCursor.getLong(i);
-                    long l2 = localCursor.getLong(j);
-                    localCursor.getLong(k);
-                    String str1 = NumberUtils.normalizeNumber(localCursor.getString(m));
-                    String str2 = localCursor.getString(n);
-                    int i4 = localCursor.getInt(i1);
-                    String str3 = localCursor.getString(i2);
-                    long i5 = localCursor.getLong(i3);
-                    ContactEntry localContactEntry = new ContactEntry(l1, l2, str1, str2, i4, str3, i5);
-                    localContactEntry.clearRemark();
-                    localContactEntry.clearAlias();
-                    this.phones.add(localContactEntry);
-                    this.phonesById.put(Long.valueOf(l1), localContactEntry);
+                    long phoneId = cursor.getLong(idIndex);
+                    long contactId = cursor.getLong(contactIdIndex);
+                    cursor.getLong(rawContactIdIndex);
+                    String number = NumberUtils.normalizeNumber(cursor.getString(numberIndex));
+                    String displayName = cursor.getString(nameIndex);
+                    int type = cursor.getInt(typeIndex);
+                    String sortKey = cursor.getString(sortKeyIndex);
+                    long photoId = cursor.getLong(photoIdIndex);
+                    ContactEntry entry = new ContactEntry(phoneId, contactId, number, displayName, type, sortKey, photoId);
+                    entry.clearRemark();
+                    entry.clearAlias();
+                    this.phones.add(entry);
+                    this.phonesById.put(Long.valueOf(phoneId), entry);
                     // Rows with a blank number are still stored in phones and phonesById, but they
                     // are kept out of idsByNumber and idsByContact.
-                    if ((str1 == null) || (str1.trim().equals(""))) {
+                    if ((number == null) || (number.trim().equals(""))) {
                         continue;
                     }
-                    String str4 = NumberUtils.getUri(str1);
-                    ArrayList localArrayList1 = (ArrayList) this.idsByNumber.get(str4);
-                    if (localArrayList1 == null)
-                        localArrayList1 = new ArrayList();
-                    localArrayList1.add(Long.valueOf(l1));
+                    String uri = NumberUtils.getUri(number);
+                    ArrayList numberIds = (ArrayList) this.idsByNumber.get(uri);
+                    if (numberIds == null)
+                        numberIds = new ArrayList();
+                    numberIds.add(Long.valueOf(phoneId));
                     // The put matters only for a newly created list. An existing list was already
                     // changed in place.
-                    this.idsByNumber.put(str4, localArrayList1);
-                    ArrayList localArrayList2 = (ArrayList) this.idsByContact.get(Long.valueOf(l2));
-                    if (localArrayList2 == null)
-                        localArrayList2 = new ArrayList();
-                    localArrayList2.add(Long.valueOf(l1));
+                    this.idsByNumber.put(uri, numberIds);
+                    ArrayList contactPhoneIds = (ArrayList) this.idsByContact.get(Long.valueOf(contactId));
+                    if (contactPhoneIds == null)
+                        contactPhoneIds = new ArrayList();
+                    contactPhoneIds.add(Long.valueOf(phoneId));
                     // Keeps the list ascending. For example, rows 12 then 7 for one contact give
                     // [7, 12].
-                    if (localArrayList2.size() > 1)
-                        Collections.sort(localArrayList2);
-                    this.idsByContact.put(Long.valueOf(l2), localArrayList2);
+                    if (contactPhoneIds.size() > 1)
+                        Collections.sort(contactPhoneIds);
+                    this.idsByContact.put(Long.valueOf(contactId), contactPhoneIds);
                 }
-                while (localCursor.moveToNext());
+                while (cursor.moveToNext());
             }
-        } catch (Exception localException) {
-            SciLog.e("Contact_ContactsManager", "initPhones Exception " + localException);
+        } catch (Exception e) {
+            SciLog.e("Contact_ContactsManager", "initPhones Exception " + e);
         } finally {
-            if (localCursor != null) {
-                localCursor.close();
+            if (cursor != null) {
+                cursor.close();
             }
         }
     }
@@ -192,30 +192,30 @@ public final class ContactsManager
         // from it is treated as deleted by the loop below.
         HashMap currentIds = new HashMap();
         ContactCapabilityManager capabilityManager = ContactCapabilityManager.getInstance(this.context);
-        Cursor localCursor = null;
+        Cursor cursor = null;
         try {
             // Same projection and sort as initPhones, so entries are built the same way.
-            localCursor = this.context.getContentResolver().query(Phone.CONTENT_URI, new String[]{"_id", "contact_id", "display_name", "data1", "data2", "raw_contact_id", "photo_id", "sort_key"}, null, null, "sort_key asc");
-            if ((localCursor != null) && (localCursor.moveToFirst())) {
-                int i = localCursor.getColumnIndex("_id");
-                int j = localCursor.getColumnIndex("contact_id");
-                int k = localCursor.getColumnIndex("raw_contact_id");
-                int m = localCursor.getColumnIndex("data1");
-                int n = localCursor.getColumnIndex("display_name");
-                int i1 = localCursor.getColumnIndex("data2");
-                int i2 = localCursor.getColumnIndex("sort_key");
-                int i3 = localCursor.getColumnIndex("photo_id");
+            cursor = this.context.getContentResolver().query(Phone.CONTENT_URI, new String[]{"_id", "contact_id", "display_name", "data1", "data2", "raw_contact_id", "photo_id", "sort_key"}, null, null, "sort_key asc");
+            if ((cursor != null) && (cursor.moveToFirst())) {
+                int idIndex = cursor.getColumnIndex("_id");
+                int contactIdIndex = cursor.getColumnIndex("contact_id");
+                int rawContactIdIndex = cursor.getColumnIndex("raw_contact_id");
+                int numberIndex = cursor.getColumnIndex("data1");
+                int nameIndex = cursor.getColumnIndex("display_name");
+                int typeIndex = cursor.getColumnIndex("data2");
+                int sortKeyIndex = cursor.getColumnIndex("sort_key");
+                int photoIdIndex = cursor.getColumnIndex("photo_id");
                 do {
-                    long l1 = localCursor.getLong(i);
-                    long l2 = localCursor.getLong(j);
-                    localCursor.getLong(k);
-                    String str1 = NumberUtils.normalizeNumber(localCursor.getString(m));
-                    String str2 = localCursor.getString(n);
-                    int i4 = localCursor.getInt(i1);
-                    String str3 = localCursor.getString(i2);
-                    long l4 = localCursor.getLong(i3);
-                    SciLog.d("Contact_ContactsManager", "phonesChange contactId is " + l2 + ", newNumber is " + str1);
-                    ContactEntry oldEntry = (ContactEntry) this.phonesById.get(Long.valueOf(l1));
+                    long phoneId = cursor.getLong(idIndex);
+                    long contactId = cursor.getLong(contactIdIndex);
+                    cursor.getLong(rawContactIdIndex);
+                    String number = NumberUtils.normalizeNumber(cursor.getString(numberIndex));
+                    String displayName = cursor.getString(nameIndex);
+                    int type = cursor.getInt(typeIndex);
+                    String sortKey = cursor.getString(sortKeyIndex);
+                    long photoId = cursor.getLong(photoIdIndex);
+                    SciLog.d("Contact_ContactsManager", "phonesChange contactId is " + contactId + ", newNumber is " + number);
+                    ContactEntry oldEntry = (ContactEntry) this.phonesById.get(Long.valueOf(phoneId));
                     String oldNumber;
                     if (oldEntry != null) {
                         oldNumber = oldEntry.getNumber();
@@ -226,32 +226,32 @@ public final class ContactsManager
                     } else {
                         oldNumber = null;
                     }
-                    ContactEntry localContactEntry = new ContactEntry(l1, l2, str1, str2, i4, str3, l4);
-                    localContactEntry.clearRemark();
-                    localContactEntry.clearAlias();
-                    this.phones.add(localContactEntry);
-                    this.phonesById.put(Long.valueOf(l1), localContactEntry);
-                    currentIds.put(Long.valueOf(l1), Long.valueOf(l1));
+                    ContactEntry entry = new ContactEntry(phoneId, contactId, number, displayName, type, sortKey, photoId);
+                    entry.clearRemark();
+                    entry.clearAlias();
+                    this.phones.add(entry);
+                    this.phonesById.put(Long.valueOf(phoneId), entry);
+                    currentIds.put(Long.valueOf(phoneId), Long.valueOf(phoneId));
                     // Index work runs only when the number changed or either side is null. For
                     // example, old "123" and new "123" skip it, so a name-only change gets a fresh
                     // entry but keeps its index entries. A row with a null number takes this path
                     // on every pass.
-                    if ((oldNumber == null) || (str1 == null) || (!oldNumber.equals(str1))) {
+                    if ((oldNumber == null) || (number == null) || (!oldNumber.equals(number))) {
                         // The contact's photo is dropped because its number drives the presence
                         // icon lookup.
-                        removeCachedPhoto(l2);
+                        removeCachedPhoto(contactId);
                         String newUri;
-                        if ((str1 != null) && (!str1.trim().equals(""))) {
-                            newUri = NumberUtils.getUri(str1);
+                        if ((number != null) && (!number.trim().equals(""))) {
+                            newUri = NumberUtils.getUri(number);
                             // Checked before this row's id is added. The number is queued when no
                             // row already used this URI or when no capability is cached for it.
                             if ((capabilityManager != null) && ((this.idsByNumber.get(newUri) == null) || (capabilityManager.getCapabilityMap().get(newUri) == null))) {
-                                this.pendingNumbers.add(str1);
+                                this.pendingNumbers.add(number);
                             }
                             ArrayList newNumberIds = (ArrayList) this.idsByNumber.get(newUri);
                             if (newNumberIds == null)
                                 newNumberIds = new ArrayList();
-                            newNumberIds.add(Long.valueOf(l1));
+                            newNumberIds.add(Long.valueOf(phoneId));
                             this.idsByNumber.put(newUri, newNumberIds);
                         } else {
                             newUri = null;
@@ -265,7 +265,7 @@ public final class ContactsManager
                                 // Only the first matching id is removed. The break keeps the
                                 // precomputed size from running past the shortened list.
                                 for (int index = 0; index < size; index++) {
-                                    if (((Long) oldNumberIds.get(index)).longValue() == l1) {
+                                    if (((Long) oldNumberIds.get(index)).longValue() == phoneId) {
                                         oldNumberIds.remove(index);
                                         break;
                                     }
@@ -286,11 +286,11 @@ public final class ContactsManager
                         }
                         // This row id is taken out of the contact's list and put back, so it
                         // appears exactly once and the list stays sorted.
-                        ArrayList contactIds = (ArrayList) this.idsByContact.get(Long.valueOf(l2));
+                        ArrayList contactIds = (ArrayList) this.idsByContact.get(Long.valueOf(contactId));
                         if (contactIds != null) {
                             int size = contactIds.size();
                             for (int index = 0; index < size; index++) {
-                                if (((Long) contactIds.get(index)).longValue() == l1) {
+                                if (((Long) contactIds.get(index)).longValue() == phoneId) {
                                     contactIds.remove(index);
                                     break;
                                 }
@@ -298,21 +298,21 @@ public final class ContactsManager
                         }
                         if (contactIds == null)
                             contactIds = new ArrayList();
-                        contactIds.add(Long.valueOf(l1));
+                        contactIds.add(Long.valueOf(phoneId));
                         if (contactIds.size() > 1)
                             Collections.sort(contactIds);
-                        this.idsByContact.put(Long.valueOf(l2), contactIds);
+                        this.idsByContact.put(Long.valueOf(contactId), contactIds);
                     }
                 }
-                while (localCursor.moveToNext());
+                while (cursor.moveToNext());
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
             // Rows after a failing one are never put into currentIds, so the loop below drops them
             // as deleted.
-            SciLog.e("Contact_ContactsManager", "phonesChange Exception " + localException);
+            SciLog.e("Contact_ContactsManager", "phonesChange Exception " + e);
         } finally {
-            if (localCursor != null) {
-                localCursor.close();
+            if (cursor != null) {
+                cursor.close();
             }
         }
         // The iterator of a ConcurrentHashMap is weakly consistent, so removing entries during
