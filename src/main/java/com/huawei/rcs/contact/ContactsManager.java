@@ -391,173 +391,170 @@ public final class ContactsManager
 
     // The returned list is a copy, but the ContactEntry objects in it are shared.
     public final List getAllPhones() {
-        List localList = new ArrayList(this.phones);
-        return localList;
+        return new ArrayList(this.phones);
     }
 
     // Builds one PhoneNumber per contact, in sort_key order. updatedAt holds photo_id and number
     // holds sort_key. starred, level and remark come from BuddyStatus. A failure returns the rows
     // read so far.
     private java.util.List getAllContactList() {
-        java.util.List localList = new ArrayList();
-        ContentResolver localContentResolver = this.context.getContentResolver();
-        Cursor localCursor = null;
+        java.util.List contacts = new ArrayList();
+        ContentResolver resolver = this.context.getContentResolver();
+        Cursor cursor = null;
         try {
-            String[] arrayOfString1 = new String[5];
-            arrayOfString1[0] = "_id";
-            arrayOfString1[1] = "photo_id";
-            arrayOfString1[2] = "has_phone_number";
-            arrayOfString1[3] = "display_name";
-            arrayOfString1[4] = "sort_key";
-            localCursor = localContentResolver.query(Contacts.CONTENT_URI, arrayOfString1, null,
+            String[] projection = new String[5];
+            projection[0] = "_id";
+            projection[1] = "photo_id";
+            projection[2] = "has_phone_number";
+            projection[3] = "display_name";
+            projection[4] = "sort_key";
+            cursor = resolver.query(Contacts.CONTENT_URI, projection, null,
                     null, "sort_key asc");
-            if ((localCursor != null) && (localCursor.moveToFirst())) {
-                int i = localCursor.getColumnIndex("_id");
-                int j = localCursor.getColumnIndex("photo_id");
-                int k = localCursor.getColumnIndex("display_name");
-                int m = localCursor.getColumnIndex("sort_key");
-                int n = localCursor.getColumnIndex("has_phone_number");
+            if ((cursor != null) && (cursor.moveToFirst())) {
+                int idIndex = cursor.getColumnIndex("_id");
+                int photoIdIndex = cursor.getColumnIndex("photo_id");
+                int nameIndex = cursor.getColumnIndex("display_name");
+                int sortKeyIndex = cursor.getColumnIndex("sort_key");
+                int hasPhoneIndex = cursor.getColumnIndex("has_phone_number");
                 do {
-                    PhoneNumber localPhoneNumber = new PhoneNumber();
-                    Long localLong = Long.valueOf(localCursor.getLong(i));
-                    localPhoneNumber.setId(localLong.longValue());
-                    localPhoneNumber.setUpdatedAt(localCursor.getLong(j));
-                    String str1 = localCursor.getString(k);
+                    PhoneNumber phoneNumber = new PhoneNumber();
+                    Long contactId = Long.valueOf(cursor.getLong(idIndex));
+                    phoneNumber.setId(contactId.longValue());
+                    phoneNumber.setUpdatedAt(cursor.getLong(photoIdIndex));
+                    String name = cursor.getString(nameIndex);
                     // A null or empty name and sort key become "", so callers never get null for
                     // them.
-                    if (TextUtils.isEmpty(str1))
-                        str1 = "";
-                    localPhoneNumber.setName(str1);
-                    String str2 = localCursor.getString(m);
-                    if (TextUtils.isEmpty(str2))
-                        str2 = "";
-                    localPhoneNumber.setNumber(str2);
-                    BuddyStatus localBuddyStatus;
+                    if (TextUtils.isEmpty(name))
+                        name = "";
+                    phoneNumber.setName(name);
+                    String sortKey = cursor.getString(sortKeyIndex);
+                    if (TextUtils.isEmpty(sortKey))
+                        sortKey = "";
+                    phoneNumber.setNumber(sortKey);
+                    BuddyStatus buddyStatus;
                     // Buddy info is read only for contacts with has_phone_number equal to 1.
                     // Others get a default BuddyStatus.
-                    if (1 == localCursor.getInt(n)) {
-                        localBuddyStatus = BuddyInfoUtil.getInstance().getBuddyInfo(localLong.longValue());
+                    if (1 == cursor.getInt(hasPhoneIndex)) {
+                        buddyStatus = BuddyInfoUtil.getInstance().getBuddyInfo(contactId.longValue());
                     } else {
                         BuddyInfoUtil.getInstance();
-                        localBuddyStatus = new BuddyStatus();
+                        buddyStatus = new BuddyStatus();
                     }
-                    localPhoneNumber.setStarred(localBuddyStatus.isCapable());
-                    localPhoneNumber.setLevel(localBuddyStatus.getActiveStatus());
-                    localPhoneNumber.setRemark(localBuddyStatus.getSelfNote());
-                    localList.add(localPhoneNumber);
-                } while (localCursor.moveToNext());
+                    phoneNumber.setStarred(buddyStatus.isCapable());
+                    phoneNumber.setLevel(buddyStatus.getActiveStatus());
+                    phoneNumber.setRemark(buddyStatus.getSelfNote());
+                    contacts.add(phoneNumber);
+                } while (cursor.moveToNext());
             }
-        } catch (Exception localException) {
-            SciLog.e("Contact_ContactsManager", "getAllContactList Exception " + localException);
+        } catch (Exception e) {
+            SciLog.e("Contact_ContactsManager", "getAllContactList Exception " + e);
         } finally {
-            if (localCursor != null) {
-                localCursor.close();
+            if (cursor != null) {
+                cursor.close();
             }
         }
-        return localList;
+        return contacts;
     }
 
     // On the first call only, favourites are seeded from system contacts starred=1. After that,
     // the favourite store is read, and entries whose contact no longer exists are deleted from it.
     // size limits only the seeding, not the returned list.
     public final List getFavoriteContacts(int size) {
-        java.util.List localList = null;
+        java.util.List favorites = null;
 
         SharedPreferences sp = this.context.getSharedPreferences("setting_config", 0);
         if (sp.getBoolean("IS_NEED_INIT_FAVORITES", true)) {
-            Cursor localCursor2 = null;
+            Cursor starredCursor = null;
             try {
-                localCursor2 = this.context.getContentResolver().query(Contacts.CONTENT_URI, null, "starred=?", new String[]{"1"}, "display_name COLLATE LOCALIZED ASC");
-                if ((localCursor2 != null) && (localCursor2.moveToFirst())) {
-                    int j = 0;
+                starredCursor = this.context.getContentResolver().query(Contacts.CONTENT_URI, null, "starred=?", new String[]{"1"}, "display_name COLLATE LOCALIZED ASC");
+                if ((starredCursor != null) && (starredCursor.moveToFirst())) {
+                    int seeded = 0;
                     do {
-                        long l = localCursor2.getLong(localCursor2.getColumnIndex("_id"));
-                        ContentValues localContentValues = new ContentValues();
-                        localContentValues.put("ContactId", Long.valueOf(l));
-                        FavouriteContactStore.insertFavourite(FavouriteContactStore.favouriteUri, localContentValues);
+                        long contactId = starredCursor.getLong(starredCursor.getColumnIndex("_id"));
+                        ContentValues values = new ContentValues();
+                        values.put("ContactId", Long.valueOf(contactId));
+                        FavouriteContactStore.insertFavourite(FavouriteContactStore.favouriteUri, values);
                         // The check runs after the insert, so a size of 0 or less still seeds one
                         // contact.
-                        j++;
-                        if (j >= size)
+                        seeded++;
+                        if (seeded >= size)
                             break;
                     }
-                    while (localCursor2.moveToNext());
+                    while (starredCursor.moveToNext());
                 }
-            } catch (Exception localException) {
-                SciLog.e("Contact_ContactsManager", "initFavoriteContact Exception " + localException);
+            } catch (Exception e) {
+                SciLog.e("Contact_ContactsManager", "initFavoriteContact Exception " + e);
             } finally {
-                if (localCursor2 != null) {
-                    localCursor2.close();
+                if (starredCursor != null) {
+                    starredCursor.close();
                 }
             }
             // Written even when the query failed or found nothing, so seeding is never retried.
             sp.edit().putBoolean("IS_NEED_INIT_FAVORITES", false).commit();
         }
 
-        localList = new ArrayList();
-        Object localObject2 = null;
+        favorites = new ArrayList();
+        Cursor favouriteCursor = null;
         try {
-            ContentResolver localContentResolver = this.context.getContentResolver();
-            android.net.Uri localUri = FavouriteContactStore.favouriteUri;
-            localObject2 = FavouriteContactStore.queryFavourites(null, null, null, null);
+            ContentResolver resolver = this.context.getContentResolver();
+            favouriteCursor = FavouriteContactStore.queryFavourites(null, null, null, null);
             // One Contacts query is issued per favourite row.
-            if ((localObject2 != null) && (((Cursor) localObject2).moveToFirst())) {
+            if ((favouriteCursor != null) && (favouriteCursor.moveToFirst())) {
                 do {
-                    Long localLong = Long.valueOf(((Cursor) localObject2).getLong(((Cursor) localObject2).getColumnIndex("ContactId")));
-                    Cursor localCursor1 = null;
+                    Long contactId = Long.valueOf(favouriteCursor.getLong(favouriteCursor.getColumnIndex("ContactId")));
+                    Cursor contactCursor = null;
                     try {
-                        localCursor1 = localContentResolver.query(Contacts.CONTENT_URI, null, "_id=?", new String[]{Long.toString(localLong.longValue())}, "sort_key asc");
-                        if ((localCursor1 != null) && (localCursor1.getCount() > 0)) {
-                            localCursor1.moveToFirst();
-                            PhoneNumber localPhoneNumber = new PhoneNumber();
-                            localPhoneNumber.setId(localLong.longValue());
-                            localPhoneNumber.setUpdatedAt(localCursor1.getLong(localCursor1.getColumnIndex("photo_id")));
-                            String str1 = localCursor1.getString(localCursor1.getColumnIndex("display_name"));
-                            int k = 1 == localCursor1.getInt(localCursor1.getColumnIndex("has_phone_number")) ? 1 : 0;
-                            if (TextUtils.isEmpty(str1))
-                                str1 = "";
-                            localPhoneNumber.setName(str1);
-                            String str2 = localCursor1.getString(localCursor1.getColumnIndex("sort_key"));
-                            if (!TextUtils.isEmpty(str2))
-                                localPhoneNumber.setNumber(str2);
+                        contactCursor = resolver.query(Contacts.CONTENT_URI, null, "_id=?", new String[]{Long.toString(contactId.longValue())}, "sort_key asc");
+                        if ((contactCursor != null) && (contactCursor.getCount() > 0)) {
+                            contactCursor.moveToFirst();
+                            PhoneNumber phoneNumber = new PhoneNumber();
+                            phoneNumber.setId(contactId.longValue());
+                            phoneNumber.setUpdatedAt(contactCursor.getLong(contactCursor.getColumnIndex("photo_id")));
+                            String name = contactCursor.getString(contactCursor.getColumnIndex("display_name"));
+                            int hasPhone = 1 == contactCursor.getInt(contactCursor.getColumnIndex("has_phone_number")) ? 1 : 0;
+                            if (TextUtils.isEmpty(name))
+                                name = "";
+                            phoneNumber.setName(name);
+                            String sortKey = contactCursor.getString(contactCursor.getColumnIndex("sort_key"));
+                            if (!TextUtils.isEmpty(sortKey))
+                                phoneNumber.setNumber(sortKey);
                             else
-                                localPhoneNumber.setNumber("");
+                                phoneNumber.setNumber("");
                             BuddyStatus buddyStatus;
-                            if (k != 0) {
-                                buddyStatus = BuddyInfoUtil.getInstance().getBuddyInfo(localLong.longValue());
+                            if (hasPhone != 0) {
+                                buddyStatus = BuddyInfoUtil.getInstance().getBuddyInfo(contactId.longValue());
                             } else {
                                 BuddyInfoUtil.getInstance();
                                 buddyStatus = new BuddyStatus();
                             }
-                            localPhoneNumber.setStarred(buddyStatus.isCapable());
-                            localPhoneNumber.setLevel(buddyStatus.getActiveStatus());
-                            localPhoneNumber.setRemark(buddyStatus.getSelfNote());
-                            localList.add(localPhoneNumber);
+                            phoneNumber.setStarred(buddyStatus.isCapable());
+                            phoneNumber.setLevel(buddyStatus.getActiveStatus());
+                            phoneNumber.setRemark(buddyStatus.getSelfNote());
+                            favorites.add(phoneNumber);
                         } else {
                             // The missing contact's favourite row is deleted while the favourites
                             // cursor is still open.
-                            android.net.Uri localUri1 = FavouriteContactStore.favouriteUri;
-                            FavouriteContactStore.deleteFavourite("ContactId=?", new String[]{Long.toString(localLong.longValue())});
-                            SciLog.d("Contact_ContactsManager", "HRCS , getAllFavoriteContactList delete contactId = " + Long.toString(localLong.longValue()));
+                            FavouriteContactStore.deleteFavourite("ContactId=?", new String[]{Long.toString(contactId.longValue())});
+                            SciLog.d("Contact_ContactsManager", "HRCS , getAllFavoriteContactList delete contactId = " + Long.toString(contactId.longValue()));
                         }
-                    } catch (Exception localException1) {
-                        SciLog.e("Contact_ContactsManager", "getAllFavoriteContactList Exception1 " + localException1);
+                    } catch (Exception e) {
+                        SciLog.e("Contact_ContactsManager", "getAllFavoriteContactList Exception1 " + e);
                     } finally {
-                        if (localCursor1 != null) {
-                            localCursor1.close();
+                        if (contactCursor != null) {
+                            contactCursor.close();
                         }
                     }
                 }
-                while (((Cursor) localObject2).moveToNext());
+                while (favouriteCursor.moveToNext());
             }
-        } catch (Exception localException2) {
-            SciLog.e("Contact_ContactsManager", "getAllFavoriteContactList Exception2 " + localException2);
+        } catch (Exception e) {
+            SciLog.e("Contact_ContactsManager", "getAllFavoriteContactList Exception2 " + e);
         } finally {
-            if (localObject2 != null) {
-                ((Cursor) localObject2).close();
+            if (favouriteCursor != null) {
+                favouriteCursor.close();
             }
         }
-        return localList;
+        return favorites;
     }
 
     // Lookup order: the in-memory index by URI, then the provider by exact number, then the
@@ -1196,7 +1193,6 @@ public final class ContactsManager
         int i = 0;
         Cursor localCursor = null;
         try {
-            android.net.Uri localUri = FavouriteContactStore.favouriteUri;
             localCursor = FavouriteContactStore.queryFavourites(new String[]{"count(0)"}, null, null, null);
             if ((localCursor != null) && (localCursor.moveToFirst()))
                 i = localCursor.getInt(0);
@@ -1248,7 +1244,6 @@ public final class ContactsManager
         int i = 0;
         Cursor localCursor = null;
         try {
-            android.net.Uri localUri = FavouriteContactStore.favouriteUri;
             localCursor = FavouriteContactStore.queryFavourites(null, null, null, null);
             if ((localCursor != null) && (localCursor.moveToFirst())) {
                 do {
