@@ -560,112 +560,112 @@ public final class ContactsManager
     // Lookup order: the in-memory index by URI, then the provider by exact number, then the
     // recommend map, then the stranger map. Returns null for blank input, for a blank URI, or when
     // no stranger entry can be made.
-    public final ContactEntry getPhoneInfoByNumber(String paramString) {
-        if ((paramString == null) || (paramString.trim().equals("")))
+    public final ContactEntry getPhoneInfoByNumber(String number) {
+        if ((number == null) || (number.trim().equals("")))
             return null;
-        ContactEntry localContactEntry = null;
-        String str1 = NumberUtils.normalizeNumber(paramString);
-        String str2 = NumberUtils.getUri(str1);
-        if ((str2 == null) || (str2.trim().equals(""))) {
-            SciLog.d("Contact_ContactsManager", "getPhoneInfoByNumber number is null, number = " + str1 + ", pcOnlyUri = " + str2);
+        ContactEntry entry = null;
+        String normalized = NumberUtils.normalizeNumber(number);
+        String onlyUri = NumberUtils.getUri(normalized);
+        if ((onlyUri == null) || (onlyUri.trim().equals(""))) {
+            SciLog.d("Contact_ContactsManager", "getPhoneInfoByNumber number is null, number = " + normalized + ", pcOnlyUri = " + onlyUri);
             return null;
         }
-        SciLog.i("Contact_ContactsManager", "getPhoneInfoByNumber pcOnlyUri : " + str2 + ", number: " + str1);
+        SciLog.i("Contact_ContactsManager", "getPhoneInfoByNumber pcOnlyUri : " + onlyUri + ", number: " + normalized);
 
-        ArrayList localArrayList = (ArrayList) this.idsByNumber.get(str2);
-        if (localArrayList != null) {
+        ArrayList ids = (ArrayList) this.idsByNumber.get(onlyUri);
+        if (ids != null) {
             // With several rows on one URI, the first one added wins. The entry returned is the
             // shared instance from phonesById, so the setters below change the cached entry
             // itself.
-            long l = ((Long) localArrayList.get(0)).longValue();
-            localContactEntry = (ContactEntry) this.phonesById.get(Long.valueOf(l));
-            if (localContactEntry == null) {
-                SciLog.d("Contact_ContactsManager", "getPhoneInfoByNumber from uriHash failed, number = " + str1 + ", pcOnlyUri = " + str2);
+            long phoneId = ((Long) ids.get(0)).longValue();
+            entry = (ContactEntry) this.phonesById.get(Long.valueOf(phoneId));
+            if (entry == null) {
+                SciLog.d("Contact_ContactsManager", "getPhoneInfoByNumber from uriHash failed, number = " + normalized + ", pcOnlyUri = " + onlyUri);
                 return null;
             }
         } else {
-            Cursor localCursor = null;
+            Cursor cursor = null;
             // Matches Phone.NUMBER against the caller's raw string, not the normalized one, so a
             // number stored in a different format is not found here.
-            String str3 = Phone.NUMBER + " = ?";
+            String selection = Phone.NUMBER + " = ?";
             try {
-                ContentResolver localContentResolver = this.context.getContentResolver();
-                String[] arrayOfString = new String[8];
-                arrayOfString[0] = "_id";
-                arrayOfString[1] = "contact_id";
-                arrayOfString[2] = "display_name";
-                arrayOfString[3] = "data1";
-                arrayOfString[4] = "data2";
-                arrayOfString[5] = "raw_contact_id";
-                arrayOfString[6] = "photo_id";
-                arrayOfString[7] = "sort_key";
+                ContentResolver resolver = this.context.getContentResolver();
+                String[] projection = new String[8];
+                projection[0] = "_id";
+                projection[1] = "contact_id";
+                projection[2] = "display_name";
+                projection[3] = "data1";
+                projection[4] = "data2";
+                projection[5] = "raw_contact_id";
+                projection[6] = "photo_id";
+                projection[7] = "sort_key";
 
                 // Only the first matching row is used, and the entry built from it is not added to
                 // any index.
-                localCursor = localContentResolver.query(Phone.CONTENT_URI, arrayOfString, str3, new String[]{paramString}, "sort_key asc");
-                if ((localCursor != null) && (localCursor.moveToFirst())) {
-                    int i = localCursor.getColumnIndex("_id");
-                    int j = localCursor.getColumnIndex("contact_id");
-                    int k = localCursor.getColumnIndex("raw_contact_id");
-                    int m = localCursor.getColumnIndex("display_name");
-                    int n = localCursor.getColumnIndex("data1");
-                    int i1 = localCursor.getColumnIndex("data2");
-                    int i2 = localCursor.getColumnIndex("sort_key");
-                    int i3 = localCursor.getColumnIndex("photo_id");
+                cursor = resolver.query(Phone.CONTENT_URI, projection, selection, new String[]{number}, "sort_key asc");
+                if ((cursor != null) && (cursor.moveToFirst())) {
+                    int idIndex = cursor.getColumnIndex("_id");
+                    int contactIdIndex = cursor.getColumnIndex("contact_id");
+                    int rawContactIdIndex = cursor.getColumnIndex("raw_contact_id");
+                    int nameIndex = cursor.getColumnIndex("display_name");
+                    int numberIndex = cursor.getColumnIndex("data1");
+                    int typeIndex = cursor.getColumnIndex("data2");
+                    int sortKeyIndex = cursor.getColumnIndex("sort_key");
+                    int photoIdIndex = cursor.getColumnIndex("photo_id");
 
-                    long l4 = localCursor.getLong(i);
-                    long l5 = localCursor.getLong(j);
-                    localCursor.getLong(k);
-                    String str7 = localCursor.getString(m);
-                    String str8 = NumberUtils.normalizeNumber(localCursor.getString(n));
-                    int i4 = localCursor.getInt(i1);
-                    String str9 = localCursor.getString(i2);
-                    long i5 = localCursor.getLong(i3);
-                    localContactEntry = new ContactEntry(l4, l5, str8, str7, i4, str9, i5);
-                    // str1 becomes the stored number, but str2 still comes from the caller's input
+                    long phoneId = cursor.getLong(idIndex);
+                    long contactId = cursor.getLong(contactIdIndex);
+                    cursor.getLong(rawContactIdIndex);
+                    String displayName = cursor.getString(nameIndex);
+                    String storedNumber = NumberUtils.normalizeNumber(cursor.getString(numberIndex));
+                    int type = cursor.getInt(typeIndex);
+                    String sortKey = cursor.getString(sortKeyIndex);
+                    long photoId = cursor.getLong(photoIdIndex);
+                    entry = new ContactEntry(phoneId, contactId, storedNumber, displayName, type, sortKey, photoId);
+                    // normalized becomes the stored number, but onlyUri still comes from the caller's input
                     // and is the key used for capability and presence.
-                    str1 = str8;
+                    normalized = storedNumber;
 
                 }
-            } catch (Exception localException) {
-                SciLog.e("Contact_ContactsManager", "getPhoneInfoByNumber Exception " + localException);
+            } catch (Exception e) {
+                SciLog.e("Contact_ContactsManager", "getPhoneInfoByNumber Exception " + e);
             } finally {
-                if (localCursor != null)
-                    localCursor.close();
+                if (cursor != null)
+                    cursor.close();
             }
         }
-        if (localContactEntry != null) {
-            Capability localCapability1 = (Capability) ContactCapabilityManager.getInstance(this.context).getCapabilityMap().get(str2);
-            ClientInfo localClientInfo1 = ClientConfig.toClientInfo((ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(str2));
-            localContactEntry.setCapability(localCapability1);
-            localContactEntry.setClientInfo(localClientInfo1);
-        } else if ((str1 != null) && (!str1.trim().equals(""))) {
+        if (entry != null) {
+            Capability capability = (Capability) ContactCapabilityManager.getInstance(this.context).getCapabilityMap().get(onlyUri);
+            ClientInfo clientInfo = ClientConfig.toClientInfo((ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(onlyUri));
+            entry.setCapability(capability);
+            entry.setClientInfo(clientInfo);
+        } else if ((normalized != null) && (!normalized.trim().equals(""))) {
             // The number is normalized again and its URI recomputed before the recommend and
             // stranger lookups.
-            paramString = NumberUtils.normalizeNumber(str1);
-            str2 = NumberUtils.getUri(paramString);
-            ContactRequest localContactRequest = (ContactRequest) ContactCapabilityManager.getInstance(this.context).getRecommendMap().get(str2);
-            if (localContactRequest == null) {
+            number = NumberUtils.normalizeNumber(normalized);
+            onlyUri = NumberUtils.getUri(number);
+            ContactRequest request = (ContactRequest) ContactCapabilityManager.getInstance(this.context).getRecommendMap().get(onlyUri);
+            if (request == null) {
                 // addStranger is expected to put the number into the stranger map. A null read
                 // back means no entry exists, and the method returns null.
-                ContactCapabilityManager.getInstance(this.context).addStranger(paramString);
-                ContactEntry localBoPhone2 = (ContactEntry) ContactCapabilityManager.getInstance(this.context).getStrangerMap().get(str2);
-                if (localBoPhone2 == null) {
-                    SciLog.d("Contact_ContactsManager", "getStrangeInfoByNumber boPhone is null, number = " + paramString + ", pcOnlyUri = " + str2);
+                ContactCapabilityManager.getInstance(this.context).addStranger(number);
+                ContactEntry stranger = (ContactEntry) ContactCapabilityManager.getInstance(this.context).getStrangerMap().get(onlyUri);
+                if (stranger == null) {
+                    SciLog.d("Contact_ContactsManager", "getStrangeInfoByNumber boPhone is null, number = " + number + ", pcOnlyUri = " + onlyUri);
                     return null;
                 }
-                localContactEntry = localBoPhone2;
+                entry = stranger;
             } else {
-                ContactEntry localBoPhone1 = ContactRequest.toContactEntry(localContactRequest);
-                localContactEntry = localBoPhone1;
+                ContactEntry recommended = ContactRequest.toContactEntry(request);
+                entry = recommended;
             }
-            Capability localCapability2 = (Capability) ContactCapabilityManager.getInstance(this.context).getCapabilityMap().get(str2);
-            ClientInfo localClientInfo2 = ClientConfig.toClientInfo((ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(str2));
-            localContactEntry.setCapability(localCapability2);
-            localContactEntry.setClientInfo(localClientInfo2);
+            Capability capability = (Capability) ContactCapabilityManager.getInstance(this.context).getCapabilityMap().get(onlyUri);
+            ClientInfo clientInfo = ClientConfig.toClientInfo((ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(onlyUri));
+            entry.setCapability(capability);
+            entry.setClientInfo(clientInfo);
         }
 
-        return localContactEntry;
+        return entry;
     }
 
     /**
