@@ -671,125 +671,125 @@ public final class ContactsManager
     /**
      * 通过号码获取联系人姓名
      */
-    public final HashMap lookupPhonesName(List paramArrayList) {
+    public final HashMap lookupPhonesName(List numbers) {
         // Maps each input number to the getFormattedNumber() of the first phone, in list order,
         // that NumberUtils.isSameNumber matches. Inputs with no match are absent from the map. The
         // phones list is copied first, so concurrent changes to it do not disturb the scan.
-        HashMap localHashMap = new HashMap();
-        List localList = new ArrayList(this.phones);
-        Iterator localIterator = paramArrayList.iterator();
-        while (localIterator.hasNext()) {
-            String str1 = (String) localIterator.next();
+        HashMap names = new HashMap();
+        List phonesCopy = new ArrayList(this.phones);
+        Iterator numberIterator = numbers.iterator();
+        while (numberIterator.hasNext()) {
+            String number = (String) numberIterator.next();
             try {
-                Iterator localIterator2 = localList.iterator();
-                while (localIterator2.hasNext()) {
-                    ContactEntry localPhone = (ContactEntry) localIterator2.next();
-                    if (NumberUtils.isSameNumber(str1, localPhone.getNumber())) {
-                        localHashMap.put(str1, localPhone.getFormattedNumber());
+                Iterator phoneIterator = phonesCopy.iterator();
+                while (phoneIterator.hasNext()) {
+                    ContactEntry phone = (ContactEntry) phoneIterator.next();
+                    if (NumberUtils.isSameNumber(number, phone.getNumber())) {
+                        names.put(number, phone.getFormattedNumber());
                         break;
                     }
                 }
-            } catch (Exception localException) {
-                SciLog.e("Contact_ContactsManager", "lookupPhonesName Exception " + localException);
+            } catch (Exception e) {
+                SciLog.e("Contact_ContactsManager", "lookupPhonesName Exception " + e);
             }
         }
-        localList.clear();
-        return localHashMap;
+        phonesCopy.clear();
+        return names;
     }
 
     /**
      * 获取联系人详细信息包括哪些属性值
      */
-    public final ContactCache getContactDetails(long paramLong) {
-        // paramLong is a contact id. It is stored as the timestamp, and addPhones reads it back
+    public final ContactCache getContactDetails(long contactId) {
+        // contactId is a contact id. It is stored as the timestamp, and addPhones reads it back
         // from there. The display name becomes the cache key and is null when the contact is not
         // found.
-        String str = null;
-        Cursor localCursor1 = null;
-        Cursor localCursor2 = null;
-        ContactCache localContactCache = new ContactCache();
-        localContactCache.setTimestamp(paramLong);
+        String displayName = null;
+        Cursor contactCursor = null;
+        Cursor dataCursor = null;
+        ContactCache details = new ContactCache();
+        details.setTimestamp(contactId);
         try {
             // The id is a long, so the concatenated selection can contain only digits and a sign.
-            localCursor1 = this.context.getContentResolver().query(Contacts.CONTENT_URI, new String[]{"_id", "display_name", "sort_key"}, "_id = " + paramLong, null, "sort_key asc");
-            if ((localCursor1 != null) && (localCursor1.moveToFirst())) {
-                str = localCursor1.getString(localCursor1.getColumnIndex("display_name"));
-                if (TextUtils.isEmpty(str))
-                    str = "";
+            contactCursor = this.context.getContentResolver().query(Contacts.CONTENT_URI, new String[]{"_id", "display_name", "sort_key"}, "_id = " + contactId, null, "sort_key asc");
+            if ((contactCursor != null) && (contactCursor.moveToFirst())) {
+                displayName = contactCursor.getString(contactCursor.getColumnIndex("display_name"));
+                if (TextUtils.isEmpty(displayName))
+                    displayName = "";
             }
-        } catch (Exception localException1) {
-            SciLog.e("Contact_ContactsManager", "getContactDetails Exception " + localException1);
+        } catch (Exception e) {
+            SciLog.e("Contact_ContactsManager", "getContactDetails Exception " + e);
         } finally {
-            if (localCursor1 != null)
-                localCursor1.close();
+            if (contactCursor != null)
+                contactCursor.close();
         }
-        localContactCache.setCacheKey(str);
+        details.setCacheKey(displayName);
         try {
-            localCursor2 = this.context.getContentResolver().query(Data.CONTENT_URI, null, "contact_id=?", new String[]{String.valueOf(paramLong)}, "contact_id");
-            if ((localCursor2 != null) && (localCursor2.moveToFirst())) {
+            dataCursor = this.context.getContentResolver().query(Data.CONTENT_URI, null, "contact_id=?", new String[]{String.valueOf(contactId)}, "contact_id");
+            if ((dataCursor != null) && (dataCursor.moveToFirst())) {
                 do {
                     // isStarred scans the whole favourite store on each data row, and its result
                     // does not change between rows.
-                    localContactCache.setType(isStarred(paramLong));
-                    String str1 = localCursor2.getString(localCursor2.getColumnIndex("mimetype"));
-                    if ("vnd.android.cursor.item/name".equals(str1)) {
-                        String str2 = localCursor2.getString(localCursor2.getColumnIndex("data1"));
+                    details.setType(isStarred(contactId));
+                    String mimeType = dataCursor.getString(dataCursor.getColumnIndex("mimetype"));
+                    if ("vnd.android.cursor.item/name".equals(mimeType)) {
+                        String name = dataCursor.getString(dataCursor.getColumnIndex("data1"));
                         // A name row is taken only when its data1 equals the display name. A null
                         // display name skips all name rows, and if several rows match, the last
                         // one wins.
-                        if ((str == null) || (!str.equals(str2)))
+                        if ((displayName == null) || (!displayName.equals(name)))
                             continue;
-                        String str3 = localCursor2.getString(localCursor2.getColumnIndex("sort_key"));
-                        String str4 = localCursor2.getString(localCursor2.getColumnIndex("data2"));
-                        String str5 = localCursor2.getString(localCursor2.getColumnIndex("data3"));
-                        String str6 = localCursor2.getString(localCursor2.getColumnIndex("data5"));
-                        if (TextUtils.isEmpty(str3))
-                            str3 = "";
-                        localContactCache.setRawContactId(str3);
-                        localContactCache.setContext(str4);
-                        localContactCache.setNickname(str5);
-                        localContactCache.setPhotoPath(str6);
+                        String sortKey = dataCursor.getString(dataCursor.getColumnIndex("sort_key"));
+                        String givenName = dataCursor.getString(dataCursor.getColumnIndex("data2"));
+                        String familyName = dataCursor.getString(dataCursor.getColumnIndex("data3"));
+                        String middleName = dataCursor.getString(dataCursor.getColumnIndex("data5"));
+                        if (TextUtils.isEmpty(sortKey))
+                            sortKey = "";
+                        details.setRawContactId(sortKey);
+                        details.setContext(givenName);
+                        details.setNickname(familyName);
+                        details.setPhotoPath(middleName);
                         continue;
                     }
-                    if ("vnd.android.cursor.item/email_v2".equals(str1)) {
-                        String str7 = localCursor2.getString(localCursor2.getColumnIndex("data2"));
-                        String str8 = localCursor2.getString(localCursor2.getColumnIndex("data1"));
+                    if ("vnd.android.cursor.item/email_v2".equals(mimeType)) {
+                        String emailType = dataCursor.getString(dataCursor.getColumnIndex("data2"));
+                        String email = dataCursor.getString(dataCursor.getColumnIndex("data1"));
                         // Keyed by email type (data2), so a later email of the same type replaces
                         // an earlier one.
-                        localContactCache.getExtras().put(str7, str8);
-                    } else if ("vnd.android.cursor.item/postal-address_v2".equals(str1)) {
-                        localContactCache.setNumber(localCursor2.getString(localCursor2.getColumnIndex("data4")));
-                        localContactCache.setEmail(localCursor2.getString(localCursor2.getColumnIndex("data7")));
-                        localContactCache.setOrganization(localCursor2.getString(localCursor2.getColumnIndex("data8")));
-                        localCursor2.getString(localCursor2.getColumnIndex("data9"));
-                        localContactCache.setTitle(localCursor2.getString(localCursor2.getColumnIndex("data10")));
+                        details.getExtras().put(emailType, email);
+                    } else if ("vnd.android.cursor.item/postal-address_v2".equals(mimeType)) {
+                        details.setNumber(dataCursor.getString(dataCursor.getColumnIndex("data4")));
+                        details.setEmail(dataCursor.getString(dataCursor.getColumnIndex("data7")));
+                        details.setOrganization(dataCursor.getString(dataCursor.getColumnIndex("data8")));
+                        dataCursor.getString(dataCursor.getColumnIndex("data9"));
+                        details.setTitle(dataCursor.getString(dataCursor.getColumnIndex("data10")));
                         continue;
                     }
-                    if ("vnd.android.cursor.item/organization".equals(str1)) {
-                        localContactCache.setLabel(localCursor2.getString(localCursor2.getColumnIndex("data1")));
-                        localContactCache.setNote(localCursor2.getString(localCursor2.getColumnIndex("data4")));
+                    if ("vnd.android.cursor.item/organization".equals(mimeType)) {
+                        details.setLabel(dataCursor.getString(dataCursor.getColumnIndex("data1")));
+                        details.setNote(dataCursor.getString(dataCursor.getColumnIndex("data4")));
                         continue;
                     }
-                    if ("vnd.android.cursor.item/note".equals(str1)) {
-                        localContactCache.setAddress(localCursor2.getString(localCursor2.getColumnIndex("data1")));
+                    if ("vnd.android.cursor.item/note".equals(mimeType)) {
+                        details.setAddress(dataCursor.getString(dataCursor.getColumnIndex("data1")));
                         continue;
                     }
-                    if (!"vnd.android.cursor.item/photo".equals(str1))
+                    if (!"vnd.android.cursor.item/photo".equals(mimeType))
                         continue;
-                    localContactCache.setSipUri(localCursor2.getString(localCursor2.getColumnIndex("photo_id")));
+                    details.setSipUri(dataCursor.getString(dataCursor.getColumnIndex("photo_id")));
                     continue;
                 }
-                while (localCursor2.moveToNext());
+                while (dataCursor.moveToNext());
             }
             // Skipped when the data query throws.
-            addPhones(localContactCache);
-        } catch (Exception localException2) {
-            SciLog.e("Contact_ContactsManager", "getContactDetails Exception2 " + localException2);
+            addPhones(details);
+        } catch (Exception e) {
+            SciLog.e("Contact_ContactsManager", "getContactDetails Exception2 " + e);
         } finally {
-            if (localCursor2 != null)
-                localCursor2.close();
+            if (dataCursor != null)
+                dataCursor.close();
         }
-        return localContactCache;
+        return details;
     }
 
     private void addPhones(ContactCache paramContactCache) {
