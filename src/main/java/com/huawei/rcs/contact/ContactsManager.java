@@ -792,63 +792,62 @@ public final class ContactsManager
         return details;
     }
 
-    private void addPhones(ContactCache paramContactCache) {
+    private void addPhones(ContactCache details) {
         // The contact id is read from the timestamp. Values of zero or less are rejected.
-        if (paramContactCache.getTimestamp() <= 0L) {
+        if (details.getTimestamp() <= 0L) {
             SciLog.d("Contact_ContactsManager", "HRCS , addPhones boContact is null or contact id is invalid.");
             return;
         }
-        Cursor localCursor = null;
+        Cursor cursor = null;
         try {
-            localCursor = this.context.getContentResolver().query(Phone.CONTENT_URI, null, "contact_id=" + paramContactCache.getTimestamp(), null, null);
-            if ((localCursor != null) && (localCursor.moveToFirst())) {
-                int i = localCursor.getColumnIndex("data1");
-                int j = localCursor.getColumnIndex("data2");
-                int k = localCursor.getColumnIndex("raw_contact_id");
-                int m = localCursor.getColumnIndex("_id");
+            cursor = this.context.getContentResolver().query(Phone.CONTENT_URI, null, "contact_id=" + details.getTimestamp(), null, null);
+            if ((cursor != null) && (cursor.moveToFirst())) {
+                int numberIndex = cursor.getColumnIndex("data1");
+                int typeIndex = cursor.getColumnIndex("data2");
+                int rawContactIdIndex = cursor.getColumnIndex("raw_contact_id");
+                int idIndex = cursor.getColumnIndex("_id");
                 do {
                     // Each non-empty number becomes one ContactInfo. Its cookie holds the contact
                     // id and its timestamp holds the phone row id. Rank and status come from
                     // capability, and secondary flags and label come from presence, each only when
                     // cached.
-                    String str1 = localCursor.getString(i);
-                    if (TextUtils.isEmpty(str1)) {
-                        SciLog.d("Contact_ContactsManager", "HRCS , addPhones  strNumber is null, CONTACT_ID = " + paramContactCache.getTimestamp());
+                    String rawNumber = cursor.getString(numberIndex);
+                    if (TextUtils.isEmpty(rawNumber)) {
+                        SciLog.d("Contact_ContactsManager", "HRCS , addPhones  strNumber is null, CONTACT_ID = " + details.getTimestamp());
                     } else {
-                        long l1 = localCursor.getLong(m);
-                        String str2 = NumberUtils.normalizeNumber(str1);
-                        int n = localCursor.getInt(j);
-                        ContactInfo localContactInfo1 = new ContactInfo(str2, n);
-                        localContactInfo1.setCookie(paramContactCache.getTimestamp());
-                        localCursor.getLong(k);
+                        long phoneId = cursor.getLong(idIndex);
+                        String number = NumberUtils.normalizeNumber(rawNumber);
+                        int type = cursor.getInt(typeIndex);
+                        ContactInfo info = new ContactInfo(number, type);
+                        info.setCookie(details.getTimestamp());
+                        cursor.getLong(rawContactIdIndex);
                         ContactInfo.preload();
-                        localContactInfo1.setTimestamp(l1);
-                        String str3 = NumberUtils.getUri(str2);
-                        Capability localCapability = (Capability) ContactCapabilityManager.getInstance(this.context).getCapabilityMap().get(str3);
-                        if (localCapability != null) {
-                            int i1 = localCapability.getRcsType();
-                            localContactInfo1.setFlags(i1);
-                            int i2 = localCapability.getActiveStatus();
-                            localContactInfo1.setRcsStatus(i2);
+                        info.setTimestamp(phoneId);
+                        String onlyUri = NumberUtils.getUri(number);
+                        Capability capability = (Capability) ContactCapabilityManager.getInstance(this.context).getCapabilityMap().get(onlyUri);
+                        if (capability != null) {
+                            int rcsType = capability.getRcsType();
+                            info.setFlags(rcsType);
+                            int activeStatus = capability.getActiveStatus();
+                            info.setRcsStatus(activeStatus);
                         }
-                        ClientConfig localClientConfig = (ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(str3);
-                        if (localClientConfig != null) {
-                            int i3 = localClientConfig.connectTimeout;
-                            localContactInfo1.setSecondaryFlags(i3);
-                            String str4 = localClientConfig.locale;
-                            localContactInfo1.setLabel(str4);
+                        ClientConfig presence = (ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(onlyUri);
+                        if (presence != null) {
+                            int connectTimeout = presence.connectTimeout;
+                            info.setSecondaryFlags(connectTimeout);
+                            String locale = presence.locale;
+                            info.setLabel(locale);
                         }
-                        ContactInfo localContactInfo2 = localContactInfo1;
-                        paramContactCache.getItems().add(localContactInfo2);
+                        details.getItems().add(info);
                     }
                 }
-                while (localCursor.moveToNext());
+                while (cursor.moveToNext());
             }
-        } catch (Exception localException) {
-            SciLog.e("Contact_ContactsManager", "addPhones Exception " + localException);
+        } catch (Exception e) {
+            SciLog.e("Contact_ContactsManager", "addPhones Exception " + e);
         } finally {
-            if (localCursor != null)
-                localCursor.close();
+            if (cursor != null)
+                cursor.close();
         }
     }
 
