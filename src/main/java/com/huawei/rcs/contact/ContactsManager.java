@@ -855,7 +855,7 @@ public final class ContactsManager
     // provider photo stream, then the presence icon through updateContactPhoto.
     private Bitmap getContactPhoto(long contactId) {
         Bitmap bitmap = null;
-        Cursor localCursor1 = null;
+        Cursor cursor = null;
         if (this.contactPhotoCache.containsKey(contactId)) {
             bitmap = (Bitmap) this.contactPhotoCache.get(contactId);
             if (bitmap != null) {
@@ -871,33 +871,33 @@ public final class ContactsManager
             return bitmap;
         }
 
-        Uri localUri = ContentUris.withAppendedId(Contacts.CONTENT_URI, contactId);
-        InputStream localInputStream2 = Contacts.openContactPhotoInputStream(this.context.getContentResolver(), localUri);
-        if (localInputStream2 != null) {
+        Uri contactUri = ContentUris.withAppendedId(Contacts.CONTENT_URI, contactId);
+        InputStream photoStream = Contacts.openContactPhotoInputStream(this.context.getContentResolver(), contactUri);
+        if (photoStream != null) {
             try {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
                 // The first pass reads only the bounds and consumes the stream, so the stream is
                 // reopened before the real decode.
-                BitmapFactory.decodeStream(localInputStream2, null, options);
+                BitmapFactory.decodeStream(photoStream, null, options);
                 try {
-                    localInputStream2.close();
+                    photoStream.close();
                 } catch (IOException e) {
                     SciLog.e("Contact_ContactsManager", "getContactPhoto Exception " + e);
                 }
-                localInputStream2 = Contacts.openContactPhotoInputStream(this.context.getContentResolver(), localUri);
+                photoStream = Contacts.openContactPhotoInputStream(this.context.getContentResolver(), contactUri);
                 options.inJustDecodeBounds = false;
                 // Downsamples toward a 90 by 90 target to limit memory.
                 options.inSampleSize = ImageCompressor.calculateInSampleSize(options, 90, 90);
-                bitmap = BitmapFactory.decodeStream(localInputStream2, null, options);
+                bitmap = BitmapFactory.decodeStream(photoStream, null, options);
             } catch (OutOfMemoryError e) {
                 SciLog.e("Contact_ContactsManager", "getContactPhoto Exception2 " + e);
             } catch (Exception e) {
                 SciLog.e("Contact_ContactsManager", "getContactPhoto Exception3 " + e);
             } finally {
-                if (localInputStream2 != null) {
+                if (photoStream != null) {
                     try {
-                        localInputStream2.close();
+                        photoStream.close();
                     } catch (IOException e1) {
                         SciLog.e("Contact_ContactsManager", "getContactPhoto Exception4 " + e1);
                     }
@@ -910,57 +910,57 @@ public final class ContactsManager
             try {
                 // Scans every phone row to find this contact's rows. Any early exit for the first
                 // matching row returns null without looking at the rest.
-                localCursor1 = this.context.getContentResolver().query(Phone.CONTENT_URI, new String[]{"contact_id", "data1", "sort_key"}, null, null, "sort_key asc");
-                if ((localCursor1 != null) && (localCursor1.moveToFirst())) {
-                    int i = localCursor1.getColumnIndex("contact_id");
-                    int j = localCursor1.getColumnIndex("data1");
+                cursor = this.context.getContentResolver().query(Phone.CONTENT_URI, new String[]{"contact_id", "data1", "sort_key"}, null, null, "sort_key asc");
+                if ((cursor != null) && (cursor.moveToFirst())) {
+                    int contactIdIndex = cursor.getColumnIndex("contact_id");
+                    int numberIndex = cursor.getColumnIndex("data1");
                     do {
-                        long l = localCursor1.getLong(i);
-                        if (l != contactId) {
+                        long rowContactId = cursor.getLong(contactIdIndex);
+                        if (rowContactId != contactId) {
                             continue;
                         }
-                        String str2 = NumberUtils.normalizeNumber(localCursor1.getString(j));
-                        String str1 = NumberUtils.getUri(str2);
-                        if ((str1 == null) || (str1.trim().equals(""))) {
+                        String number = NumberUtils.normalizeNumber(cursor.getString(numberIndex));
+                        String onlyUri = NumberUtils.getUri(number);
+                        if ((onlyUri == null) || (onlyUri.trim().equals(""))) {
                             SciLog.d("Contact_ContactsManager", "getContactPhoto strNumber is null, contactId = " + contactId);
                             return null;
                         }
 
-                        ClientConfig localClientInfo = (ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(str1);
-                        if (localClientInfo == null) {
-                            SciLog.d("Contact_ContactsManager", "getContactPhoto presInfo is null, pcOnlyUri = " + str1 + ", contactId = " + contactId);
+                        ClientConfig presence = (ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(onlyUri);
+                        if (presence == null) {
+                            SciLog.d("Contact_ContactsManager", "getContactPhoto presInfo is null, pcOnlyUri = " + onlyUri + ", contactId = " + contactId);
                             return null;
                         }
-                        SciLog.d("Contact_ContactsManager", "getContactPhoto contactId = " + contactId + " pcOnlyUri " + str1 + " strIconPath = " + localClientInfo.region + ".");
+                        SciLog.d("Contact_ContactsManager", "getContactPhoto contactId = " + contactId + " pcOnlyUri " + onlyUri + " strIconPath = " + presence.region + ".");
                         // Only a connectTimeout of 2 goes on to load an icon.
-                        if (localClientInfo.connectTimeout != 2) {
+                        if (presence.connectTimeout != 2) {
                             return null;
                         }
-                        if ((localClientInfo.region == null) || (localClientInfo.region.trim().equals(""))) {
+                        if ((presence.region == null) || (presence.region.trim().equals(""))) {
                             return null;
 
                         }
 
-                        String iconPath = localClientInfo.region;
+                        String iconPath = presence.region;
                         // updateContactPhoto returns 0 on success and puts the bitmap in
                         // contactPhotoCache, which is read back below. On failure the icon is
                         // cleared for this URI.
                         if (updateContactPhoto(contactId, iconPath) != 0) {
-                            ContactCapabilityManager.getInstance(this.context).clearIcon(str1);
-                            SciLog.d("Contact_ContactsManager", "getContactPhoto update photo failed, contactId = " + contactId + " pcOnlyUri = " + str1);
+                            ContactCapabilityManager.getInstance(this.context).clearIcon(onlyUri);
+                            SciLog.d("Contact_ContactsManager", "getContactPhoto update photo failed, contactId = " + contactId + " pcOnlyUri = " + onlyUri);
                             return null;
                         }
 
                         // The loop does not stop here. Each further row of the same contact runs
                         // the update again.
                         bitmap = (Bitmap) this.contactPhotoCache.get(contactId);
-                    } while (localCursor1.moveToNext());
+                    } while (cursor.moveToNext());
                 }
             } catch (Exception e) {
                 SciLog.e("Contact_ContactsManager", "getContactPhoto Exception5 " + e);
             } finally {
-                if (localCursor1 != null)
-                    localCursor1.close();
+                if (cursor != null)
+                    cursor.close();
             }
             if (bitmap == null)
                 this.contactPhotoCache.put(contactId, null);
@@ -970,28 +970,28 @@ public final class ContactsManager
     }
 
     public final Bitmap getPhoto(long contactId) {
-        Bitmap strWeakReference = null;
+        Bitmap photo = null;
         //判定获取电话薄头像还是陌生人头像
         if (contactId > 0L) {
             //电话薄
-            strWeakReference = getContactPhoto(contactId);
+            photo = getContactPhoto(contactId);
         } else if (!this.strangerPhotoCache.containsKey(contactId)
-                || (strWeakReference = (Bitmap) this.strangerPhotoCache.get(contactId)) == null
-                || strWeakReference.isRecycled()) {
+                || (photo = (Bitmap) this.strangerPhotoCache.get(contactId)) == null
+                || photo.isRecycled()) {
             // The stored value is used directly as the presence key, without NumberUtils.getUri.
             String strNumber = (String) ContactCapabilityManager.getInstance(this.context).getIdToNumberMap().get(contactId);
             if ((strNumber == null) || (strNumber.trim().equals(""))) {
                 SciLog.d("Contact_ContactsManager", "getStrangerPhoto strNumber is null, contactId = " + contactId);
-                strWeakReference = null;
+                photo = null;
             } else {
                 ClientConfig presInfo = (ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(strNumber);
                 if (presInfo == null) {
                     SciLog.d("Contact_ContactsManager", "getStrangerPhoto presInfo is null, pcOnlyUri = " + strNumber + ", contactId = " + contactId);
-                    strWeakReference = null;
+                    photo = null;
                 } else {
                     SciLog.d("Contact_ContactsManager", "getStrangerPhoto contactId = " + contactId + " pcOnlyUri " + strNumber + " strIconPath = " + presInfo.region + ".");
                     if (presInfo.connectTimeout != 2) {
-                        strWeakReference = null;
+                        photo = null;
                     } else if ((presInfo.region != null) && (!presInfo.region.trim().equals(""))) {
                         String iconPath = presInfo.region;
                         // On success, updateContactPhoto fills strangerPhotoCache for ids of zero
@@ -999,18 +999,18 @@ public final class ContactsManager
                         if (updateContactPhoto(contactId, iconPath) != 0) {
                             ContactCapabilityManager.getInstance(this.context).clearIcon(strNumber);
                             SciLog.d("Contact_ContactsManager", "getStrangerPhoto update photo failed, contactId = " + contactId + " pcOnlyUri = " + strNumber);
-                            strWeakReference = null;
+                            photo = null;
                         } else {
-                            strWeakReference = (Bitmap) this.strangerPhotoCache.get(contactId);
+                            photo = (Bitmap) this.strangerPhotoCache.get(contactId);
                         }
                     } else {
-                        strWeakReference = null;
+                        photo = null;
                     }
                 }
             }
         }
-        SciLog.d("Contact_ContactsManager", "getPhoto contactId = " + contactId + " bitmap = " + strWeakReference);
-        return strWeakReference;
+        SciLog.d("Contact_ContactsManager", "getPhoto contactId = " + contactId + " bitmap = " + photo);
+        return photo;
     }
 
 
