@@ -82,13 +82,13 @@ public final class ContactsManager
     // Order matters. FavouriteContactStore needs the context before any favourite query. The first
     // full load finishes before the observer is registered, so phonesChange never sees half-built
     // maps.
-    private ContactsManager(Context paramContext) {
+    private ContactsManager(Context context) {
         this.contactPhotoCache = new WeakHashMap(50);
         this.strangerPhotoCache = new WeakHashMap(50);
         this.idsByNumber = new ConcurrentHashMap();
         this.idsByContact = new ConcurrentHashMap();
         this.contactObserver = new ContactObserver(this, new Handler());
-        this.context = paramContext;
+        this.context = context;
         FavouriteContactStore.setContext(this.context);
         initPhones();
 
@@ -98,9 +98,9 @@ public final class ContactsManager
     }
 
     // The first context passed wins. Later calls do nothing, even when given a different context.
-    public static synchronized void createInstance(Context paramContext) {
+    public static synchronized void createInstance(Context context) {
         if (instance == null)
-            instance = new ContactsManager(paramContext);
+            instance = new ContactsManager(context);
     }
 
     // Returns null until createInstance has run.
@@ -1018,7 +1018,7 @@ public final class ContactsManager
     // decodes it at full size. When nothing is cached, a photoId of zero or less returns null. The
     // decoded bitmap is not cached.
     protected final Bitmap loadPhotoBlob(long contactId, long photoId) {
-        Cursor localCursor = null;
+        Cursor cursor = null;
         Bitmap bitmap = null;
         if (this.contactPhotoCache.containsKey(contactId)) {
             bitmap = (Bitmap) this.contactPhotoCache.get(contactId);
@@ -1035,22 +1035,22 @@ public final class ContactsManager
             if (photoId <= 0L) {
                 return null;
             }
-            Uri localUri = ContentUris.withAppendedId(ContactsContract.Data.CONTENT_URI, photoId);
+            Uri dataUri = ContentUris.withAppendedId(ContactsContract.Data.CONTENT_URI, photoId);
             try {
-                localCursor = this.context.getContentResolver().query(localUri, new String[]{"data15"}, null, null, null);
-                if ((localCursor != null) && (localCursor.moveToNext())) {
-                    byte[] localObject = localCursor.getBlob(0);
-                    if (localObject != null) {
-                        bitmap = BitmapFactory.decodeByteArray(localObject, 0, localObject.length);
+                cursor = this.context.getContentResolver().query(dataUri, new String[]{"data15"}, null, null, null);
+                if ((cursor != null) && (cursor.moveToNext())) {
+                    byte[] blob = cursor.getBlob(0);
+                    if (blob != null) {
+                        bitmap = BitmapFactory.decodeByteArray(blob, 0, blob.length);
                     }
                 }
 
-            } catch (Exception localException1) {
-                SciLog.e("Contact_ContactsManager", "getContactPhoto Exception " + localException1);
+            } catch (Exception e) {
+                SciLog.e("Contact_ContactsManager", "getContactPhoto Exception " + e);
 
             } finally {
-                if (localCursor != null) {
-                    localCursor.close();
+                if (cursor != null) {
+                    cursor.close();
                 }
             }
         }
@@ -1093,15 +1093,15 @@ public final class ContactsManager
 
             opts.inJustDecodeBounds = false;
             opts.inSampleSize = ImageCompressor.calculateInSampleSize(opts, 90, 90);
-            FileInputStream localInputStream = new FileInputStream(photopath);
+            FileInputStream photoInput = new FileInputStream(photopath);
             try {
-                contactBitmap = BitmapFactory.decodeStream(localInputStream, null, opts);
+                contactBitmap = BitmapFactory.decodeStream(photoInput, null, opts);
                 SciLog.d("Contact_ContactsManager", "updateContactPhoto decodeStream bitmap:" + contactBitmap);
             } finally {
                 try {
-                    localInputStream.close();
-                } catch (Exception localException3) {
-                    SciLog.e("Contact_ContactsManager", "updateContactPhoto Exception " + localException3.getMessage());
+                    photoInput.close();
+                } catch (Exception e) {
+                    SciLog.e("Contact_ContactsManager", "updateContactPhoto Exception " + e.getMessage());
                 }
             }
         } catch (OutOfMemoryError e) {
@@ -1127,50 +1127,50 @@ public final class ContactsManager
                 byte[] newPhotoArray = streamOut.toByteArray();
                 ContentValues updateValues = new ContentValues();
                 updateValues.put("data15", newPhotoArray);
-                Cursor localCursor2 = null;
+                Cursor cursor = null;
                 try {
-                    localCursor2 = this.context.getContentResolver().query(Phone.CONTENT_URI, new String[]{"raw_contact_id", "photo_id"}, "contact_id=" + contactId, null, null);
-                    if ((localCursor2 != null) && (localCursor2.moveToFirst())) {
-                        int i = localCursor2.getColumnIndex("photo_id");
-                        int j = localCursor2.getColumnIndex("raw_contact_id");
+                    cursor = this.context.getContentResolver().query(Phone.CONTENT_URI, new String[]{"raw_contact_id", "photo_id"}, "contact_id=" + contactId, null, null);
+                    if ((cursor != null) && (cursor.moveToFirst())) {
+                        int photoIdIndex = cursor.getColumnIndex("photo_id");
+                        int rawContactIdIndex = cursor.getColumnIndex("raw_contact_id");
                         // For each phone row of the contact, an existing photo row is updated by
                         // photo_id, or a new photo row is inserted for its raw contact. The
                         // operations are only queued here.
                         do {
-                            long l1 = localCursor2.getLong(i);
-                            if (l1 > 0L) {
+                            long photoDataId = cursor.getLong(photoIdIndex);
+                            if (photoDataId > 0L) {
                                 //更新头像
-                                Uri localUri = ContentUris.withAppendedId(Data.CONTENT_URI, l1);
+                                Uri photoUri = ContentUris.withAppendedId(Data.CONTENT_URI, photoDataId);
                                 synchronized (this.batchOperations) {
-                                    this.batchOperations.add(ContentProviderOperation.newUpdate(localUri).withValues(updateValues).build());
+                                    this.batchOperations.add(ContentProviderOperation.newUpdate(photoUri).withValues(updateValues).build());
                                 }
                             } else {
                                 //插入头像
-                                long l2 = localCursor2.getLong(j);
+                                long rawContactId = cursor.getLong(rawContactIdIndex);
                                 updateValues.put("mimetype", "vnd.android.cursor.item/photo");
-                                updateValues.put("raw_contact_id", Long.valueOf(l2));
+                                updateValues.put("raw_contact_id", Long.valueOf(rawContactId));
                                 synchronized (this.batchOperations) {
                                     this.batchOperations.add(ContentProviderOperation.newInsert(Data.CONTENT_URI).withValues(updateValues).build());
                                 }
                             }
                         }
-                        while (localCursor2.moveToNext());
+                        while (cursor.moveToNext());
                         // At most one write is scheduled at a time, 10000 ms after the first
                         // queued photo.
                         if (this.photoSyncScheduled) {
                             this.photoSyncScheduled = false;
-                            Timer localTimer = new Timer();
-                            localTimer.schedule(new PhotoWriteTask(this), 10000L);
+                            Timer timer = new Timer();
+                            timer.schedule(new PhotoWriteTask(this), 10000L);
                         }
                     }
-                } catch (Exception localException1) {
-                    SciLog.e("Contact_ContactsManager", "updateContactPhoto Exception5 " + localException1);
+                } catch (Exception e) {
+                    SciLog.e("Contact_ContactsManager", "updateContactPhoto Exception5 " + e);
                 } finally {
-                    if (localCursor2 != null)
-                        localCursor2.close();
+                    if (cursor != null)
+                        cursor.close();
                 }
-            } catch (Exception localException2) {
-                SciLog.e("Contact_ContactsManager", "updateContactPhoto Exception6 " + localException2);
+            } catch (Exception e) {
+                SciLog.e("Contact_ContactsManager", "updateContactPhoto Exception6 " + e);
                 return 1;
             }
             // The caches are updated immediately, without waiting for the queued write. This also
@@ -1189,76 +1189,76 @@ public final class ContactsManager
      */
     public static int getFavoriteCount() {
         // Returns 0 when the query fails or returns no row.
-        int i = 0;
-        Cursor localCursor = null;
+        int count = 0;
+        Cursor cursor = null;
         try {
-            localCursor = FavouriteContactStore.queryFavourites(new String[]{"count(0)"}, null, null, null);
-            if ((localCursor != null) && (localCursor.moveToFirst()))
-                i = localCursor.getInt(0);
-        } catch (Exception localException) {
-            SciLog.e("Contact_ContactsManager", "getFavoriteCount Exception " + localException);
+            cursor = FavouriteContactStore.queryFavourites(new String[]{"count(0)"}, null, null, null);
+            if ((cursor != null) && (cursor.moveToFirst()))
+                count = cursor.getInt(0);
+        } catch (Exception e) {
+            SciLog.e("Contact_ContactsManager", "getFavoriteCount Exception " + e);
         } finally {
-            if (localCursor != null)
-                localCursor.close();
+            if (cursor != null)
+                cursor.close();
         }
-        return i;
+        return count;
     }
 
     // Null results are skipped. Each remaining entry gets the capability and presence cached for
     // the URI of its own number.
-    public final List searchPhone(String paramString) {
-        List localList = new ArrayList();
-        Iterator localIterator1 = new ContactSearchHelper(this.context).searchPhoneContacts(paramString).iterator();
-        while (localIterator1.hasNext()) {
-            ContactEntry localAdPhone = (ContactEntry) localIterator1.next();
-            if (localAdPhone == null) {
+    public final List searchPhone(String query) {
+        List results = new ArrayList();
+        Iterator iterator = new ContactSearchHelper(this.context).searchPhoneContacts(query).iterator();
+        while (iterator.hasNext()) {
+            ContactEntry phone = (ContactEntry) iterator.next();
+            if (phone == null) {
                 SciLog.e("Contact_ContactsManager", "searchPhone phone is null tag one");
             } else {
-                String str2 = NumberUtils.getUri(localAdPhone.getNumber());
-                Capability localCapability = (Capability) ContactCapabilityManager.getInstance(this.context).getCapabilityMap().get(str2);
-                ClientInfo localClientInfo = ClientConfig.toClientInfo((ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(str2));
-                localAdPhone.setCapability(localCapability);
-                localAdPhone.setClientInfo(localClientInfo);
+                String onlyUri = NumberUtils.getUri(phone.getNumber());
+                Capability capability = (Capability) ContactCapabilityManager.getInstance(this.context).getCapabilityMap().get(onlyUri);
+                ClientInfo clientInfo = ClientConfig.toClientInfo((ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(onlyUri));
+                phone.setCapability(capability);
+                phone.setClientInfo(clientInfo);
 
-                localList.add(localAdPhone);
+                results.add(phone);
             }
         }
-        return localList;
+        return results;
 
     }
 
     /**
      * 查找所有联系人
      */
-    public final java.util.List searchContacts(String paramString) {
+    public final java.util.List searchContacts(String query) {
         // A blank or null query returns every contact.
-        if ((paramString == null) || (paramString.trim().equals("")))
+        if ((query == null) || (query.trim().equals("")))
             return getAllContactList();
-        return new ContactSearchHelper(this.context).searchWithCache(paramString);
+        return new ContactSearchHelper(this.context).searchWithCache(query);
     }
 
     // Returns 1 when the contact id is in the favourite store and 0 otherwise, including on
     // failure. The scan always reads the whole store.
-    private static int isStarred(long paramLong) {
-        int i = 0;
-        Cursor localCursor = null;
+    private static int isStarred(long contactId) {
+        int starred = 0;
+        Cursor cursor = null;
         try {
-            localCursor = FavouriteContactStore.queryFavourites(null, null, null, null);
-            if ((localCursor != null) && (localCursor.moveToFirst())) {
+            cursor = FavouriteContactStore.queryFavourites(null, null, null, null);
+            if ((cursor != null) && (cursor.moveToFirst())) {
                 do {
-                    long l = localCursor.getLong(localCursor.getColumnIndex("ContactId"));
-                    if (l == paramLong)
-                        i = 1;
+                    long favouriteId = cursor.getLong(cursor.getColumnIndex("ContactId"));
+                    if (favouriteId == contactId)
+                        starred = 1;
                 }
-                while (localCursor.moveToNext());
+                while (cursor.moveToNext());
             }
-        } catch (Exception localException) {
-            SciLog.e("Contact_ContactsManager", "isStarred Exception " + localException);
+        } catch (Exception e) {
+            SciLog.e("Contact_ContactsManager", "isStarred Exception " + e);
         } finally {
-            if (localCursor != null)
-                localCursor.close();
+            if (cursor != null)
+                cursor.close();
         }
-        return i;
+        return starred;
     }
 
     public static String getServiceNumber() {
