@@ -1262,21 +1262,21 @@ public final class ContactsManager
     }
 
     public static String getServiceNumber() {
-        String[] str = new String[1];
-        // A status of 0 means success, with the number placed in str[0]. Any other status returns
+        String[] numberHolder = new String[1];
+        // A status of 0 means success, with the number placed in numberHolder[0]. Any other status returns
         // null.
-        if (SciCapq.getServicesNumber(str) == 0)
-            return str[0];
+        if (SciCapq.getServicesNumber(numberHolder) == 0)
+            return numberHolder[0];
         return null;
     }
 
     // The sign picks the cache: positive ids are contacts, zero or negative ids are strangers.
     // photoBitmaps is untouched, so getContactPhoto can still return the strong copy.
-    public final void removeCachedPhoto(long paramLong) {
-        if (paramLong > 0L) {
-            this.contactPhotoCache.remove(Long.valueOf(paramLong));
+    public final void removeCachedPhoto(long contactId) {
+        if (contactId > 0L) {
+            this.contactPhotoCache.remove(Long.valueOf(contactId));
             return;
         }
-        this.strangerPhotoCache.remove(Long.valueOf(paramLong));
+        this.strangerPhotoCache.remove(Long.valueOf(contactId));
     }
 }
