@@ -28,9 +28,9 @@ final class CapabilityCallback
 {
   final ContactCapabilityManager cache;
   
-  CapabilityCallback(ContactCapabilityManager paramContactCapabilityManager)
+  CapabilityCallback(ContactCapabilityManager manager)
   {
-    this.cache = paramContactCapabilityManager;
+    this.cache = manager;
   }
   
   @Override
@@ -56,55 +56,55 @@ final class CapabilityCallback
   }
   
   @Override
-  public final int sciCapqDbReadCapInfo(long paramLong, String paramString, SciCapqCb.CAP_INFO[] paramArrayOfCAP_INFO)
+  public final int sciCapqDbReadCapInfo(long cookie, String uri, SciCapqCb.CAP_INFO[] capInfos)
   {
     // Every map is keyed by the URI normalized through NumberUtils.getUri, not the raw URI, and a
     // null or blank key is rejected with 1 before any map access.
-    String str = NumberUtils.getUri(paramString);
-    if ((str == null) || (str.trim().equals(""))) {
+    String onlyUri = NumberUtils.getUri(uri);
+    if ((onlyUri == null) || (onlyUri.trim().equals(""))) {
       return 1;
     }
-    Capability localCapability = (Capability)this.cache.capabilityMap.get(str);
-    if (localCapability == null)
+    Capability capability = (Capability)this.cache.capabilityMap.get(onlyUri);
+    if (capability == null)
     {
-      SciLog.d("Contact_CapabilityApi", "sciCapqDbReadCapInfo no capability, return failed pcUri = " + paramString + ", pcOnlyUri = " + str);
+      SciLog.d("Contact_CapabilityApi", "sciCapqDbReadCapInfo no capability, return failed pcUri = " + uri + ", pcOnlyUri = " + onlyUri);
       return 1;
     }
     // The result goes into element 0 of the caller's array, so that element has to exist and be
     // non-null.
-    paramArrayOfCAP_INFO[0].iRCSType = localCapability.getRcsType();
-    paramArrayOfCAP_INFO[0].iActiveStatus = localCapability.getActiveStatus();
-    paramArrayOfCAP_INFO[0].stCap = ContactCapabilityManager.toSciCap(localCapability);
-    paramArrayOfCAP_INFO[0].iLastCheckTime = localCapability.getLastCheckTime();
-    SciLog.d("Contact_CapabilityApi", "sciCapqDbReadCapInfo : pcUri [" + paramString + "] iRCSType [" + paramArrayOfCAP_INFO[0].iRCSType + "] iActiveStatus [" + paramArrayOfCAP_INFO[0].iActiveStatus + "] iLastCheckTime [" + paramArrayOfCAP_INFO[0].iLastCheckTime + "] bIsSuptIm [" + paramArrayOfCAP_INFO[0].stCap.bIsSuptIm + "] bIsSuptFt [" + paramArrayOfCAP_INFO[0].stCap.bIsSuptFt + "] bIsSuptIs [" + paramArrayOfCAP_INFO[0].stCap.bIsSuptIs + "] bIsSuptVs [" + paramArrayOfCAP_INFO[0].stCap.bIsSuptVs + "] bIsSuptFTvHTTP [" + paramArrayOfCAP_INFO[0].stCap.bIsSuptFTvHTTP + "] bIsSuptBarCycle [" + paramArrayOfCAP_INFO[0].stCap.bIsSuptBarCycle + "]");
+    capInfos[0].iRCSType = capability.getRcsType();
+    capInfos[0].iActiveStatus = capability.getActiveStatus();
+    capInfos[0].stCap = ContactCapabilityManager.toSciCap(capability);
+    capInfos[0].iLastCheckTime = capability.getLastCheckTime();
+    SciLog.d("Contact_CapabilityApi", "sciCapqDbReadCapInfo : pcUri [" + uri + "] iRCSType [" + capInfos[0].iRCSType + "] iActiveStatus [" + capInfos[0].iActiveStatus + "] iLastCheckTime [" + capInfos[0].iLastCheckTime + "] bIsSuptIm [" + capInfos[0].stCap.bIsSuptIm + "] bIsSuptFt [" + capInfos[0].stCap.bIsSuptFt + "] bIsSuptIs [" + capInfos[0].stCap.bIsSuptIs + "] bIsSuptVs [" + capInfos[0].stCap.bIsSuptVs + "] bIsSuptFTvHTTP [" + capInfos[0].stCap.bIsSuptFTvHTTP + "] bIsSuptBarCycle [" + capInfos[0].stCap.bIsSuptBarCycle + "]");
     return 0;
   }
   
   @Override
-  public final int sciCapqDbWriteCapInfo(long paramLong, String paramString, SciCapqCb.CAP_INFO paramCAP_INFO)
+  public final int sciCapqDbWriteCapInfo(long cookie, String uri, SciCapqCb.CAP_INFO capInfo)
   {
-    SciLog.d("Contact_CapabilityApi", "sciCapqDbWriteCapInfo : pcUri [" + paramString + "] iRCSType [" + paramCAP_INFO.iRCSType + "] iActiveStatus [" + paramCAP_INFO.iActiveStatus + "] iLastCheckTime [" + paramCAP_INFO.iLastCheckTime + "] bIsSuptIm [" + paramCAP_INFO.stCap.bIsSuptIm + "] bIsSuptFt [" + paramCAP_INFO.stCap.bIsSuptFt + "] bIsSuptFTvHTTP [" + paramCAP_INFO.stCap.bIsSuptFTvHTTP + "] bIsSuptIs [" + paramCAP_INFO.stCap.bIsSuptIs + "] bIsSuptVs [" + paramCAP_INFO.stCap.bIsSuptVs + "]] bIsSuptBarCycle [" + paramCAP_INFO.stCap.bIsSuptBarCycle + "]");
-    String str = NumberUtils.getUri(paramString);
-    if (TextUtils.isEmpty(str))
+    SciLog.d("Contact_CapabilityApi", "sciCapqDbWriteCapInfo : pcUri [" + uri + "] iRCSType [" + capInfo.iRCSType + "] iActiveStatus [" + capInfo.iActiveStatus + "] iLastCheckTime [" + capInfo.iLastCheckTime + "] bIsSuptIm [" + capInfo.stCap.bIsSuptIm + "] bIsSuptFt [" + capInfo.stCap.bIsSuptFt + "] bIsSuptFTvHTTP [" + capInfo.stCap.bIsSuptFTvHTTP + "] bIsSuptIs [" + capInfo.stCap.bIsSuptIs + "] bIsSuptVs [" + capInfo.stCap.bIsSuptVs + "]] bIsSuptBarCycle [" + capInfo.stCap.bIsSuptBarCycle + "]");
+    String onlyUri = NumberUtils.getUri(uri);
+    if (TextUtils.isEmpty(onlyUri))
     {
       SciLog.e("Contact_CapabilityApi", "sciCapqDbWriteCapInfo : pcOnlyUri == null, error");
       return 1;
     }
-    Capability localCapability = (Capability)this.cache.capabilityMap.get(str);
-    if (localCapability == null) {
-      localCapability = new Capability();
+    Capability capability = (Capability)this.cache.capabilityMap.get(onlyUri);
+    if (capability == null) {
+      capability = new Capability();
     }
     // The cache is updated before the row is built, so a return of 1 at 92 still leaves the new
     // values in capabilityMap.
-    localCapability.updateFromCapInfo(str, paramString, paramCAP_INFO);
-    this.cache.capabilityMap.put(str, localCapability);
-    ContentValues localContentValues = ContactCapabilityManager.getCapabilityValuesByCapInfo(str, paramString, paramCAP_INFO);
-    if (localContentValues == null)
+    capability.updateFromCapInfo(onlyUri, uri, capInfo);
+    this.cache.capabilityMap.put(onlyUri, capability);
+    ContentValues values = ContactCapabilityManager.getCapabilityValuesByCapInfo(onlyUri, uri, capInfo);
+    if (values == null)
     {
       SciLog.e("Contact_CapabilityApi", "sciCapqDbWriteCapInfo : values == null, error");
       return 1;
     }
-    this.cache.enqueueOperation(CapabilityProvider.capabilityUri, localContentValues);
+    this.cache.enqueueOperation(CapabilityProvider.capabilityUri, values);
     return 0;
   }
   
@@ -128,83 +128,83 @@ final class CapabilityCallback
   }
   
   @Override
-  public final int sciCapqDbReadBuddyInfo(SciCapqCb.BUDDY_PRES_DB_INFO[] paramArrayOfBUDDY_PRES_DB_INFO)
+  public final int sciCapqDbReadBuddyInfo(SciCapqCb.BUDDY_PRES_DB_INFO[] buddyInfos)
   {
-    String pcBuddyURI = paramArrayOfBUDDY_PRES_DB_INFO[0].pcBuddyURI;
-    String str = NumberUtils.getUri(pcBuddyURI);
-    if ((str == null) || (str.trim().equals(""))) {
+    String pcBuddyURI = buddyInfos[0].pcBuddyURI;
+    String onlyUri = NumberUtils.getUri(pcBuddyURI);
+    if ((onlyUri == null) || (onlyUri.trim().equals(""))) {
       return 1;
     }
-    ClientConfig localClientConfig = (ClientConfig)this.cache.presenceMap.get(str);
-    if (localClientConfig == null)
+    ClientConfig presence = (ClientConfig)this.cache.presenceMap.get(onlyUri);
+    if (presence == null)
     {
-      SciLog.d("Contact_CapabilityApi", "sciCapqDbReadBuddyInfo pcUri = " + pcBuddyURI + " not find in db, pcOnlyUri = " + str);
+      SciLog.d("Contact_CapabilityApi", "sciCapqDbReadBuddyInfo pcUri = " + pcBuddyURI + " not find in db, pcOnlyUri = " + onlyUri);
       return 1;
     }
-    Capability localCapability = (Capability)this.cache.capabilityMap.get(str);
+    Capability capability = (Capability)this.cache.capabilityMap.get(onlyUri);
     // Without a known capability the buddy is reported as unknown type (255) and offline (4)
-    paramArrayOfBUDDY_PRES_DB_INFO[0].iRCSType = localCapability == null ? 255 : localCapability.getRcsType();
-    paramArrayOfBUDDY_PRES_DB_INFO[0].iFriendRelation = localClientConfig.connectTimeout;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].iAutoDiscoveryFlag = localClientConfig.retryCount;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].iActiveStatus = localCapability == null ? 4 : localCapability.getActiveStatus();
-    paramArrayOfBUDDY_PRES_DB_INFO[0].iDeviceType = localClientConfig.readTimeout;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].pcGrpName = localClientConfig.platform;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].pcNickName = localClientConfig.language;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].pcLocalNickName = localClientConfig.clientId;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].pcHomePage = localClientConfig.deviceModel;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].pcSocialNetwork = localClientConfig.osVersion;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].pcSelfNote = localClientConfig.locale;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].pcIconPath = localClientConfig.region;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].pcEtag = localClientConfig.serverUrl;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].pcMD5 = localClientConfig.authToken;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].pcHDIconPath = localClientConfig.userAgent;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].pcHDEtag = localClientConfig.accountName;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].stCap = ContactCapabilityManager.toSciCap(localCapability);
-    paramArrayOfBUDDY_PRES_DB_INFO[0].iLastCheckTime = localCapability == null ? 0L : localCapability.getLastCheckTime();
+    buddyInfos[0].iRCSType = capability == null ? 255 : capability.getRcsType();
+    buddyInfos[0].iFriendRelation = presence.connectTimeout;
+    buddyInfos[0].iAutoDiscoveryFlag = presence.retryCount;
+    buddyInfos[0].iActiveStatus = capability == null ? 4 : capability.getActiveStatus();
+    buddyInfos[0].iDeviceType = presence.readTimeout;
+    buddyInfos[0].pcGrpName = presence.platform;
+    buddyInfos[0].pcNickName = presence.language;
+    buddyInfos[0].pcLocalNickName = presence.clientId;
+    buddyInfos[0].pcHomePage = presence.deviceModel;
+    buddyInfos[0].pcSocialNetwork = presence.osVersion;
+    buddyInfos[0].pcSelfNote = presence.locale;
+    buddyInfos[0].pcIconPath = presence.region;
+    buddyInfos[0].pcEtag = presence.serverUrl;
+    buddyInfos[0].pcMD5 = presence.authToken;
+    buddyInfos[0].pcHDIconPath = presence.userAgent;
+    buddyInfos[0].pcHDEtag = presence.accountName;
+    buddyInfos[0].stCap = ContactCapabilityManager.toSciCap(capability);
+    buddyInfos[0].iLastCheckTime = capability == null ? 0L : capability.getLastCheckTime();
     return 0;
   }
   
   @Override
-  public final int sciCapqDbWriteBuddyInfo(SciCapqCb.BUDDY_PRES_DB_INFO[] paramArrayOfBUDDY_PRES_DB_INFO)
+  public final int sciCapqDbWriteBuddyInfo(SciCapqCb.BUDDY_PRES_DB_INFO[] buddyInfos)
   {
     // The write is queued on the shared single-thread executor, so buddy writes run in submission
     // order off the caller's thread, and the returned 0 says nothing about whether the write
     // succeeded.
-    ContactCapabilityManager.singleThreadExecutor.execute(new BuddyInfoDbWriter(this, paramArrayOfBUDDY_PRES_DB_INFO));
+    ContactCapabilityManager.singleThreadExecutor.execute(new BuddyInfoDbWriter(this, buddyInfos));
     return 0;
   }
   
   @Override
-  public final int sciCapqDbWriteMyInfo(String paramString, SciCapqCb.MY_PRES_DB_INFO paramMY_PRES_DB_INFO)
+  public final int sciCapqDbWriteMyInfo(String uri, SciCapqCb.MY_PRES_DB_INFO dbInfo)
   {
     SciLog.d("Contact_CapabilityApi", "sciCapqDbWriteMyInfo enter.");
-    this.cache.logMyPresDbInfo("sciCapqDbWriteMyInfo", paramMY_PRES_DB_INFO);
-    ContentValues localContentValues = ContactCapabilityManager.getMyInfoValues(paramMY_PRES_DB_INFO);
-    if (localContentValues == null) {
+    this.cache.logMyPresDbInfo("sciCapqDbWriteMyInfo", dbInfo);
+    ContentValues values = ContactCapabilityManager.getMyInfoValues(dbInfo);
+    if (values == null) {
       return 1;
     }
-    this.cache.context.getContentResolver().insert(CapabilityProvider.myInfoUri, localContentValues);
-    if ((paramMY_PRES_DB_INFO.pcIconPath != null) && (paramMY_PRES_DB_INFO.pcIconPath.length() != 0))
+    this.cache.context.getContentResolver().insert(CapabilityProvider.myInfoUri, values);
+    if ((dbInfo.pcIconPath != null) && (dbInfo.pcIconPath.length() != 0))
     {
       // The stored path is under the app's files directory, e.g. an icon name of "a.jpg" is saved
       // as the app path followed by "/files/a.jpg".
-      String str = FileUtils.getAppPath(this.cache.context) + File.separator + "files" + File.separator + paramMY_PRES_DB_INFO.pcIconPath;
+      String iconPath = FileUtils.getAppPath(this.cache.context) + File.separator + "files" + File.separator + dbInfo.pcIconPath;
       String onlyUri = SciCfg.getOnlyUri(LoginApi.getLastUserId());
       // The path is stored per account, keyed by the only-URI of the last logged-in user, and
       // commit() writes it synchronously before the method returns.
-      SharedPreferences.Editor localEditor = this.cache.context.getSharedPreferences("IconPath", 0).edit();
-      localEditor.putString(onlyUri, str);
-      localEditor.commit();
+      SharedPreferences.Editor editor = this.cache.context.getSharedPreferences("IconPath", 0).edit();
+      editor.putString(onlyUri, iconPath);
+      editor.commit();
     }
     return 0;
   }
   
   @Override
-  public final int sciCapqDbReadMyInfo(String paramString, SciCapqCb.MY_PRES_DB_INFO[] paramArrayOfMY_PRES_DB_INFO)
+  public final int sciCapqDbReadMyInfo(String uri, SciCapqCb.MY_PRES_DB_INFO[] myInfos)
   {
     SciLog.d("Contact_CapabilityApi", "sciCapqDbReadMyInfo begin.");
     // A null struct is rejected before myInfo is touched or the provider queried.
-    if (paramArrayOfMY_PRES_DB_INFO[0] == null)
+    if (myInfos[0] == null)
     {
       SciLog.d("Contact_CapabilityApi", "sciCapqDbReadMyInfo stMyInfo is null.");
       return 1;
@@ -214,56 +214,56 @@ final class CapabilityCallback
     }
     // The text fields are nulled first, so a missing row or a failed query hands back nulls rather
     // than whatever the caller's struct held; status falls back to the cached myInfo.
-    paramArrayOfMY_PRES_DB_INFO[0].pcMyURI = this.cache.myUri;
-    paramArrayOfMY_PRES_DB_INFO[0].pcIconPath = null;
-    paramArrayOfMY_PRES_DB_INFO[0].pcEtag = null;
-    paramArrayOfMY_PRES_DB_INFO[0].pcHDIconPath = null;
-    paramArrayOfMY_PRES_DB_INFO[0].pcHDEtag = null;
-    paramArrayOfMY_PRES_DB_INFO[0].pcNickName = null;
-    paramArrayOfMY_PRES_DB_INFO[0].pcHomePage = null;
-    paramArrayOfMY_PRES_DB_INFO[0].pcSocialNetwork = null;
-    paramArrayOfMY_PRES_DB_INFO[0].pcSelfNote = null;
-    paramArrayOfMY_PRES_DB_INFO[0].iActiveStatus = this.cache.myInfo.getPriority();
+    myInfos[0].pcMyURI = this.cache.myUri;
+    myInfos[0].pcIconPath = null;
+    myInfos[0].pcEtag = null;
+    myInfos[0].pcHDIconPath = null;
+    myInfos[0].pcHDEtag = null;
+    myInfos[0].pcNickName = null;
+    myInfos[0].pcHomePage = null;
+    myInfos[0].pcSocialNetwork = null;
+    myInfos[0].pcSelfNote = null;
+    myInfos[0].iActiveStatus = this.cache.myInfo.getPriority();
     // The cursor is closed in the finally block on every path, including the exception path.
-    Cursor localCursor = null;
+    Cursor cursor = null;
     try
     {
-      localCursor = this.cache.context.getContentResolver().query(CapabilityProvider.myInfoUri, null, null, null, null);
-      if ((localCursor != null) && (localCursor.moveToFirst()))
+      cursor = this.cache.context.getContentResolver().query(CapabilityProvider.myInfoUri, null, null, null, null);
+      if ((cursor != null) && (cursor.moveToFirst()))
       {
-        int iconPathIndex = localCursor.getColumnIndex("iconPath");
-        int iconEtagIndex = localCursor.getColumnIndex("iconEtag");
-        int hdIconPathIndex = localCursor.getColumnIndex("HDIconPath");
-        int hdIconEtagIndex = localCursor.getColumnIndex("HDIconEtag");
-        int nickNameIndex = localCursor.getColumnIndex("nickName");
-        int homePageIndex = localCursor.getColumnIndex("homePage");
-        int socialNetworkIndex = localCursor.getColumnIndex("socialNetwork");
-        int noteIndex = localCursor.getColumnIndex("note");
-        int statusIndex = localCursor.getColumnIndex("status");
-        paramArrayOfMY_PRES_DB_INFO[0].pcIconPath = localCursor.getString(iconPathIndex);
-        paramArrayOfMY_PRES_DB_INFO[0].pcEtag = localCursor.getString(iconEtagIndex);
-        paramArrayOfMY_PRES_DB_INFO[0].pcHDIconPath = localCursor.getString(hdIconPathIndex);
-        paramArrayOfMY_PRES_DB_INFO[0].pcHDEtag = localCursor.getString(hdIconEtagIndex);
-        paramArrayOfMY_PRES_DB_INFO[0].pcNickName = localCursor.getString(nickNameIndex);
-        paramArrayOfMY_PRES_DB_INFO[0].pcHomePage = localCursor.getString(homePageIndex);
-        paramArrayOfMY_PRES_DB_INFO[0].pcSocialNetwork = localCursor.getString(socialNetworkIndex);
-        paramArrayOfMY_PRES_DB_INFO[0].pcSelfNote = localCursor.getString(noteIndex);
-        paramArrayOfMY_PRES_DB_INFO[0].iActiveStatus = localCursor.getInt(statusIndex);
+        int iconPathIndex = cursor.getColumnIndex("iconPath");
+        int iconEtagIndex = cursor.getColumnIndex("iconEtag");
+        int hdIconPathIndex = cursor.getColumnIndex("HDIconPath");
+        int hdIconEtagIndex = cursor.getColumnIndex("HDIconEtag");
+        int nickNameIndex = cursor.getColumnIndex("nickName");
+        int homePageIndex = cursor.getColumnIndex("homePage");
+        int socialNetworkIndex = cursor.getColumnIndex("socialNetwork");
+        int noteIndex = cursor.getColumnIndex("note");
+        int statusIndex = cursor.getColumnIndex("status");
+        myInfos[0].pcIconPath = cursor.getString(iconPathIndex);
+        myInfos[0].pcEtag = cursor.getString(iconEtagIndex);
+        myInfos[0].pcHDIconPath = cursor.getString(hdIconPathIndex);
+        myInfos[0].pcHDEtag = cursor.getString(hdIconEtagIndex);
+        myInfos[0].pcNickName = cursor.getString(nickNameIndex);
+        myInfos[0].pcHomePage = cursor.getString(homePageIndex);
+        myInfos[0].pcSocialNetwork = cursor.getString(socialNetworkIndex);
+        myInfos[0].pcSelfNote = cursor.getString(noteIndex);
+        myInfos[0].iActiveStatus = cursor.getInt(statusIndex);
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // A failure part way through is only logged: the method still returns 0, and fields set
       // before the failure keep their values.
-      SciLog.e("Contact_CapabilityApi", "sciCapqDbReadMyInfo Exception " + localException);
+      SciLog.e("Contact_CapabilityApi", "sciCapqDbReadMyInfo Exception " + e);
     }
     finally
     {
-      if (localCursor != null) {
-        localCursor.close();
+      if (cursor != null) {
+        cursor.close();
       }
     }
-    this.cache.logMyPresDbInfo("sciCapqDbReadMyInfo end", paramArrayOfMY_PRES_DB_INFO[0]);
+    this.cache.logMyPresDbInfo("sciCapqDbReadMyInfo end", myInfos[0]);
     return 0;
   }
   
@@ -286,25 +286,25 @@ final class CapabilityCallback
   }
   
   @Override
-  public final int sciCapqCbNtyPeerCapInfo(long paramLong, String paramString, SciCapqCb.CAP_INFO paramCAP_INFO)
+  public final int sciCapqCbNtyPeerCapInfo(long cookie, String uri, SciCapqCb.CAP_INFO capInfo)
   {
-    SciLog.d("Contact_CapabilityApi", "sciCapqCbNtyPeerCapInfo cookie = " + paramLong + " pcUri = " + paramString);
-    String str = NumberUtils.getUri(paramString);
-    if ((str == null) || (str.trim().equals(""))) {
+    SciLog.d("Contact_CapabilityApi", "sciCapqCbNtyPeerCapInfo cookie = " + cookie + " pcUri = " + uri);
+    String onlyUri = NumberUtils.getUri(uri);
+    if ((onlyUri == null) || (onlyUri.trim().equals(""))) {
       return 1;
     }
-    Capability localCapability = (Capability)this.cache.capabilityMap.get(str);
-    if (localCapability == null) {
-      localCapability = new Capability();
+    Capability capability = (Capability)this.cache.capabilityMap.get(onlyUri);
+    if (capability == null) {
+      capability = new Capability();
     }
-    localCapability.updateFromCapInfo(str, paramString, paramCAP_INFO);
-    this.cache.capabilityMap.put(str, localCapability);
+    capability.updateFromCapInfo(onlyUri, uri, capInfo);
+    this.cache.capabilityMap.put(onlyUri, capability);
     // A URI with phone-book ids gets a phone-change broadcast; any other URI is announced as a
     // stranger change.
-    if (ContactCapabilityManager.getContactPhoneIds(str) != null) {
-      this.cache.sendBroadcastPhoneChange(paramString);
+    if (ContactCapabilityManager.getContactPhoneIds(onlyUri) != null) {
+      this.cache.sendBroadcastPhoneChange(uri);
     } else {
-      this.cache.sendBroadcastStrangerChange(paramString);
+      this.cache.sendBroadcastStrangerChange(uri);
     }
     return 0;
   }
@@ -333,75 +333,75 @@ final class CapabilityCallback
   }
   
   @Override
-  public final int sciCapqCbNtyBuddyInfo(SciCapqCb.BUDDY_PRES_NTY_INFO[] paramArrayOfBUDDY_PRES_NTY_INFO)
+  public final int sciCapqCbNtyBuddyInfo(SciCapqCb.BUDDY_PRES_NTY_INFO[] buddyInfos)
   {
     // This uses the same single-thread executor as sciCapqDbWriteBuddyInfo, so presence updates
     // and buddy writes never run concurrently with each other.
-    ContactCapabilityManager.singleThreadExecutor.execute(new PresenceNtyUpdater(this, paramArrayOfBUDDY_PRES_NTY_INFO));
+    ContactCapabilityManager.singleThreadExecutor.execute(new PresenceNtyUpdater(this, buddyInfos));
     return 0;
   }
   
   @Override
-  public final int sciCapqCbNtyMyInfo(SciCapqCb.MY_PRES_NTY_INFO paramMY_PRES_NTY_INFO)
+  public final int sciCapqCbNtyMyInfo(SciCapqCb.MY_PRES_NTY_INFO ntyInfo)
   {
     // myInfo is created on demand so the setters below never run on null.
     if (this.cache.myInfo == null) {
       this.cache.resetMyInfo();
     }
-    this.cache.myInfo.setDescription(paramMY_PRES_NTY_INFO.pcNickName);
-    this.cache.myInfo.setUrl(paramMY_PRES_NTY_INFO.pcHomePage);
-    this.cache.myInfo.setIconUrl(paramMY_PRES_NTY_INFO.pcSocialNetwork);
-    this.cache.myInfo.setTag(paramMY_PRES_NTY_INFO.pcSelfNote);
-    this.cache.myInfo.setPriority(paramMY_PRES_NTY_INFO.iActiveStatus);
+    this.cache.myInfo.setDescription(ntyInfo.pcNickName);
+    this.cache.myInfo.setUrl(ntyInfo.pcHomePage);
+    this.cache.myInfo.setIconUrl(ntyInfo.pcSocialNetwork);
+    this.cache.myInfo.setTag(ntyInfo.pcSelfNote);
+    this.cache.myInfo.setPriority(ntyInfo.iActiveStatus);
     // Whether updateMyIcon reported a change is passed on to sendBroadcastMyInfo along with the other
     // updates.
-    boolean bool = this.cache.updateMyIcon(paramMY_PRES_NTY_INFO.pcIconPath);
-    this.cache.sendBroadcastMyInfo(bool);
+    boolean iconChanged = this.cache.updateMyIcon(ntyInfo.pcIconPath);
+    this.cache.sendBroadcastMyInfo(iconChanged);
     return 0;
   }
   
   @Override
-  public final boolean sciCapqCbFindIfInContact(String paramString, String[] paramArrayOfString)
+  public final boolean sciCapqCbFindIfInContact(String uri, String[] numberOut)
   {
-    boolean bool = false;
-    SciLog.d("Contact_CapabilityApi", "sciCapqCbFindIfInContact begin pcUri = " + paramString);
+    boolean found = false;
+    SciLog.d("Contact_CapabilityApi", "sciCapqCbFindIfInContact begin pcUri = " + uri);
     // A blank URI is answered with false without querying the contacts provider.
-    if ((paramString == null) || (paramString.trim().equals(""))) {
+    if ((uri == null) || (uri.trim().equals(""))) {
       return false;
     }
-    Cursor localCursor = null;
+    Cursor cursor = null;
     try
     {
       // Scans every phone row in order and stops at the first number NumberUtils.isSameNumber
-      // accepts; paramArrayOfString[0] is written only on a match.
-      localCursor = this.cache.context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, null);
-      if ((localCursor != null) && (localCursor.moveToFirst()))
+      // accepts; numberOut[0] is written only on a match.
+      cursor = this.cache.context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, null);
+      if ((cursor != null) && (cursor.moveToFirst()))
       {
-        int i = localCursor.getColumnIndex("data1");
+        int numberIndex = cursor.getColumnIndex("data1");
         do
         {
-          String str = NumberUtils.normalizeNumber(localCursor.getString(i));
-          if (NumberUtils.isSameNumber(paramString, str))
+          String number = NumberUtils.normalizeNumber(cursor.getString(numberIndex));
+          if (NumberUtils.isSameNumber(uri, number))
           {
-            bool = true;
-            paramArrayOfString[0] = str;
-            SciLog.d("Contact_CapabilityApi", "sciCapqCbFindIfInContact:pcUri[" + paramString + "] is in contact, strNumber is " + str);
+            found = true;
+            numberOut[0] = number;
+            SciLog.d("Contact_CapabilityApi", "sciCapqCbFindIfInContact:pcUri[" + uri + "] is in contact, strNumber is " + number);
             break;
           }
-        } while (localCursor.moveToNext());
+        } while (cursor.moveToNext());
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      SciLog.e("Contact_CapabilityApi", "sciCapqCbFindIfInContact Exception " + localException);
+      SciLog.e("Contact_CapabilityApi", "sciCapqCbFindIfInContact Exception " + e);
     }
     finally
     {
-      if (localCursor != null) {
-        localCursor.close();
+      if (cursor != null) {
+        cursor.close();
       }
     }
-    return bool;
+    return found;
   }
   
   @Override
@@ -531,39 +531,39 @@ final class CapabilityCallback
   }
   
   @Override
-  public final int sciCapqDbWriteUserInfo(long paramLong, String paramString, SciCapqCb.USER_INFO paramUSER_INFO, SciCapqCb.CAP_INFO paramCAP_INFO)
+  public final int sciCapqDbWriteUserInfo(long cookie, String uri, SciCapqCb.USER_INFO userInfo, SciCapqCb.CAP_INFO capInfo)
   {
     // The nickname is logged through encryptField, unlike the URI and the related numbers.
-    SciLog.d("Contact_CapabilityApi", "sciCapqDbWriteUserInfo begin iUserType [ " + paramUSER_INFO.iUserType + " ] pcNickName [ " + ContactCapabilityManager.encryptField(paramUSER_INFO.pcNickName) + " ] pcRelNumber1 [ " + paramUSER_INFO.pcRelNumber1 + " ] pcRelNumber2 [ " + paramUSER_INFO.pcRelNumber2 + " ]");
-    SciLog.d("Contact_CapabilityApi", "sciCapqDbWriteUserInfo pcUri [" + paramString + "] iRCSType [" + paramCAP_INFO.iRCSType + "] iActiveStatus [" + paramCAP_INFO.iActiveStatus + "] iLastCheckTime [" + paramCAP_INFO.iLastCheckTime + "] bIsSuptIm [" + paramCAP_INFO.stCap.bIsSuptIm + "] bIsSuptFt [" + paramCAP_INFO.stCap.bIsSuptFt + "] bIsSuptFTvHTTP [" + paramCAP_INFO.stCap.bIsSuptFTvHTTP + "] bIsSuptIs [" + paramCAP_INFO.stCap.bIsSuptIs + "] bIsSuptVs [" + paramCAP_INFO.stCap.bIsSuptVs + "] bIsSuptBarCycle [" + paramCAP_INFO.stCap.bIsSuptBarCycle + "]");
-    String str = NumberUtils.getUri(paramString);
-    if ((str == null) || (str.trim().equals(""))) {
+    SciLog.d("Contact_CapabilityApi", "sciCapqDbWriteUserInfo begin iUserType [ " + userInfo.iUserType + " ] pcNickName [ " + ContactCapabilityManager.encryptField(userInfo.pcNickName) + " ] pcRelNumber1 [ " + userInfo.pcRelNumber1 + " ] pcRelNumber2 [ " + userInfo.pcRelNumber2 + " ]");
+    SciLog.d("Contact_CapabilityApi", "sciCapqDbWriteUserInfo pcUri [" + uri + "] iRCSType [" + capInfo.iRCSType + "] iActiveStatus [" + capInfo.iActiveStatus + "] iLastCheckTime [" + capInfo.iLastCheckTime + "] bIsSuptIm [" + capInfo.stCap.bIsSuptIm + "] bIsSuptFt [" + capInfo.stCap.bIsSuptFt + "] bIsSuptFTvHTTP [" + capInfo.stCap.bIsSuptFTvHTTP + "] bIsSuptIs [" + capInfo.stCap.bIsSuptIs + "] bIsSuptVs [" + capInfo.stCap.bIsSuptVs + "] bIsSuptBarCycle [" + capInfo.stCap.bIsSuptBarCycle + "]");
+    String onlyUri = NumberUtils.getUri(uri);
+    if ((onlyUri == null) || (onlyUri.trim().equals(""))) {
       return 1;
     }
-    Capability localCapability = (Capability)this.cache.capabilityMap.get(str);
-    if (localCapability == null) {
-      localCapability = new Capability();
+    Capability capability = (Capability)this.cache.capabilityMap.get(onlyUri);
+    if (capability == null) {
+      capability = new Capability();
     }
-    localCapability.updateFromCapInfo(str, paramString, paramCAP_INFO);
-    this.cache.capabilityMap.put(str, localCapability);
-    ContentValues localContentValues = ContactCapabilityManager.getCapabilityValuesByCapInfo(str, paramString, paramCAP_INFO);
-    if (localContentValues == null) {
+    capability.updateFromCapInfo(onlyUri, uri, capInfo);
+    this.cache.capabilityMap.put(onlyUri, capability);
+    ContentValues values = ContactCapabilityManager.getCapabilityValuesByCapInfo(onlyUri, uri, capInfo);
+    if (values == null) {
       return 1;
     }
     // A failed capability insert is logged and does not stop the presence update below.
     try
     {
-      this.cache.context.getContentResolver().insert(CapabilityProvider.capabilityUri, localContentValues);
+      this.cache.context.getContentResolver().insert(CapabilityProvider.capabilityUri, values);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      SciLog.e("Contact_CapabilityApi", "sciCapqDbWriteUserInfo  CONTENT_CAPABILITY_URI Exception " + localException);
+      SciLog.e("Contact_CapabilityApi", "sciCapqDbWriteUserInfo  CONTENT_CAPABILITY_URI Exception " + e);
     }
-    ClientConfig localClientConfig = (ClientConfig)this.cache.presenceMap.get(str);
-    if (localClientConfig != null)
+    ClientConfig presence = (ClientConfig)this.cache.presenceMap.get(onlyUri);
+    if (presence != null)
     {
       // Existing entries with user type 0 are left untouched
-      if (localClientConfig.lastUpdate == 0L) {
+      if (presence.lastUpdate == 0L) {
         return 0;
       }
     }
@@ -571,100 +571,100 @@ final class CapabilityCallback
     {
       // New presence entries start with enabled false, which is what a new recommend entry at 591
       // receives.
-      localClientConfig = new ClientConfig();
-      localClientConfig.enabled = false;
+      presence = new ClientConfig();
+      presence.enabled = false;
     }
-    localClientConfig.lastUpdate = paramUSER_INFO.iUserType;
-    localClientConfig.language = paramUSER_INFO.pcNickName;
+    presence.lastUpdate = userInfo.iUserType;
+    presence.language = userInfo.pcNickName;
     // connectTimeout is what sciCapqDbReadBuddyInfo reports as iFriendRelation, so every user-info
     // write makes later buddy reads return a relation of 0.
-    localClientConfig.connectTimeout = 0;
-    localClientConfig.host = str;
-    localClientConfig.path = paramString;
-    this.cache.presenceMap.put(str, localClientConfig);
-    ContentValues localPresenceValues = ContactCapabilityManager.getPresenceValues(str, localClientConfig);
-    if (localPresenceValues != null) {
+    presence.connectTimeout = 0;
+    presence.host = onlyUri;
+    presence.path = uri;
+    this.cache.presenceMap.put(onlyUri, presence);
+    ContentValues presenceValues = ContactCapabilityManager.getPresenceValues(onlyUri, presence);
+    if (presenceValues != null) {
       try
       {
-        this.cache.context.getContentResolver().insert(CapabilityProvider.presenceUri, localPresenceValues);
+        this.cache.context.getContentResolver().insert(CapabilityProvider.presenceUri, presenceValues);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        SciLog.e("Contact_CapabilityApi", "sciCapqDbWriteUserInfo  CONTENT_PRESENCE_URI Exception " + localException);
+        SciLog.e("Contact_CapabilityApi", "sciCapqDbWriteUserInfo  CONTENT_PRESENCE_URI Exception " + e);
       }
     }
     return 0;
   }
   
   @Override
-  public final int sciCapqCbNtyPeerUserInfo(long paramLong, String paramString, SciCapqCb.USER_INFO paramUSER_INFO, SciCapqCb.CAP_INFO paramCAP_INFO)
+  public final int sciCapqCbNtyPeerUserInfo(long cookie, String uri, SciCapqCb.USER_INFO userInfo, SciCapqCb.CAP_INFO capInfo)
   {
-    String str = NumberUtils.getUri(paramString);
-    SciLog.d("Contact_CapabilityApi", "sciCapqCbNtyPeerUserInfo pcOnlyUri:" + str);
-    if ((str == null) || (str.trim().equals(""))) {
+    String onlyUri = NumberUtils.getUri(uri);
+    SciLog.d("Contact_CapabilityApi", "sciCapqCbNtyPeerUserInfo pcOnlyUri:" + onlyUri);
+    if ((onlyUri == null) || (onlyUri.trim().equals(""))) {
       return 1;
     }
-    Capability localCapability = (Capability)this.cache.capabilityMap.get(str);
-    if (localCapability == null) {
-      localCapability = new Capability();
+    Capability capability = (Capability)this.cache.capabilityMap.get(onlyUri);
+    if (capability == null) {
+      capability = new Capability();
     }
-    localCapability.updateFromCapInfo(str, paramString, paramCAP_INFO);
-    this.cache.capabilityMap.put(str, localCapability);
-    ClientConfig localClientConfig = (ClientConfig)this.cache.presenceMap.get(str);
-    if (localClientConfig != null)
+    capability.updateFromCapInfo(onlyUri, uri, capInfo);
+    this.cache.capabilityMap.put(onlyUri, capability);
+    ClientConfig presence = (ClientConfig)this.cache.presenceMap.get(onlyUri);
+    if (presence != null)
     {
-      if (localClientConfig.lastUpdate == 0L) {
+      if (presence.lastUpdate == 0L) {
         return 0;
       }
     }
     else
     {
-      localClientConfig = new ClientConfig();
-      localClientConfig.enabled = false;
+      presence = new ClientConfig();
+      presence.enabled = false;
     }
-    localClientConfig.lastUpdate = paramUSER_INFO.iUserType;
-    localClientConfig.language = paramUSER_INFO.pcNickName;
-    localClientConfig.connectTimeout = 0;
-    localClientConfig.host = str;
-    localClientConfig.path = paramString;
-    this.cache.presenceMap.put(str, localClientConfig);
+    presence.lastUpdate = userInfo.iUserType;
+    presence.language = userInfo.pcNickName;
+    presence.connectTimeout = 0;
+    presence.host = onlyUri;
+    presence.path = uri;
+    this.cache.presenceMap.put(onlyUri, presence);
     // User types 1 and 4 count as phone-book contacts; any other type becomes a recommend entry,
     // except the user's own URI, which only raises a stranger broadcast.
-    if ((1L != paramUSER_INFO.iUserType) && (4L != paramUSER_INFO.iUserType))
+    if ((1L != userInfo.iUserType) && (4L != userInfo.iUserType))
     {
-      if ((paramString != null) && (paramString.equals(this.cache.myUri)))
+      if ((uri != null) && (uri.equals(this.cache.myUri)))
       {
-        this.cache.sendBroadcastStrangerChange(paramString);
+        this.cache.sendBroadcastStrangerChange(uri);
         return 0;
       }
-      String userPart = ContactCapabilityManager.toUriUserPart(paramString);
-      String displayName = localClientConfig.language;
+      String userPart = ContactCapabilityManager.toUriUserPart(uri);
+      String displayName = presence.language;
       // A blank nickname falls back to the user part of the URI, so the recommend entry always has
       // some display text.
       if ((displayName == null) || (displayName.trim().equals(""))) {
         displayName = userPart;
       }
-      ContactRequest localContactRequest = (ContactRequest)this.cache.recommendMap.get(str);
-      if (localContactRequest == null)
+      ContactRequest request = (ContactRequest)this.cache.recommendMap.get(onlyUri);
+      if (request == null)
       {
         // New entries get a temporary negative id, counting down
-        long l = this.cache.nextTempId--;
-        localContactRequest = new ContactRequest(l, str, userPart, displayName, localClientConfig.enabled);
-        this.cache.idToNumberMap.put(l, str);
+        long tempId = this.cache.nextTempId--;
+        request = new ContactRequest(tempId, onlyUri, userPart, displayName, presence.enabled);
+        this.cache.idToNumberMap.put(tempId, onlyUri);
       }
       else
       {
         // An existing recommend entry keeps its id and only its display text changes, so ids held
         // elsewhere stay valid.
-        localContactRequest.setFormattedNumber(displayName);
+        request.setFormattedNumber(displayName);
       }
-      this.cache.recommendMap.put(str, localContactRequest);
-      this.cache.sendBroadcastRecommendChange(paramString);
-      this.cache.sendBroadcastStrangerChange(paramString);
+      this.cache.recommendMap.put(onlyUri, request);
+      this.cache.sendBroadcastRecommendChange(uri);
+      this.cache.sendBroadcastStrangerChange(uri);
     }
     else
     {
-      this.cache.sendBroadcastPhoneChange(paramString);
+      this.cache.sendBroadcastPhoneChange(uri);
     }
     return 0;
   }
@@ -673,26 +673,26 @@ final class CapabilityCallback
   public final int sciCapqCbNtyRefreshOffline()
   {
     SciLog.d("Contact_CapabilityApi", "sciCapqCbNtyRefreshOffline enter.");
-    int j = 0;
+    int refreshCount = 0;
     // The loop changes Capability values only, never the map's key set, so iterating the key set
     // here stays valid.
-    Iterator localIterator = this.cache.capabilityMap.keySet().iterator();
-    while (localIterator.hasNext())
+    Iterator iterator = this.cache.capabilityMap.keySet().iterator();
+    while (iterator.hasNext())
     {
-      String str = (String)localIterator.next();
-      Capability localCapability = (Capability)this.cache.capabilityMap.get(str);
-      int i = j;
+      String key = (String)iterator.next();
+      Capability capability = (Capability)this.cache.capabilityMap.get(key);
+      int newCount = refreshCount;
       // Entries with RCS type 255, the unknown type, keep their status; all others are forced to 4
       // for both the active and the real status, and only these are counted.
-      if (localCapability.getRcsType() != 255)
+      if (capability.getRcsType() != 255)
       {
-        localCapability.setActiveStatus(4);
-        localCapability.setRealStatus(4);
-        i = j + 1;
+        capability.setActiveStatus(4);
+        capability.setRealStatus(4);
+        newCount = refreshCount + 1;
       }
-      j = i;
+      refreshCount = newCount;
     }
-    SciLog.d("Contact_CapabilityApi", "sciCapqCbNtyRefreshOffline refreshCount is " + j);
+    SciLog.d("Contact_CapabilityApi", "sciCapqCbNtyRefreshOffline refreshCount is " + refreshCount);
     this.cache.sendBroadcastRefreshOffline();
     return 0;
   }
