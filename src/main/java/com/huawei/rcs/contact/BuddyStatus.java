@@ -18,9 +18,9 @@ public final class BuddyStatus
         return this.capable;
     }
 
-    public final void setCapable(boolean paramBoolean)
+    public final void setCapable(boolean capable)
     {
-        this.capable = paramBoolean;
+        this.capable = capable;
     }
 
     public final int getActiveStatus()
@@ -28,9 +28,9 @@ public final class BuddyStatus
         return this.activeStatus;
     }
 
-    public final void setActiveStatus(int paramInt)
+    public final void setActiveStatus(int activeStatus)
     {
-        this.activeStatus = paramInt;
+        this.activeStatus = activeStatus;
     }
 
     public final String getSelfNote()
@@ -38,9 +38,9 @@ public final class BuddyStatus
         return this.selfNote;
     }
 
-    public final void setSelfNote(String paramString)
+    public final void setSelfNote(String selfNote)
     {
-        this.selfNote = paramString;
+        this.selfNote = selfNote;
     }
 
     public final HashMap getCapabilities()
@@ -48,8 +48,8 @@ public final class BuddyStatus
         return this.capabilities;
     }
 
-    public final void setCapabilities(HashMap paramHashMap)
+    public final void setCapabilities(HashMap capabilities)
     {
-        this.capabilities = paramHashMap;
+        this.capabilities = capabilities;
     }
 }

@@ -13,9 +13,9 @@ final class ContactInfoSyncThread extends Thread
 {
     private ContactCapabilityManager owner;
 
-    ContactInfoSyncThread(ContactCapabilityManager paramContactCapabilityManager)
+    ContactInfoSyncThread(ContactCapabilityManager manager)
     {
-        this.owner = paramContactCapabilityManager;
+        this.owner = manager;
     }
 
     @Override
@@ -25,27 +25,27 @@ final class ContactInfoSyncThread extends Thread
 
         // Keys are used to look up capabilityMap. Only the values are normalized to full numbers
         // before sending.
-        HashMap localHashMap = this.owner.getPhonesInPhoneBook();
-        SciCapqCb.CAP_READ_NUMBERS_INFO[] arrayOfCAP_READ_NUMBERS_INFO = new SciCapqCb.CAP_READ_NUMBERS_INFO[localHashMap.size()];
+        HashMap phoneBook = this.owner.getPhonesInPhoneBook();
+        SciCapqCb.CAP_READ_NUMBERS_INFO[] numbersInfo = new SciCapqCb.CAP_READ_NUMBERS_INFO[phoneBook.size()];
         int i = 0;
-        Iterator localIterator = localHashMap.entrySet().iterator();
-        while (localIterator.hasNext())
+        Iterator iterator = phoneBook.entrySet().iterator();
+        while (iterator.hasNext())
         {
-            Map.Entry localEntry = (Map.Entry)localIterator.next();
-            String onlyUri = (String)localEntry.getKey();
-            String number = (String)localEntry.getValue();
+            Map.Entry entry = (Map.Entry)iterator.next();
+            String onlyUri = (String)entry.getKey();
+            String number = (String)entry.getValue();
             number = PhoneNumbers.normalizeNumber(PhoneNumbers.toFullNumber(number));
-            Capability localCapability = (Capability)this.owner.capabilityMap.get(onlyUri);
-            arrayOfCAP_READ_NUMBERS_INFO[i] = new SciCapqCb.CAP_READ_NUMBERS_INFO();
+            Capability capability = (Capability)this.owner.capabilityMap.get(onlyUri);
+            numbersInfo[i] = new SciCapqCb.CAP_READ_NUMBERS_INFO();
             // Cookie is always 0 for this batch.
-            arrayOfCAP_READ_NUMBERS_INFO[i].dwCookie = 0L;
-            arrayOfCAP_READ_NUMBERS_INFO[i].acNumbers = number;
-            arrayOfCAP_READ_NUMBERS_INFO[i].iRCSType = (localCapability != null ? localCapability.getRcsType() : 255);
-            arrayOfCAP_READ_NUMBERS_INFO[i].iLastCheckTime = (localCapability != null ? localCapability.getLastCheckTime() : 0L);
+            numbersInfo[i].dwCookie = 0L;
+            numbersInfo[i].acNumbers = number;
+            numbersInfo[i].iRCSType = (capability != null ? capability.getRcsType() : 255);
+            numbersInfo[i].iLastCheckTime = (capability != null ? capability.getLastCheckTime() : 0L);
             i++;
         }
-        SciCapq.batchSetContactInfo(arrayOfCAP_READ_NUMBERS_INFO, true);
+        SciCapq.batchSetContactInfo(numbersInfo, true);
         // The map is emptied only after the batch call has been made with its contents.
-        localHashMap.clear();
+        phoneBook.clear();
     }
 }

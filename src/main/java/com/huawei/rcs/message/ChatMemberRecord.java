@@ -15,20 +15,20 @@ public class ChatMemberRecord extends FileTransferInfo {
     private int status;
     private int direction;
 
-    public ChatMemberRecord(Context paramContext) {
-        super(paramContext);
+    public ChatMemberRecord(Context context) {
+        super(context);
     }
 
     /**
      * Fills the inherited file fields plus kind, unread count, rcsId, status and direction. role
      * and nickname are not set here and stay 0 and null until their setters run.
      */
-    public ChatMemberRecord(Context paramContext, long id, long conversationId,
+    public ChatMemberRecord(Context context, long id, long conversationId,
                             String fileName, String filePath, int state, int mode,
                             long fileSize, int errorCode, int kind, int unreadCount,
                             String rcsId, String mimeType, String thumbnailPath, int status,
                             int direction) {
-        super(paramContext);
+        super(context);
         this.id = id;
         this.conversationId = conversationId;
         this.fileName = fileName;
@@ -46,28 +46,28 @@ public class ChatMemberRecord extends FileTransferInfo {
         this.direction = direction;
     }
 
-    public final void setRole(int paramInt) {
-        this.role = paramInt;
+    public final void setRole(int role) {
+        this.role = role;
     }
 
-    public final void setUnreadCount(int paramInt) {
-        this.unreadCount = paramInt;
+    public final void setUnreadCount(int unreadCount) {
+        this.unreadCount = unreadCount;
     }
 
-    public final void setRcsId(String paramString) {
-        this.rcsId = paramString;
+    public final void setRcsId(String rcsId) {
+        this.rcsId = rcsId;
     }
 
-    public final void setNickname(String paramString) {
-        this.nickname = paramString;
+    public final void setNickname(String nickname) {
+        this.nickname = nickname;
     }
 
     public final int getStatus() {
         return this.status;
     }
 
-    public final void setStatus(int paramInt) {
-        this.status = paramInt;
+    public final void setStatus(int status) {
+        this.status = status;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ChatMemberRecord extends FileTransferInfo {
     }
 
     @Override
-    public final void setDirection(int paramInt) {
-        this.direction = paramInt;
+    public final void setDirection(int direction) {
+        this.direction = direction;
     }
 }
