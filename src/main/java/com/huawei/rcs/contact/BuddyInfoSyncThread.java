@@ -11,9 +11,9 @@ final class BuddyInfoSyncThread extends Thread
 {
     private ContactCapabilityManager owner;
 
-    BuddyInfoSyncThread(ContactCapabilityManager paramContactCapabilityManager)
+    BuddyInfoSyncThread(ContactCapabilityManager manager)
     {
-        this.owner = paramContactCapabilityManager;
+        this.owner = manager;
     }
 
     @Override
@@ -22,47 +22,47 @@ final class BuddyInfoSyncThread extends Thread
         // The array is sized once, and the loop stops at that size even if the map grows
         // meanwhile.
         int i = this.owner.presenceMap.size();
-        SciCapqCb.BUDDY_PRES_DB_INFO[] arrayOfBUDDY_PRES_DB_INFO = new SciCapqCb.BUDDY_PRES_DB_INFO[i];
+        SciCapqCb.BUDDY_PRES_DB_INFO[] buddyInfos = new SciCapqCb.BUDDY_PRES_DB_INFO[i];
         int j = 0;
-        Iterator localIterator = this.owner.presenceMap.entrySet().iterator();
-        while ((localIterator.hasNext()) && (j < i))
+        Iterator iterator = this.owner.presenceMap.entrySet().iterator();
+        while ((iterator.hasNext()) && (j < i))
         {
-            ClientConfig localClientConfig = (ClientConfig)((Map.Entry)localIterator.next()).getValue();
-            if (localClientConfig == null)
+            ClientConfig presence = (ClientConfig)((Map.Entry)iterator.next()).getValue();
+            if (presence == null)
             {
                 SciLog.d("Contact_CapabilityApi", "sciCapqDbReadAllBuddyInfo presInfo is null.");
             }
             else
             {
-                String str = localClientConfig.host;
-                Capability localCapability = (Capability)this.owner.capabilityMap.get(str);
-                arrayOfBUDDY_PRES_DB_INFO[j] = new SciCapqCb.BUDDY_PRES_DB_INFO();
+                String onlyUri = presence.host;
+                Capability capability = (Capability)this.owner.capabilityMap.get(onlyUri);
+                buddyInfos[j] = new SciCapqCb.BUDDY_PRES_DB_INFO();
                 // A missing capability is sent as RCS type 255, active status 255 and last check
                 // time 0.
-                arrayOfBUDDY_PRES_DB_INFO[j].iRCSType = (localCapability != null ? localCapability.getRcsType() : 255);
-                arrayOfBUDDY_PRES_DB_INFO[j].iFriendRelation = localClientConfig.connectTimeout;
-                arrayOfBUDDY_PRES_DB_INFO[j].iAutoDiscoveryFlag = localClientConfig.retryCount;
-                arrayOfBUDDY_PRES_DB_INFO[j].iActiveStatus = (localCapability != null ? localCapability.getActiveStatus() : 255);
-                arrayOfBUDDY_PRES_DB_INFO[j].iDeviceType = localClientConfig.readTimeout;
-                arrayOfBUDDY_PRES_DB_INFO[j].pcBuddyURI = localClientConfig.path;
-                arrayOfBUDDY_PRES_DB_INFO[j].pcGrpName = localClientConfig.platform;
-                arrayOfBUDDY_PRES_DB_INFO[j].pcNickName = localClientConfig.language;
-                arrayOfBUDDY_PRES_DB_INFO[j].pcLocalNickName = localClientConfig.clientId;
-                arrayOfBUDDY_PRES_DB_INFO[j].pcHomePage = localClientConfig.deviceModel;
-                arrayOfBUDDY_PRES_DB_INFO[j].pcSocialNetwork = localClientConfig.osVersion;
-                arrayOfBUDDY_PRES_DB_INFO[j].pcSelfNote = localClientConfig.locale;
-                arrayOfBUDDY_PRES_DB_INFO[j].pcIconPath = localClientConfig.region;
-                arrayOfBUDDY_PRES_DB_INFO[j].pcEtag = localClientConfig.serverUrl;
-                arrayOfBUDDY_PRES_DB_INFO[j].pcMD5 = localClientConfig.authToken;
-                arrayOfBUDDY_PRES_DB_INFO[j].pcHDIconPath = localClientConfig.userAgent;
-                arrayOfBUDDY_PRES_DB_INFO[j].pcHDEtag = localClientConfig.accountName;
-                arrayOfBUDDY_PRES_DB_INFO[j].stCap = ContactCapabilityManager.toSciCap(localCapability);
-                arrayOfBUDDY_PRES_DB_INFO[j].iLastCheckTime = (localCapability != null ? localCapability.getLastCheckTime() : 0L);
-                this.owner.logBuddyDbInfo("sciCapqDbReadAllBuddyInfo", arrayOfBUDDY_PRES_DB_INFO[j]);
+                buddyInfos[j].iRCSType = (capability != null ? capability.getRcsType() : 255);
+                buddyInfos[j].iFriendRelation = presence.connectTimeout;
+                buddyInfos[j].iAutoDiscoveryFlag = presence.retryCount;
+                buddyInfos[j].iActiveStatus = (capability != null ? capability.getActiveStatus() : 255);
+                buddyInfos[j].iDeviceType = presence.readTimeout;
+                buddyInfos[j].pcBuddyURI = presence.path;
+                buddyInfos[j].pcGrpName = presence.platform;
+                buddyInfos[j].pcNickName = presence.language;
+                buddyInfos[j].pcLocalNickName = presence.clientId;
+                buddyInfos[j].pcHomePage = presence.deviceModel;
+                buddyInfos[j].pcSocialNetwork = presence.osVersion;
+                buddyInfos[j].pcSelfNote = presence.locale;
+                buddyInfos[j].pcIconPath = presence.region;
+                buddyInfos[j].pcEtag = presence.serverUrl;
+                buddyInfos[j].pcMD5 = presence.authToken;
+                buddyInfos[j].pcHDIconPath = presence.userAgent;
+                buddyInfos[j].pcHDEtag = presence.accountName;
+                buddyInfos[j].stCap = ContactCapabilityManager.toSciCap(capability);
+                buddyInfos[j].iLastCheckTime = (capability != null ? capability.getLastCheckTime() : 0L);
+                this.owner.logBuddyDbInfo("sciCapqDbReadAllBuddyInfo", buddyInfos[j]);
                 j++;
             }
         }
         // One batch call for all entries, after the loop.
-        SciCapq.batchSetBuddyInfo(arrayOfBUDDY_PRES_DB_INFO, true);
+        SciCapq.batchSetBuddyInfo(buddyInfos, true);
     }
 }
