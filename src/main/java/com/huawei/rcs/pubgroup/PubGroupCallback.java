@@ -25,18 +25,18 @@ import java.util.List;
 final class PubGroupCallback implements GroupCallBack {
 
 	@Override
-	public final int sciGroupCbSelfDeleted(long paramLong) {
+	public final int sciGroupCbSelfDeleted(long eventId) {
         String _EventId = null;
         String _groupName = null;
 		// A zero handle is rejected before any field read.
-		if (0 == paramLong) {
+		if (0 == eventId) {
 			SciLog.e("SA_PUBGROUP", "PubGroupApi sciGroupCbSelfDeleted evntId is null");
 			return 1;
 		}
         // The same tag is read as the group key in every callback here, and that key links the
         // group table with the member table.
-        _EventId = XBufGetFiledStrX(paramLong, 205, 0, null);
-        _groupName = XBufGetFiledStrX(paramLong, 206, 0, null);
+        _EventId = XBufGetFiledStrX(eventId, 205, 0, null);
+        _groupName = XBufGetFiledStrX(eventId, 206, 0, null);
         SciLog.i("SA_PUBGROUP", "PubGroupApi sciGroupCbSelfDeleted groupUri" + _EventId + " groupName:" + _groupName);
         
         // The group row and its member rows are removed under the same key that goes into the
@@ -53,18 +53,18 @@ final class PubGroupCallback implements GroupCallBack {
 	}
 
 	@Override
-	public final int sciGroupCbMbNameChangeRsp(long paramLong) {
-        if (0 == paramLong) {
+	public final int sciGroupCbMbNameChangeRsp(long eventId) {
+        if (0 == eventId) {
             SciLog.e("SA_PUBGROUP", "PubGroupApi sciGroupCbMbNameChangeRsp evntId is null");
             return 1;
         }
 
-        String _groupUri = XBufGetFiledStrX(paramLong, 205, 0, null);
-        String _groupName = XBufGetFiledStrX(paramLong, 206, 0, null);
-        String _groupNameURL = XBufGetFiledStrX(paramLong, 202, 0, null);
-        String _groupNumber = XBufGetFiledStrX(paramLong, 204, 0, null);
-        String _memberUri = XBufGetFiledStrX(paramLong, 221, 0, null);
-        String _memberName = XBufGetFiledStrX(paramLong, 220, 0, null);
+        String _groupUri = XBufGetFiledStrX(eventId, 205, 0, null);
+        String _groupName = XBufGetFiledStrX(eventId, 206, 0, null);
+        String _groupNameURL = XBufGetFiledStrX(eventId, 202, 0, null);
+        String _groupNumber = XBufGetFiledStrX(eventId, 204, 0, null);
+        String _memberUri = XBufGetFiledStrX(eventId, 221, 0, null);
+        String _memberName = XBufGetFiledStrX(eventId, 220, 0, null);
         SciLog.i("SA_PUBGROUP", "PubGroupApi sciGroupCbMbNameChangeRsp groupUri" + _groupUri + " groupName:" + _groupName
                 + " groupUrl:" + _groupNameURL + " groupId:" + _groupNumber + " memberUri:" + _memberUri + " memberName:"
                 + _memberName);
@@ -84,17 +84,17 @@ final class PubGroupCallback implements GroupCallBack {
 	}
 
 	@Override
-	public final int sciGroupCbSearchGrpRsp(long paramLong) {
-		if (0 == paramLong) {
+	public final int sciGroupCbSearchGrpRsp(long eventId) {
+		if (0 == eventId) {
 			SciLog.e("SA_PUBGROUP", "PubGroupApi sciGroupCbSearchGrpRsp evntId is null");
 			return 1;
 		}
 		
 		// The cookie is read from the response and forwarded unchanged, so the receiver can match
 		// the answer to its own request.
-		long reason = XBufGetFiledLongX(paramLong, 103, 0, 0L);
-		int groupCount = XBufGetFiledIntX(paramLong, 201, 0, 0);
-		long cookie =  XBufGetFiledLongX(paramLong, 100, 0, 0L);
+		long reason = XBufGetFiledLongX(eventId, 103, 0, 0L);
+		int groupCount = XBufGetFiledIntX(eventId, 201, 0, 0);
+		long cookie =  XBufGetFiledLongX(eventId, 100, 0, 0L);
 		
 		SciLog.i("SA_PUBGROUP", "PubGroupApi sciGroupCbSearchGrpRsp resultCode:" + reason + " groupCount:" + groupCount);
 		List<PublicGroup> pubGroups = null;
@@ -104,16 +104,16 @@ final class PubGroupCallback implements GroupCallBack {
 		if(0L == reason){
 			pubGroups = new ArrayList<PublicGroup>();
 			for(int i = 0; i < groupCount; i++){
-				String groupName = XBufGetFiledStrX(paramLong, 206, i, null);
-				String groupNumber = XBufGetFiledStrX(paramLong, 204, i, null);
-				String groupId = XBufGetFiledStrX(paramLong, 205, i, null);
-				String groupUrl = XBufGetFiledStrX(paramLong, 202, i, null);
-				String creator = XBufGetFiledStrX(paramLong, 212, i, null);
-				String ownerUri = XBufGetFiledStrX(paramLong, 211, i, null);
-				String description = XBufGetFiledStrX(paramLong, 209, i, null);
+				String groupName = XBufGetFiledStrX(eventId, 206, i, null);
+				String groupNumber = XBufGetFiledStrX(eventId, 204, i, null);
+				String groupId = XBufGetFiledStrX(eventId, 205, i, null);
+				String groupUrl = XBufGetFiledStrX(eventId, 202, i, null);
+				String creator = XBufGetFiledStrX(eventId, 212, i, null);
+				String ownerUri = XBufGetFiledStrX(eventId, 211, i, null);
+				String description = XBufGetFiledStrX(eventId, 209, i, null);
 				// Every field is read at item index i, so index i across all tags describes one
 				// group.
-				int needPermit = XBufGetFiledIntX(paramLong, 213, i, 0);
+				int needPermit = XBufGetFiledIntX(eventId, 213, i, 0);
 				SciLog.i("SA_PUBGROUP", "pubGroup index:" + i
 						+ " groupName:" + groupName
 						+ " groupId:" + groupId
@@ -161,15 +161,15 @@ final class PubGroupCallback implements GroupCallBack {
 	}
 
 	@Override
-	public final int sciGroupCbQueryGrpRsp(long paramLong) {
-		if (0 == paramLong) {
+	public final int sciGroupCbQueryGrpRsp(long eventId) {
+		if (0 == eventId) {
 			SciLog.e("SA_PUBGROUP",
 					"PubGroupApi sciGroupCbQueryGrpRsp evntId is null");
 			return 1;
 		}
 
 		// The result is read first, and nothing else in the buffer is read when it is nonzero.
-		long _rs = XBufGetFiledLongX(paramLong, 103, 0,
+		long _rs = XBufGetFiledLongX(eventId, 103, 0,
 				0L);
 		SciLog.i("SA_PUBGROUP", "PubGroupApi sciGroupCbQueryGrpRsp resultCode:"
 				+ _rs);
@@ -182,30 +182,30 @@ final class PubGroupCallback implements GroupCallBack {
 			return 1;
 		}
 
-		String _groupName = XBufGetFiledStrX(paramLong,
+		String _groupName = XBufGetFiledStrX(eventId,
 				206, 0, null);
-		String _groupId = XBufGetFiledStrX(paramLong, 205,
+		String _groupId = XBufGetFiledStrX(eventId, 205,
 				0, null);
-		String _groupUrl = XBufGetFiledStrX(paramLong,
+		String _groupUrl = XBufGetFiledStrX(eventId,
 				202, 0, null);
-		String _groupNumber = XBufGetFiledStrX(paramLong,
+		String _groupNumber = XBufGetFiledStrX(eventId,
 				204, 0, null);
-		String _creator = XBufGetFiledStrX(paramLong,
+		String _creator = XBufGetFiledStrX(eventId,
 				212, 0, null);
-		String _description = XBufGetFiledStrX(paramLong,
+		String _description = XBufGetFiledStrX(eventId,
 				209, 0, null);
-		String _createTime = XBufGetFiledStrX(paramLong,
+		String _createTime = XBufGetFiledStrX(eventId,
 				207, 0, null);
-		String _bulletin = XBufGetFiledStrX(paramLong,
+		String _bulletin = XBufGetFiledStrX(eventId,
 				210, 0, null);
-		String _eTag = XBufGetFiledStrX(paramLong,
+		String _eTag = XBufGetFiledStrX(eventId,
 				203, 0, null);
-		int _permitType = XBufGetFiledIntX(paramLong, 213,
+		int _permitType = XBufGetFiledIntX(eventId, 213,
 				0, 0);
-		int groupState = XBufGetFiledIntX(paramLong,
+		int groupState = XBufGetFiledIntX(eventId,
 				105, 0, 0);
 
-        String _memberDispalyName = XBufGetFiledStrX(paramLong, 220, 0, null);
+        String _memberDispalyName = XBufGetFiledStrX(eventId, 220, 0, null);
 		SciLog.i("SA_PUBGROUP", "--------------------sciGroupCbQueryGrpRsp group info----------------------------------------");
 		SciLog.i("SA_PUBGROUP", "groupName:" + _groupName);
 		SciLog.i("SA_PUBGROUP", "groupNumber:" + _groupNumber);
@@ -248,7 +248,7 @@ final class PubGroupCallback implements GroupCallBack {
 			}
 			
             // remove all old members and reinsert all members
-            int memberCount = XBufGetFiledIntX(paramLong, 219, 0, 0);
+            int memberCount = XBufGetFiledIntX(eventId, 219, 0, 0);
             // The member count is read once at index 0, and each member's fields are then read at
             // indexes 0 through count minus 1.
             SciLog.i("SA_PUBGROUP", "sciGroupCbQueryGrpRsp memberCount" + memberCount);
@@ -257,9 +257,9 @@ final class PubGroupCallback implements GroupCallBack {
             // A member count of 0 leaves the group with no member rows.
             PubGroupMappingDao.deleteGroupMembers(_groupId);
             for (int i = 0; i < memberCount; i++) {
-                String memberUri = XBufGetFiledStrX(paramLong, 221, i, null);
-                boolean isOwner = XBufGetFiledBoolX(paramLong, 231, i, false);
-                int status = XBufGetFiledIntX(paramLong, 230, i, 0);
+                String memberUri = XBufGetFiledStrX(eventId, 221, i, null);
+                boolean isOwner = XBufGetFiledBoolX(eventId, 231, i, false);
+                int status = XBufGetFiledIntX(eventId, 230, i, 0);
                 SciLog.i("SA_PUBGROUP", "insert memberUri:" + memberUri + " isOwner:" + isOwner + " status:" + status);
                 EntryInfo member = new EntryInfo();
                 member.setLabel(memberUri);
@@ -267,7 +267,7 @@ final class PubGroupCallback implements GroupCallBack {
                 member.setStatus(status);
                 // The display name is copied into member rows only while this helper flag is on.
                 if(PubGroupDatabaseHelper.displayNameEnabled) {
-                    member.setDescription(XBufGetFiledStrX(paramLong, 220, i, null));
+                    member.setDescription(XBufGetFiledStrX(eventId, 220, i, null));
                 }
                 PubGroupMappingDao.insertMember(_groupId, member);
             }
@@ -288,16 +288,16 @@ final class PubGroupCallback implements GroupCallBack {
 	}
 
 	@Override
-	public final int sciGroupCbMemberStateChanged(long paramLong) {
-        if (0 == paramLong) {
+	public final int sciGroupCbMemberStateChanged(long eventId) {
+        if (0 == eventId) {
             SciLog.e("SA_PUBGROUP", "PubGroupApi sciGroupCbMemberStateChanged evntId is null");
             return 1;
         }
         
-        String _groupUri = XBufGetFiledStrX(paramLong, 205, 0, null);
-        String _memberUri = XBufGetFiledStrX(paramLong, 221, 0, null);
+        String _groupUri = XBufGetFiledStrX(eventId, 205, 0, null);
+        String _memberUri = XBufGetFiledStrX(eventId, 221, 0, null);
         // A member state change is only broadcast and is not written to the member table.
-        int _state = XBufGetFiledIntX(paramLong, 232, 0, 0);
+        int _state = XBufGetFiledIntX(eventId, 232, 0, 0);
         SciLog.i("SA_PUBGROUP", "memberUri:" + _memberUri + " groupId:" + _groupUri + " state:" + _state);
         
         Intent i = new Intent("EVENT_PUBGROUP_MEMBER_STATE_CHANGED");
@@ -310,15 +310,15 @@ final class PubGroupCallback implements GroupCallBack {
 	}
 
 	@Override
-	public final int sciGroupCbMemberLeft(long paramLong) {
-        if (0 == paramLong) {
+	public final int sciGroupCbMemberLeft(long eventId) {
+        if (0 == eventId) {
             SciLog.e("SA_PUBGROUP", "PubGroupApi sciGroupCbMemberLeft evntId is null");
             return 1;
         }
         
-        String _groupUri = XBufGetFiledStrX(paramLong, 205, 0, null);
-        String _groupName = XBufGetFiledStrX(paramLong, 206, 0, null);
-        String _memberUri = XBufGetFiledStrX(paramLong, 221, 0, null);
+        String _groupUri = XBufGetFiledStrX(eventId, 205, 0, null);
+        String _groupName = XBufGetFiledStrX(eventId, 206, 0, null);
+        String _memberUri = XBufGetFiledStrX(eventId, 221, 0, null);
         SciLog.i("SA_PUBGROUP", "PubGroupApi sciGroupCbMemberLeft groupUri:" + _groupUri 
                 + " memberUri:" + _memberUri + " groupName:" + _groupName);
         // Only this member's row is removed, and the group row stays.
@@ -334,17 +334,17 @@ final class PubGroupCallback implements GroupCallBack {
 	}
 
 	@Override
-	public final int sciGroupCbJoinGrpRequestIncoming(long paramLong) {
-        if (0 == paramLong) {
+	public final int sciGroupCbJoinGrpRequestIncoming(long eventId) {
+        if (0 == eventId) {
             SciLog.e("SA_PUBGROUP", "PubGroupApi sciGroupCbJoinGrpRequestIncoming evntId is null");
             return 1;
         }
         
-        String groupUrl = XBufGetFiledStrX(paramLong, 202, 0, null);
-        String groupId = XBufGetFiledStrX(paramLong, 205, 0, null);
-        String groupName = XBufGetFiledStrX(paramLong, 206, 0, null);
-        String memberUri = XBufGetFiledStrX(paramLong, 221, 0, null);
-        String detailInfo = XBufGetFiledStrX(paramLong, 214, 0, null);
+        String groupUrl = XBufGetFiledStrX(eventId, 202, 0, null);
+        String groupId = XBufGetFiledStrX(eventId, 205, 0, null);
+        String groupName = XBufGetFiledStrX(eventId, 206, 0, null);
+        String memberUri = XBufGetFiledStrX(eventId, 221, 0, null);
+        String detailInfo = XBufGetFiledStrX(eventId, 214, 0, null);
         SciLog.i("SA_PUBGROUP", "groupUrl:" + groupUrl + " groupId:" + groupId + " memberUri:" + memberUri
                 + " groupName:" + groupName + " detailInfo" + detailInfo);
         
@@ -360,17 +360,17 @@ final class PubGroupCallback implements GroupCallBack {
 	}
 
 	@Override
-	public final int sciGroupCbMemberEntered(long paramLong) {
-        if (0 == paramLong) {
+	public final int sciGroupCbMemberEntered(long eventId) {
+        if (0 == eventId) {
             SciLog.e("SA_PUBGROUP", "PubGroupApi sciGroupCbMemberEntered evntId is null");
             return 1;
         }
         
-        String _groupId = XBufGetFiledStrX(paramLong, 205, 0, null);
-        String _groupName = XBufGetFiledStrX(paramLong, 206, 0, null);
-        String _memberUri = XBufGetFiledStrX(paramLong, 221, 0, null);
-        int _state = XBufGetFiledIntX(paramLong, 230, 0, 0);
-        boolean _isOwner = XBufGetFiledBoolX(paramLong, 231, 0, false);
+        String _groupId = XBufGetFiledStrX(eventId, 205, 0, null);
+        String _groupName = XBufGetFiledStrX(eventId, 206, 0, null);
+        String _memberUri = XBufGetFiledStrX(eventId, 221, 0, null);
+        int _state = XBufGetFiledIntX(eventId, 230, 0, 0);
+        boolean _isOwner = XBufGetFiledBoolX(eventId, 231, 0, false);
         SciLog.i("SA_PUBGROUP", "PubGroupApi sciGroupCbMemberEntered groupId:" + _groupId + " memberUri:" + _memberUri + " groupName:" + _groupName);
         
         EntryInfo _Member = new EntryInfo();
@@ -398,18 +398,18 @@ final class PubGroupCallback implements GroupCallBack {
 	}
 
 	@Override
-	public final int sciGroupCbJoinGrpRsp(long paramLong) {
-		if (0 == paramLong) {
+	public final int sciGroupCbJoinGrpRsp(long eventId) {
+		if (0 == eventId) {
 			SciLog.e("SA_PUBGROUP", "PubGroupApi sciGroupCbJoinGrpRsp evntId is null");
 			return 1;
 		}
 
-		String _groupId = XBufGetFiledStrX(paramLong,
+		String _groupId = XBufGetFiledStrX(eventId,
 				205, 0, null);
-		String _groupName = XBufGetFiledStrX(paramLong,
+		String _groupName = XBufGetFiledStrX(eventId,
 				206, 0, null);
 
-		int _opinion = XBufGetFiledIntX(paramLong, 217, 0,
+		int _opinion = XBufGetFiledIntX(eventId, 217, 0,
 				0);
 		SciLog.i("SA_PUBGROUP", "PubGroupApi sciGroupCbJoinGrpRsp groupName:"
 				+ _groupName + " groupId:" + _groupId + " opinion:" + _opinion);
@@ -424,16 +424,16 @@ final class PubGroupCallback implements GroupCallBack {
 	}
 
 	@Override
-	public final int sciGroupCbInviteMemberRsp(long paramLong) {
-        if (0 == paramLong) {
+	public final int sciGroupCbInviteMemberRsp(long eventId) {
+        if (0 == eventId) {
             SciLog.e("SA_PUBGROUP", "PubGroupApi sciGroupCbInviteMemberRsp evntId is null");
             return 1;
         }
         
-        String _groupId = XBufGetFiledStrX(paramLong, 205, 0, null);
-        String _groupName = XBufGetFiledStrX(paramLong, 206, 0, null);
-        String _memberUri = XBufGetFiledStrX(paramLong, 221, 0, null);
-        int _opinion = XBufGetFiledIntX(paramLong, 217, 0, 0);
+        String _groupId = XBufGetFiledStrX(eventId, 205, 0, null);
+        String _groupName = XBufGetFiledStrX(eventId, 206, 0, null);
+        String _memberUri = XBufGetFiledStrX(eventId, 221, 0, null);
+        int _opinion = XBufGetFiledIntX(eventId, 217, 0, 0);
         // Only an opinion of 1 counts as agreement. Every other value, including the 0 read when
         // the field is absent, takes the reject branch.
         if(1 == _opinion) //agree
@@ -478,17 +478,17 @@ final class PubGroupCallback implements GroupCallBack {
 	}
 
 	@Override
-	public final int sciGroupCbGrpInvitationIncoming(long paramLong) {
-        if (0 == paramLong) {
+	public final int sciGroupCbGrpInvitationIncoming(long eventId) {
+        if (0 == eventId) {
             SciLog.e("SA_PUBGROUP", "PubGroupApi sciGroupCbGrpInvitationIncoming evntId is null");
             return 1;
         }
         
-        String groupUrl = XBufGetFiledStrX(paramLong, 202, 0, null);
-        String groupId = XBufGetFiledStrX(paramLong, 205, 0, null);
-        String groupName = XBufGetFiledStrX(paramLong, 206, 0, null);
-        String detailInfo= XBufGetFiledStrX(paramLong, 214, 0, null);
-        String groupOwner = XBufGetFiledStrX(paramLong, 211, 0, null);
+        String groupUrl = XBufGetFiledStrX(eventId, 202, 0, null);
+        String groupId = XBufGetFiledStrX(eventId, 205, 0, null);
+        String groupName = XBufGetFiledStrX(eventId, 206, 0, null);
+        String detailInfo= XBufGetFiledStrX(eventId, 214, 0, null);
+        String groupOwner = XBufGetFiledStrX(eventId, 211, 0, null);
         SciLog.i("SA_PUBGROUP", "PubGroupApi sciGroupCbGrpInvitationIncoming groupUrl:" + groupUrl + " groupId:"
                 + groupId + " groupName:" + groupName + " detailInfo:" + detailInfo + " groupOwner:" + groupOwner);
         
@@ -504,14 +504,14 @@ final class PubGroupCallback implements GroupCallBack {
 	}
 
 	@Override
-	public final int sciGroupCbGrpDismissed(long paramLong) {
-        if (0 == paramLong) {
+	public final int sciGroupCbGrpDismissed(long eventId) {
+        if (0 == eventId) {
             SciLog.e("SA_PUBGROUP", "PubGroupApi sciGroupCbGrpDismissed evntId is null");
             return 1;
         }
         
-        String groupId = XBufGetFiledStrX(paramLong, 205, 0, null);
-        String groupName = XBufGetFiledStrX(paramLong, 206, 0, null);
+        String groupId = XBufGetFiledStrX(eventId, 205, 0, null);
+        String groupName = XBufGetFiledStrX(eventId, 206, 0, null);
         SciLog.i("SA_PUBGROUP", "PubGroupApi sciGroupCbGrpDismissed groupId:" + groupId + " groupName" + groupName);
         
         Intent i = new Intent("EVENT_PUBGROUP_GROUP_DISMISSED");
@@ -526,14 +526,14 @@ final class PubGroupCallback implements GroupCallBack {
 	}
 
 	@Override
-	public final int sciGroupCbOwnerTransfered(long paramLong) {
-        if (0 == paramLong) {
+	public final int sciGroupCbOwnerTransfered(long eventId) {
+        if (0 == eventId) {
             SciLog.e("SA_PUBGROUP", "PubGroupApi sciGroupCbOwnerTransfered evntId is null");
             return 1;
         }
         
-        String _groupId = XBufGetFiledStrX(paramLong, 205, 0, null);
-        String _ownerUri = XBufGetFiledStrX(paramLong, 211, 0, null);
+        String _groupId = XBufGetFiledStrX(eventId, 205, 0, null);
+        String _ownerUri = XBufGetFiledStrX(eventId, 211, 0, null);
         SciLog.i("SA_PUBGROUP", "PubGroupApi sciGroupCbOwnerTransfered groupId:" + _groupId + " ownerUri:" + _ownerUri);
        
         Intent i = new Intent("EVENT_PUBGROUP_OWNER_TRANSFERED");
@@ -545,27 +545,27 @@ final class PubGroupCallback implements GroupCallBack {
 	}
 
 	@Override
-	public final int sciGroupCbCommonOptRsp(long paramLong) {
+	public final int sciGroupCbCommonOptRsp(long eventId) {
         // The result starts at 1, so an unknown event type, or one whose case is not listed,
         // returns 1 without calling a handler.
         int result = 1;
-        if (0 == paramLong) {
+        if (0 == eventId) {
             SciLog.e("SA_PUBGROUP", "PubGroupApi sciGroupCbCommonOptRsp evntId is null");
             return result;
         }
         
-        String groupId = XBufGetFiledStrX(paramLong, 205, 0, null);
-        String memberUri = XBufGetFiledStrX(paramLong, 221, 0, null);
+        String groupId = XBufGetFiledStrX(eventId, 205, 0, null);
+        String memberUri = XBufGetFiledStrX(eventId, 221, 0, null);
         SciLog.i("SA_PUBGROUP", "PubGroupApi sciGroupCbCommonOptRsp groupId:" + groupId + " memberUri:" + memberUri);
 
         // dispatch on the event type of the operation being answered
-        int eventType = XBufGetFiledIntX(paramLong, 101, 0, 0);
+        int eventType = XBufGetFiledIntX(eventId, 101, 0, 0);
         // Type 1 uses the single-argument handler. The other listed types pass false or true to
         // the two-argument handler, and the grouping below decides which flag each one gets.
         switch(eventType)
         {
         case 1:
-            result = PubGroupApi.procCreateGroupEvent(paramLong);
+            result = PubGroupApi.procCreateGroupEvent(eventId);
             break;
         case 2:
         case 3:
@@ -577,14 +577,14 @@ final class PubGroupCallback implements GroupCallBack {
         case 12:
         case 13:
         case 17:
-            result = PubGroupApi.procCommonOperateEvent(paramLong, false);
+            result = PubGroupApi.procCommonOperateEvent(eventId, false);
             break;
         case 10:
         case 14:
         case 15:
         case 16:
         case 18:
-            result = PubGroupApi.procCommonOperateEvent(paramLong, true);
+            result = PubGroupApi.procCommonOperateEvent(eventId, true);
             break;
         default:
             SciLog.e("SA_PUBGROUP", "PubGroupApi sciGroupCbCommonOptRsp unknow event type!");
@@ -594,24 +594,24 @@ final class PubGroupCallback implements GroupCallBack {
 	}
 	
     @Override
-    public final int sciGroupCbModifyGroupInfoRsp(long paramLong)
+    public final int sciGroupCbModifyGroupInfoRsp(long eventId)
     {
-        if (0 == paramLong) {
+        if (0 == eventId) {
             SciLog.e("SA_PUBGROUP", "PubGroupApi sciGroupCbModifyGroupInfoRsp EvntId is null");
             return 1;
         }
         
-        long _rs = XBufGetFiledLongX(paramLong, 103, 0, 0L);
-        String _groupUri = XBufGetFiledStrX(paramLong, 202, 0, null);
+        long _rs = XBufGetFiledLongX(eventId, 103, 0, 0L);
+        String _groupUri = XBufGetFiledStrX(eventId, 202, 0, null);
         // The local group id is looked up by URL before the result check, so the broadcast carries
         // the same id on success and failure.
         String _groupId = PubGroupDao.getGroupUriByUrl(_groupUri);
         SciLog.i("SA_PUBGROUP", "PubGroupApi sciGroupCbSearchGrpRsp resultCode:" + _rs);
         if(_rs == 0) {
-            String _groupName = XBufGetFiledStrX(paramLong, 206, 0, null);
-            String _description = XBufGetFiledStrX(paramLong, 209, 0, null);
-            String _bulletin = XBufGetFiledStrX(paramLong, 210, 0, null);
-            int _permitType = XBufGetFiledIntX(paramLong, 213, 0, -1);
+            String _groupName = XBufGetFiledStrX(eventId, 206, 0, null);
+            String _description = XBufGetFiledStrX(eventId, 209, 0, null);
+            String _bulletin = XBufGetFiledStrX(eventId, 210, 0, null);
+            int _permitType = XBufGetFiledIntX(eventId, 213, 0, -1);
             // Only fields present in the response are written. A null field leaves the stored
             // value unchanged, so this works as a partial update.
             if(_groupName != null) {
@@ -639,29 +639,29 @@ final class PubGroupCallback implements GroupCallBack {
     }
     
     @Override
-    public final int sciGroupCbCreateGrpWithMemberRsp(long paramLong) {
-        if (0 == paramLong) {
+    public final int sciGroupCbCreateGrpWithMemberRsp(long eventId) {
+        if (0 == eventId) {
             SciLog.e("SA_PUBGROUP", "PubGroupApi sciGroupCbCreateGrpWithMemberRsp EvntId is null");
             return 1;
         }
         
-        long _rs = XBufGetFiledLongX(paramLong, 103, 0, 0L);
-        String _groupUri = XBufGetFiledStrX(paramLong, 202, 0, null);
-        long cookie = XBufGetFiledLongX(paramLong, 100, 0, 0L);
+        long _rs = XBufGetFiledLongX(eventId, 103, 0, 0L);
+        String _groupUri = XBufGetFiledStrX(eventId, 202, 0, null);
+        long cookie = XBufGetFiledLongX(eventId, 100, 0, 0L);
         SciLog.i("SA_PUBGROUP", "PubGroupApi sciGroupCbCreateGrpWithMemberRsp resultCode:" + _rs);
         List<StringPair> members = null;
         // Results follow the same rule as search: the fail array exists only when the result is 0
         // and is left out of the intent otherwise.
         if(_rs == 0) {
             members = new ArrayList<StringPair>();
-            int memberCount = XBufGetFiledIntX(paramLong, 219, 0, 0);
+            int memberCount = XBufGetFiledIntX(eventId, 219, 0, 0);
             SciLog.i("SA_PUBGROUP", "sciGroupCbCreateGrpWithMemberRsp memberCount" + memberCount);
             for (int i = 0; i < memberCount; i++)
             {
-                String memberUri = XBufGetFiledStrX(paramLong, 221, i, null);
+                String memberUri = XBufGetFiledStrX(eventId, 221, i, null);
                 // Each pair holds the member URI and its fail info read at the same index i, so
                 // the two stay aligned per member.
-                String failInfo = XBufGetFiledStrX(paramLong, 214, i, null);
+                String failInfo = XBufGetFiledStrX(eventId, 214, i, null);
                 SciLog.i("SA_PUBGROUP", "memberUri:" + memberUri + " failInfo:" + failInfo);
                 StringPair arr = new StringPair();
                 arr.setFirstValue(memberUri);
