@@ -66,7 +66,7 @@ public final class ContactsManager
     List phones = new ArrayList(); //保存所有电话号码记录
     // Maps a phone row _id to the same ContactEntry instance that is held in phones.
     ConcurrentHashMap phonesById = new ConcurrentHashMap();
-    // Strong cache filled only by updateContactPhoto2 for positive contact ids. It is consulted
+    // Strong cache filled only by updateContactPhoto for positive contact ids. It is consulted
     // after the weak cache misses, and removeCachedPhoto never clears it.
     ConcurrentHashMap photoBitmaps = new ConcurrentHashMap();
     // Provider operations waiting to be written. Every add holds this list's own monitor, so any
@@ -75,20 +75,20 @@ public final class ContactsManager
     // Numbers that phonesChange found new or without cached capability. An entry leaves only when
     // the last phone row using its URI is deleted.
     java.util.List pendingNumbers = new ArrayList();
-    // True means no PhotoWriteTask is queued. updateContactPhoto2 schedules one only while this is
+    // True means no PhotoWriteTask is queued. updateContactPhoto schedules one only while this is
     // true, and clears it when it does.
     Boolean photoSyncScheduled = Boolean.valueOf(true);
 
     // Order matters. FavouriteContactStore needs the context before any favourite query. The first
     // full load finishes before the observer is registered, so phonesChange never sees half-built
     // maps.
-    private ContactsManager(Context paramContext) {
+    private ContactsManager(Context context) {
         this.contactPhotoCache = new WeakHashMap(50);
         this.strangerPhotoCache = new WeakHashMap(50);
         this.idsByNumber = new ConcurrentHashMap();
         this.idsByContact = new ConcurrentHashMap();
         this.contactObserver = new ContactObserver(this, new Handler());
-        this.context = paramContext;
+        this.context = context;
         FavouriteContactStore.setContext(this.context);
         initPhones();
 
@@ -98,9 +98,9 @@ public final class ContactsManager
     }
 
     // The first context passed wins. Later calls do nothing, even when given a different context.
-    public static synchronized void createInstance(Context paramContext) {
+    public static synchronized void createInstance(Context context) {
         if (instance == null)
-            instance = new ContactsManager(paramContext);
+            instance = new ContactsManager(context);
     }
 
     // Returns null until createInstance has run.
@@ -116,72 +116,72 @@ public final class ContactsManager
         this.idsByNumber.clear();
         this.idsByContact.clear();
         this.contactPhotoCache.clear();
-        Cursor localCursor = null;
-        String[] arrayOfString1 = new String[8];
-        arrayOfString1[0] = "_id";
-        arrayOfString1[1] = "contact_id";
-        arrayOfString1[2] = "display_name";
-        arrayOfString1[3] = "data1";
-        arrayOfString1[4] = "data2";
-        arrayOfString1[5] = "raw_contact_id";
-        arrayOfString1[6] = "photo_id";
-        arrayOfString1[7] = "sort_key";
+        Cursor cursor = null;
+        String[] projection = new String[8];
+        projection[0] = "_id";
+        projection[1] = "contact_id";
+        projection[2] = "display_name";
+        projection[3] = "data1";
+        projection[4] = "data2";
+        projection[5] = "raw_contact_id";
+        projection[6] = "photo_id";
+        projection[7] = "sort_key";
         try {
             // Ordered by sort_key, so phones ends up in sort order.
-            localCursor = this.context.getContentResolver().query(Phone.CONTENT_URI, arrayOfString1, null, null, "sort_key asc");
-            if ((localCursor != null) && (localCursor.moveToFirst())) {
-                int i = localCursor.getColumnIndex("_id");
-                int j = localCursor.getColumnIndex("contact_id");
-                int k = localCursor.getColumnIndex("raw_contact_id");
-                int m = localCursor.getColumnIndex("data1");
-                int n = localCursor.getColumnIndex("display_name");
-                int i1 = localCursor.getColumnIndex("data2");
-                int i2 = localCursor.getColumnIndex("sort_key");
-                int i3 = localCursor.getColumnIndex("photo_id");
+            cursor = this.context.getContentResolver().query(Phone.CONTENT_URI, projection, null, null, "sort_key asc");
+            if ((cursor != null) && (cursor.moveToFirst())) {
+                int idIndex = cursor.getColumnIndex("_id");
+                int contactIdIndex = cursor.getColumnIndex("contact_id");
+                int rawContactIdIndex = cursor.getColumnIndex("raw_contact_id");
+                int numberIndex = cursor.getColumnIndex("data1");
+                int nameIndex = cursor.getColumnIndex("display_name");
+                int typeIndex = cursor.getColumnIndex("data2");
+                int sortKeyIndex = cursor.getColumnIndex("sort_key");
+                int photoIdIndex = cursor.getColumnIndex("photo_id");
                 do {
-                    long l1 = localCursor.getLong(i);
-                    long l2 = localCursor.getLong(j);
-                    localCursor.getLong(k);
-                    String str1 = NumberUtils.normalizeNumber(localCursor.getString(m));
-                    String str2 = localCursor.getString(n);
-                    int i4 = localCursor.getInt(i1);
-                    String str3 = localCursor.getString(i2);
-                    long i5 = localCursor.getLong(i3);
-                    ContactEntry localContactEntry = new ContactEntry(l1, l2, str1, str2, i4, str3, i5);
-                    localContactEntry.clearRemark();
-                    localContactEntry.clearAlias();
-                    this.phones.add(localContactEntry);
-                    this.phonesById.put(Long.valueOf(l1), localContactEntry);
+                    long phoneId = cursor.getLong(idIndex);
+                    long contactId = cursor.getLong(contactIdIndex);
+                    cursor.getLong(rawContactIdIndex);
+                    String number = NumberUtils.normalizeNumber(cursor.getString(numberIndex));
+                    String displayName = cursor.getString(nameIndex);
+                    int type = cursor.getInt(typeIndex);
+                    String sortKey = cursor.getString(sortKeyIndex);
+                    long photoId = cursor.getLong(photoIdIndex);
+                    ContactEntry entry = new ContactEntry(phoneId, contactId, number, displayName, type, sortKey, photoId);
+                    entry.clearRemark();
+                    entry.clearAlias();
+                    this.phones.add(entry);
+                    this.phonesById.put(Long.valueOf(phoneId), entry);
                     // Rows with a blank number are still stored in phones and phonesById, but they
                     // are kept out of idsByNumber and idsByContact.
-                    if ((str1 == null) || (str1.trim().equals(""))) {
+                    if ((number == null) || (number.trim().equals(""))) {
                         continue;
                     }
-                    String str4 = NumberUtils.getUri(str1);
-                    ArrayList localArrayList1 = (ArrayList) this.idsByNumber.get(str4);
-                    if (localArrayList1 == null)
-                        localArrayList1 = new ArrayList();
-                    localArrayList1.add(Long.valueOf(l1));
+                    String uri = NumberUtils.getUri(number);
+                    ArrayList numberIds = (ArrayList) this.idsByNumber.get(uri);
+                    if (numberIds == null)
+                        numberIds = new ArrayList();
+                    numberIds.add(Long.valueOf(phoneId));
                     // The put matters only for a newly created list. An existing list was already
                     // changed in place.
-                    this.idsByNumber.put(str4, localArrayList1);
-                    ArrayList localArrayList2 = (ArrayList) this.idsByContact.get(Long.valueOf(l2));
-                    if (localArrayList2 == null)
-                        localArrayList2 = new ArrayList();
-                    localArrayList2.add(Long.valueOf(l1));
+                    this.idsByNumber.put(uri, numberIds);
+                    ArrayList contactPhoneIds = (ArrayList) this.idsByContact.get(Long.valueOf(contactId));
+                    if (contactPhoneIds == null)
+                        contactPhoneIds = new ArrayList();
+                    contactPhoneIds.add(Long.valueOf(phoneId));
                     // Keeps the list ascending. For example, rows 12 then 7 for one contact give
                     // [7, 12].
-                    if (localArrayList2.size() > 1)
-                        Collections.sort(localArrayList2);
-                    this.idsByContact.put(Long.valueOf(l2), localArrayList2);
+                    if (contactPhoneIds.size() > 1)
+                        Collections.sort(contactPhoneIds);
+                    this.idsByContact.put(Long.valueOf(contactId), contactPhoneIds);
                 }
-                while (localCursor.moveToNext());
+                while (cursor.moveToNext());
             }
-        } catch (Exception localException) {
-            SciLog.e("Contact_ContactsManager", "initPhones Exception " + localException);
+        } catch (Exception e) {
+            SciLog.e("Contact_ContactsManager", "initPhones Exception " + e);
         } finally {
-            if (localCursor != null) {
-                localCursor.close();
+            if (cursor != null) {
+                cursor.close();
             }
         }
     }
@@ -192,30 +192,30 @@ public final class ContactsManager
         // from it is treated as deleted by the loop below.
         HashMap currentIds = new HashMap();
         ContactCapabilityManager capabilityManager = ContactCapabilityManager.getInstance(this.context);
-        Cursor localCursor = null;
+        Cursor cursor = null;
         try {
             // Same projection and sort as initPhones, so entries are built the same way.
-            localCursor = this.context.getContentResolver().query(Phone.CONTENT_URI, new String[]{"_id", "contact_id", "display_name", "data1", "data2", "raw_contact_id", "photo_id", "sort_key"}, null, null, "sort_key asc");
-            if ((localCursor != null) && (localCursor.moveToFirst())) {
-                int i = localCursor.getColumnIndex("_id");
-                int j = localCursor.getColumnIndex("contact_id");
-                int k = localCursor.getColumnIndex("raw_contact_id");
-                int m = localCursor.getColumnIndex("data1");
-                int n = localCursor.getColumnIndex("display_name");
-                int i1 = localCursor.getColumnIndex("data2");
-                int i2 = localCursor.getColumnIndex("sort_key");
-                int i3 = localCursor.getColumnIndex("photo_id");
+            cursor = this.context.getContentResolver().query(Phone.CONTENT_URI, new String[]{"_id", "contact_id", "display_name", "data1", "data2", "raw_contact_id", "photo_id", "sort_key"}, null, null, "sort_key asc");
+            if ((cursor != null) && (cursor.moveToFirst())) {
+                int idIndex = cursor.getColumnIndex("_id");
+                int contactIdIndex = cursor.getColumnIndex("contact_id");
+                int rawContactIdIndex = cursor.getColumnIndex("raw_contact_id");
+                int numberIndex = cursor.getColumnIndex("data1");
+                int nameIndex = cursor.getColumnIndex("display_name");
+                int typeIndex = cursor.getColumnIndex("data2");
+                int sortKeyIndex = cursor.getColumnIndex("sort_key");
+                int photoIdIndex = cursor.getColumnIndex("photo_id");
                 do {
-                    long l1 = localCursor.getLong(i);
-                    long l2 = localCursor.getLong(j);
-                    localCursor.getLong(k);
-                    String str1 = NumberUtils.normalizeNumber(localCursor.getString(m));
-                    String str2 = localCursor.getString(n);
-                    int i4 = localCursor.getInt(i1);
-                    String str3 = localCursor.getString(i2);
-                    long l4 = localCursor.getLong(i3);
-                    SciLog.d("Contact_ContactsManager", "phonesChange contactId is " + l2 + ", newNumber is " + str1);
-                    ContactEntry oldEntry = (ContactEntry) this.phonesById.get(Long.valueOf(l1));
+                    long phoneId = cursor.getLong(idIndex);
+                    long contactId = cursor.getLong(contactIdIndex);
+                    cursor.getLong(rawContactIdIndex);
+                    String number = NumberUtils.normalizeNumber(cursor.getString(numberIndex));
+                    String displayName = cursor.getString(nameIndex);
+                    int type = cursor.getInt(typeIndex);
+                    String sortKey = cursor.getString(sortKeyIndex);
+                    long photoId = cursor.getLong(photoIdIndex);
+                    SciLog.d("Contact_ContactsManager", "phonesChange contactId is " + contactId + ", newNumber is " + number);
+                    ContactEntry oldEntry = (ContactEntry) this.phonesById.get(Long.valueOf(phoneId));
                     String oldNumber;
                     if (oldEntry != null) {
                         oldNumber = oldEntry.getNumber();
@@ -226,32 +226,32 @@ public final class ContactsManager
                     } else {
                         oldNumber = null;
                     }
-                    ContactEntry localContactEntry = new ContactEntry(l1, l2, str1, str2, i4, str3, l4);
-                    localContactEntry.clearRemark();
-                    localContactEntry.clearAlias();
-                    this.phones.add(localContactEntry);
-                    this.phonesById.put(Long.valueOf(l1), localContactEntry);
-                    currentIds.put(Long.valueOf(l1), Long.valueOf(l1));
+                    ContactEntry entry = new ContactEntry(phoneId, contactId, number, displayName, type, sortKey, photoId);
+                    entry.clearRemark();
+                    entry.clearAlias();
+                    this.phones.add(entry);
+                    this.phonesById.put(Long.valueOf(phoneId), entry);
+                    currentIds.put(Long.valueOf(phoneId), Long.valueOf(phoneId));
                     // Index work runs only when the number changed or either side is null. For
                     // example, old "123" and new "123" skip it, so a name-only change gets a fresh
                     // entry but keeps its index entries. A row with a null number takes this path
                     // on every pass.
-                    if ((oldNumber == null) || (str1 == null) || (!oldNumber.equals(str1))) {
+                    if ((oldNumber == null) || (number == null) || (!oldNumber.equals(number))) {
                         // The contact's photo is dropped because its number drives the presence
                         // icon lookup.
-                        removeCachedPhoto(l2);
+                        removeCachedPhoto(contactId);
                         String newUri;
-                        if ((str1 != null) && (!str1.trim().equals(""))) {
-                            newUri = NumberUtils.getUri(str1);
+                        if ((number != null) && (!number.trim().equals(""))) {
+                            newUri = NumberUtils.getUri(number);
                             // Checked before this row's id is added. The number is queued when no
                             // row already used this URI or when no capability is cached for it.
                             if ((capabilityManager != null) && ((this.idsByNumber.get(newUri) == null) || (capabilityManager.getCapabilityMap().get(newUri) == null))) {
-                                this.pendingNumbers.add(str1);
+                                this.pendingNumbers.add(number);
                             }
                             ArrayList newNumberIds = (ArrayList) this.idsByNumber.get(newUri);
                             if (newNumberIds == null)
                                 newNumberIds = new ArrayList();
-                            newNumberIds.add(Long.valueOf(l1));
+                            newNumberIds.add(Long.valueOf(phoneId));
                             this.idsByNumber.put(newUri, newNumberIds);
                         } else {
                             newUri = null;
@@ -265,7 +265,7 @@ public final class ContactsManager
                                 // Only the first matching id is removed. The break keeps the
                                 // precomputed size from running past the shortened list.
                                 for (int index = 0; index < size; index++) {
-                                    if (((Long) oldNumberIds.get(index)).longValue() == l1) {
+                                    if (((Long) oldNumberIds.get(index)).longValue() == phoneId) {
                                         oldNumberIds.remove(index);
                                         break;
                                     }
@@ -286,11 +286,11 @@ public final class ContactsManager
                         }
                         // This row id is taken out of the contact's list and put back, so it
                         // appears exactly once and the list stays sorted.
-                        ArrayList contactIds = (ArrayList) this.idsByContact.get(Long.valueOf(l2));
+                        ArrayList contactIds = (ArrayList) this.idsByContact.get(Long.valueOf(contactId));
                         if (contactIds != null) {
                             int size = contactIds.size();
                             for (int index = 0; index < size; index++) {
-                                if (((Long) contactIds.get(index)).longValue() == l1) {
+                                if (((Long) contactIds.get(index)).longValue() == phoneId) {
                                     contactIds.remove(index);
                                     break;
                                 }
@@ -298,21 +298,21 @@ public final class ContactsManager
                         }
                         if (contactIds == null)
                             contactIds = new ArrayList();
-                        contactIds.add(Long.valueOf(l1));
+                        contactIds.add(Long.valueOf(phoneId));
                         if (contactIds.size() > 1)
                             Collections.sort(contactIds);
-                        this.idsByContact.put(Long.valueOf(l2), contactIds);
+                        this.idsByContact.put(Long.valueOf(contactId), contactIds);
                     }
                 }
-                while (localCursor.moveToNext());
+                while (cursor.moveToNext());
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
             // Rows after a failing one are never put into currentIds, so the loop below drops them
             // as deleted.
-            SciLog.e("Contact_ContactsManager", "phonesChange Exception " + localException);
+            SciLog.e("Contact_ContactsManager", "phonesChange Exception " + e);
         } finally {
-            if (localCursor != null) {
-                localCursor.close();
+            if (cursor != null) {
+                cursor.close();
             }
         }
         // The iterator of a ConcurrentHashMap is weakly consistent, so removing entries during
@@ -391,475 +391,471 @@ public final class ContactsManager
 
     // The returned list is a copy, but the ContactEntry objects in it are shared.
     public final List getAllPhones() {
-        List localList = new ArrayList(this.phones);
-        return localList;
+        return new ArrayList(this.phones);
     }
 
     // Builds one PhoneNumber per contact, in sort_key order. updatedAt holds photo_id and number
     // holds sort_key. starred, level and remark come from BuddyStatus. A failure returns the rows
     // read so far.
     private java.util.List getAllContactList() {
-        java.util.List localList = new ArrayList();
-        ContentResolver localContentResolver = this.context.getContentResolver();
-        Cursor localCursor = null;
+        java.util.List contacts = new ArrayList();
+        ContentResolver resolver = this.context.getContentResolver();
+        Cursor cursor = null;
         try {
-            String[] arrayOfString1 = new String[5];
-            arrayOfString1[0] = "_id";
-            arrayOfString1[1] = "photo_id";
-            arrayOfString1[2] = "has_phone_number";
-            arrayOfString1[3] = "display_name";
-            arrayOfString1[4] = "sort_key";
-            localCursor = localContentResolver.query(Contacts.CONTENT_URI, arrayOfString1, null,
+            String[] projection = new String[5];
+            projection[0] = "_id";
+            projection[1] = "photo_id";
+            projection[2] = "has_phone_number";
+            projection[3] = "display_name";
+            projection[4] = "sort_key";
+            cursor = resolver.query(Contacts.CONTENT_URI, projection, null,
                     null, "sort_key asc");
-            if ((localCursor != null) && (localCursor.moveToFirst())) {
-                int i = localCursor.getColumnIndex("_id");
-                int j = localCursor.getColumnIndex("photo_id");
-                int k = localCursor.getColumnIndex("display_name");
-                int m = localCursor.getColumnIndex("sort_key");
-                int n = localCursor.getColumnIndex("has_phone_number");
+            if ((cursor != null) && (cursor.moveToFirst())) {
+                int idIndex = cursor.getColumnIndex("_id");
+                int photoIdIndex = cursor.getColumnIndex("photo_id");
+                int nameIndex = cursor.getColumnIndex("display_name");
+                int sortKeyIndex = cursor.getColumnIndex("sort_key");
+                int hasPhoneIndex = cursor.getColumnIndex("has_phone_number");
                 do {
-                    PhoneNumber localPhoneNumber = new PhoneNumber();
-                    Long localLong = Long.valueOf(localCursor.getLong(i));
-                    localPhoneNumber.setId(localLong.longValue());
-                    localPhoneNumber.setUpdatedAt(localCursor.getLong(j));
-                    String str1 = localCursor.getString(k);
+                    PhoneNumber phoneNumber = new PhoneNumber();
+                    Long contactId = Long.valueOf(cursor.getLong(idIndex));
+                    phoneNumber.setId(contactId.longValue());
+                    phoneNumber.setUpdatedAt(cursor.getLong(photoIdIndex));
+                    String name = cursor.getString(nameIndex);
                     // A null or empty name and sort key become "", so callers never get null for
                     // them.
-                    if (TextUtils.isEmpty(str1))
-                        str1 = "";
-                    localPhoneNumber.setName(str1);
-                    String str2 = localCursor.getString(m);
-                    if (TextUtils.isEmpty(str2))
-                        str2 = "";
-                    localPhoneNumber.setNumber(str2);
-                    BuddyStatus localBuddyStatus;
+                    if (TextUtils.isEmpty(name))
+                        name = "";
+                    phoneNumber.setName(name);
+                    String sortKey = cursor.getString(sortKeyIndex);
+                    if (TextUtils.isEmpty(sortKey))
+                        sortKey = "";
+                    phoneNumber.setNumber(sortKey);
+                    BuddyStatus buddyStatus;
                     // Buddy info is read only for contacts with has_phone_number equal to 1.
                     // Others get a default BuddyStatus.
-                    if (1 == localCursor.getInt(n)) {
-                        localBuddyStatus = BuddyInfoUtil.getInstance().getBuddyInfo(localLong.longValue());
+                    if (1 == cursor.getInt(hasPhoneIndex)) {
+                        buddyStatus = BuddyInfoUtil.getInstance().getBuddyInfo(contactId.longValue());
                     } else {
                         BuddyInfoUtil.getInstance();
-                        localBuddyStatus = new BuddyStatus();
+                        buddyStatus = new BuddyStatus();
                     }
-                    localPhoneNumber.setStarred(localBuddyStatus.isCapable());
-                    localPhoneNumber.setLevel(localBuddyStatus.getActiveStatus());
-                    localPhoneNumber.setRemark(localBuddyStatus.getSelfNote());
-                    localList.add(localPhoneNumber);
-                } while (localCursor.moveToNext());
+                    phoneNumber.setStarred(buddyStatus.isCapable());
+                    phoneNumber.setLevel(buddyStatus.getActiveStatus());
+                    phoneNumber.setRemark(buddyStatus.getSelfNote());
+                    contacts.add(phoneNumber);
+                } while (cursor.moveToNext());
             }
-        } catch (Exception localException) {
-            SciLog.e("Contact_ContactsManager", "getAllContactList Exception " + localException);
+        } catch (Exception e) {
+            SciLog.e("Contact_ContactsManager", "getAllContactList Exception " + e);
         } finally {
-            if (localCursor != null) {
-                localCursor.close();
+            if (cursor != null) {
+                cursor.close();
             }
         }
-        return localList;
+        return contacts;
     }
 
     // On the first call only, favourites are seeded from system contacts starred=1. After that,
     // the favourite store is read, and entries whose contact no longer exists are deleted from it.
     // size limits only the seeding, not the returned list.
     public final List getFavoriteContacts(int size) {
-        java.util.List localList = null;
+        java.util.List favorites = null;
 
         SharedPreferences sp = this.context.getSharedPreferences("setting_config", 0);
         if (sp.getBoolean("IS_NEED_INIT_FAVORITES", true)) {
-            Cursor localCursor2 = null;
+            Cursor starredCursor = null;
             try {
-                localCursor2 = this.context.getContentResolver().query(Contacts.CONTENT_URI, null, "starred=?", new String[]{"1"}, "display_name COLLATE LOCALIZED ASC");
-                if ((localCursor2 != null) && (localCursor2.moveToFirst())) {
-                    int j = 0;
+                starredCursor = this.context.getContentResolver().query(Contacts.CONTENT_URI, null, "starred=?", new String[]{"1"}, "display_name COLLATE LOCALIZED ASC");
+                if ((starredCursor != null) && (starredCursor.moveToFirst())) {
+                    int seeded = 0;
                     do {
-                        long l = localCursor2.getLong(localCursor2.getColumnIndex("_id"));
-                        ContentValues localContentValues = new ContentValues();
-                        localContentValues.put("ContactId", Long.valueOf(l));
-                        FavouriteContactStore.insertFavourite(FavouriteContactStore.favouriteUri, localContentValues);
+                        long contactId = starredCursor.getLong(starredCursor.getColumnIndex("_id"));
+                        ContentValues values = new ContentValues();
+                        values.put("ContactId", Long.valueOf(contactId));
+                        FavouriteContactStore.insertFavourite(FavouriteContactStore.favouriteUri, values);
                         // The check runs after the insert, so a size of 0 or less still seeds one
                         // contact.
-                        j++;
-                        if (j >= size)
+                        seeded++;
+                        if (seeded >= size)
                             break;
                     }
-                    while (localCursor2.moveToNext());
+                    while (starredCursor.moveToNext());
                 }
-            } catch (Exception localException) {
-                SciLog.e("Contact_ContactsManager", "initFavoriteContact Exception " + localException);
+            } catch (Exception e) {
+                SciLog.e("Contact_ContactsManager", "initFavoriteContact Exception " + e);
             } finally {
-                if (localCursor2 != null) {
-                    localCursor2.close();
+                if (starredCursor != null) {
+                    starredCursor.close();
                 }
             }
             // Written even when the query failed or found nothing, so seeding is never retried.
             sp.edit().putBoolean("IS_NEED_INIT_FAVORITES", false).commit();
         }
 
-        localList = new ArrayList();
-        Object localObject2 = null;
+        favorites = new ArrayList();
+        Cursor favouriteCursor = null;
         try {
-            ContentResolver localContentResolver = this.context.getContentResolver();
-            android.net.Uri localUri = FavouriteContactStore.favouriteUri;
-            localObject2 = FavouriteContactStore.queryFavourites(null, null, null, null);
+            ContentResolver resolver = this.context.getContentResolver();
+            favouriteCursor = FavouriteContactStore.queryFavourites(null, null, null, null);
             // One Contacts query is issued per favourite row.
-            if ((localObject2 != null) && (((Cursor) localObject2).moveToFirst())) {
+            if ((favouriteCursor != null) && (favouriteCursor.moveToFirst())) {
                 do {
-                    Long localLong = Long.valueOf(((Cursor) localObject2).getLong(((Cursor) localObject2).getColumnIndex("ContactId")));
-                    Cursor localCursor1 = null;
+                    Long contactId = Long.valueOf(favouriteCursor.getLong(favouriteCursor.getColumnIndex("ContactId")));
+                    Cursor contactCursor = null;
                     try {
-                        localCursor1 = localContentResolver.query(Contacts.CONTENT_URI, null, "_id=?", new String[]{Long.toString(localLong.longValue())}, "sort_key asc");
-                        if ((localCursor1 != null) && (localCursor1.getCount() > 0)) {
-                            localCursor1.moveToFirst();
-                            PhoneNumber localPhoneNumber = new PhoneNumber();
-                            localPhoneNumber.setId(localLong.longValue());
-                            localPhoneNumber.setUpdatedAt(localCursor1.getLong(localCursor1.getColumnIndex("photo_id")));
-                            String str1 = localCursor1.getString(localCursor1.getColumnIndex("display_name"));
-                            int k = 1 == localCursor1.getInt(localCursor1.getColumnIndex("has_phone_number")) ? 1 : 0;
-                            if (TextUtils.isEmpty(str1))
-                                str1 = "";
-                            localPhoneNumber.setName(str1);
-                            String str2 = localCursor1.getString(localCursor1.getColumnIndex("sort_key"));
-                            if (!TextUtils.isEmpty(str2))
-                                localPhoneNumber.setNumber(str2);
+                        contactCursor = resolver.query(Contacts.CONTENT_URI, null, "_id=?", new String[]{Long.toString(contactId.longValue())}, "sort_key asc");
+                        if ((contactCursor != null) && (contactCursor.getCount() > 0)) {
+                            contactCursor.moveToFirst();
+                            PhoneNumber phoneNumber = new PhoneNumber();
+                            phoneNumber.setId(contactId.longValue());
+                            phoneNumber.setUpdatedAt(contactCursor.getLong(contactCursor.getColumnIndex("photo_id")));
+                            String name = contactCursor.getString(contactCursor.getColumnIndex("display_name"));
+                            int hasPhone = 1 == contactCursor.getInt(contactCursor.getColumnIndex("has_phone_number")) ? 1 : 0;
+                            if (TextUtils.isEmpty(name))
+                                name = "";
+                            phoneNumber.setName(name);
+                            String sortKey = contactCursor.getString(contactCursor.getColumnIndex("sort_key"));
+                            if (!TextUtils.isEmpty(sortKey))
+                                phoneNumber.setNumber(sortKey);
                             else
-                                localPhoneNumber.setNumber("");
+                                phoneNumber.setNumber("");
                             BuddyStatus buddyStatus;
-                            if (k != 0) {
-                                buddyStatus = BuddyInfoUtil.getInstance().getBuddyInfo(localLong.longValue());
+                            if (hasPhone != 0) {
+                                buddyStatus = BuddyInfoUtil.getInstance().getBuddyInfo(contactId.longValue());
                             } else {
                                 BuddyInfoUtil.getInstance();
                                 buddyStatus = new BuddyStatus();
                             }
-                            localPhoneNumber.setStarred(buddyStatus.isCapable());
-                            localPhoneNumber.setLevel(buddyStatus.getActiveStatus());
-                            localPhoneNumber.setRemark(buddyStatus.getSelfNote());
-                            localList.add(localPhoneNumber);
+                            phoneNumber.setStarred(buddyStatus.isCapable());
+                            phoneNumber.setLevel(buddyStatus.getActiveStatus());
+                            phoneNumber.setRemark(buddyStatus.getSelfNote());
+                            favorites.add(phoneNumber);
                         } else {
                             // The missing contact's favourite row is deleted while the favourites
                             // cursor is still open.
-                            android.net.Uri localUri1 = FavouriteContactStore.favouriteUri;
-                            FavouriteContactStore.deleteFavourite("ContactId=?", new String[]{Long.toString(localLong.longValue())});
-                            SciLog.d("Contact_ContactsManager", "HRCS , getAllFavoriteContactList delete contactId = " + Long.toString(localLong.longValue()));
+                            FavouriteContactStore.deleteFavourite("ContactId=?", new String[]{Long.toString(contactId.longValue())});
+                            SciLog.d("Contact_ContactsManager", "HRCS , getAllFavoriteContactList delete contactId = " + Long.toString(contactId.longValue()));
                         }
-                    } catch (Exception localException1) {
-                        SciLog.e("Contact_ContactsManager", "getAllFavoriteContactList Exception1 " + localException1);
+                    } catch (Exception e) {
+                        SciLog.e("Contact_ContactsManager", "getAllFavoriteContactList Exception1 " + e);
                     } finally {
-                        if (localCursor1 != null) {
-                            localCursor1.close();
+                        if (contactCursor != null) {
+                            contactCursor.close();
                         }
                     }
                 }
-                while (((Cursor) localObject2).moveToNext());
+                while (favouriteCursor.moveToNext());
             }
-        } catch (Exception localException2) {
-            SciLog.e("Contact_ContactsManager", "getAllFavoriteContactList Exception2 " + localException2);
+        } catch (Exception e) {
+            SciLog.e("Contact_ContactsManager", "getAllFavoriteContactList Exception2 " + e);
         } finally {
-            if (localObject2 != null) {
-                ((Cursor) localObject2).close();
+            if (favouriteCursor != null) {
+                favouriteCursor.close();
             }
         }
-        return localList;
+        return favorites;
     }
 
     // Lookup order: the in-memory index by URI, then the provider by exact number, then the
     // recommend map, then the stranger map. Returns null for blank input, for a blank URI, or when
     // no stranger entry can be made.
-    public final ContactEntry getPhoneInfoByNumber(String paramString) {
-        if ((paramString == null) || (paramString.trim().equals("")))
+    public final ContactEntry getPhoneInfoByNumber(String number) {
+        if ((number == null) || (number.trim().equals("")))
             return null;
-        ContactEntry localContactEntry = null;
-        String str1 = NumberUtils.normalizeNumber(paramString);
-        String str2 = NumberUtils.getUri(str1);
-        if ((str2 == null) || (str2.trim().equals(""))) {
-            SciLog.d("Contact_ContactsManager", "getPhoneInfoByNumber number is null, number = " + str1 + ", pcOnlyUri = " + str2);
+        ContactEntry entry = null;
+        String normalized = NumberUtils.normalizeNumber(number);
+        String onlyUri = NumberUtils.getUri(normalized);
+        if ((onlyUri == null) || (onlyUri.trim().equals(""))) {
+            SciLog.d("Contact_ContactsManager", "getPhoneInfoByNumber number is null, number = " + normalized + ", pcOnlyUri = " + onlyUri);
             return null;
         }
-        SciLog.i("Contact_ContactsManager", "getPhoneInfoByNumber pcOnlyUri : " + str2 + ", number: " + str1);
+        SciLog.i("Contact_ContactsManager", "getPhoneInfoByNumber pcOnlyUri : " + onlyUri + ", number: " + normalized);
 
-        ArrayList localArrayList = (ArrayList) this.idsByNumber.get(str2);
-        if (localArrayList != null) {
+        ArrayList ids = (ArrayList) this.idsByNumber.get(onlyUri);
+        if (ids != null) {
             // With several rows on one URI, the first one added wins. The entry returned is the
             // shared instance from phonesById, so the setters below change the cached entry
             // itself.
-            long l = ((Long) localArrayList.get(0)).longValue();
-            localContactEntry = (ContactEntry) this.phonesById.get(Long.valueOf(l));
-            if (localContactEntry == null) {
-                SciLog.d("Contact_ContactsManager", "getPhoneInfoByNumber from uriHash failed, number = " + str1 + ", pcOnlyUri = " + str2);
+            long phoneId = ((Long) ids.get(0)).longValue();
+            entry = (ContactEntry) this.phonesById.get(Long.valueOf(phoneId));
+            if (entry == null) {
+                SciLog.d("Contact_ContactsManager", "getPhoneInfoByNumber from uriHash failed, number = " + normalized + ", pcOnlyUri = " + onlyUri);
                 return null;
             }
         } else {
-            Cursor localCursor = null;
+            Cursor cursor = null;
             // Matches Phone.NUMBER against the caller's raw string, not the normalized one, so a
             // number stored in a different format is not found here.
-            String str3 = Phone.NUMBER + " = ?";
+            String selection = Phone.NUMBER + " = ?";
             try {
-                ContentResolver localContentResolver = this.context.getContentResolver();
-                String[] arrayOfString = new String[8];
-                arrayOfString[0] = "_id";
-                arrayOfString[1] = "contact_id";
-                arrayOfString[2] = "display_name";
-                arrayOfString[3] = "data1";
-                arrayOfString[4] = "data2";
-                arrayOfString[5] = "raw_contact_id";
-                arrayOfString[6] = "photo_id";
-                arrayOfString[7] = "sort_key";
+                ContentResolver resolver = this.context.getContentResolver();
+                String[] projection = new String[8];
+                projection[0] = "_id";
+                projection[1] = "contact_id";
+                projection[2] = "display_name";
+                projection[3] = "data1";
+                projection[4] = "data2";
+                projection[5] = "raw_contact_id";
+                projection[6] = "photo_id";
+                projection[7] = "sort_key";
 
                 // Only the first matching row is used, and the entry built from it is not added to
                 // any index.
-                localCursor = localContentResolver.query(Phone.CONTENT_URI, arrayOfString, str3, new String[]{paramString}, "sort_key asc");
-                if ((localCursor != null) && (localCursor.moveToFirst())) {
-                    int i = localCursor.getColumnIndex("_id");
-                    int j = localCursor.getColumnIndex("contact_id");
-                    int k = localCursor.getColumnIndex("raw_contact_id");
-                    int m = localCursor.getColumnIndex("display_name");
-                    int n = localCursor.getColumnIndex("data1");
-                    int i1 = localCursor.getColumnIndex("data2");
-                    int i2 = localCursor.getColumnIndex("sort_key");
-                    int i3 = localCursor.getColumnIndex("photo_id");
+                cursor = resolver.query(Phone.CONTENT_URI, projection, selection, new String[]{number}, "sort_key asc");
+                if ((cursor != null) && (cursor.moveToFirst())) {
+                    int idIndex = cursor.getColumnIndex("_id");
+                    int contactIdIndex = cursor.getColumnIndex("contact_id");
+                    int rawContactIdIndex = cursor.getColumnIndex("raw_contact_id");
+                    int nameIndex = cursor.getColumnIndex("display_name");
+                    int numberIndex = cursor.getColumnIndex("data1");
+                    int typeIndex = cursor.getColumnIndex("data2");
+                    int sortKeyIndex = cursor.getColumnIndex("sort_key");
+                    int photoIdIndex = cursor.getColumnIndex("photo_id");
 
-                    long l4 = localCursor.getLong(i);
-                    long l5 = localCursor.getLong(j);
-                    localCursor.getLong(k);
-                    String str7 = localCursor.getString(m);
-                    String str8 = NumberUtils.normalizeNumber(localCursor.getString(n));
-                    int i4 = localCursor.getInt(i1);
-                    String str9 = localCursor.getString(i2);
-                    long i5 = localCursor.getLong(i3);
-                    localContactEntry = new ContactEntry(l4, l5, str8, str7, i4, str9, i5);
-                    // str1 becomes the stored number, but str2 still comes from the caller's input
+                    long phoneId = cursor.getLong(idIndex);
+                    long contactId = cursor.getLong(contactIdIndex);
+                    cursor.getLong(rawContactIdIndex);
+                    String displayName = cursor.getString(nameIndex);
+                    String storedNumber = NumberUtils.normalizeNumber(cursor.getString(numberIndex));
+                    int type = cursor.getInt(typeIndex);
+                    String sortKey = cursor.getString(sortKeyIndex);
+                    long photoId = cursor.getLong(photoIdIndex);
+                    entry = new ContactEntry(phoneId, contactId, storedNumber, displayName, type, sortKey, photoId);
+                    // normalized becomes the stored number, but onlyUri still comes from the caller's input
                     // and is the key used for capability and presence.
-                    str1 = str8;
+                    normalized = storedNumber;
 
                 }
-            } catch (Exception localException) {
-                SciLog.e("Contact_ContactsManager", "getPhoneInfoByNumber Exception " + localException);
+            } catch (Exception e) {
+                SciLog.e("Contact_ContactsManager", "getPhoneInfoByNumber Exception " + e);
             } finally {
-                if (localCursor != null)
-                    localCursor.close();
+                if (cursor != null)
+                    cursor.close();
             }
         }
-        if (localContactEntry != null) {
-            Capability localCapability1 = (Capability) ContactCapabilityManager.getInstance(this.context).getCapabilityMap().get(str2);
-            ClientInfo localClientInfo1 = ClientConfig.toClientInfo((ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(str2));
-            localContactEntry.setCapability(localCapability1);
-            localContactEntry.setClientInfo(localClientInfo1);
-        } else if ((str1 != null) && (!str1.trim().equals(""))) {
+        if (entry != null) {
+            Capability capability = (Capability) ContactCapabilityManager.getInstance(this.context).getCapabilityMap().get(onlyUri);
+            ClientInfo clientInfo = ClientConfig.toClientInfo((ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(onlyUri));
+            entry.setCapability(capability);
+            entry.setClientInfo(clientInfo);
+        } else if ((normalized != null) && (!normalized.trim().equals(""))) {
             // The number is normalized again and its URI recomputed before the recommend and
             // stranger lookups.
-            paramString = NumberUtils.normalizeNumber(str1);
-            str2 = NumberUtils.getUri(paramString);
-            ContactRequest localContactRequest = (ContactRequest) ContactCapabilityManager.getInstance(this.context).getRecommendMap().get(str2);
-            if (localContactRequest == null) {
+            number = NumberUtils.normalizeNumber(normalized);
+            onlyUri = NumberUtils.getUri(number);
+            ContactRequest request = (ContactRequest) ContactCapabilityManager.getInstance(this.context).getRecommendMap().get(onlyUri);
+            if (request == null) {
                 // addStranger is expected to put the number into the stranger map. A null read
                 // back means no entry exists, and the method returns null.
-                ContactCapabilityManager.getInstance(this.context).addStranger(paramString);
-                ContactEntry localBoPhone2 = (ContactEntry) ContactCapabilityManager.getInstance(this.context).getStrangerMap().get(str2);
-                if (localBoPhone2 == null) {
-                    SciLog.d("Contact_ContactsManager", "getStrangeInfoByNumber boPhone is null, number = " + paramString + ", pcOnlyUri = " + str2);
+                ContactCapabilityManager.getInstance(this.context).addStranger(number);
+                ContactEntry stranger = (ContactEntry) ContactCapabilityManager.getInstance(this.context).getStrangerMap().get(onlyUri);
+                if (stranger == null) {
+                    SciLog.d("Contact_ContactsManager", "getStrangeInfoByNumber boPhone is null, number = " + number + ", pcOnlyUri = " + onlyUri);
                     return null;
                 }
-                localContactEntry = localBoPhone2;
+                entry = stranger;
             } else {
-                ContactEntry localBoPhone1 = ContactRequest.toContactEntry(localContactRequest);
-                localContactEntry = localBoPhone1;
+                ContactEntry recommended = ContactRequest.toContactEntry(request);
+                entry = recommended;
             }
-            Capability localCapability2 = (Capability) ContactCapabilityManager.getInstance(this.context).getCapabilityMap().get(str2);
-            ClientInfo localClientInfo2 = ClientConfig.toClientInfo((ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(str2));
-            localContactEntry.setCapability(localCapability2);
-            localContactEntry.setClientInfo(localClientInfo2);
+            Capability capability = (Capability) ContactCapabilityManager.getInstance(this.context).getCapabilityMap().get(onlyUri);
+            ClientInfo clientInfo = ClientConfig.toClientInfo((ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(onlyUri));
+            entry.setCapability(capability);
+            entry.setClientInfo(clientInfo);
         }
 
-        return localContactEntry;
+        return entry;
     }
 
     /**
      * 通过号码获取联系人姓名
      */
-    public final HashMap lookupPhonesName(List paramArrayList) {
+    public final HashMap lookupPhonesName(List numbers) {
         // Maps each input number to the getFormattedNumber() of the first phone, in list order,
         // that NumberUtils.isSameNumber matches. Inputs with no match are absent from the map. The
         // phones list is copied first, so concurrent changes to it do not disturb the scan.
-        HashMap localHashMap = new HashMap();
-        List localList = new ArrayList(this.phones);
-        Iterator localIterator = paramArrayList.iterator();
-        while (localIterator.hasNext()) {
-            String str1 = (String) localIterator.next();
+        HashMap names = new HashMap();
+        List phonesCopy = new ArrayList(this.phones);
+        Iterator numberIterator = numbers.iterator();
+        while (numberIterator.hasNext()) {
+            String number = (String) numberIterator.next();
             try {
-                Iterator localIterator2 = localList.iterator();
-                while (localIterator2.hasNext()) {
-                    ContactEntry localPhone = (ContactEntry) localIterator2.next();
-                    if (NumberUtils.isSameNumber(str1, localPhone.getNumber())) {
-                        localHashMap.put(str1, localPhone.getFormattedNumber());
+                Iterator phoneIterator = phonesCopy.iterator();
+                while (phoneIterator.hasNext()) {
+                    ContactEntry phone = (ContactEntry) phoneIterator.next();
+                    if (NumberUtils.isSameNumber(number, phone.getNumber())) {
+                        names.put(number, phone.getFormattedNumber());
                         break;
                     }
                 }
-            } catch (Exception localException) {
-                SciLog.e("Contact_ContactsManager", "lookupPhonesName Exception " + localException);
+            } catch (Exception e) {
+                SciLog.e("Contact_ContactsManager", "lookupPhonesName Exception " + e);
             }
         }
-        localList.clear();
-        return localHashMap;
+        phonesCopy.clear();
+        return names;
     }
 
     /**
      * 获取联系人详细信息包括哪些属性值
      */
-    public final ContactCache getContactDetails(long paramLong) {
-        // paramLong is a contact id. It is stored as the timestamp, and addPhones reads it back
+    public final ContactCache getContactDetails(long contactId) {
+        // contactId is a contact id. It is stored as the timestamp, and addPhones reads it back
         // from there. The display name becomes the cache key and is null when the contact is not
         // found.
-        String str = null;
-        Cursor localCursor1 = null;
-        Cursor localCursor2 = null;
-        ContactCache localContactCache = new ContactCache();
-        localContactCache.setTimestamp(paramLong);
+        String displayName = null;
+        Cursor contactCursor = null;
+        Cursor dataCursor = null;
+        ContactCache details = new ContactCache();
+        details.setTimestamp(contactId);
         try {
             // The id is a long, so the concatenated selection can contain only digits and a sign.
-            localCursor1 = this.context.getContentResolver().query(Contacts.CONTENT_URI, new String[]{"_id", "display_name", "sort_key"}, "_id = " + paramLong, null, "sort_key asc");
-            if ((localCursor1 != null) && (localCursor1.moveToFirst())) {
-                str = localCursor1.getString(localCursor1.getColumnIndex("display_name"));
-                if (TextUtils.isEmpty(str))
-                    str = "";
+            contactCursor = this.context.getContentResolver().query(Contacts.CONTENT_URI, new String[]{"_id", "display_name", "sort_key"}, "_id = " + contactId, null, "sort_key asc");
+            if ((contactCursor != null) && (contactCursor.moveToFirst())) {
+                displayName = contactCursor.getString(contactCursor.getColumnIndex("display_name"));
+                if (TextUtils.isEmpty(displayName))
+                    displayName = "";
             }
-        } catch (Exception localException1) {
-            SciLog.e("Contact_ContactsManager", "getContactDetails Exception " + localException1);
+        } catch (Exception e) {
+            SciLog.e("Contact_ContactsManager", "getContactDetails Exception " + e);
         } finally {
-            if (localCursor1 != null)
-                localCursor1.close();
+            if (contactCursor != null)
+                contactCursor.close();
         }
-        localContactCache.setCacheKey(str);
+        details.setCacheKey(displayName);
         try {
-            localCursor2 = this.context.getContentResolver().query(Data.CONTENT_URI, null, "contact_id=?", new String[]{String.valueOf(paramLong)}, "contact_id");
-            if ((localCursor2 != null) && (localCursor2.moveToFirst())) {
+            dataCursor = this.context.getContentResolver().query(Data.CONTENT_URI, null, "contact_id=?", new String[]{String.valueOf(contactId)}, "contact_id");
+            if ((dataCursor != null) && (dataCursor.moveToFirst())) {
                 do {
                     // isStarred scans the whole favourite store on each data row, and its result
                     // does not change between rows.
-                    localContactCache.setType(isStarred(paramLong));
-                    String str1 = localCursor2.getString(localCursor2.getColumnIndex("mimetype"));
-                    if ("vnd.android.cursor.item/name".equals(str1)) {
-                        String str2 = localCursor2.getString(localCursor2.getColumnIndex("data1"));
+                    details.setType(isStarred(contactId));
+                    String mimeType = dataCursor.getString(dataCursor.getColumnIndex("mimetype"));
+                    if ("vnd.android.cursor.item/name".equals(mimeType)) {
+                        String name = dataCursor.getString(dataCursor.getColumnIndex("data1"));
                         // A name row is taken only when its data1 equals the display name. A null
                         // display name skips all name rows, and if several rows match, the last
                         // one wins.
-                        if ((str == null) || (!str.equals(str2)))
+                        if ((displayName == null) || (!displayName.equals(name)))
                             continue;
-                        String str3 = localCursor2.getString(localCursor2.getColumnIndex("sort_key"));
-                        String str4 = localCursor2.getString(localCursor2.getColumnIndex("data2"));
-                        String str5 = localCursor2.getString(localCursor2.getColumnIndex("data3"));
-                        String str6 = localCursor2.getString(localCursor2.getColumnIndex("data5"));
-                        if (TextUtils.isEmpty(str3))
-                            str3 = "";
-                        localContactCache.setRawContactId(str3);
-                        localContactCache.setContext(str4);
-                        localContactCache.setNickname(str5);
-                        localContactCache.setPhotoPath(str6);
+                        String sortKey = dataCursor.getString(dataCursor.getColumnIndex("sort_key"));
+                        String givenName = dataCursor.getString(dataCursor.getColumnIndex("data2"));
+                        String familyName = dataCursor.getString(dataCursor.getColumnIndex("data3"));
+                        String middleName = dataCursor.getString(dataCursor.getColumnIndex("data5"));
+                        if (TextUtils.isEmpty(sortKey))
+                            sortKey = "";
+                        details.setRawContactId(sortKey);
+                        details.setContext(givenName);
+                        details.setNickname(familyName);
+                        details.setPhotoPath(middleName);
                         continue;
                     }
-                    if ("vnd.android.cursor.item/email_v2".equals(str1)) {
-                        String str7 = localCursor2.getString(localCursor2.getColumnIndex("data2"));
-                        String str8 = localCursor2.getString(localCursor2.getColumnIndex("data1"));
+                    if ("vnd.android.cursor.item/email_v2".equals(mimeType)) {
+                        String emailType = dataCursor.getString(dataCursor.getColumnIndex("data2"));
+                        String email = dataCursor.getString(dataCursor.getColumnIndex("data1"));
                         // Keyed by email type (data2), so a later email of the same type replaces
                         // an earlier one.
-                        localContactCache.getExtras().put(str7, str8);
-                    } else if ("vnd.android.cursor.item/postal-address_v2".equals(str1)) {
-                        localContactCache.setNumber(localCursor2.getString(localCursor2.getColumnIndex("data4")));
-                        localContactCache.setEmail(localCursor2.getString(localCursor2.getColumnIndex("data7")));
-                        localContactCache.setOrganization(localCursor2.getString(localCursor2.getColumnIndex("data8")));
-                        localCursor2.getString(localCursor2.getColumnIndex("data9"));
-                        localContactCache.setTitle(localCursor2.getString(localCursor2.getColumnIndex("data10")));
+                        details.getExtras().put(emailType, email);
+                    } else if ("vnd.android.cursor.item/postal-address_v2".equals(mimeType)) {
+                        details.setNumber(dataCursor.getString(dataCursor.getColumnIndex("data4")));
+                        details.setEmail(dataCursor.getString(dataCursor.getColumnIndex("data7")));
+                        details.setOrganization(dataCursor.getString(dataCursor.getColumnIndex("data8")));
+                        dataCursor.getString(dataCursor.getColumnIndex("data9"));
+                        details.setTitle(dataCursor.getString(dataCursor.getColumnIndex("data10")));
                         continue;
                     }
-                    if ("vnd.android.cursor.item/organization".equals(str1)) {
-                        localContactCache.setLabel(localCursor2.getString(localCursor2.getColumnIndex("data1")));
-                        localContactCache.setNote(localCursor2.getString(localCursor2.getColumnIndex("data4")));
+                    if ("vnd.android.cursor.item/organization".equals(mimeType)) {
+                        details.setLabel(dataCursor.getString(dataCursor.getColumnIndex("data1")));
+                        details.setNote(dataCursor.getString(dataCursor.getColumnIndex("data4")));
                         continue;
                     }
-                    if ("vnd.android.cursor.item/note".equals(str1)) {
-                        localContactCache.setAddress(localCursor2.getString(localCursor2.getColumnIndex("data1")));
+                    if ("vnd.android.cursor.item/note".equals(mimeType)) {
+                        details.setAddress(dataCursor.getString(dataCursor.getColumnIndex("data1")));
                         continue;
                     }
-                    if (!"vnd.android.cursor.item/photo".equals(str1))
+                    if (!"vnd.android.cursor.item/photo".equals(mimeType))
                         continue;
-                    localContactCache.setSipUri(localCursor2.getString(localCursor2.getColumnIndex("photo_id")));
+                    details.setSipUri(dataCursor.getString(dataCursor.getColumnIndex("photo_id")));
                     continue;
                 }
-                while (localCursor2.moveToNext());
+                while (dataCursor.moveToNext());
             }
             // Skipped when the data query throws.
-            addPhones(localContactCache);
-        } catch (Exception localException2) {
-            SciLog.e("Contact_ContactsManager", "getContactDetails Exception2 " + localException2);
+            addPhones(details);
+        } catch (Exception e) {
+            SciLog.e("Contact_ContactsManager", "getContactDetails Exception2 " + e);
         } finally {
-            if (localCursor2 != null)
-                localCursor2.close();
+            if (dataCursor != null)
+                dataCursor.close();
         }
-        return localContactCache;
+        return details;
     }
 
-    private void addPhones(ContactCache paramContactCache) {
+    private void addPhones(ContactCache details) {
         // The contact id is read from the timestamp. Values of zero or less are rejected.
-        if (paramContactCache.getTimestamp() <= 0L) {
+        if (details.getTimestamp() <= 0L) {
             SciLog.d("Contact_ContactsManager", "HRCS , addPhones boContact is null or contact id is invalid.");
             return;
         }
-        Cursor localCursor = null;
+        Cursor cursor = null;
         try {
-            localCursor = this.context.getContentResolver().query(Phone.CONTENT_URI, null, "contact_id=" + paramContactCache.getTimestamp(), null, null);
-            if ((localCursor != null) && (localCursor.moveToFirst())) {
-                int i = localCursor.getColumnIndex("data1");
-                int j = localCursor.getColumnIndex("data2");
-                int k = localCursor.getColumnIndex("raw_contact_id");
-                int m = localCursor.getColumnIndex("_id");
+            cursor = this.context.getContentResolver().query(Phone.CONTENT_URI, null, "contact_id=" + details.getTimestamp(), null, null);
+            if ((cursor != null) && (cursor.moveToFirst())) {
+                int numberIndex = cursor.getColumnIndex("data1");
+                int typeIndex = cursor.getColumnIndex("data2");
+                int rawContactIdIndex = cursor.getColumnIndex("raw_contact_id");
+                int idIndex = cursor.getColumnIndex("_id");
                 do {
                     // Each non-empty number becomes one ContactInfo. Its cookie holds the contact
                     // id and its timestamp holds the phone row id. Rank and status come from
                     // capability, and secondary flags and label come from presence, each only when
                     // cached.
-                    String str1 = localCursor.getString(i);
-                    if (TextUtils.isEmpty(str1)) {
-                        SciLog.d("Contact_ContactsManager", "HRCS , addPhones  strNumber is null, CONTACT_ID = " + paramContactCache.getTimestamp());
+                    String rawNumber = cursor.getString(numberIndex);
+                    if (TextUtils.isEmpty(rawNumber)) {
+                        SciLog.d("Contact_ContactsManager", "HRCS , addPhones  strNumber is null, CONTACT_ID = " + details.getTimestamp());
                     } else {
-                        long l1 = localCursor.getLong(m);
-                        String str2 = NumberUtils.normalizeNumber(str1);
-                        int n = localCursor.getInt(j);
-                        ContactInfo localContactInfo1 = new ContactInfo(str2, n);
-                        localContactInfo1.setCookie(paramContactCache.getTimestamp());
-                        localCursor.getLong(k);
+                        long phoneId = cursor.getLong(idIndex);
+                        String number = NumberUtils.normalizeNumber(rawNumber);
+                        int type = cursor.getInt(typeIndex);
+                        ContactInfo info = new ContactInfo(number, type);
+                        info.setCookie(details.getTimestamp());
+                        cursor.getLong(rawContactIdIndex);
                         ContactInfo.preload();
-                        localContactInfo1.setTimestamp(l1);
-                        String str3 = NumberUtils.getUri(str2);
-                        Capability localCapability = (Capability) ContactCapabilityManager.getInstance(this.context).getCapabilityMap().get(str3);
-                        if (localCapability != null) {
-                            int i1 = localCapability.getRcsType();
-                            localContactInfo1.setFlags(i1);
-                            int i2 = localCapability.getActiveStatus();
-                            localContactInfo1.setRcsStatus(i2);
+                        info.setTimestamp(phoneId);
+                        String onlyUri = NumberUtils.getUri(number);
+                        Capability capability = (Capability) ContactCapabilityManager.getInstance(this.context).getCapabilityMap().get(onlyUri);
+                        if (capability != null) {
+                            int rcsType = capability.getRcsType();
+                            info.setFlags(rcsType);
+                            int activeStatus = capability.getActiveStatus();
+                            info.setRcsStatus(activeStatus);
                         }
-                        ClientConfig localClientConfig = (ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(str3);
-                        if (localClientConfig != null) {
-                            int i3 = localClientConfig.connectTimeout;
-                            localContactInfo1.setSecondaryFlags(i3);
-                            String str4 = localClientConfig.locale;
-                            localContactInfo1.setLabel(str4);
+                        ClientConfig presence = (ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(onlyUri);
+                        if (presence != null) {
+                            int connectTimeout = presence.connectTimeout;
+                            info.setSecondaryFlags(connectTimeout);
+                            String locale = presence.locale;
+                            info.setLabel(locale);
                         }
-                        ContactInfo localContactInfo2 = localContactInfo1;
-                        paramContactCache.getItems().add(localContactInfo2);
+                        details.getItems().add(info);
                     }
                 }
-                while (localCursor.moveToNext());
+                while (cursor.moveToNext());
             }
-        } catch (Exception localException) {
-            SciLog.e("Contact_ContactsManager", "addPhones Exception " + localException);
+        } catch (Exception e) {
+            SciLog.e("Contact_ContactsManager", "addPhones Exception " + e);
         } finally {
-            if (localCursor != null)
-                localCursor.close();
+            if (cursor != null)
+                cursor.close();
         }
     }
 
     // Lookup order: weak cache (recycled bitmaps are evicted), then photoBitmaps, then the
-    // provider photo stream, then the presence icon through updateContactPhoto2.
+    // provider photo stream, then the presence icon through updateContactPhoto.
     private Bitmap getContactPhoto(long contactId) {
         Bitmap bitmap = null;
-        Cursor localCursor1 = null;
+        Cursor cursor = null;
         if (this.contactPhotoCache.containsKey(contactId)) {
             bitmap = (Bitmap) this.contactPhotoCache.get(contactId);
             if (bitmap != null) {
@@ -875,33 +871,33 @@ public final class ContactsManager
             return bitmap;
         }
 
-        Uri localUri = ContentUris.withAppendedId(Contacts.CONTENT_URI, contactId);
-        InputStream localInputStream2 = Contacts.openContactPhotoInputStream(this.context.getContentResolver(), localUri);
-        if (localInputStream2 != null) {
+        Uri contactUri = ContentUris.withAppendedId(Contacts.CONTENT_URI, contactId);
+        InputStream photoStream = Contacts.openContactPhotoInputStream(this.context.getContentResolver(), contactUri);
+        if (photoStream != null) {
             try {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
                 // The first pass reads only the bounds and consumes the stream, so the stream is
                 // reopened before the real decode.
-                BitmapFactory.decodeStream(localInputStream2, null, options);
+                BitmapFactory.decodeStream(photoStream, null, options);
                 try {
-                    localInputStream2.close();
+                    photoStream.close();
                 } catch (IOException e) {
                     SciLog.e("Contact_ContactsManager", "getContactPhoto Exception " + e);
                 }
-                localInputStream2 = Contacts.openContactPhotoInputStream(this.context.getContentResolver(), localUri);
+                photoStream = Contacts.openContactPhotoInputStream(this.context.getContentResolver(), contactUri);
                 options.inJustDecodeBounds = false;
                 // Downsamples toward a 90 by 90 target to limit memory.
                 options.inSampleSize = ImageCompressor.calculateInSampleSize(options, 90, 90);
-                bitmap = BitmapFactory.decodeStream(localInputStream2, null, options);
+                bitmap = BitmapFactory.decodeStream(photoStream, null, options);
             } catch (OutOfMemoryError e) {
                 SciLog.e("Contact_ContactsManager", "getContactPhoto Exception2 " + e);
             } catch (Exception e) {
                 SciLog.e("Contact_ContactsManager", "getContactPhoto Exception3 " + e);
             } finally {
-                if (localInputStream2 != null) {
+                if (photoStream != null) {
                     try {
-                        localInputStream2.close();
+                        photoStream.close();
                     } catch (IOException e1) {
                         SciLog.e("Contact_ContactsManager", "getContactPhoto Exception4 " + e1);
                     }
@@ -914,57 +910,57 @@ public final class ContactsManager
             try {
                 // Scans every phone row to find this contact's rows. Any early exit for the first
                 // matching row returns null without looking at the rest.
-                localCursor1 = this.context.getContentResolver().query(Phone.CONTENT_URI, new String[]{"contact_id", "data1", "sort_key"}, null, null, "sort_key asc");
-                if ((localCursor1 != null) && (localCursor1.moveToFirst())) {
-                    int i = localCursor1.getColumnIndex("contact_id");
-                    int j = localCursor1.getColumnIndex("data1");
+                cursor = this.context.getContentResolver().query(Phone.CONTENT_URI, new String[]{"contact_id", "data1", "sort_key"}, null, null, "sort_key asc");
+                if ((cursor != null) && (cursor.moveToFirst())) {
+                    int contactIdIndex = cursor.getColumnIndex("contact_id");
+                    int numberIndex = cursor.getColumnIndex("data1");
                     do {
-                        long l = localCursor1.getLong(i);
-                        if (l != contactId) {
+                        long rowContactId = cursor.getLong(contactIdIndex);
+                        if (rowContactId != contactId) {
                             continue;
                         }
-                        String str2 = NumberUtils.normalizeNumber(localCursor1.getString(j));
-                        String str1 = NumberUtils.getUri(str2);
-                        if ((str1 == null) || (str1.trim().equals(""))) {
+                        String number = NumberUtils.normalizeNumber(cursor.getString(numberIndex));
+                        String onlyUri = NumberUtils.getUri(number);
+                        if ((onlyUri == null) || (onlyUri.trim().equals(""))) {
                             SciLog.d("Contact_ContactsManager", "getContactPhoto strNumber is null, contactId = " + contactId);
                             return null;
                         }
 
-                        ClientConfig localClientInfo = (ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(str1);
-                        if (localClientInfo == null) {
-                            SciLog.d("Contact_ContactsManager", "getContactPhoto presInfo is null, pcOnlyUri = " + str1 + ", contactId = " + contactId);
+                        ClientConfig presence = (ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(onlyUri);
+                        if (presence == null) {
+                            SciLog.d("Contact_ContactsManager", "getContactPhoto presInfo is null, pcOnlyUri = " + onlyUri + ", contactId = " + contactId);
                             return null;
                         }
-                        SciLog.d("Contact_ContactsManager", "getContactPhoto contactId = " + contactId + " pcOnlyUri " + str1 + " strIconPath = " + localClientInfo.region + ".");
+                        SciLog.d("Contact_ContactsManager", "getContactPhoto contactId = " + contactId + " pcOnlyUri " + onlyUri + " strIconPath = " + presence.region + ".");
                         // Only a connectTimeout of 2 goes on to load an icon.
-                        if (localClientInfo.connectTimeout != 2) {
+                        if (presence.connectTimeout != 2) {
                             return null;
                         }
-                        if ((localClientInfo.region == null) || (localClientInfo.region.trim().equals(""))) {
+                        if ((presence.region == null) || (presence.region.trim().equals(""))) {
                             return null;
 
                         }
 
-                        String iconPath = localClientInfo.region;
-                        // updateContactPhoto2 returns 0 on success and puts the bitmap in
+                        String iconPath = presence.region;
+                        // updateContactPhoto returns 0 on success and puts the bitmap in
                         // contactPhotoCache, which is read back below. On failure the icon is
                         // cleared for this URI.
-                        if (updateContactPhoto2(contactId, iconPath) != 0) {
-                            ContactCapabilityManager.getInstance(this.context).clearIcon(str1);
-                            SciLog.d("Contact_ContactsManager", "getContactPhoto update photo failed, contactId = " + contactId + " pcOnlyUri = " + str1);
+                        if (updateContactPhoto(contactId, iconPath) != 0) {
+                            ContactCapabilityManager.getInstance(this.context).clearIcon(onlyUri);
+                            SciLog.d("Contact_ContactsManager", "getContactPhoto update photo failed, contactId = " + contactId + " pcOnlyUri = " + onlyUri);
                             return null;
                         }
 
                         // The loop does not stop here. Each further row of the same contact runs
                         // the update again.
                         bitmap = (Bitmap) this.contactPhotoCache.get(contactId);
-                    } while (localCursor1.moveToNext());
+                    } while (cursor.moveToNext());
                 }
             } catch (Exception e) {
                 SciLog.e("Contact_ContactsManager", "getContactPhoto Exception5 " + e);
             } finally {
-                if (localCursor1 != null)
-                    localCursor1.close();
+                if (cursor != null)
+                    cursor.close();
             }
             if (bitmap == null)
                 this.contactPhotoCache.put(contactId, null);
@@ -974,47 +970,47 @@ public final class ContactsManager
     }
 
     public final Bitmap getPhoto(long contactId) {
-        Bitmap strWeakReference = null;
+        Bitmap photo = null;
         //判定获取电话薄头像还是陌生人头像
         if (contactId > 0L) {
             //电话薄
-            strWeakReference = getContactPhoto(contactId);
+            photo = getContactPhoto(contactId);
         } else if (!this.strangerPhotoCache.containsKey(contactId)
-                || (strWeakReference = (Bitmap) this.strangerPhotoCache.get(contactId)) == null
-                || strWeakReference.isRecycled()) {
+                || (photo = (Bitmap) this.strangerPhotoCache.get(contactId)) == null
+                || photo.isRecycled()) {
             // The stored value is used directly as the presence key, without NumberUtils.getUri.
             String strNumber = (String) ContactCapabilityManager.getInstance(this.context).getIdToNumberMap().get(contactId);
             if ((strNumber == null) || (strNumber.trim().equals(""))) {
                 SciLog.d("Contact_ContactsManager", "getStrangerPhoto strNumber is null, contactId = " + contactId);
-                strWeakReference = null;
+                photo = null;
             } else {
                 ClientConfig presInfo = (ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(strNumber);
                 if (presInfo == null) {
                     SciLog.d("Contact_ContactsManager", "getStrangerPhoto presInfo is null, pcOnlyUri = " + strNumber + ", contactId = " + contactId);
-                    strWeakReference = null;
+                    photo = null;
                 } else {
                     SciLog.d("Contact_ContactsManager", "getStrangerPhoto contactId = " + contactId + " pcOnlyUri " + strNumber + " strIconPath = " + presInfo.region + ".");
                     if (presInfo.connectTimeout != 2) {
-                        strWeakReference = null;
+                        photo = null;
                     } else if ((presInfo.region != null) && (!presInfo.region.trim().equals(""))) {
                         String iconPath = presInfo.region;
-                        // On success, updateContactPhoto2 fills strangerPhotoCache for ids of zero
+                        // On success, updateContactPhoto fills strangerPhotoCache for ids of zero
                         // or less, which is read back below.
-                        if (updateContactPhoto2(contactId, iconPath) != 0) {
+                        if (updateContactPhoto(contactId, iconPath) != 0) {
                             ContactCapabilityManager.getInstance(this.context).clearIcon(strNumber);
                             SciLog.d("Contact_ContactsManager", "getStrangerPhoto update photo failed, contactId = " + contactId + " pcOnlyUri = " + strNumber);
-                            strWeakReference = null;
+                            photo = null;
                         } else {
-                            strWeakReference = (Bitmap) this.strangerPhotoCache.get(contactId);
+                            photo = (Bitmap) this.strangerPhotoCache.get(contactId);
                         }
                     } else {
-                        strWeakReference = null;
+                        photo = null;
                     }
                 }
             }
         }
-        SciLog.d("Contact_ContactsManager", "getPhoto contactId = " + contactId + " bitmap = " + strWeakReference);
-        return strWeakReference;
+        SciLog.d("Contact_ContactsManager", "getPhoto contactId = " + contactId + " bitmap = " + photo);
+        return photo;
     }
 
 
@@ -1022,7 +1018,7 @@ public final class ContactsManager
     // decodes it at full size. When nothing is cached, a photoId of zero or less returns null. The
     // decoded bitmap is not cached.
     protected final Bitmap loadPhotoBlob(long contactId, long photoId) {
-        Cursor localCursor = null;
+        Cursor cursor = null;
         Bitmap bitmap = null;
         if (this.contactPhotoCache.containsKey(contactId)) {
             bitmap = (Bitmap) this.contactPhotoCache.get(contactId);
@@ -1039,22 +1035,22 @@ public final class ContactsManager
             if (photoId <= 0L) {
                 return null;
             }
-            Uri localUri = ContentUris.withAppendedId(ContactsContract.Data.CONTENT_URI, photoId);
+            Uri dataUri = ContentUris.withAppendedId(ContactsContract.Data.CONTENT_URI, photoId);
             try {
-                localCursor = this.context.getContentResolver().query(localUri, new String[]{"data15"}, null, null, null);
-                if ((localCursor != null) && (localCursor.moveToNext())) {
-                    byte[] localObject = localCursor.getBlob(0);
-                    if (localObject != null) {
-                        bitmap = BitmapFactory.decodeByteArray(localObject, 0, localObject.length);
+                cursor = this.context.getContentResolver().query(dataUri, new String[]{"data15"}, null, null, null);
+                if ((cursor != null) && (cursor.moveToNext())) {
+                    byte[] blob = cursor.getBlob(0);
+                    if (blob != null) {
+                        bitmap = BitmapFactory.decodeByteArray(blob, 0, blob.length);
                     }
                 }
 
-            } catch (Exception localException1) {
-                SciLog.e("Contact_ContactsManager", "getContactPhoto Exception " + localException1);
+            } catch (Exception e) {
+                SciLog.e("Contact_ContactsManager", "getContactPhoto Exception " + e);
 
             } finally {
-                if (localCursor != null) {
-                    localCursor.close();
+                if (cursor != null) {
+                    cursor.close();
                 }
             }
         }
@@ -1067,7 +1063,7 @@ public final class ContactsManager
      *
      * @param filename  头像路径
      */
-    public final int updateContactPhoto2(long contactId, String filename) {
+    public final int updateContactPhoto(long contactId, String filename) {
         // Returns 0 on success and 1 on failure. Only the name after the last "/" is kept and
         // looked up under the app path plus "/files/". For example, "a/b/icon.png" becomes
         // "<appPath>/files/icon.png", while "/icon.png" keeps its leading slash because the index
@@ -1097,15 +1093,15 @@ public final class ContactsManager
 
             opts.inJustDecodeBounds = false;
             opts.inSampleSize = ImageCompressor.calculateInSampleSize(opts, 90, 90);
-            FileInputStream localInputStream = new FileInputStream(photopath);
+            FileInputStream photoInput = new FileInputStream(photopath);
             try {
-                contactBitmap = BitmapFactory.decodeStream(localInputStream, null, opts);
+                contactBitmap = BitmapFactory.decodeStream(photoInput, null, opts);
                 SciLog.d("Contact_ContactsManager", "updateContactPhoto decodeStream bitmap:" + contactBitmap);
             } finally {
                 try {
-                    localInputStream.close();
-                } catch (Exception localException3) {
-                    SciLog.e("Contact_ContactsManager", "updateContactPhoto Exception " + localException3.getMessage());
+                    photoInput.close();
+                } catch (Exception e) {
+                    SciLog.e("Contact_ContactsManager", "updateContactPhoto Exception " + e.getMessage());
                 }
             }
         } catch (OutOfMemoryError e) {
@@ -1131,50 +1127,50 @@ public final class ContactsManager
                 byte[] newPhotoArray = streamOut.toByteArray();
                 ContentValues updateValues = new ContentValues();
                 updateValues.put("data15", newPhotoArray);
-                Cursor localCursor2 = null;
+                Cursor cursor = null;
                 try {
-                    localCursor2 = this.context.getContentResolver().query(Phone.CONTENT_URI, new String[]{"raw_contact_id", "photo_id"}, "contact_id=" + contactId, null, null);
-                    if ((localCursor2 != null) && (localCursor2.moveToFirst())) {
-                        int i = localCursor2.getColumnIndex("photo_id");
-                        int j = localCursor2.getColumnIndex("raw_contact_id");
+                    cursor = this.context.getContentResolver().query(Phone.CONTENT_URI, new String[]{"raw_contact_id", "photo_id"}, "contact_id=" + contactId, null, null);
+                    if ((cursor != null) && (cursor.moveToFirst())) {
+                        int photoIdIndex = cursor.getColumnIndex("photo_id");
+                        int rawContactIdIndex = cursor.getColumnIndex("raw_contact_id");
                         // For each phone row of the contact, an existing photo row is updated by
                         // photo_id, or a new photo row is inserted for its raw contact. The
                         // operations are only queued here.
                         do {
-                            long l1 = localCursor2.getLong(i);
-                            if (l1 > 0L) {
+                            long photoDataId = cursor.getLong(photoIdIndex);
+                            if (photoDataId > 0L) {
                                 //更新头像
-                                Uri localUri = ContentUris.withAppendedId(Data.CONTENT_URI, l1);
+                                Uri photoUri = ContentUris.withAppendedId(Data.CONTENT_URI, photoDataId);
                                 synchronized (this.batchOperations) {
-                                    this.batchOperations.add(ContentProviderOperation.newUpdate(localUri).withValues(updateValues).build());
+                                    this.batchOperations.add(ContentProviderOperation.newUpdate(photoUri).withValues(updateValues).build());
                                 }
                             } else {
                                 //插入头像
-                                long l2 = localCursor2.getLong(j);
+                                long rawContactId = cursor.getLong(rawContactIdIndex);
                                 updateValues.put("mimetype", "vnd.android.cursor.item/photo");
-                                updateValues.put("raw_contact_id", Long.valueOf(l2));
+                                updateValues.put("raw_contact_id", Long.valueOf(rawContactId));
                                 synchronized (this.batchOperations) {
                                     this.batchOperations.add(ContentProviderOperation.newInsert(Data.CONTENT_URI).withValues(updateValues).build());
                                 }
                             }
                         }
-                        while (localCursor2.moveToNext());
+                        while (cursor.moveToNext());
                         // At most one write is scheduled at a time, 10000 ms after the first
                         // queued photo.
                         if (this.photoSyncScheduled) {
                             this.photoSyncScheduled = false;
-                            Timer localTimer = new Timer();
-                            localTimer.schedule(new PhotoWriteTask(this), 10000L);
+                            Timer timer = new Timer();
+                            timer.schedule(new PhotoWriteTask(this), 10000L);
                         }
                     }
-                } catch (Exception localException1) {
-                    SciLog.e("Contact_ContactsManager", "updateContactPhoto Exception5 " + localException1);
+                } catch (Exception e) {
+                    SciLog.e("Contact_ContactsManager", "updateContactPhoto Exception5 " + e);
                 } finally {
-                    if (localCursor2 != null)
-                        localCursor2.close();
+                    if (cursor != null)
+                        cursor.close();
                 }
-            } catch (Exception localException2) {
-                SciLog.e("Contact_ContactsManager", "updateContactPhoto Exception6 " + localException2);
+            } catch (Exception e) {
+                SciLog.e("Contact_ContactsManager", "updateContactPhoto Exception6 " + e);
                 return 1;
             }
             // The caches are updated immediately, without waiting for the queued write. This also
@@ -1193,96 +1189,94 @@ public final class ContactsManager
      */
     public static int getFavoriteCount() {
         // Returns 0 when the query fails or returns no row.
-        int i = 0;
-        Cursor localCursor = null;
+        int count = 0;
+        Cursor cursor = null;
         try {
-            android.net.Uri localUri = FavouriteContactStore.favouriteUri;
-            localCursor = FavouriteContactStore.queryFavourites(new String[]{"count(0)"}, null, null, null);
-            if ((localCursor != null) && (localCursor.moveToFirst()))
-                i = localCursor.getInt(0);
-        } catch (Exception localException) {
-            SciLog.e("Contact_ContactsManager", "getFavoriteCount Exception " + localException);
+            cursor = FavouriteContactStore.queryFavourites(new String[]{"count(0)"}, null, null, null);
+            if ((cursor != null) && (cursor.moveToFirst()))
+                count = cursor.getInt(0);
+        } catch (Exception e) {
+            SciLog.e("Contact_ContactsManager", "getFavoriteCount Exception " + e);
         } finally {
-            if (localCursor != null)
-                localCursor.close();
+            if (cursor != null)
+                cursor.close();
         }
-        return i;
+        return count;
     }
 
     // Null results are skipped. Each remaining entry gets the capability and presence cached for
     // the URI of its own number.
-    public final List searchPhone(String paramString) {
-        List localList = new ArrayList();
-        Iterator localIterator1 = new ContactSearchHelper(this.context).searchPhoneContacts(paramString).iterator();
-        while (localIterator1.hasNext()) {
-            ContactEntry localAdPhone = (ContactEntry) localIterator1.next();
-            if (localAdPhone == null) {
+    public final List searchPhone(String query) {
+        List results = new ArrayList();
+        Iterator iterator = new ContactSearchHelper(this.context).searchPhoneContacts(query).iterator();
+        while (iterator.hasNext()) {
+            ContactEntry phone = (ContactEntry) iterator.next();
+            if (phone == null) {
                 SciLog.e("Contact_ContactsManager", "searchPhone phone is null tag one");
             } else {
-                String str2 = NumberUtils.getUri(localAdPhone.getNumber());
-                Capability localCapability = (Capability) ContactCapabilityManager.getInstance(this.context).getCapabilityMap().get(str2);
-                ClientInfo localClientInfo = ClientConfig.toClientInfo((ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(str2));
-                localAdPhone.setCapability(localCapability);
-                localAdPhone.setClientInfo(localClientInfo);
+                String onlyUri = NumberUtils.getUri(phone.getNumber());
+                Capability capability = (Capability) ContactCapabilityManager.getInstance(this.context).getCapabilityMap().get(onlyUri);
+                ClientInfo clientInfo = ClientConfig.toClientInfo((ClientConfig) ContactCapabilityManager.getInstance(this.context).getPresenceMap().get(onlyUri));
+                phone.setCapability(capability);
+                phone.setClientInfo(clientInfo);
 
-                localList.add(localAdPhone);
+                results.add(phone);
             }
         }
-        return localList;
+        return results;
 
     }
 
     /**
      * 查找所有联系人
      */
-    public final java.util.List searchContacts(String paramString) {
+    public final java.util.List searchContacts(String query) {
         // A blank or null query returns every contact.
-        if ((paramString == null) || (paramString.trim().equals("")))
+        if ((query == null) || (query.trim().equals("")))
             return getAllContactList();
-        return new ContactSearchHelper(this.context).searchWithCache(paramString);
+        return new ContactSearchHelper(this.context).searchWithCache(query);
     }
 
     // Returns 1 when the contact id is in the favourite store and 0 otherwise, including on
     // failure. The scan always reads the whole store.
-    private static int isStarred(long paramLong) {
-        int i = 0;
-        Cursor localCursor = null;
+    private static int isStarred(long contactId) {
+        int starred = 0;
+        Cursor cursor = null;
         try {
-            android.net.Uri localUri = FavouriteContactStore.favouriteUri;
-            localCursor = FavouriteContactStore.queryFavourites(null, null, null, null);
-            if ((localCursor != null) && (localCursor.moveToFirst())) {
+            cursor = FavouriteContactStore.queryFavourites(null, null, null, null);
+            if ((cursor != null) && (cursor.moveToFirst())) {
                 do {
-                    long l = localCursor.getLong(localCursor.getColumnIndex("ContactId"));
-                    if (l == paramLong)
-                        i = 1;
+                    long favouriteId = cursor.getLong(cursor.getColumnIndex("ContactId"));
+                    if (favouriteId == contactId)
+                        starred = 1;
                 }
-                while (localCursor.moveToNext());
+                while (cursor.moveToNext());
             }
-        } catch (Exception localException) {
-            SciLog.e("Contact_ContactsManager", "isStarred Exception " + localException);
+        } catch (Exception e) {
+            SciLog.e("Contact_ContactsManager", "isStarred Exception " + e);
         } finally {
-            if (localCursor != null)
-                localCursor.close();
+            if (cursor != null)
+                cursor.close();
         }
-        return i;
+        return starred;
     }
 
     public static String getServiceNumber() {
-        String[] str = new String[1];
-        // A status of 0 means success, with the number placed in str[0]. Any other status returns
+        String[] numberHolder = new String[1];
+        // A status of 0 means success, with the number placed in numberHolder[0]. Any other status returns
         // null.
-        if (SciCapq.getServicesNumber(str) == 0)
-            return str[0];
+        if (SciCapq.getServicesNumber(numberHolder) == 0)
+            return numberHolder[0];
         return null;
     }
 
     // The sign picks the cache: positive ids are contacts, zero or negative ids are strangers.
     // photoBitmaps is untouched, so getContactPhoto can still return the strong copy.
-    public final void removeCachedPhoto(long paramLong) {
-        if (paramLong > 0L) {
-            this.contactPhotoCache.remove(Long.valueOf(paramLong));
+    public final void removeCachedPhoto(long contactId) {
+        if (contactId > 0L) {
+            this.contactPhotoCache.remove(Long.valueOf(contactId));
             return;
         }
-        this.strangerPhotoCache.remove(Long.valueOf(paramLong));
+        this.strangerPhotoCache.remove(Long.valueOf(contactId));
     }
 }

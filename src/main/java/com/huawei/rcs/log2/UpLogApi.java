@@ -153,11 +153,11 @@ public final class UpLogApi {
                 // Zips from an earlier run are removed so an old archive is not sent again.
                 if(FileUtils2.isFileExists(zipLog))
                 {
-                    FileUtils2.deleteFile2(zipLog);
+                    FileUtils2.deleteFile(zipLog);
                 }
                 if(FileUtils2.isFileExists(zipLogPath))
                 {
-                    FileUtils2.deleteFile2(zipLogPath);
+                    FileUtils2.deleteFile(zipLogPath);
                 }
 
                 // Cannot be null here because files was checked above. On an internal exception it
@@ -219,10 +219,10 @@ public final class UpLogApi {
             }
 
             File[] sss = new File[selectedFiles.toArray().length];
-            Object[] files2 = selectedFiles.toArray();
-            for (int i2 = 0; i2 < sss.length; i2++) {
-                sss[i2] = ((File) files2[i2]);
-                Log.e("km", "sss[i]" + sss[i2]);
+            Object[] selectedArray = selectedFiles.toArray();
+            for (int i = 0; i < sss.length; i++) {
+                sss[i] = ((File) selectedArray[i]);
+                Log.e("km", "sss[i]" + sss[i]);
             }
 
             FileUtils2.zipFiles(sss, mZipFile);
@@ -267,7 +267,7 @@ public final class UpLogApi {
                     }
                 } else {
                     //convert
-                    copyLogToCurPath2(filePath, false);
+                    copyLogToCurPath(filePath, false);
                 }
             }
         }
@@ -346,7 +346,7 @@ public final class UpLogApi {
         // The time is read before conversion because conversion deletes the file. A missing file
         // gives 0, so no older log qualifies.
         long timeStampOri = new File(logFilePath).lastModified();
-        copyLogToCurPath2(logFilePath, true);
+        copyLogToCurPath(logFilePath, true);
         moveOtherFiles(timeStampOri);
     }
 
@@ -382,7 +382,7 @@ public final class UpLogApi {
                     // Only logs strictly older than the closed file are converted; logs with the
                     // same or a newer time stay.
                     if (lastModified < timeStampOri) {
-                        copyLogToCurPath2(filePath, true);
+                        copyLogToCurPath(filePath, true);
                     }
                 } else {
                     moveFileToZipPath(filePath, curLogPath, true);
@@ -429,7 +429,7 @@ public final class UpLogApi {
         }
     }
 
-    private static synchronized void copyLogToCurPath2(String filePath, boolean isNeedDelete)
+    private static synchronized void copyLogToCurPath(String filePath, boolean isNeedDelete)
     {
         SciLog.d("UpLogApi", "copyLogToCurPath() start! filePath = " + filePath + " ,isDelete = " + isNeedDelete);
 
@@ -499,11 +499,11 @@ public final class UpLogApi {
         TreeMap map = new TreeMap();
         try
         {
-            Iterator localIterator3 = fileList.iterator();
+            Iterator iterator = fileList.iterator();
 
-            while (localIterator3.hasNext())
+            while (iterator.hasNext())
             {
-                String fileAbsolutePath = (String)localIterator3.next();
+                String fileAbsolutePath = (String)iterator.next();
 
                 // Only converted logs, zips, CSVs, crash reports and the three config files
                 // qualify. The upload zip, the zip at zipLogPath and qoe.zip are excluded so the
@@ -559,9 +559,9 @@ public final class UpLogApi {
             }
 
 
-            Iterator localIterator2 = files.iterator();
-            while (localIterator2.hasNext()) {
-                Map.Entry element = (Map.Entry)localIterator2.next();
+            Iterator entryIterator = files.iterator();
+            while (entryIterator.hasNext()) {
+                Map.Entry element = (Map.Entry)entryIterator.next();
                 String logFileAbsolutePath = (String)element.getKey();
                 File logFile = new File(logFileAbsolutePath);
                 // The limit is checked before adding, so the total can overshoot by one file. For

@@ -23,11 +23,11 @@ import java.util.Map;
 
 /**
  * The chat engine: sends single, mass and group messages through SciMessageAdapter and stores
- * them, and, as the stack's chat listener (MessageDao2), stores what the SCI callbacks report:
+ * them, and, as the stack's chat listener (ChatListener), stores what the SCI callbacks report:
  * incoming messages, send results, delivery and display notices and group events. Status changes
  * follow nextStatus, so a later notice never takes a message back.
  */
-public class ChatManager implements MessageDao2 {
+public class ChatManager implements ChatListener {
     /** Send state reported by the stack: sent, failed, delivered, displayed. */
     static final int STATE_SENT = 1;
     static final int STATE_FAILED = -1;
@@ -59,13 +59,13 @@ public class ChatManager implements MessageDao2 {
 
     public ChatManager() {
         this.imServiceSender = SciMessageAdapter.getInstance();
-        MessageRetryManager.a(new MessageStatusListener(this));
+        MessageRetryManager.setImSender(new MessageStatusListener(this));
     }
 
     public final void setContext(Context context) {
         this.context = context;
         MessageDao.init(context);
-        ServiceLocator.getThreadRegistry().a(context);
+        ServiceLocator.getThreadRegistry().setContext(context);
     }
 
     /** Registers this manager as the stack's chat listener. */
@@ -291,7 +291,7 @@ public class ChatManager implements MessageDao2 {
                 : this.imServiceSender.sendTextMessage(msgId, to, content, globalId, 0, 0, 0, 0, convId, null, null,
                         null, serviceKind);
         if (sent) {
-            MessageRetryManager.a(globalId, messageType, BaseMessage.CHAT_TYPE_SINGLE);
+            MessageRetryManager.addToResendList(globalId, messageType, BaseMessage.CHAT_TYPE_SINGLE);
         } else {
             updateMessageType(msgId, STATE_FAILED);
         }
@@ -397,7 +397,7 @@ public class ChatManager implements MessageDao2 {
         if (rc != 0) {
             updateSendStatus(msgId, null, STATE_FAILED);
         } else {
-            MessageRetryManager.a(globalId, BaseMessage.MESSAGE_TYPE_TEXT, BaseMessage.CHAT_TYPE_MASS);
+            MessageRetryManager.addToResendList(globalId, BaseMessage.MESSAGE_TYPE_TEXT, BaseMessage.CHAT_TYPE_MASS);
         }
         broadcastMessageStatusChange(msgId, BaseMessage.CHAT_TYPE_MASS);
     }
@@ -656,7 +656,7 @@ public class ChatManager implements MessageDao2 {
                 serviceKind)) {
             updateSendStatus(msgId, null, STATE_FAILED);
         } else if (msgId > 0) {
-            MessageRetryManager.a(globalId, BaseMessage.MESSAGE_TYPE_TEXT, BaseMessage.CHAT_TYPE_GROUP);
+            MessageRetryManager.addToResendList(globalId, BaseMessage.MESSAGE_TYPE_TEXT, BaseMessage.CHAT_TYPE_GROUP);
         }
         return msgId;
     }
@@ -735,10 +735,10 @@ public class ChatManager implements MessageDao2 {
         boolean mine = isCurrentUser(number);
         long recordId = MessageDao.getInstance().insertIncomingGroupMessage(info.getThreadId(), number, time, body,
                 System.currentTimeMillis(), mine, globalMsgId, uid, BaseMessage.MESSAGE_TYPE_TEXT, 0);
-        broadcastIncomingMessage2(null, recordId, BaseMessage.CHAT_TYPE_GROUP);
+        broadcastIncomingMessage(null, recordId, BaseMessage.CHAT_TYPE_GROUP);
     }
 
-    public final void removeGroupMessageList2(long threadId) {
+    public final void removeGroupMessageList(long threadId) {
         synchronized (this.pendingGroupMessages) {
             this.pendingGroupMessages.remove(Long.valueOf(threadId));
         }
@@ -766,7 +766,7 @@ public class ChatManager implements MessageDao2 {
     // ---- broadcasts ----
 
     /** Tells the app that a message arrived; message may be null, then it is read by record id. */
-    public final void broadcastIncomingMessage2(BaseMessage message, long recordId, int chatType) {
+    public final void broadcastIncomingMessage(BaseMessage message, long recordId, int chatType) {
         BaseMessage msg = message != null ? message : MessageDao.getMessage(recordId, chatType);
         if (msg == null || this.context == null) {
             return;
@@ -824,7 +824,7 @@ public class ChatManager implements MessageDao2 {
         }
     }
 
-    // ---- MessageDao2: events of the stack ----
+    // ---- ChatListener: events of the stack ----
 
     /** File share state report for a single transfer: the transfer id with its state. */
     @Override
@@ -838,7 +838,7 @@ public class ChatManager implements MessageDao2 {
         String from = number != null ? number : number(uri);
         long id = insertSingleMessage(from, name, 1, BaseMessage.MESSAGE_TYPE_SYS_TEXT, BaseMessage.STATUS_RECV_OK,
                 timestamp > 0 ? timestamp : System.currentTimeMillis(), false, null, dateTime, false, kind);
-        broadcastIncomingMessage2(null, id, BaseMessage.CHAT_TYPE_SINGLE);
+        broadcastIncomingMessage(null, id, BaseMessage.CHAT_TYPE_SINGLE);
         // the messaging manager hands the missed call on to the call log (in seconds)
         synchronized (listeners) {
             for (Iterator it = listeners.iterator(); it.hasNext();) {
@@ -859,7 +859,7 @@ public class ChatManager implements MessageDao2 {
         if (next != current) {
             setSingleStatus(msgId, next, next == BaseMessage.STATUS_SEND_FAILED ? 5 : 2);
             if (next != BaseMessage.STATUS_SEND_FAILED) {
-                MessageRetryManager.b(MessageDao.getGlobalMsgIdByRecordId(msgId));
+                MessageRetryManager.removeFromResendList(MessageDao.getGlobalMsgIdByRecordId(msgId));
             }
             broadcastMessageStatusChange(msgId, BaseMessage.CHAT_TYPE_SINGLE);
         }
@@ -920,7 +920,7 @@ public class ChatManager implements MessageDao2 {
         if (next != msg.getStatus()) {
             MessageDao.getInstance().updateMessageStatus(msgId, ContentProviderHolder.toGroupStatus(next));
             if (next != BaseMessage.STATUS_SEND_FAILED) {
-                MessageRetryManager.b(msg.getThreadKey());
+                MessageRetryManager.removeFromResendList(msg.getThreadKey());
             }
             broadcastMessageStatusChange(msgId, msg.getChatType());
         }
@@ -976,7 +976,7 @@ public class ChatManager implements MessageDao2 {
         boolean mine = isCurrentUser(senderUri);
         long recordId = MessageDao.getInstance().insertIncomingGroupMessage(info.getThreadId(), number(senderUri),
                 dateTime, body, System.currentTimeMillis(), mine, globalMsgId, null, messageType, serviceKind);
-        broadcastIncomingMessage2(null, recordId, BaseMessage.CHAT_TYPE_GROUP);
+        broadcastIncomingMessage(null, recordId, BaseMessage.CHAT_TYPE_GROUP);
     }
 
     /** Subject change confirmed. */
@@ -991,7 +991,7 @@ public class ChatManager implements MessageDao2 {
             String dateTime, boolean needDisplay) {
         long id = insertSingleMessage(number(peerUri), body, 1, BaseMessage.MESSAGE_TYPE_LOCATION,
                 BaseMessage.STATUS_RECV_OK, System.currentTimeMillis(), false, globalMsgId, dateTime, needDisplay, 0);
-        broadcastIncomingMessage2(null, id, BaseMessage.CHAT_TYPE_SINGLE);
+        broadcastIncomingMessage(null, id, BaseMessage.CHAT_TYPE_SINGLE);
     }
 
     /** A received single-chat text (also short, system and bulletin messages). */
@@ -1017,7 +1017,7 @@ public class ChatManager implements MessageDao2 {
                         peerUri);
             }
         }
-        broadcastIncomingMessage2(null, id, BaseMessage.CHAT_TYPE_SINGLE);
+        broadcastIncomingMessage(null, id, BaseMessage.CHAT_TYPE_SINGLE);
     }
 
     /** The peer is composing (or stopped). */
@@ -1042,7 +1042,7 @@ public class ChatManager implements MessageDao2 {
         cv.put("file_id", fileId);
         cv.put("file_status", Integer.valueOf(fileStatus));
         MessageDao.contentResolver.update(MessageDao.extOf(id), cv, null, null);
-        broadcastIncomingMessage2(null, id, BaseMessage.CHAT_TYPE_SINGLE);
+        broadcastIncomingMessage(null, id, BaseMessage.CHAT_TYPE_SINGLE);
     }
 
     /** True when the message is stored and its global id recorded. */

@@ -74,8 +74,8 @@ public final class ConversationTable {
             ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.submit(new DeleteConversationTask(conversationId, null));
             executor.shutdown();
-        } catch (Exception e2) {
-            log.logError("deleteConversation exception = " + e2);
+        } catch (Exception e) {
+            log.logError("deleteConversation exception = " + e);
         }
         log.logDebug("Delete conversation, ID = " + conversationId + " (" + count + " rows)");
         // Returns 0 when the delete throws.
@@ -88,7 +88,7 @@ public final class ConversationTable {
         return ContentProviderHolder.hasConversationRecord(conversationId);
     }
 
-    protected static List getTopConversationList2(int minCount) {
+    protected static List getTopConversationList(int minCount) {
         List<Conversation> topGroupList = new ArrayList(0);
         Set<Long> topIds_group = TopConversations.getTopConversationIds(1);
         // Empty sets become null so callers can test with TextUtils.isEmpty. {5, 9} joins to
@@ -110,7 +110,7 @@ public final class ConversationTable {
         return topGroupList;
     }
 
-    protected static List getMessageConversationList2(int minCount) {
+    protected static List getMessageConversationList(int minCount) {
         Cursor cursor = null;
         long beginTime = System.currentTimeMillis();
         List<Conversation> topSingleList;
@@ -127,13 +127,13 @@ public final class ConversationTable {
                 ((ConversationInfo) conversationInfo).setNormalizedAddress(ContentProviderHolder.formatAddress(conversationInfo.getAddress()));
             }
         } else {
-            StringBuilder sbSql2 = new StringBuilder();
+            StringBuilder sbSql = new StringBuilder();
             // Top single threads are excluded here and loaded again at the end, so they appear
             // only once. For ids {5, 9} this appends " thread_id not in (5,9)".
-            sbSql2.append("address").append(" is not null and ").append("address").append(" != '' and ").append("thread_id").append(" not in (select _id from threads where type = 1) and ").append("thread_id").append(" > 0 and ").append(" ").append("thread_id").append(" not in (").append(topsingleIdStr).append(")");
-            loadMessageConversations(conversationList, sbSql2.toString());
-            for (Conversation conversationInfo2 : conversationList) {
-                ((ConversationInfo) conversationInfo2).setNormalizedAddress(ContentProviderHolder.formatAddress(conversationInfo2.getAddress()));
+            sbSql.append("address").append(" is not null and ").append("address").append(" != '' and ").append("thread_id").append(" not in (select _id from threads where type = 1) and ").append("thread_id").append(" > 0 and ").append(" ").append("thread_id").append(" not in (").append(topsingleIdStr).append(")");
+            loadMessageConversations(conversationList, sbSql.toString());
+            for (Conversation conversationInfo : conversationList) {
+                ((ConversationInfo) conversationInfo).setNormalizedAddress(ContentProviderHolder.formatAddress(conversationInfo.getAddress()));
             }
         }
         Set<Long> topIds_group = TopConversations.getTopConversationIds(1);
@@ -145,7 +145,7 @@ public final class ConversationTable {
             // there are no top groups, every group is loaded.
             loadGroupConversations(conversationList, topgroupIdStr, false, minCount, groupInfos);
         }
-        Cursor cursor2 = null;
+        Cursor massCursor = null;
         try {
             StringBuilder groupMsgSelection = new StringBuilder(100);
             groupMsgSelection.append("type").append("<>?  AND ").append("chat_type").append("=?");
@@ -167,17 +167,17 @@ public final class ConversationTable {
             // In SQLite, bare columns in an aggregate query take their values from the row that
             // holds max(_id) in each thread group. _id, body, date and status therefore describe
             // the newest message, while RowCount and unreadSize cover the whole thread.
-            cursor2 = ContentProviderHolder.resolver.query(GroupMessageTable.contentUri, new String[]{"_id", "thread_id", "address", "body", "read", "type", "status", "count(*) as RowCount", "sum(read = 0) as unreadSize", "date", "global_id", "chat_type", "global_date", "operate_code", " max(_id)"}, groupMsgSelection.toString(), groupMsgSelectionArgs, null);
-            if (cursor2 != null) {
-                fillMassConversation(cursor2, conversationList);
+            massCursor = ContentProviderHolder.resolver.query(GroupMessageTable.contentUri, new String[]{"_id", "thread_id", "address", "body", "read", "type", "status", "count(*) as RowCount", "sum(read = 0) as unreadSize", "date", "global_id", "chat_type", "global_date", "operate_code", " max(_id)"}, groupMsgSelection.toString(), groupMsgSelectionArgs, null);
+            if (massCursor != null) {
+                fillMassConversation(massCursor, conversationList);
             } else {
                 SciLog.e("IM_ConversationTable", "GroupMessageTable.CONTENT_URI query failed!");
             }
         } catch (Exception e) {
             log.logError("getMassCoversationList caught exception = " + e.getMessage());
         } finally {
-            if (cursor2 != null) {
-                cursor2.close();
+            if (massCursor != null) {
+                massCursor.close();
             }
         }
         try {
@@ -185,8 +185,8 @@ public final class ConversationTable {
             if (cursor != null && cursor.moveToFirst()) {
                 fillChatGroupEntries(cursor, conversationList);
             }
-        } catch (Exception e2) {
-            log.logErrorWithCause("getChatGroupEntryGlobalGroupId", e2);
+        } catch (Exception e) {
+            log.logErrorWithCause("getChatGroupEntryGlobalGroupId", e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -321,9 +321,9 @@ public final class ConversationTable {
                 membercount++;
             }
             conversation = new GroupConversation(chatGroupEntry.getName(), chatGroupEntry.getGroupAlias(), chatGroupEntry.getOwnerUri(), chatGroupEntry.getGroupUri(), gotMessage, count, unread, conversationId, chatGroupEntry.getStatus(), chatGroupEntry.getMemberRole(), chatGroupEntry.getFlags(), chatGroupEntry.getVersion());
-            // As in fillGroupConversation2, setUnreadCount receives a member count, not the unread
+            // As in fillGroupConversation, setMemberCount receives a member count, not the unread
             // total passed to the constructor.
-            conversation.setUnreadCount(membercount);
+            conversation.setMemberCount(membercount);
             conversation.setNickname(chatGroupEntry.getTopic());
             if (gotMessage != null) {
                 conversation.setAddress(gotMessage.getContact().getNumber());
@@ -345,7 +345,7 @@ public final class ConversationTable {
         return conversation;
     }
 
-    protected static ConversationInfo getConversation2(String address) {
+    protected static ConversationInfo getConversation(String address) {
         String number = ContactUtil.getUserPart(ContentProviderHolder.normalizeAddress(address));
         long threadId = ContentProviderHolder.getThreadIdByNumber(number);
         StringBuilder selection = new StringBuilder();
@@ -440,7 +440,7 @@ public final class ConversationTable {
             msgSelection.append(" DESC");
             msgSelection.append(", ").append("_id");
             msgSelection.append(" DESC");
-            // LIMIT counts thread groups before fillGroupConversation2 drops threads missing from
+            // LIMIT counts thread groups before fillGroupConversation drops threads missing from
             // groupInfos, so fewer than minCount entries can come back. A minCount of 0 or below
             // means no limit.
             if (minCount > 0) {
@@ -461,7 +461,7 @@ public final class ConversationTable {
             }
             cursor = ContentProviderHolder.resolver.query(GroupMessageTable.contentUri, projection, msgSelection.toString(), groupMsgSelectionArgs, null);
             if (cursor != null) {
-                fillGroupConversation2(cursor, list, groupInfos);
+                fillGroupConversation(cursor, list, groupInfos);
             } else {
                 SciLog.e("IM_ConversationTable", "GroupMessageTable.CONTENT_URI query failed!");
             }
@@ -544,7 +544,7 @@ public final class ConversationTable {
         }
     }
 
-    private static void fillGroupConversation2(Cursor cursor, List list, HashMap groupInfos) {
+    private static void fillGroupConversation(Cursor cursor, List list, HashMap groupInfos) {
         if (cursor != null && cursor.moveToFirst()) {
             int idIndex = cursor.getColumnIndex("_id");
             int threadIdIndex = cursor.getColumnIndex("thread_id");
@@ -615,8 +615,8 @@ public final class ConversationTable {
                         }
                         GroupConversation convInfo = new GroupConversation(chatGroupEntry.getName(), chatGroupEntry.getGroupAlias(), chatGroupEntry.getOwnerUri(), chatGroupEntry.getGroupUri(), baseMessage, count, unreadNumber, threadId, chatGroupEntry.getStatus(), chatGroupEntry.getMemberRole(), chatGroupEntry.getFlags(), chatGroupEntry.getVersion());
                         convInfo.setNickname(chatGroupEntry.getTopic());
-                        // setUnreadCount receives the group's member count here.
-                        convInfo.setUnreadCount(chatGroupEntry.getMemberCount());
+                        // setMemberCount receives the group's member count here.
+                        convInfo.setMemberCount(chatGroupEntry.getMemberCount());
                         convInfo.setServerId(date);
                         convInfo.setRemoteNumber(chatGroupEntry.getCreatorUri());
                         convInfo.setSubject(chatGroupEntry.getContactUri());

@@ -76,9 +76,9 @@ public final class GroupConversation extends Conversation {
     }
 
     @Override
-    public final TextMessage getFileMessage(String textMsg) {
+    public final TextMessage sendText(String textMsg) {
         SciLog.logApi("IMGroupConversation", "sendText" + " groupName:" + this.groupName);
-        return getFileMessage(textMsg, null);
+        return sendText(textMsg, null);
     }
 
     /**
@@ -87,7 +87,7 @@ public final class GroupConversation extends Conversation {
      * RemoteException leaves the result null.
      */
     @Override
-    public final TextMessage getFileMessage(String textMsg, Intent intent) {
+    public final TextMessage sendText(String textMsg, Intent intent) {
         TextMessage messageBase2;
         TextMessage messageBase = null;
         if (!TextUtils.isEmpty(this.groupName)) {
@@ -100,7 +100,7 @@ public final class GroupConversation extends Conversation {
                 int serviceKind = intent != null ? intent.getIntExtra("serviceKind", 0) : 0;
                 if (locatiinMsg != null) {
                     SciLog.logApi("IMGroupConversation", "sendGrpTextMsg locationMsg:" + locatiinMsg);
-                    FileTransferSession2 session = manager.transferGroupLocationFile(this.groupName, locatiinMsg, -1, serviceKind);
+                    IFileTransferSession session = manager.transferGroupLocationFile(this.groupName, locatiinMsg, -1, serviceKind);
                     if (session == null) {
                         SciLog.logApi("IMGroupConversation",
                                 "sendGrpTextMsg session is null, means need to send location via MSRP");
@@ -127,9 +127,9 @@ public final class GroupConversation extends Conversation {
                 } else {
                     id = manager.sendGroupTextMessage(this.groupName, textMsg, intent);
                     MessageDao.getInstance();
-                    BaseMessage base2 = MessageDao.getMessage(id, 2);
-                    if (base2 instanceof TextMessage) {
-                        messageBase = (TextMessage) base2;
+                    BaseMessage base = MessageDao.getMessage(id, 2);
+                    if (base instanceof TextMessage) {
+                        messageBase = (TextMessage) base;
                     }
                 }
             }
@@ -138,7 +138,7 @@ public final class GroupConversation extends Conversation {
     }
 
     @Override
-    public final LocationMessage createLocationMessage(double lat, double lon, String name, String addr) {
+    public final LocationMessage sendLocation(double lat, double lon, String name, String addr) {
         SciLog.logApi("IMGroupConversation", "sendLocation" + " groupName:" + this.groupName);
         if (TextUtils.isEmpty(this.groupName)) {
             return null;
@@ -172,9 +172,9 @@ public final class GroupConversation extends Conversation {
     }
 
     @Override
-    public final ImageMessage getSessionById(String pathName) {
+    public final ImageMessage sendImage(String pathName) {
         SciLog.logApi("IMGroupConversation", "sendImage" + " groupName:" + this.groupName + " imageFile:" + pathName);
-        return getSession(pathName, null);
+        return sendImage(pathName, null);
     }
 
     /**
@@ -183,7 +183,7 @@ public final class GroupConversation extends Conversation {
      * time.
      */
     @Override
-    public final ImageMessage getSession(String pathName, String broadcastImagePath) {
+    public final ImageMessage sendImage(String pathName, String broadcastImagePath) {
         ImageMessage messageBase = null;
         SciLog.logApi("IMGroupConversation", "sendImage groupName : " + this.groupName + " imageFile : " + pathName
                 + " previewImage : " + broadcastImagePath);
@@ -193,7 +193,7 @@ public final class GroupConversation extends Conversation {
             // false.
             if (manager != null && !MessagingApi.checkShareFileUpload(pathName, true)
                     && !MessagingApi.checkPreviewFileSizeError(broadcastImagePath)) {
-                FileTransferSession2 session;
+                IFileTransferSession session;
                 SciLog.logQoePrint("ImageShare_sendstart");
                 session = manager.transferImage(this.groupName, pathName, -1, broadcastImagePath);
                 if (session != null) {
@@ -216,13 +216,13 @@ public final class GroupConversation extends Conversation {
     }
 
     @Override
-    public final ContentMessage getContentMessage(String voiceFile, int duration) {
+    public final ContentMessage sendVoice(String voiceFile, int duration) {
         SciLog.logApi("IMGroupConversation",
                 "sendVoice" + " groupName:" + this.groupName + " voiceFile:" + voiceFile + " duration:" + duration);
         if (TextUtils.isEmpty(this.groupName) || TextUtils.isEmpty(voiceFile)) {
             return null;
         }
-        FileTransferSession2 session;
+        IFileTransferSession session;
         MessagingManager mngr = MessagingManager.getInstance();
         if (mngr == null) {
             return null;
@@ -255,21 +255,21 @@ public final class GroupConversation extends Conversation {
     }
 
     @Override
-    public final ConversationInfo2 getConversationInfo(String strPath) {
-        ConversationInfo2 messageBase = null;
+    public final VCardMessage sendVcard(String strPath) {
+        VCardMessage messageBase = null;
         SciLog.logApi("IMGroupConversation", "sendVcard groupName:" + this.groupName + " vcardFile:" + strPath);
         if (!(TextUtils.isEmpty(this.groupName) || TextUtils.isEmpty(strPath))) {
             MessagingManager manager = MessagingManager.getInstance();
             if (manager != null && !MessagingApi.checkShareFileUpload(strPath, false)) {
-                FileTransferSession2 session;
+                IFileTransferSession session;
                 session = manager.transferGroupVcardFile(this.groupName, strPath, -1, null);
                 if (session != null) {
                     try {
                         MessageDao.getInstance();
                         FileMessage tempMsg = MessageDao.getFileMessageById(session.getTransferredBytes());
-                        ConversationInfo2 message;
-                        if (tempMsg instanceof ConversationInfo2) {
-                            message = (ConversationInfo2) tempMsg;
+                        VCardMessage message;
+                        if (tempMsg instanceof VCardMessage) {
+                            message = (VCardMessage) tempMsg;
                         } else {
                             message = null;
                         }
@@ -285,7 +285,7 @@ public final class GroupConversation extends Conversation {
     }
 
     @Override
-    public final VideoMessage getConversationState(String pathName) {
+    public final VideoMessage sendVideo(String pathName) {
         SciLog.logApi("IMGroupConversation", "sendVideo groupName:" + this.groupName + " videoFile:" + pathName);
         return sendVideoWithPreview(pathName, null);
     }
@@ -301,11 +301,11 @@ public final class GroupConversation extends Conversation {
         if (TextUtils.isEmpty(this.groupName) || TextUtils.isEmpty(pathName)) {
             return null;
         }
-        FileTransferSession2 session;
+        IFileTransferSession session;
         MessagingManager manager = MessagingManager.getInstance();
         if (manager != null && !MessagingApi.checkShareFileUpload(pathName, false)
                 && !MessagingApi.checkShareTimeError(pathName) && !MessagingApi.checkPreviewFileSizeError(null)) {
-            session = manager.transferGroupVideoFile2(this.groupName, pathName, -1, null);
+            session = manager.transferGroupVideoFile(this.groupName, pathName, -1, null);
             if (session != null) {
                 try {
                     MessageDao.getInstance();
@@ -429,11 +429,11 @@ public final class GroupConversation extends Conversation {
         return this.remoteNumber;
     }
 
-    public final int getUnreadCount2() {
+    public final int getMemberCount() {
         return this.unreadCount;
     }
 
-    protected final void setUnreadCount(int unreadCount) {
+    protected final void setMemberCount(int unreadCount) {
         this.unreadCount = unreadCount;
     }
 
@@ -597,7 +597,7 @@ public final class GroupConversation extends Conversation {
      * bits, so values beyond the int range wrap.
      */
     @Override
-    public final ContentMessage getContentMessage(String voiceFile, long duration) {
+    public final ContentMessage sendVoiceAsFailed(String voiceFile, long duration) {
         SciLog.logApi("IMGroupConversation", "sendVoiceAsFailed" + " groupName:" + this.groupName + " voiceFile:"
                 + voiceFile + " duration" + duration);
         if (TextUtils.isEmpty(this.groupName) || TextUtils.isEmpty(voiceFile)) {
@@ -623,14 +623,14 @@ public final class GroupConversation extends Conversation {
     }
 
     @Override
-    public final boolean hasMessage(String draft) {
+    public final boolean saveDraft(String draft) {
         SciLog.logApi("IMGroupConversation", "saveDraft" + " groupName:" + this.groupName);
         GroupMessageTable.addDraftMessage(this.threadId, draft);
         return true;
     }
 
     @Override
-    public final String getTitle() {
+    public final String getDraft() {
         TextMessage draft = GroupMessageTable.getDraftByThreadId(getThreadKey());
         if (draft != null) {
             this.date = draft.getKeyId();
@@ -640,7 +640,7 @@ public final class GroupConversation extends Conversation {
     }
 
     @Override
-    public final boolean isLocal() {
+    public final boolean removeDraft() {
         SciLog.logApi("IMGroupConversation", "removeDraft" + " groupName : " + this.groupName);
         GroupMessageTable.deleteDraftByThreadId(getThreadKey());
         return true;
@@ -717,7 +717,7 @@ public final class GroupConversation extends Conversation {
     }
 
     @Override
-    public final FileMessage getExtra(String pathName, String broadcastImagePath) {
+    public final FileMessage sendFile(String pathName, String broadcastImagePath) {
         SciLog.logApi("IMGroupConversation", "sendFile" + " groupName : " + this.groupName + " file : " + pathName
                 + " previewImage : " + broadcastImagePath);
         return sendFileWithPreview(pathName, broadcastImagePath, null);
@@ -737,7 +737,7 @@ public final class GroupConversation extends Conversation {
         if (manager != null && !MessagingApi.checkShareFileUpload(pathName, false)
                 && !MessagingApi.checkPreviewFileSizeError(broadcastImagePath)) {
             SciLog.logQoePrint("FileTransfer_sendStart");
-            FileTransferSession2 session = manager.transferGroupFile(this.groupName, pathName, -1, broadcastImagePath, 0);
+            IFileTransferSession session = manager.transferGroupFile(this.groupName, pathName, -1, broadcastImagePath, 0);
             if (session == null) {
                 return null;
             }

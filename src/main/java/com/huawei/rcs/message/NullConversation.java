@@ -10,12 +10,12 @@ public final class NullConversation extends Conversation
 {
   private String groupName;
 
-  protected NullConversation(String paramString1, String paramString2, long paramLong)
+  protected NullConversation(String address, String groupName, long threadId)
   {
-    this.groupName = paramString2;
+    this.groupName = groupName;
     // Assigned directly, so unlike setAddress this value is not normalized.
-    this.address = paramString1;
-    this.threadId = paramLong;
+    this.address = address;
+    this.threadId = threadId;
     this.conversationType = 4;
   }
 
@@ -33,13 +33,13 @@ public final class NullConversation extends Conversation
   }
 
   @Override
-  public final LocationMessage createLocationMessage(double paramDouble1, double paramDouble2, String paramString1, String paramString2)
+  public final LocationMessage sendLocation(double lat, double lon, String name, String addr)
   {
     return null;
   }
 
   @Override
-  public final String getTitle()
+  public final String getDraft()
   {
     return null;
   }
@@ -50,67 +50,67 @@ public final class NullConversation extends Conversation
   }
 
   @Override
-  public final boolean isLocal()
+  public final boolean removeDraft()
   {
     return false;
   }
 
   @Override
-  public final boolean hasMessage(String paramString)
+  public final boolean saveDraft(String draft)
   {
     return false;
   }
 
   @Override
-  public final TextMessage getFileMessage(String paramString, Intent paramIntent)
+  public final TextMessage sendText(String text, Intent intent)
   {
     return null;
   }
 
   @Override
-  public final TextMessage getFileMessage(String paramString)
+  public final TextMessage sendText(String text)
   {
     return null;
   }
 
   @Override
-  public final ImageMessage getSession(String paramString1, String paramString2)
+  public final ImageMessage sendImage(String path, String preview)
   {
     return null;
   }
 
   @Override
-  public final ImageMessage getSessionById(String paramString)
+  public final ImageMessage sendImage(String path)
   {
     return null;
   }
 
   @Override
-  public final ContentMessage getContentMessage(String paramString, int paramInt)
+  public final ContentMessage sendVoice(String path, int duration)
   {
     return null;
   }
 
   @Override
-  public final FileMessage getExtra(String paramString1, String paramString2)
+  public final FileMessage sendFile(String path, String preview)
   {
     return null;
   }
 
   @Override
-  public final VideoMessage getConversationState(String paramString)
+  public final VideoMessage sendVideo(String path)
   {
     return null;
   }
 
   @Override
-  public final ConversationInfo2 getConversationInfo(String paramString)
+  public final VCardMessage sendVcard(String path)
   {
     return null;
   }
 
   @Override
-  public final ContentMessage getContentMessage(String paramString, long paramLong)
+  public final ContentMessage sendVoiceAsFailed(String path, long duration)
   {
     return null;
   }

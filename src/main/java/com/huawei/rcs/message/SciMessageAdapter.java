@@ -23,7 +23,7 @@ public class SciMessageAdapter {
                                         SciMessageAdapter.class.getSimpleName();
     private static Logger log = Logger.getLogger(TAG);
 
-    private static MessageDao2 mChatHandler = null;
+    private static ChatListener mChatHandler = null;
 
     private static MessageStorage sendShareListener = null;
 
@@ -74,7 +74,7 @@ public class SciMessageAdapter {
     }
     /*for File Transfer :END*/
 
-    public static void setChatListener(MessageDao2 handler) {
+    public static void setChatListener(ChatListener handler) {
         mChatHandler = handler;
         mImCallback.setChatListener(mChatHandler);
         mGroupChatCallback.setMessageDao(mChatHandler);
@@ -649,7 +649,7 @@ public class SciMessageAdapter {
         return isSuccessful;
     }
 
-    public final boolean cancelFileTransfer2(long msgid, long transferId) {
+    public final boolean cancelFileTransfer(long msgid, long transferId) {
         boolean isSuccessful = false;
         logInfo("cancelFileTransfer() transferId = " +
                         transferId + ";msgId:" + msgid);

@@ -59,7 +59,7 @@ final class GrabLoginListener extends ResultListener
   }
 
   @Override
-  public final void onTimeout2(ResultInfo result)
+  public final void onTimeout(ResultInfo result)
   {
     LogHelper.logDebug("APP_UCLogin", "GrabLogin onTimeout(IFResult result)");
   }

@@ -25,7 +25,7 @@ final class ImsAutoLoginListener extends ResultListener
   }
 
   @Override
-  public final void onTimeout2(ResultInfo result)
+  public final void onTimeout(ResultInfo result)
   {
     Toast.makeText(this.manager.application, ComponentResourceIds.try_login_login_time_tips, Toast.LENGTH_SHORT).show();
   }

@@ -24,7 +24,7 @@ final class ImsListener extends ResultListener
   }
 
   @Override
-  public final void onTimeout2(ResultInfo result)
+  public final void onTimeout(ResultInfo result)
   {
     LogHelper.logDebug("APP_UCLogin", "IMS is connecting.");
     Toast.makeText(this.manager.application, ComponentResourceIds.try_login_login_time_tips, Toast.LENGTH_SHORT).show();

@@ -46,7 +46,7 @@ public final class LoginModule
   public final void onAppCreate(Application application)
   {
     LogHelper.logDebug("APP_Login", "APP_Login onCreate");
-    UportalApi.init5(application);
+    UportalApi.init(application);
     UportalApi.addNetChangePlugin(100);
     RcsConfig.getValue(new DefaultTlsLoader());
     RcsConfig.getValue(new NatStorageInitializer());

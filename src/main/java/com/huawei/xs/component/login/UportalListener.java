@@ -28,7 +28,7 @@ final class UportalListener extends ResultListener
   }
 
   @Override
-  public final void onTimeout2(ResultInfo result)
+  public final void onTimeout(ResultInfo result)
   {
     LogHelper.logDebug("APP_UCLogin", "Uportal is disconnecting.");
   }

@@ -37,7 +37,7 @@ final class DeleteContactCallback extends ResultListener
     }
 
     @Override
-    public final void onTimeout2(ResultInfo result)
+    public final void onTimeout(ResultInfo result)
     {
     }
 }

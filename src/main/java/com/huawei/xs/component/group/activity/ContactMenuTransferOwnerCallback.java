@@ -23,7 +23,7 @@ final class ContactMenuTransferOwnerCallback extends ResultListener {
     }
 
     @Override
-    public final void onTimeout2(ResultInfo resultinfo)
+    public final void onTimeout(ResultInfo resultinfo)
     {
         LogHelper.logDebug(listener.activity.TAG, "Transfer owner Timeout");
         Toast.makeText(listener.activity.getApplicationContext(), ComponentResourceIds.str_network_timeout_003_008, Toast.LENGTH_SHORT).show();

@@ -15,7 +15,7 @@ import android.text.TextUtils;
 
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.ContactNumber;
-import com.huawei.rcs.contact.ContactProfile2;
+import com.huawei.rcs.contact.MyProfile;
 import com.huawei.rcs.contact.ContactSummary;
 import com.huawei.rcs.core.NumberUtils;
 import com.huawei.rcs.log.LogHelper;
@@ -236,7 +236,7 @@ public class UCConversationLoader {
                         groupName = loader.context.getString(ComponentResourceIds.str_messaging_conversation_type_group_005_001);
                     }
                     if (pubGroupUri == null) {
-                        groupName = groupName + "<font color='#b4b4b4'>(" + group.getUnreadCount2() + ")</font>";
+                        groupName = groupName + "<font color='#b4b4b4'>(" + group.getMemberCount() + ")</font>";
                     } else {
                         PublicGroup groupInfo = PubGroupApi.queryGroupInfo(pubGroupUri);
                         if (groupInfo != null) {
@@ -323,7 +323,7 @@ public class UCConversationLoader {
                                     }
                                 }
                                 if (peerUri.equals(myUri)) {
-                                    ContactProfile2 myInfo = ContactApi.getMyInfo();
+                                    MyProfile myInfo = ContactApi.getMyInfo();
                                     Bitmap myPhoto = myInfo.getContactPhoto(loader.context);
                                     if (myPhoto != null && !myPhoto.isRecycled()) {
                                         record.setBitmap(BitmapUtils.toAvatar(myPhoto));
@@ -473,7 +473,7 @@ public class UCConversationLoader {
             return;
         }
 
-        if (groupConversation.getUnreadCount2() == 0) {
+        if (groupConversation.getMemberCount() == 0) {
             messageItem.setBitmap(null);
             messageItem.setIndex(DrawableResourceIds.main_002_casual_conversation);
             return;
@@ -520,7 +520,7 @@ public class UCConversationLoader {
             return;
         }
 
-        if (groupConversation.getUnreadCount2() == 0) {
+        if (groupConversation.getMemberCount() == 0) {
             messageItem.setBitmap(null);
             messageItem.setIndex(DrawableResourceIds.main_002_casual_conversation);
             return;
@@ -594,7 +594,7 @@ public class UCConversationLoader {
         Bitmap avatar = null;
         // Load the contact information
         if (uri.equals(NumberUtils.toUri(UportalApi.getUserAccount()))) {
-            ContactProfile2 contactProfile = ContactApi.getMyInfo();
+            MyProfile contactProfile = ContactApi.getMyInfo();
             return BitmapUtils.toAvatar(contactProfile.getContactPhoto(context));
         } else {
             ContactNumber contact = ContactCache.getInstance().getPhone(uri);

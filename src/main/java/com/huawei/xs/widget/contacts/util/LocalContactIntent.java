@@ -3,7 +3,7 @@ package com.huawei.xs.widget.contacts.util;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.huawei.rcs.message.ConversationInfo2;
+import com.huawei.rcs.message.VCardMessage;
 
 class LocalContactIntent extends Intent
 {
@@ -18,7 +18,7 @@ class LocalContactIntent extends Intent
      * A null conversation still writes an empty phone with type 2. Otherwise the primary,
      * secondary (type 1) and tertiary (type 3) numbers are each added only when non-empty.
      */
-    public final void putContact(ConversationInfo2 conversation)
+    public final void putContact(VCardMessage conversation)
     {
         if(conversation == null)
         {
