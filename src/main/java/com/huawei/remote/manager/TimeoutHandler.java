@@ -25,12 +25,11 @@ final class TimeoutHandler extends Handler {
    */
   @Override
   public final void handleMessage(Message msg) {
-    // TimeoutTask sends message 1 after an expiry. The handler runs on the Looper thread that
-    // created RequestTracker, and reads lastResult when the message is handled, not when it was
-    // sent.
+    // TimeoutTask sends message 1 after an expiry, with the expired request's listener. The
+    // handler runs on the Looper thread that created RequestTracker.
     switch (msg.what) {
       case 1:
-        ResultListener listener = RequestTracker.lastResult;
+        ResultListener listener = (ResultListener) msg.obj;
         listener.onTimeout(null);
       break;
     }

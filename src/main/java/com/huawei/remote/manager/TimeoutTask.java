@@ -50,8 +50,8 @@ final class TimeoutTask extends TimerTask {
       
       // 增加重试计数
       req.incrementRetryCount();
-      // Entries are removed through the iterator so the map can shrink inside the loop. lastResult
-      // is set before the message is sent so the handler can find this listener.
+      // Entries are removed through the iterator so the map can shrink inside the loop. The
+      // listener travels with the message, so each expiry reaches its own listener.
       if (req.isExpired()) {
         // 格式化当前时间
         String time = (new SimpleDateFormat("HH:mm:ss")).format(new Date());
@@ -65,6 +65,7 @@ final class TimeoutTask extends TimerTask {
         // 告诉主程该结果已过期
         Message message = new Message();
         message.what = 1;
+        message.obj = req.getListener();
         tracker.handler.sendMessage(message);
 
         // 缓存执行结果
