@@ -58,6 +58,20 @@ public class RequestTrackerTest {
 	}
 
 	@Test
+	public void requestsExpiringInOnePassEachReachTheirOwnListener() {
+		RequestTracker tracker = RequestTracker.getInstance();
+		TimeoutListener first = new TimeoutListener();
+		TimeoutListener second = new TimeoutListener();
+		tracker.track("test.First", first, 0, 1);
+		tracker.track("test.Second", second, 0, 1);
+
+		tracker.timeoutTask.run();
+		ShadowLooper.idleMainLooper();
+		assertEquals(1, first.timeouts);
+		assertEquals(1, second.timeouts);
+	}
+
+	@Test
 	public void cancelledRequestNeverTimesOut() {
 		RequestTracker tracker = RequestTracker.getInstance();
 		TimeoutListener listener = new TimeoutListener();
