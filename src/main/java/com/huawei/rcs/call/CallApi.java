@@ -142,7 +142,6 @@ public class CallApi {
     }
  
     public static void setVideoLevel(int iVideoLevel) {
-        iVideoLevel = 0;
         SciLog.logApi(logTag, new StringBuilder("setVideoLevel iVideoLevel:").append(iVideoLevel).toString());
         SciCall.setVideoConfigSet(iVideoLevel);
     }
