@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -172,5 +173,14 @@ public class CallApiTest
         stack.sciCallCbHoldResult(call.getCallId(), 1);
         idle();
         assertEquals(CallSession.STATUS_CONNECTED, call.getSessionType());
+    }
+
+    @Test
+    public void theCallersVideoLevelIsApplied()
+    {
+        ShadowLog.clear();
+        CallApi.setVideoLevel(2);
+        // the level handed to the stack is the one logged with the call
+        assertEquals("[API] setVideoLevel iVideoLevel:2", ShadowLog.getLogsForTag("CallApi").get(0).msg);
     }
 }
