@@ -23,7 +23,7 @@ public class VoteConstant {
 	static XmlSerializer serializer = null;
 	static StringWriter writer = null;
 	
-	public static void checkVote(Document document){
+	public static VoteBean checkVote(Document document){
 		VoteBean voteBean=new VoteBean();
 		Element root = document.getRootElement();
 		for(Iterator i = root.elementIterator(); i.hasNext();){
@@ -45,6 +45,7 @@ public class VoteConstant {
             }
 		}
 		Log.i(tag, "vote id:"+voteBean.getId()+" userId:"+voteBean.getUserId()+" title:"+voteBean.getTitle()+" timeLmt:"+voteBean.getTimeLimit());
+		return voteBean;
 	}
 	
 	public static void checkQuestions(VoteBean voteBean,Element element){
