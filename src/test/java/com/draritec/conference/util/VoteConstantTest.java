@@ -58,6 +58,21 @@ public class VoteConstantTest {
 	}
 
 	@Test
+	public void checkVoteReturnsTheVoteItRead() throws Exception {
+		Document document = DocumentHelper.parseText(
+				"<Paper><PaperId>3</PaperId><UserID>9</UserID><Title>Team lunch</Title><TimeLmt>60</TimeLmt>"
+				+ "<Questions><Question><QuestionID>1</QuestionID></Question></Questions></Paper>");
+
+		VoteBean vote = VoteConstant.checkVote(document);
+
+		assertEquals(3, vote.getId());
+		assertEquals(9, vote.getUserId());
+		assertEquals("Team lunch", vote.getTitle());
+		assertEquals(60, vote.getTimeLimit());
+		assertEquals(1, vote.getQuestions().size());
+	}
+
+	@Test
 	public void answerPaperPutsTextAnswersInAnswerAndChoicesInKeyMask() throws Exception {
 		VoteBean vote = new VoteBean();
 		vote.setId(3);
