@@ -237,7 +237,6 @@ public class CallApi {
     }
  
     public static int setAssistVideoEnable(boolean isEnable) {
-        isEnable = true;
         SciLog.logApi(logTag, new StringBuilder("setAssistVideoEnable isEnable:").append(isEnable).toString());
         return SciCall.setAssistantVideoEnable(isEnable);
     }
