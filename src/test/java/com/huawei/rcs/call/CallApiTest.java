@@ -176,11 +176,13 @@ public class CallApiTest
     }
 
     @Test
-    public void theCallersVideoLevelIsApplied()
+    public void theCallersVideoSettingsAreApplied()
     {
         ShadowLog.clear();
         CallApi.setVideoLevel(2);
-        // the level handed to the stack is the one logged with the call
+        CallApi.setAssistVideoEnable(false);
+        // the values handed to the stack are the ones logged with the calls
         assertEquals("[API] setVideoLevel iVideoLevel:2", ShadowLog.getLogsForTag("CallApi").get(0).msg);
+        assertEquals("[API] setAssistVideoEnable isEnable:false", ShadowLog.getLogsForTag("CallApi").get(1).msg);
     }
 }
