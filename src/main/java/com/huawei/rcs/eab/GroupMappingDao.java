@@ -65,6 +65,7 @@ public final class GroupMappingDao {
         statement = db.compileStatement(sql.toString());
         
         // Transaction
+        boolean transactionEnded = false;
         try {
             db.beginTransaction();
             
@@ -88,6 +89,10 @@ public final class GroupMappingDao {
             
             db.setTransactionSuccessful();
         } catch (Exception e) {
+            // The failed batch is rolled back first, so the inserts below are not rolled back
+            // with it.
+            transactionEnded = true;
+            db.endTransaction();
             for (Object obj : groupMappingList) {
 				EabGroupMapping groupMapping = (EabGroupMapping) obj;
 				ContentValues contentValues = EabGroupMapping
@@ -95,7 +100,9 @@ public final class GroupMappingDao {
 				insertValues(contentValues);
         	}
         } finally {
-            db.endTransaction();
+            if (!transactionEnded) {
+                db.endTransaction();
+            }
         }
         return true;
 	}
