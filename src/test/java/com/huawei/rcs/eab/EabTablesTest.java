@@ -140,4 +140,23 @@ public class EabTablesTest
         assertTrue(EabContactDao.isContactExists("sip:carol@x"));
         assertEquals(2, EabApi.getContactList().size());
     }
+
+    @Test
+    public void batchMappingsWithAFailingRowStillStoreTheOthers()
+    {
+        // a unique pair makes the stored mapping fail in the batch, so the mappings go in one by one
+        EabDatabaseHelper.getInstance(RuntimeEnvironment.getApplication(), "eab-tables.db").getWritableDatabase()
+                .execSQL("CREATE UNIQUE INDEX pair ON EabGroupMappingTable (GroupName, ContactUri)");
+        GroupMappingDao.addMapping("Friends", "sip:a@x");
+        List<EabGroupMapping> batch = new ArrayList<EabGroupMapping>();
+        for (String uri : new String[] {"sip:a@x", "sip:b@x"}) {
+            EabGroupMapping mapping = new EabGroupMapping();
+            mapping.setGroupName("Friends");
+            mapping.setContactUri(uri);
+            batch.add(mapping);
+        }
+        GroupMappingDao.insertMappings(batch);
+
+        assertTrue(GroupMappingDao.isContactInGroup("Friends", "sip:b@x"));
+    }
 }
