@@ -8,7 +8,9 @@ public interface AkaAuthenticator {
     
     /**
      * Authorize the aka.
+     * @param rand The rand.
+     * @param autn The aka challenge.
      * @return 0 for successful authentication, otherwise not 0.
      * */
-    public int authenticate();
+    public int authenticate(byte[] rand, byte[] autn);
 }

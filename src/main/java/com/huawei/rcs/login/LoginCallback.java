@@ -28,8 +28,7 @@ final class LoginCallback implements SciLoginCb.Callback {
 
         ByteArrayUtil.cloneBytes(rand);
 
-        // rand and autn are not passed on, so authenticate gets no arguments.
-        ret = authCb.authenticate();
+        ret = authCb.authenticate(rand, autn);
         return ret;
     }
 }
