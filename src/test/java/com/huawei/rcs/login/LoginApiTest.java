@@ -1,5 +1,6 @@
 package com.huawei.rcs.login;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,6 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RCSApplication.class)
@@ -218,5 +224,30 @@ public class LoginApiTest
         callback.onRecvMsg(loginEvent(103, 1, 2, 0));
         idle();
         assertEquals(before, status.received.size());
+    }
+
+    @Test
+    public void akaChallengeReachesTheAuthenticator() throws Exception
+    {
+        final Object[][] seen = new Object[1][];
+        Object authenticator = Proxy.newProxyInstance(AkaAuthenticator.class.getClassLoader(),
+                new Class[] {AkaAuthenticator.class}, new InvocationHandler() {
+                    public Object invoke(Object proxy, Method method, Object[] args)
+                    {
+                        seen[0] = args;
+                        return 0;
+                    }
+                });
+        Field holder = AuthCallbackHolder.class.getDeclaredField("authCallback");
+        holder.setAccessible(true);
+        holder.set(null, authenticator);
+        byte[] rand = {1, 2, 3};
+        byte[] autn = {4, 5, 6};
+        try {
+            assertEquals(0, new LoginCallback().sciLoginCbAkaAuth(rand, autn));
+        } finally {
+            holder.set(null, null);
+        }
+        assertArrayEquals(new Object[] {rand, autn}, seen[0]);
     }
 }
