@@ -193,7 +193,7 @@ public class MessageRetryManager {
                 isUpdate = true;
                 logger.logDebug("isNeedUpdateMessageStatus() isUpdate = " + isUpdate);
             }
-            if (bIsFile && (1 == status || 2 == status)) {
+            if (bIsFile && (1 == status || 2 == status) && !NetworkUtils.isNetworkAvailable2(context)) {
                 isUpdate = true;
                 logger.logDebug("isNeedUpdateMessageStatus() No Network isUpdate = " + isUpdate);
             }
