@@ -1,11 +1,14 @@
 package com.huawei.rcs.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.Message;
 
@@ -16,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -88,6 +93,22 @@ public class MassAndCustomMessageTest
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         assertEquals(BaseMessage.STATUS_SEND_FAILED, MessageDao.getMessage(lost, BaseMessage.CHAT_TYPE_SINGLE).getStatus());
         assertNull(MessageRetryManager.getRetryEntity("g-lost"));
+    }
+
+    @Test
+    public void fileStillTransferringOnlineIsNotFailedByItsTimeout()
+    {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        // a picture whose stored status is 1: its transfer still runs
+        ChatManager.insertSingleMessage("13800000037", "a.jpg", 2, BaseMessage.MESSAGE_TYPE_IMAGE, 1,
+                System.currentTimeMillis(), true, "g-file", null, true, 0);
+        MessageRetryEntity file = new MessageRetryEntity("g-file", BaseMessage.MESSAGE_TYPE_IMAGE,
+                BaseMessage.CHAT_TYPE_SINGLE, 1);
+        assertFalse(MessageRetryManager.isNeedUpdateMessageStatus(file));
     }
 
     @Test
