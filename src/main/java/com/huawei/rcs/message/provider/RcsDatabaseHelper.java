@@ -70,9 +70,9 @@ public final class RcsDatabaseHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE single_chat_conversation (_id INTEGER PRIMARY KEY, thread_id INTEGER, conversation_id TEXT, chat_uri TEXT, date INTEGER DEFAULT 0, subject TEXT, status INTEGER DEFAULT 0,number TEXT, uri TEXT); ");
         createChatTable(db, "Favorite_message");
         db.execSQL("CREATE TABLE sms_temp (_id INTEGER PRIMARY KEY, thread_id INTEGER, address TEXT,person INTEGER, date INTEGER, protocol TEXT, type INTEGER DEFAULT 1, read INTEGER DEFAULT 0,status INTEGER DEFAULT -1,reply_path_present TEXT, subject TEXT, body TEXT,service_center TEXT,locked INTEGER DEFAULT 0,error_code INTEGER DEFAULT 0,seen INTEGER DEFAULT 0);");
-        // The _temp tables are created only here, and no upgrade step touches them. Their column
-        // lists stay exactly as written and are shorter than those of their main tables, e.g.
-        // msg_ext_temp has no peer_name, backup_id or is_hidden.
+        // The _temp tables other than sms_temp are created only here, and no upgrade step touches
+        // them. Their column lists stay exactly as written and are shorter than those of their main
+        // tables, e.g. msg_ext_temp has no peer_name, backup_id or is_hidden.
         db.execSQL("CREATE TABLE msg_ext_temp (_id INTEGER PRIMARY KEY, msg_id INTEGER, thread_id INTEGER, global_id TEXT, global_date TEXT, type TEXT, read INTEGER DEFAULT 0,status INTEGER DEFAULT 0,currentNumber INTEGER DEFAULT 0,totalNumber INTEGER DEFAULT 0,RefNumber INTEGER DEFAULT 0,body TEXT,address TEXT,date INTEGER,need_display INTEGER DEFAULT 1,contribution_id TEXT,reply_to TEXT,reply_to_contribution_id TEXT,file_id TEXT,file_status INTEGER DEFAULT 255,service_kind INTEGER DEFAULT 0);");
         db.execSQL("CREATE TABLE rcs_groups_temp (_id INTEGER PRIMARY KEY, thread_id INTEGER, sc_group_id INTEGER, global_group_id TEXT, chat_uri TEXT, date INTEGER DEFAULT 0, name TEXT, my_display_name TEXT, subject TEXT, server_subject TEXT, type INTEGER DEFAULT 0, status INTEGER DEFAULT 0, owner_addr TEXT,chair_man TEXT,chat_type INTEGER DEFAULT 2, is_saved_to_contact INTEGER DEFAULT 0, is_disp_in_chat_list INTEGER DEFAULT 1, conversation_id TEXT, contribution_id TEXT, reply_to_contribution_id TEXT, reply_to TEXT);");
         createIndex(db, "rcs_groups_temp", "thread_id");
@@ -103,7 +103,7 @@ public final class RcsDatabaseHelper extends SQLiteOpenHelper {
      * columns.
      */
     private static void createChatTable(SQLiteDatabase db, String tableName) {
-        db.execSQL("CREATE TABLE " + tableName
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + tableName
                 + " (_id INTEGER PRIMARY KEY, thread_id INTEGER, chat_type INTEGER, type INTEGER, service_kind INTEGER, body TEXT, issender TEXT, address TEXT, group_name TEXT, group_chat_uri TEXT, conversation_id TEXT, contribution_id TEXT,collectdate INTEGER DEFAULT 0, date INTEGER DEFAULT 0, subject TEXT, file_name TEXT, file_type TEXT, file_previewImage TEXT, file_trans_id TEXT, file_size INTEGER); ");
     }
 
@@ -233,6 +233,9 @@ public final class RcsDatabaseHelper extends SQLiteOpenHelper {
         }
         if (oldVersion < 76) {
             db.execSQL("Alter TABLE file_share add text_info TEXT");
+            // Older files may lack the tables that only onCreate made; those they have are kept.
+            createChatTable(db, "Favorite_message");
+            db.execSQL("CREATE TABLE IF NOT EXISTS sms_temp (_id INTEGER PRIMARY KEY, thread_id INTEGER, address TEXT,person INTEGER, date INTEGER, protocol TEXT, type INTEGER DEFAULT 1, read INTEGER DEFAULT 0,status INTEGER DEFAULT -1,reply_path_present TEXT, subject TEXT, body TEXT,service_center TEXT,locked INTEGER DEFAULT 0,error_code INTEGER DEFAULT 0,seen INTEGER DEFAULT 0);");
         }
         SmsUriConfig.isSystemSms();
         SciLog.d("MmsSmsDatabaseHelper", "Upgrading database from version " + oldVersion + " to " + newVersion + ".");
