@@ -9,12 +9,16 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+
+import com.huawei.rcs.message.provider.RcsDatabaseHelper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -140,6 +144,21 @@ public class MessageProviderTest
         assertTrue(share.moveToFirst());
         assertEquals("/thumbs/a.jpg", share.getString(0));
         share.close();
+    }
+
+    @Test
+    public void upgradedDatabaseHasTheFavoriteAndTemporaryTables()
+    {
+        Context context = RuntimeEnvironment.getApplication();
+        SQLiteDatabase old = context.openOrCreateDatabase("rcs75.db", 0, null);
+        old.execSQL("CREATE TABLE file_share (_id INTEGER PRIMARY KEY)");
+        old.setVersion(75);
+        old.close();
+        RcsDatabaseHelper.reset();
+        SQLiteDatabase db = RcsDatabaseHelper.getInstance(context, "rcs75.db").getWritableDatabase();
+        // each query throws when its table is missing
+        db.query("Favorite_message", null, null, null, null, null, null).close();
+        db.query("sms_temp", null, null, null, null, null, null).close();
     }
 
     @Test
