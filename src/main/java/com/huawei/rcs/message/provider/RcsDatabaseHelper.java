@@ -70,9 +70,9 @@ public final class RcsDatabaseHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE single_chat_conversation (_id INTEGER PRIMARY KEY, thread_id INTEGER, conversation_id TEXT, chat_uri TEXT, date INTEGER DEFAULT 0, subject TEXT, status INTEGER DEFAULT 0,number TEXT, uri TEXT); ");
         createChatTable(db, "Favorite_message");
         db.execSQL("CREATE TABLE sms_temp (_id INTEGER PRIMARY KEY, thread_id INTEGER, address TEXT,person INTEGER, date INTEGER, protocol TEXT, type INTEGER DEFAULT 1, read INTEGER DEFAULT 0,status INTEGER DEFAULT -1,reply_path_present TEXT, subject TEXT, body TEXT,service_center TEXT,locked INTEGER DEFAULT 0,error_code INTEGER DEFAULT 0,seen INTEGER DEFAULT 0);");
-        // The _temp tables other than sms_temp are created only here, and no upgrade step touches
-        // them. Their column lists stay exactly as written and are shorter than those of their main
-        // tables, e.g. msg_ext_temp has no peer_name, backup_id or is_hidden.
+        // No upgrade step alters the _temp tables. Their column lists stay exactly as written and
+        // are shorter than those of their main tables, e.g. msg_ext_temp has no peer_name,
+        // backup_id or is_hidden.
         db.execSQL("CREATE TABLE msg_ext_temp (_id INTEGER PRIMARY KEY, msg_id INTEGER, thread_id INTEGER, global_id TEXT, global_date TEXT, type TEXT, read INTEGER DEFAULT 0,status INTEGER DEFAULT 0,currentNumber INTEGER DEFAULT 0,totalNumber INTEGER DEFAULT 0,RefNumber INTEGER DEFAULT 0,body TEXT,address TEXT,date INTEGER,need_display INTEGER DEFAULT 1,contribution_id TEXT,reply_to TEXT,reply_to_contribution_id TEXT,file_id TEXT,file_status INTEGER DEFAULT 255,service_kind INTEGER DEFAULT 0);");
         db.execSQL("CREATE TABLE rcs_groups_temp (_id INTEGER PRIMARY KEY, thread_id INTEGER, sc_group_id INTEGER, global_group_id TEXT, chat_uri TEXT, date INTEGER DEFAULT 0, name TEXT, my_display_name TEXT, subject TEXT, server_subject TEXT, type INTEGER DEFAULT 0, status INTEGER DEFAULT 0, owner_addr TEXT,chair_man TEXT,chat_type INTEGER DEFAULT 2, is_saved_to_contact INTEGER DEFAULT 0, is_disp_in_chat_list INTEGER DEFAULT 1, conversation_id TEXT, contribution_id TEXT, reply_to_contribution_id TEXT, reply_to TEXT);");
         createIndex(db, "rcs_groups_temp", "thread_id");
@@ -91,11 +91,11 @@ public final class RcsDatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Names the index idx_<table>_<column>, e.g. idx_rcs_groups_thread_id. Index names are unique
-     * per database, so indexing the same pair twice makes execSQL throw. Both arguments are pasted
-     * into the SQL, and every caller passes literals.
+     * per database, so indexing the same pair twice leaves the first index. Both arguments are
+     * pasted into the SQL, and every caller passes literals.
      */
     private static void createIndex(SQLiteDatabase db, String tableName, String colName) {
-        db.execSQL("CREATE INDEX idx_" + tableName + "_" + colName + " ON " + tableName + " (" + colName + ");");
+        db.execSQL("CREATE INDEX IF NOT EXISTS idx_" + tableName + "_" + colName + " ON " + tableName + " (" + colName + ");");
     }
 
     /**
@@ -236,6 +236,20 @@ public final class RcsDatabaseHelper extends SQLiteOpenHelper {
             // Older files may lack the tables that only onCreate made; those they have are kept.
             createChatTable(db, "Favorite_message");
             db.execSQL("CREATE TABLE IF NOT EXISTS sms_temp (_id INTEGER PRIMARY KEY, thread_id INTEGER, address TEXT,person INTEGER, date INTEGER, protocol TEXT, type INTEGER DEFAULT 1, read INTEGER DEFAULT 0,status INTEGER DEFAULT -1,reply_path_present TEXT, subject TEXT, body TEXT,service_center TEXT,locked INTEGER DEFAULT 0,error_code INTEGER DEFAULT 0,seen INTEGER DEFAULT 0);");
+            db.execSQL("CREATE TABLE IF NOT EXISTS msg_ext_temp (_id INTEGER PRIMARY KEY, msg_id INTEGER, thread_id INTEGER, global_id TEXT, global_date TEXT, type TEXT, read INTEGER DEFAULT 0,status INTEGER DEFAULT 0,currentNumber INTEGER DEFAULT 0,totalNumber INTEGER DEFAULT 0,RefNumber INTEGER DEFAULT 0,body TEXT,address TEXT,date INTEGER,need_display INTEGER DEFAULT 1,contribution_id TEXT,reply_to TEXT,reply_to_contribution_id TEXT,file_id TEXT,file_status INTEGER DEFAULT 255,service_kind INTEGER DEFAULT 0);");
+            db.execSQL("CREATE TABLE IF NOT EXISTS rcs_groups_temp (_id INTEGER PRIMARY KEY, thread_id INTEGER, sc_group_id INTEGER, global_group_id TEXT, chat_uri TEXT, date INTEGER DEFAULT 0, name TEXT, my_display_name TEXT, subject TEXT, server_subject TEXT, type INTEGER DEFAULT 0, status INTEGER DEFAULT 0, owner_addr TEXT,chair_man TEXT,chat_type INTEGER DEFAULT 2, is_saved_to_contact INTEGER DEFAULT 0, is_disp_in_chat_list INTEGER DEFAULT 1, conversation_id TEXT, contribution_id TEXT, reply_to_contribution_id TEXT, reply_to TEXT);");
+            createIndex(db, "rcs_groups_temp", "thread_id");
+            createIndex(db, "rcs_groups_temp", "global_group_id");
+            createIndex(db, "rcs_groups_temp", "name");
+            db.execSQL("CREATE TABLE IF NOT EXISTS rcs_group_members_temp (_id INTEGER PRIMARY KEY, thread_id INTEGER, nickname TEXT, rcs_id TEXT, role INTEGER DEFAULT 0, status INTEGER DEFAULT 0);");
+            createIndex(db, "rcs_group_members_temp", "thread_id");
+            createIndex(db, "rcs_group_members_temp", "rcs_id");
+            db.execSQL("CREATE TABLE IF NOT EXISTS rcs_group_message_temp (_id INTEGER PRIMARY KEY, thread_id INTEGER, type INTEGER, address TEXT, date INTEGER DEFAULT 0, read INTEGER DEFAULT 0, status INTEGER DEFAULT 0, file_mode INTEGER DEFAULT 0, global_date TEXT, body TEXT, global_id TEXT, chat_type INTEGER DEFAULT 2, operate_code INTEGER DEFAULT 0, error_code INTEGER DEFAULT 0, meta_data TEXT, contribution_id TEXT,reply_to TEXT,reply_to_contribution_id TEXT,service_kind INTEGER DEFAULT 0,reffered_by_uri TEXT);");
+            createIndex(db, "rcs_group_message_temp", "thread_id");
+            createIndex(db, "rcs_group_message_temp", "date");
+            db.execSQL("CREATE TABLE IF NOT EXISTS file_share_temp (_id INTEGER PRIMARY KEY, msg_id INTEGER, thread_id INTEGER, type INTEGER, file_name TEXT, file_size INTEGER, file_type TEXT, file_path TEXT, compress_path TEXT, file_duration INTEGER, transfer_id INTEGER, global_trans_id TEXT, file_hash TEXT, global_msg_id TEXT, global_date TEXT, transfer_status INTEGER, transfer_progress INTEGER, peer_name TEXT, peer_uri TEXT, chat_type INTEGER DEFAULT 0, need_display INTEGER DEFAULT 1, file_download_url TEXT, file_validity INTEGER, transfer_type INTEGER, contribution_id TEXT,reply_to TEXT,reply_to_contribution_id TEXT,file_id TEXT,service_kind  INTEGER DEFAULT 0);");
+            db.execSQL("CREATE TABLE IF NOT EXISTS single_chat_conversation_temp (_id INTEGER PRIMARY KEY, thread_id INTEGER, conversation_id TEXT, chat_uri TEXT, date INTEGER DEFAULT 0, subject TEXT, status INTEGER DEFAULT 0); ");
+            createChatTable(db, "Favorite_message_temp");
         }
         SmsUriConfig.isSystemSms();
         SciLog.d("MmsSmsDatabaseHelper", "Upgrading database from version " + oldVersion + " to " + newVersion + ".");
