@@ -159,6 +159,7 @@ public class MessageProviderTest
         // each query throws when its table is missing
         db.query("Favorite_message", null, null, null, null, null, null).close();
         db.query("sms_temp", null, null, null, null, null, null).close();
+        db.query("rcs_groups_temp", null, null, null, null, null, null).close();
     }
 
     @Test
