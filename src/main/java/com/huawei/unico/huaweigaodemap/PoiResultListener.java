@@ -48,12 +48,12 @@ final class PoiResultListener
             if ((null != poiItems) && (poiItems.size() > 0)) {
                 activity.progressBar.setVisibility(View.GONE);
                 activity.locationDetail.setVisibility(View.VISIBLE);
+                activity.aMap.clear();
                 PoiOverlay poiOverlay = new PoiOverlay(activity.aMap, poiItems);
                 // Removing before adding keeps this overlay from drawing its markers twice.
                 poiOverlay.removeFromMap();
                 poiOverlay.addToMap();
                 poiOverlay.zoomToSpan();
-                activity.aMap.clear();
             }
         }
     }
