@@ -99,4 +99,17 @@ public class GaodeLocationActivityTest
         // The map's new centre is named by reverse geocoding and becomes the choice.
         assertEquals("Oriental Pearl Tower", map.locationInfo.get("key_title_name"));
     }
+
+    @Test
+    public void foundPlaceStaysMarkedOnTheMap()
+    {
+        KnownPlaces.add("Oriental Pearl Tower", 31.2397, 121.4998);
+        GaodeLocationActivity map = Robolectric.buildActivity(GaodeLocationActivity.class,
+                new Intent("com.huawei.unico.huaweigaodemap.ACTION_GAODE_MAP")).setup().get();
+        map.searchPoi("pearl");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, map.aMap.getMapScreenMarkers().size());
+        assertEquals("Oriental Pearl Tower", map.aMap.getMapScreenMarkers().get(0).getTitle());
+    }
 }
