@@ -21,7 +21,7 @@ import com.huawei.xs.component.base.widget.XSPTitlebarView;
 /**
  * 编辑简介界面
  */
-public abstract class ACT_UCEditText extends ACT_Base
+public class ACT_UCEditText extends ACT_Base
 {
 
 	/**
@@ -217,7 +217,13 @@ public abstract class ACT_UCEditText extends ACT_Base
 	 * 编辑框确认输入，如果未做修改，则直接退出，否则返回编辑过的数据
 	 * @param val  返回的数据
 	 */
-	protected abstract void onTextConfirmed(String val);
+	protected void onTextConfirmed(String val)
+	{
+		Intent intent = new Intent();
+		intent.putExtra("text", val);
+		this.setResult(RESULT_OK, intent);
+		this.finish();
+	}
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev)
