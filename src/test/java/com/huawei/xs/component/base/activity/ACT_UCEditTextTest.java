@@ -1,9 +1,11 @@
 package com.huawei.xs.component.base.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -73,6 +75,19 @@ public class ACT_UCEditTextTest {
 
         bar.getRightButton().performClick();
         assertEquals("hello", page.confirmed);
+    }
+
+    @Test
+    public void startOpensAPageThatHandsTheEditedTextBack() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ACT_UCEditText.start(caller, "Group name", "team", 16, 911);
+        Intent started = Shadows.shadowOf(caller).getNextStartedActivity();
+        assertNotNull(caller.getPackageManager().resolveActivity(started, 0));
+        Class<? extends Activity> page = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
+        ACT_UCEditText edit = (ACT_UCEditText) Robolectric.buildActivity(page, started).setup().get();
+        edit.editText.setText("new team");
+        ((XSPTitlebarView) edit.findViewById(ResourceIds.titleLayout)).getRightButton().performClick();
+        assertEquals("new team", Shadows.shadowOf(edit).getResultIntent().getStringExtra("text"));
     }
 
     @Test
