@@ -334,8 +334,10 @@ public class FRA_ContactsSearch extends FRA_UCSeachBase implements TimeOutListen
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.serverSearchReceiver);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.contactChangeReceiver);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.addFriendReceiver);
-        // Pending search tasks are removed before the search thread's looper is quit.
+        // Pending search tasks are removed before the search thread's looper is quit, and the
+        // enterprise search timer is stopped, as onTimeOut needs the attached fragment.
         cancelTimeout();
+        searchService.cancelAllTimeOut();
         searchThread.getLooper().quit();
         super.onDestroy();
     }
