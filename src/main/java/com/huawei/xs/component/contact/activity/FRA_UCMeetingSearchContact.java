@@ -164,6 +164,9 @@ public class FRA_UCMeetingSearchContact extends XSFragment implements View.OnCli
 		LocalBroadcastManager.getInstance(this.getActivity()).unregisterReceiver(searchReceiver);
 		if (searchThread != null) {
 			searchThread.quit();
+			// The search timer comes with the thread from setListeners; onTimeOut needs the
+			// attached fragment, so it is stopped here.
+			searchService.cancelAllTimeOut();
 		}
 	}
 
