@@ -20,6 +20,8 @@ final class InitCallClickListener
   public final void onClick(View view)
   {
     // Number is read and formatted at click time, so later changes to it are used.
-    PhoneUtil.dial(this.initCall.context, CallUiUtil.formatNumber(this.initCall.peerNumber));
+    if (this.initCall.peerNumber != null) {
+      PhoneUtil.dial(this.initCall.context, CallUiUtil.formatNumber(this.initCall.peerNumber));
+    }
   }
 }

@@ -12,9 +12,9 @@ import android.widget.ImageButton;
 public class XSWInitCSCall extends ImageButton {
     Context context;
     /**
-     * Used as the number until setPeerNum replaces it.
+     * Null until setPeerNum sets it; a tap before then dials nothing.
      */
-    String peerNumber = "1234567890";
+    String peerNumber;
 
     public XSWInitCSCall(Context context) {
         this(context, null);
