@@ -2,18 +2,22 @@ package com.huawei.xs.component.call;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
 import com.huawei.xs.component.call.service.CallManager;
+import com.huawei.xs.component.call.widget.XSWInitCSCall;
 import com.huawei.xs.widget.call.service.CallSessionInfo;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -68,5 +72,18 @@ public class CallComponentTest
         CallTestFixture.idle();
 
         assertEquals(1, CallManager.getSessionCount());
+    }
+
+    @Test
+    public void theCsCallButtonDialsOnlyThePeerItIsGiven()
+    {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        XSWInitCSCall button = new XSWInitCSCall(page);
+        button.performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        button.setPeerNum("+8613900000005");
+        button.performClick();
+        assertEquals("tel://+8613900000005", shadowOf(page).getNextStartedActivity().getDataString());
     }
 }
