@@ -40,8 +40,7 @@ final class SelectGroupAdapter extends BaseAdapter
 
     public final void setItems(List list)
     {
-        // The old list is cleared before the swap, so whoever passed it in sees it emptied.
-        items.clear();
+        // The list is taken as given; the old one is left to whoever passed it in.
         items = list;
         notifyDataSetChanged();
     }
