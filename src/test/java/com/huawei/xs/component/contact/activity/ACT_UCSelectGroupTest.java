@@ -107,4 +107,18 @@ public class ACT_UCSelectGroupTest
         // Not its own request's answer: the page does not report the contact as existing.
         assertNull(ShadowToast.getLatestToast());
     }
+
+    @Test
+    public void theGroupAdapterKeepsTheListsItIsGiven()
+    {
+        List groups = new ArrayList();
+        groups.add(new ContactGroup());
+        SelectGroupAdapter adapter = new SelectGroupAdapter(null, groups);
+
+        adapter.setItems(groups);
+        assertEquals(1, adapter.getCount());
+        adapter.setItems(null);
+        adapter.setItems(groups);
+        assertEquals(1, adapter.getCount());
+    }
 }
