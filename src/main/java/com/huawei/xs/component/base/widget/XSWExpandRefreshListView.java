@@ -521,6 +521,14 @@ public class XSWExpandRefreshListView
         updateFooterState();
     }
 
+    /**
+     * Returns the header to DONE so a new pull can start.
+     */
+    public final void finishRefresh() {
+        headState = DONE;
+        updateHeaderState();
+    }
+
     public void setGroupLoadMore(boolean gleLoadMore) {
         groupLoadMore = gleLoadMore;
     }
