@@ -38,10 +38,10 @@ final class TransferOwnerCallback extends ResultListener {
             LogHelper.logError(this.clickListener.memberList.TAG, "Transfer owner is failed because of poor network!");
         } else if (20 == resultCode) {
             LogHelper.logError(this.clickListener.memberList.TAG, "Transfer owner is failed because of forbiddening to transfer owner to self!");
-            ToastHelper.showPersistentToast(this.clickListener.memberList.activity, ComponentResourceIds.str_group_action_set_admin_suc_toast_002_028, 0);
+            ToastHelper.showPersistentToast(this.clickListener.memberList.activity, ComponentResourceIds.str_group_action_set_admin_suc_toast_002_029, 0);
         } else if (28 == resultCode) {
             LogHelper.logError(this.clickListener.memberList.TAG, "Transfer owner is failed because of forbiddening to transfer owner to inactive member!");
-            ToastHelper.showPersistentToast(this.clickListener.memberList.activity, ComponentResourceIds.str_group_action_set_admin_suc_toast_002_028, 0);
+            ToastHelper.showPersistentToast(this.clickListener.memberList.activity, ComponentResourceIds.str_group_action_set_admin_suc_toast_002_029, 0);
         }
     }
 
