@@ -16,6 +16,7 @@ import com.huawei.xs.component.LayoutResources;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.contact.adapter.UcCheckboxContactAdapter;
 import com.huawei.xs.component.contact.service.ContactChangeDispatcher;
+import com.huawei.xs.component.contact.service.ContactManager;
 
 import java.util.ArrayList;
 
@@ -56,8 +57,8 @@ public class XSPUCContactsMultiSelectListWithOverlay extends RelativeLayout
                 this, true);
         overlayView = (TextView) findViewById(ResourceIds.overlay);
         listView = (ListView) findViewById(ResourceIds.listview);
-        // The context must be an Activity. contacts is not assigned before this point in the
-        // constructor.
+        // Loaded once at construction. The context must be an Activity.
+        contacts = ContactManager.getInstance().getAllContacts();
         adapter = new UcCheckboxContactAdapter((Activity) getContext(),
                 contacts);
         // Multiple choice mode lets the ListView track checked positions that onItemClick reads.
