@@ -15,6 +15,7 @@ import com.huawei.rcs.eab.EabApi;
 import com.huawei.rcs.pubgroup.EntryInfo;
 import com.huawei.rcs.pubgroup.PubGroupApi;
 import com.huawei.rcs.pubgroup.PublicGroup;
+import com.huawei.remote.model.ResultData;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.group.GroupTestSupport;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,6 +143,19 @@ public class GroupMemberListTest
         GroupTestSupport.idle();
 
         assertEquals(carol, PubGroupApi.queryGroupInfo(group.getGroupId()).getAvatarUrl());
+    }
+
+    @Test
+    public void aRefusedHandOverShowsTheFailureToast()
+    {
+        // code 20: the owner may not hand the group to himself
+        ResultData refused = new ResultData();
+        refused.setTimestamp(20);
+        new TransferOwnerCallback(new TransferOwnerClickListener(list)).onFailure(refused);
+
+        TextView shown = (TextView) ShadowToast.getLatestToast().getView().findViewById(ResourceIds.tv_msg);
+        assertEquals(list.getString(ComponentResourceIds.str_group_action_set_admin_suc_toast_002_029),
+            shown.getText().toString());
     }
 
     @Test
