@@ -28,6 +28,7 @@ import com.huawei.xs.component.base.itf.contact.UcContact;
 import com.huawei.xs.component.base.widget.XSPInfoItemView;
 import com.huawei.xs.component.base.widget.XSPTitlebarView;
 import com.huawei.xs.component.contact.service.ContactManager;
+import com.huawei.xs.component.contact.widget.XSPUCContactsMultiSelectListWithOverlay;
 import com.huawei.xs.component.group.GroupTestSupport;
 import com.huawei.xs.component.group.activity.ACT_UCCreateGroup;
 import com.huawei.xs.component.group.activity.ACT_UCIdentityVerify;
@@ -284,6 +285,25 @@ public class ContactPickersTest
                 .getSerializableExtra(".component.contact.activity.EXTRA_PARAM_SELECTED_CONTACTS_LIST");
         assertEquals(BUDDY, ((UcContact) picked.get(0)).uri);
         assertEquals("+8613800000009", ((UcContact) picked.get(0)).selectedPeerNum);
+    }
+
+    @Test
+    public void theMultiSelectListWidgetListsTheBuddies() throws Exception
+    {
+        GroupTestSupport.loginWithEmptyGroups(RuntimeEnvironment.getApplication(), "alice");
+        ContactTestSupport.startComponent();
+        addBuddy();
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        ListView rows = (ListView) new XSPUCContactsMultiSelectListWithOverlay(page).findViewById(ResourceIds.listview);
+
+        boolean listed = false;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++)
+        {
+            Object item = rows.getAdapter().getItem(i);
+            listed |= item instanceof UcContact && BUDDY.equals(((UcContact) item).uri);
+        }
+        assertTrue(listed);
+        GroupTestSupport.closeAll();
     }
 
     @Test
