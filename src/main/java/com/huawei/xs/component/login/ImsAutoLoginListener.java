@@ -51,8 +51,8 @@ final class ImsAutoLoginListener extends ResultListener
   public final void onFailure(ResultInfo result)
   {
     LogHelper.logDebug("APP_UCLogin", "IMS is disconnected.");
-    // Uses getTimestamp() as the reason, narrowed from long to int.
-    int reason = (int)result.getTimestamp();
+    // The long reason is narrowed to int before the switch in onImsDisconnected.
+    int reason = (int)result.getSize();
     this.manager.onImsDisconnected(this.manager.application, reason);
   }
 }

@@ -12,7 +12,7 @@ import com.huawei.xs.widget.push.gcm.GcmRegistrar;
 
 /**
  * Callbacks for the direct IMS login from autoLogin. Connecting registers the push URL and enables
- * push; a disconnect passes getSize() as the reason, where ImsAutoLoginListener passes getTimestamp().
+ * push; a disconnect passes getSize() as the reason, as ImsAutoLoginListener does.
  */
 final class ImsListener extends ResultListener
 {

@@ -17,10 +17,11 @@ public final class ImsReasonParser implements IntentParser {
         int key = intent.getIntExtra("new_status", -1);
         int value = intent.getIntExtra("reason", -1);
         ResultData resultData = new ResultData();
-        // The raw new_status becomes the result code and the reason rides in the timestamp field.
-        // Both are -1 when absent.
+        // The raw new_status becomes the result code; the reason rides in the timestamp field and,
+        // as in ImsStatusParserAlt, the size field. Both are -1 when absent.
         resultData.setResultCode(key);
         resultData.setTimestamp(value);
+        resultData.setSize(value);
         return resultData;
     }
 }
