@@ -7,15 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.huawei.rcs.RCSApplication;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.login.LoginCfg;
 import com.huawei.rcs.login.UserInfo;
+import com.huawei.remote.api.IntentParser;
 import com.huawei.remote.manager.RequestTracker;
 import com.huawei.xs.component.ComponentResourceIds;
 import com.huawei.xs.component.login.prefs.LoginPrefs;
+import com.huawei.xs.component.login.status.ImsReasonParser;
+import com.huawei.xs.component.login.status.ImsStatusParserAlt;
 import com.huawei.xs.widget.base.util.PrefsCache;
 
 import org.junit.After;
@@ -92,5 +96,26 @@ public class UcLoginManagerTest
         ShadowToast.reset();
         manager.onImsDisconnected(app, 5);
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedImsLoginHandsOnTheReasonWhicheverParserIsRegistered()
+    {
+        UcLoginManager manager = UcLoginManager.getInstance();
+        manager.onAppCreate(app);
+        Intent kicked = new Intent("com.huawei.rcs.login.STATUS_CHANGED").putExtra("new_status", 2).putExtra("reason", 5);
+        String toast = app.getString(ComponentResourceIds.str_login_remote_login_error_details);
+        for (IntentParser parser : new IntentParser[] { new ImsReasonParser(), new ImsStatusParserAlt() })
+        {
+            LoginPrefs.setLoginOut(app, false);
+            ShadowToast.reset();
+            new ImsAutoLoginListener(manager).onFailure(parser.parse(kicked));
+            assertEquals(toast, ShadowToast.getTextOfLatestToast());
+
+            LoginPrefs.setLoginOut(app, false);
+            ShadowToast.reset();
+            new ImsListener(manager).onFailure(parser.parse(kicked));
+            assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        }
     }
 }
