@@ -13,6 +13,7 @@ import com.huawei.xs.component.base.adapter.BaseViewAdapter;
 import com.huawei.xs.component.base.adapter.ViewHolder;
 import com.huawei.xs.component.base.service.ContactInfoUtil;
 import com.draritec.conference.domain.MessageBean;
+import com.draritec.conference.util.StringUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -61,7 +62,8 @@ public final class MeetingMessageAdapter extends BaseViewAdapter {
         String senderName;
 
         MessageLogViewHolder logViewHolder = (MessageLogViewHolder) holder;
-        Date data = new Date(System.currentTimeMillis());
+        // The receive time is stored as GMT text; the row shows it in local time.
+        Date data = StringUtil.strToDate(message.getDate(), "yyyy-MM-dd HH:mm:ss z");
         SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
         logViewHolder.sendTime.setText(format.format(data));
         // Private and public text use separate views. Exactly one is made visible, so a recycled
