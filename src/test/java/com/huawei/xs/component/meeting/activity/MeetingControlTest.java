@@ -31,7 +31,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 /**
  * Job 5, the control menu of the meeting screen: the chair locks the meeting; leaving the meeting
@@ -179,6 +181,8 @@ public class MeetingControlTest
         chat.setSenderName("+8613900000031");
         chat.setMessage("Slides are up");
         chat.setPublic(true);
+        // stamped in GMT when it arrived, as the conference callback does
+        chat.setDate("2024-05-01 08:30:00 GMT");
         DataMeetingManager.getInstance().onReceiveChat(chat);
         MeetingMainFixture.idle();
 
@@ -187,5 +191,8 @@ public class MeetingControlTest
         assertEquals(1, log.getAdapter().getCount());
         View row = log.getAdapter().getView(0, null, log);
         assertEquals("Slides are up", ((TextView) row.findViewById(ResourceIds.tvReceivedMeetingMessage)).getText().toString());
+        // the row shows that time in local time, not the time it was drawn
+        assertEquals(new SimpleDateFormat("HH:mm:ss").format(new Date(1714552200000L)),
+                ((TextView) row.findViewById(ResourceIds.tvSendTime)).getText().toString());
     }
 }
