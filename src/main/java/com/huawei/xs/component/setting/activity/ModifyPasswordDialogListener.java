@@ -38,8 +38,8 @@ final class ModifyPasswordDialogListener
     public final void onRightClick(View view)
     {
         KeyboardUtil.hideSoftInput(password.activity);
-        // Submission stops here when the storage check fails.
-        if(!ToastHelper.checkSdCard(password.activity))
+        // Submission stops here when the network check fails.
+        if(!ToastHelper.checkNetwork(password.activity))
             return;
         // The trailing number picks the message mode: 5 for a weak password, 1 to confirm, 2 for
         // invalid input.

@@ -3,6 +3,7 @@ package com.huawei.xs.component.setting.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,9 @@ import android.widget.TextView;
 import com.huawei.rcs.RCSApplication;
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.eab.EabApi;
+import com.huawei.rcs.login.LoginApi;
+import com.huawei.rcs.login.LoginCfg;
+import com.huawei.rcs.login.UserInfo;
 import com.huawei.xs.component.base.widget.XSPTitlebarView;
 import com.huawei.xs.component.login.prefs.LoginPrefs;
 import com.huawei.xs.component.setting.R;
@@ -34,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RCSApplication.class)
@@ -50,6 +55,21 @@ public class ACT_UCModifyPasswordTest
         EabApi.initialize(RuntimeEnvironment.getApplication());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         page = Robolectric.buildActivity(ACT_UCModifyPassword.class).setup().get();
+    }
+
+    private static void logIn()
+    {
+        UserInfo user = new UserInfo();
+        user.userName = "alice";
+        user.passWord = "secret";
+        LoginApi.login(user, new LoginCfg());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void logOut()
+    {
+        LoginApi.logout();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void type(int field, String text)
@@ -133,12 +153,33 @@ public class ACT_UCModifyPasswordTest
 
         type(R.id.input_old_password, "Qwer1234");
         assertTrue(submit.isEnabled());
+        logIn();
         submit.performClick();
         assertNotNull(onDialog(page.getString(StringRes.str_setting_modify_password_is_commit_new_password_007_023)));
 
         // Without a logged-in connection the change is refused with its message.
+        logOut();
         onDialog(page.getString(StringRes.str_setting_modify_password_commit_password_007_016)).performClick();
         assertNotNull(onDialog(page.getString(StringRes.str_login_network_connect_failed_details)));
+    }
+
+    @Test
+    public void submitNeedsTheNetworkNotTheStorage()
+    {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        type(R.id.input_old_password, "Qwer1234");
+        type(R.id.input_new_password, "Passw0rd!");
+        type(R.id.confirm_new_password, "Passw0rd!");
+        View submit = ((XSPTitlebarView) page.findViewById(R.id.modify_pwd_titleLayout)).getRightButton();
+
+        submit.performClick();
+        assertEquals(page.getString(StringRes.str_base_show_poor_network), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        logIn();
+        submit.performClick();
+        assertNotNull(onDialog(page.getString(StringRes.str_setting_modify_password_is_commit_new_password_007_023)));
+        logOut();
     }
 
     @Test
