@@ -48,6 +48,7 @@ public class FRA_CallTopInfo extends XSCallFragment
 
     private String statusText;
     private CallSessionInfo currentCall;
+    private CallQosLayout qosLayout;
     
     private Handler handler = new Handler();
     
@@ -262,7 +263,19 @@ public class FRA_CallTopInfo extends XSCallFragment
     {
         addContactButton.setOnClickListener(this);
         // currentCall must already be set, because its session is read here.
-        new CallQosLayout(context, currentCall.getCallSession()).attachTo(qosView);
+        qosLayout = new CallQosLayout(context, currentCall.getCallSession());
+        qosLayout.attachTo(qosView);
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        // loadData runs once per fragment, so the QoS layout is released with the fragment.
+        if (qosLayout != null)
+        {
+            qosLayout.release();
+        }
+        super.onDestroy();
     }
 
     @Override

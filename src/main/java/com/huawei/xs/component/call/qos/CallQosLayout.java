@@ -78,7 +78,8 @@ public final class CallQosLayout {
     private View rootView;
 
     /**
-     * Registered in the constructor for QOS_REPORT local broadcasts on the given context.
+     * Registered in the constructor for QOS_REPORT local broadcasts on the given context, and
+     * unregistered by release.
      */
     private BroadcastReceiver qosReceiver = new QosReportReceiver(this);
 
@@ -139,6 +140,13 @@ public final class CallQosLayout {
             this.anchorView = anchorView;
             anchorView.setOnLongClickListener(longClickListener);
         }
+    }
+
+    /**
+     * Stops the QOS_REPORT updates registered in the constructor.
+     */
+    public final void release() {
+        LocalBroadcastManager.getInstance(this.context).unregisterReceiver(qosReceiver);
     }
 
     private View.OnClickListener clickListener = new QosCloseClickListener(this);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.TextView;
 
 import com.huawei.rcs.call.CallApi;
@@ -26,6 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The audio call screen as the dial tab opens it for an outgoing call.
@@ -60,6 +66,21 @@ public class ACT_CallAudioCallTest
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 
+    /** The call screen's QoS popups still listening to the QoS reports. */
+    private int qosPopupReceivers()
+    {
+        Map<String, List<Object>> actions = ReflectionHelpers.getField(LocalBroadcastManager.getInstance(app), "mActions");
+        int count = 0;
+        for (Object record : actions.getOrDefault("com.huawei.rcs.call.QOS_REPORT", new ArrayList<Object>()))
+        {
+            if (ReflectionHelpers.getField(record, "receiver").getClass().getSimpleName().equals("QosReportReceiver"))
+            {
+                count++;
+            }
+        }
+        return count;
+    }
+
     @Test
     public void outgoingCallShowsThePeerAndHangsUp()
     {
@@ -77,5 +98,20 @@ public class ACT_CallAudioCallTest
         runFor(100);
         assertNull(CallApi.getCallById(call.getCallId()));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void closedCallScreenStopsListeningToQosReports()
+    {
+        CallApi.initiateAudioCall("+8613800000005");
+        ActivityController<ACT_CallAudioCall> controller = Robolectric.buildActivity(ACT_CallAudioCall.class,
+                new Intent("com.huawei.unico.modules.call.ACTION_CALL_INCOMING")).setup();
+        runFor(100);
+        assertTrue(qosPopupReceivers() > 0);
+
+        controller.get().findViewById(ResourceIds.ibtn_term_call).performClick();
+        runFor(100);
+        controller.pause().stop().destroy();
+        assertEquals(0, qosPopupReceivers());
     }
 }
