@@ -12,6 +12,7 @@ import com.huawei.rcs.eab.EabApi;
 import com.huawei.rcs.log.LogHelper;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.usp.UspCfgHelper;
+import com.huawei.xs.component.DrawableResourceIds;
 import com.huawei.xs.component.base.itf.contact.ContactServiceDelegate;
 import com.huawei.xs.component.contact.handler.AddContactResponseParser;
 import com.huawei.xs.component.contact.handler.ContactActionCommand;
@@ -115,7 +116,9 @@ public final class ContactComponent implements AppLifecycleListener {
         
         ContactManager.getInstance().loadAllContacts();
         ContactsRepository.getInstance().reload();
-        FrameBitmapHolder.setFrameIds(new int[] {});
+        FrameBitmapHolder.setFrameIds(new int[] {DrawableResourceIds.im_002_default_avatar_1,
+                DrawableResourceIds.im_002_default_avatar_2, DrawableResourceIds.im_002_default_avatar_3,
+                DrawableResourceIds.im_002_default_avatar_4});
         FrameBitmapHolder.loadFrames(app);
         
         ContactServiceDelegate.getInstance().setDelegate(new ContactDetailMenu());

@@ -12,6 +12,7 @@ import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.login.LoginCfg;
 import com.huawei.rcs.login.UserInfo;
+import com.huawei.xs.component.DrawableResourceIds;
 import com.huawei.xs.widget.base.util.FrameBitmapHolder;
 
 import java.lang.reflect.Field;
@@ -39,7 +40,9 @@ public final class CallTestFixture
         setStatic("com.huawei.rcs.call.ConferenceApi", "inConference", Boolean.FALSE);
         // the contact store, which the call screens ask for the peer's name (the contact component starts it)
         ContactApi.init(app);
-        FrameBitmapHolder.setFrameIds(new int[] {});
+        FrameBitmapHolder.setFrameIds(new int[] {DrawableResourceIds.im_002_default_avatar_1,
+                DrawableResourceIds.im_002_default_avatar_2, DrawableResourceIds.im_002_default_avatar_3,
+                DrawableResourceIds.im_002_default_avatar_4});
         FrameBitmapHolder.loadFrames(app);
         CallApi.initialize(app);
         ConferenceApi.load(app);

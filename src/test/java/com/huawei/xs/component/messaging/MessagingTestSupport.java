@@ -6,6 +6,7 @@ import com.huawei.rcs.contact.ContactApi;
 import com.huawei.sci.SciImCb;
 import com.huawei.usp.UspCfg;
 import com.huawei.usp.UspSys;
+import com.huawei.xs.component.DrawableResourceIds;
 import com.huawei.xs.widget.base.util.FrameBitmapHolder;
 
 import java.lang.reflect.Field;
@@ -32,7 +33,9 @@ public final class MessagingTestSupport
         start.invoke(null, context);
         // the contact store and portrait frames the chat rows read, as the contact module starts them
         ContactApi.init(context);
-        FrameBitmapHolder.setFrameIds(new int[] {});
+        FrameBitmapHolder.setFrameIds(new int[] {DrawableResourceIds.im_002_default_avatar_1,
+                DrawableResourceIds.im_002_default_avatar_2, DrawableResourceIds.im_002_default_avatar_3,
+                DrawableResourceIds.im_002_default_avatar_4});
         FrameBitmapHolder.loadFrames(context);
         return context;
     }
