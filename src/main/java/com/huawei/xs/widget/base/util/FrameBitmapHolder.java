@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.huawei.rcs.resources.DrawableIds;
+
 public final class FrameBitmapHolder {
     private static int[] frameIds;
 
@@ -43,7 +45,7 @@ public final class FrameBitmapHolder {
     	return defaultFrame;
     }
 
-    private static int defaultFrameId;
+    private static int defaultFrameId = DrawableIds.main_002_default_contact_head;
     private static Bitmap defaultFrame;
     private static Bitmap[] frames;
 }

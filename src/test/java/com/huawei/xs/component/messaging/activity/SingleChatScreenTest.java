@@ -1,11 +1,13 @@
 package com.huawei.xs.component.messaging.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -329,5 +331,27 @@ public class SingleChatScreenTest
         assertEquals("48.1374", map.getStringExtra("latitude"));
         assertEquals("11.5755", map.getStringExtra("longitude"));
         assertEquals("Main Square", map.getStringExtra("address"));
+    }
+
+    @Test
+    public void aTextFromTheServiceNumberShowsTheDefaultHead() throws Exception
+    {
+        try
+        {
+            MessagingTestSupport.logIn("13800000000");
+            Intent intent = new Intent("com.huawei.xs.component.messaging.activity.ACTION_MESSAGING_CHAT");
+            intent.putExtra("papam_entrance", "enter_from_number");
+            intent.putExtra("papam_number", "+861000");
+            ACT_UCMessagingChat chat = Robolectric.buildActivity(ACT_UCMessagingChat.class, intent).setup().get();
+            MessagingTestSupport.receive("g-service-1", "2026-12-16T10:00:00Z", "+861000", "welcome");
+            shadowOf(Looper.getMainLooper()).idle();
+
+            ImageView head = (ImageView) lastRow(chat).findViewById(ResourceIds.imContactIcon);
+            assertNotNull(((BitmapDrawable) head.getDrawable()).getBitmap());
+        }
+        finally
+        {
+            MessagingTestSupport.logOut();
+        }
     }
 }
