@@ -377,10 +377,10 @@ public final class PubGroupApi
             {
                 SciXBuffer.XBufAddInt(zBufId, 201, list.size());
                 SciGroup.getGroupList(0, zBufId);
-                SciXBuffer.XBufDelete(zBufId);
 
                 groupListReady = true;
             }
+            SciXBuffer.XBufDelete(zBufId);
         }
 
         return groupList;

@@ -2,6 +2,7 @@ package com.huawei.rcs.pubgroup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.BroadcastReceiver;
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
+
+import com.huawei.sci.SciXBuffer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -115,6 +118,21 @@ public class PubGroupApiTest
         assertEquals(id + "&" + PubGroupDao.getGroupUrl(id), ((PublicGroup) groups.get(0)).getGroupId());
         // an unknown key type is refused before any request
         assertEquals(1, PubGroupApi.searchGroup(0, 10, 7, "Tea", 4L));
+    }
+
+    @Test
+    public void groupListLeavesNoBufferBehind()
+    {
+        createTeam();
+        long before = SciXBuffer.XBufCreate("probe");
+        PubGroupApi.getGroupList();
+        long after = SciXBuffer.XBufCreate("probe");
+        for (long buf = before + 1; buf < after; buf++)
+        {
+            assertNull(SciXBuffer.XBufGetFiledStrX(buf, 205, 0, null));
+        }
+        SciXBuffer.XBufDelete(before);
+        SciXBuffer.XBufDelete(after);
     }
 
     @Test
