@@ -69,6 +69,7 @@ public class ACT_UCMain extends ACT_Base {
     private UpdateVesionReceiver updateVersionReceiver;
     private BroadcastReceiver deleteContactReceiver = new ContactDeleteReceiver(this);
     private BroadcastReceiver contactOperateReceiver = new BuddyOperateReceiver(this);
+    private final DrawerListener drawerListener = new DrawerListener(this);
     private XSWWaitDialog waitDialog;
 
 
@@ -130,7 +131,7 @@ public class ACT_UCMain extends ACT_Base {
     @Override
     protected final void initListeners() {
         // Register listener to drawer layout.
-        ServiceManager.getInstance().addListener(new DrawerListener(this));
+        ServiceManager.getInstance().addListener(drawerListener);
     }
 
     @Override
@@ -218,6 +219,7 @@ public class ACT_UCMain extends ACT_Base {
     @Override
     protected void onDestroy() {
         updateWaitDialog(-1);
+        ServiceManager.getInstance().removeListener(drawerListener);
         
         LogHelper.logDebug(className, "unregist broadcast ...");
         LocalBroadcastManager.getInstance(this).unregisterReceiver(loginStatusReceiver);

@@ -107,6 +107,17 @@ public class ACT_UCMainTest
     }
 
     @Test
+    public void destroyedMainScreenLeavesNoMenuListener()
+    {
+        List listeners = ReflectionHelpers.getField(ServiceManager.getInstance(), "listeners");
+        int before = listeners.size();
+
+        Robolectric.buildActivity(ACT_UCMain.class, fromBegin()).setup().destroy();
+
+        assertEquals(before, listeners.size());
+    }
+
+    @Test
     public void drawerAvatarOpensMyInfo()
     {
         ACT_UCMain main = open(fromBegin());

@@ -35,6 +35,10 @@ public final class ServiceManager {
         }
     }
 
+    public final synchronized void removeListener(LifecycleListener listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * Shows the menu.
      */
