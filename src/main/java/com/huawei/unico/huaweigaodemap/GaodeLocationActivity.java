@@ -267,7 +267,7 @@ public class GaodeLocationActivity extends Activity implements AMapLocationListe
 			MarkerOptions options = new MarkerOptions()
 					.icon(BitmapDescriptorFactory.fromResource(DrawableIds.im_map_pin)).position(position)
 					.title(getIntent().getStringExtra("address"));
-			// Showing the window calls getInfoWindow, which uses the marker title (the address).
+			// Showing the window calls getInfoWindow, which returns detailLayout in view mode.
 			aMap.addMarker(options).showInfoWindow();
 		}
 	}
@@ -390,6 +390,10 @@ public class GaodeLocationActivity extends Activity implements AMapLocationListe
 
 	@Override
 	public View getInfoWindow(Marker marker) {
+		// View mode shows detailLayout, filled in onCreate with the address and description.
+		if (isLocationView) {
+			return detailLayout;
+		}
 		// A new view is inflated per call. The title row appears only when the marker has a title.
 		View infoView = getLayoutInflater().inflate(LayoutIds.location_detail_gaode, null);
 		infoView.setBackgroundResource(DrawableIds.im_map_bg);

@@ -112,4 +112,22 @@ public class GaodeLocationActivityTest
         assertEquals(1, map.aMap.getMapScreenMarkers().size());
         assertEquals("Oriental Pearl Tower", map.aMap.getMapScreenMarkers().get(0).getTitle());
     }
+
+    @Test
+    public void viewedPlaceShowsItsDescriptionInTheMarkerWindow()
+    {
+        Intent view = new Intent("com.huawei.unico.huaweigaodemap.ACTION_GAODE_MAP");
+        view.putExtra("is_location_view", true);
+        view.putExtra("latitude", "31.2397");
+        view.putExtra("longitude", "121.4998");
+        view.putExtra("address", "The Bund, Shanghai");
+        view.putExtra("geo_location_description", "By the river gate");
+        GaodeLocationActivity map = Robolectric.buildActivity(GaodeLocationActivity.class, view).setup().get();
+
+        View window = map.aMap.getInfoWindowView();
+        assertEquals("The Bund, Shanghai",
+                ((TextView) window.findViewById(ViewIds.location_detail_marker)).getText().toString());
+        assertEquals("By the river gate",
+                ((TextView) window.findViewById(ViewIds.location_detail_geo)).getText().toString());
+    }
 }
