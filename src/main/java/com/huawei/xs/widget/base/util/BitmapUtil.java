@@ -666,7 +666,7 @@ public final class BitmapUtil {
 
                 canvas.drawARGB(0, 0, 0, 0);
 
-                int defaultColor = Color.parseColor("");
+                int defaultColor = Color.parseColor("#ffffff");
                 paint.setColor(defaultColor);
                 canvas.drawCircle(width / 2 + 0.7f, height / 2 + 0.7f, +width / 2 + 0.1f, paint);
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
