@@ -19,10 +19,13 @@ final class ContactCacheTask
 
     public final void run()
     {
-        // Rebuilds only the indexes, under the loader's lock, and then posts message 2.
+        // Reloads the favourites, the recent lists and the cached favourite numbers, under the
+        // loader's lock, and then posts message 2.
         synchronized(loader.lock)
         {
+            loader.loadFavourites();
             loader.loadRecent();
+            loader.cacheFavouriteNumbers();
             loader.handler.sendEmptyMessage(2);
             return;
         }
