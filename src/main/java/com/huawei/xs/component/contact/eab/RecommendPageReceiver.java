@@ -39,6 +39,8 @@ final class RecommendPageReceiver extends BroadcastReceiver {
                 } else {
                     // 将上一次缓存的联系人添加进去，并且要排除自己的数据
                     recommendedContacts = RecommendedContacts.lastPageContacts;
+                    // Contacts still pending already hold the cached page, which was their last page.
+                    boolean pagePending = !RecommendedContacts.pendingContacts.isEmpty();
                     boolean isLastPage = startPage == totalPage ? true : false;
 
                     if (null != recommendedContacts && recommendedContacts.size() > 0 && null != RecommendedContacts.contacts) {
@@ -47,7 +49,7 @@ final class RecommendPageReceiver extends BroadcastReceiver {
                             RecommendedContacts.contacts.clear();
                         }
                         for (Contact contact : recommendedContacts) {
-                            if (contact.isStranger() && !myself.equals(contact.getUri())) {
+                            if (!pagePending && contact.isStranger() && !myself.equals(contact.getUri())) {
                                 final UcContact ucContact = new UcContact(contact);
                 
                                 if (null != ucContact) {
