@@ -43,6 +43,7 @@ public class ContactsRepositoryTest
 
         ContactDataNotifier.getInstance().setChanged();
         ContactDataNotifier.getInstance().notifyObservers("FavoriteDbManager.CONTENT_URI");
+        // The notice queued the favourites task on that same single thread, so it has run too.
         repository.executor.submit(NOTHING).get();
 
         assertNotNull(CacheManager.getInstance().getSecondaryString(number));
