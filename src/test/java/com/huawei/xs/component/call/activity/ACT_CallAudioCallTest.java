@@ -61,9 +61,15 @@ public class ACT_CallAudioCallTest
         CallTestFixture.stop();
     }
 
+    /**
+     * Lets the time pass, then one frame more: a layout asked for in the last instant (the call
+     * time's timer ticks on a thread of its own, whenever it gets the CPU) holds back what is posted
+     * after it, such as the stack's answer to a hang-up, until the next frame.
+     */
     private static void runFor(long millis)
     {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
     }
 
     /** The call screen's QoS popups still listening to the QoS reports. */
