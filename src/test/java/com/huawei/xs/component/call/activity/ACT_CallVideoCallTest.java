@@ -57,6 +57,8 @@ public class ACT_CallVideoCallTest
     private static void runFor(long millis)
     {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        // one frame more releases what a layout asked for in the last instant holds back (see ACT_CallAudioCallTest)
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
     }
 
     @Test

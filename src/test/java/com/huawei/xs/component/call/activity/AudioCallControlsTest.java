@@ -77,6 +77,8 @@ public class AudioCallControlsTest
     static void runFor(long millis)
     {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        // one frame more releases what a layout asked for in the last instant holds back (see ACT_CallAudioCallTest)
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
     }
 
     /** The stand-in stack's call with the id (its package-private record). */
