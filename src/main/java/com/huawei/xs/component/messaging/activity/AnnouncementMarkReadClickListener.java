@@ -15,14 +15,14 @@ final class AnnouncementMarkReadClickListener
 	}
 	
 	/**
-	 * Closes the dialog, queries the unread count and reloads announcements; the count is not
-	 * kept.
+	 * Closes the dialog, clears the announcement conversation from the store and reloads the
+	 * now empty list.
 	 */
 	@Override
 	public final void onClick(View view)
 	{
 		activity.alertDialog.dismissDialog();
-		activity.conversation.getUnreadCount();
+		activity.conversation.removeFromStore();
 		ACT_UCEnterpriseAnnouncement.reload(activity, false);
 	}
 
