@@ -281,7 +281,7 @@ public class XSPChatList extends RelativeLayout {
 
                 groupConversation.hideFromConversationList();
             } else {
-                conversation.getUnreadCount();
+                conversation.removeFromStore();
             }
         }
         this.chatAdapter.notifyDataSetChanged();

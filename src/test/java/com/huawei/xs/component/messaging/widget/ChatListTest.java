@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.huawei.rcs.message.Conversation;
+import com.huawei.rcs.message.MessagingApi;
 import com.huawei.xs.component.ResourceIds;
 import com.huawei.xs.component.messaging.MessagingTestSupport;
 import com.huawei.xs.widget.messaging.service.ContactRecord;
@@ -110,5 +111,13 @@ public class ChatListTest
         shadowOf(Looper.getMainLooper()).idle();
         load(1);
         assertEquals("13800000011", conversation(0).getAddress());
+    }
+
+    @Test
+    public void deleteAllRemovesTheOneToOneConversations() throws Exception
+    {
+        load(2);
+        list.deleteAllConversations();
+        assertTrue(MessagingApi.getConversations().isEmpty());
     }
 }
