@@ -9,7 +9,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.huawei.rcs.log.LogHelper;
+import com.huawei.rcs.message.BaseMessage;
 import com.huawei.rcs.message.FileMessage;
+import com.huawei.xs.component.messaging.adapter.MessageItem;
 
 /**
  * Shows thumbnails on the view passed in a message. msg.obj must be an Object[] of {cache key,
@@ -48,6 +50,11 @@ final class FileMessageHandler extends Handler {
 
         Integer fileType = (Integer) params[2];
         Object fileMsg = uiView.getTag();
+        // A row reused for another message while this load ran is left to that message's load.
+        Object shown = (fileMsg instanceof MessageItem) ? ((MessageItem) fileMsg).message : fileMsg;
+        if (shown instanceof BaseMessage && !keyMd5.equals(FileMessageLoader.buildCacheKey((BaseMessage) shown))) {
+            return;
+        }
         Bitmap bitmap = this.loader.imageCache.getBitmap(keyMd5);
         switch (msg.what) {
             case 1:

@@ -145,7 +145,7 @@ public class FileMessageLoader {
      * @param message the message
      * @return the string
      */
-    private static String buildCacheKey(BaseMessage message) {
+    static String buildCacheKey(BaseMessage message) {
         return message.getKeyId() + "_" + message.getChatType();
     }
 
