@@ -1,5 +1,6 @@
 package com.huawei.videoengine;
 
+import android.content.Context;
 import android.view.OrientationEventListener;
 
 /**
@@ -9,8 +10,8 @@ import android.view.OrientationEventListener;
 final class RotationListener extends OrientationEventListener {
     ScreenCaptureImageActivity activity = null;
 
-    protected RotationListener() {
-        super(null);
+    protected RotationListener(Context context) {
+        super(context);
     }
 
     @Override

@@ -2,10 +2,14 @@ package com.huawei.videoengine;
 
 import android.app.Application;
 import android.os.Environment;
+import android.view.Display;
+import android.view.Surface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.annotation.Config;
 
 import java.io.BufferedReader;
@@ -15,11 +19,12 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Video engine helpers: camera opening off the caller's thread and the log file with its trace
- * copy. (EGL can't be loaded under Robolectric, so the EGL config and context factories are not
- * tested here.)
+ * Video engine helpers: camera opening off the caller's thread, the screen capture's rotation
+ * listener and the log file with its trace copy. (EGL can't be loaded under Robolectric, so the
+ * EGL config and context factories are not tested here.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -51,6 +56,19 @@ public class VideoEngineTest {
 		logFile.start(log.getPath());
 		logFile.stop();
 		assertEquals("", read(log));
+	}
+
+	@Test
+	public void rotationListenerTakesTheNewDisplayRotation() {
+		Display display = ShadowDisplay.getDefaultDisplay();
+		ScreenCaptureImageActivity.setParameters(0, null, null, null, display);
+		ScreenCaptureImageActivity activity = new ScreenCaptureImageActivity();
+		RotationListener listener = new RotationListener(RuntimeEnvironment.getApplication());
+		listener.activity = activity;
+
+		shadowOf(display).setRotation(Surface.ROTATION_90);
+		listener.onOrientationChanged(90);
+		assertEquals(Surface.ROTATION_90, activity.mRotation);
 	}
 
 	private static void write(File file, String text, boolean append) throws Exception {
