@@ -1089,7 +1089,10 @@ public class ChatManager implements ChatListener {
         clearPendingGroupMessages(threadId, true);
         synchronized (listeners) {
             for (Iterator it = listeners.iterator(); it.hasNext();) {
-                ((ThreadStorage) it.next()).setFlag(info.getName(), chatUri, true);
+                ThreadStorage listener = (ThreadStorage) it.next();
+                listener.setFlag(info.getName(), chatUri, true);
+                // the messaging manager now sends the files held for the group (setWaitGroupFileMessage)
+                listener.setName(info.getName(), chatUri);
             }
         }
     }

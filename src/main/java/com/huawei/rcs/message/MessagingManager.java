@@ -898,9 +898,10 @@ public final class MessagingManager implements ThreadStorage, MessageEventListen
                     // The flag is cleared before sending, so a second group-create event for the
                     // same group does not send this session again.
                     session.setRemote(false);
+                    // the file goes under its held message: getFileSize() holds the message id
                     long recordId = fileTransferManager.transferGroupFile(groupName,
                             session.getRemoteUri(),
-                            session.getProgressPercent(), 0, fileDbId,
+                            session.getProgressPercent(), 0, session.getFileSize(),
                             messageIdHolder, session.getThumbnailPath(),
                             session.getPreviewPath(), session.getMimeType());
 

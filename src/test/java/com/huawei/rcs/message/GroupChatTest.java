@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,6 +105,27 @@ public class GroupChatTest
                 "10");
         idle();
         assertEquals(2, MessageDao.getThreadMessages(info.getThreadId(), 2).size());
+    }
+
+    @Test
+    public void aFileSentBeforeTheServerCreatesTheGroupGoesOnceItIsCreated() throws Exception
+    {
+        File card = new File(context.getFilesDir(), "ann.vcf");
+        FileOutputStream out = new FileOutputStream(card);
+        out.write(new byte[512]);
+        out.close();
+        // the group is not created yet, so the file is held (after a text, so that its message
+        // and its transfer record have different ids)
+        manager.sendGroupTextMessage(group, "hello team", null);
+        IFileTransferSession session = manager.transferGroupVcardFile(group, card.getPath(), -1, null);
+        long msgId = session.getFileSize();
+        assertEquals(FileTransferManager.TRANSFER_PENDING,
+                FileTransferTable.getFileTransferInfoByRecordId(context, msgId, 2).getStatus());
+
+        idle();
+        assertEquals(FileTransferManager.TRANSFER_DONE,
+                FileTransferTable.getFileTransferInfoByRecordId(context, msgId, 2).getStatus());
+        assertEquals(BaseMessage.STATUS_SEND_OK, MessageDao.getMessage(msgId, 2).getStatus());
     }
 
     @Test
