@@ -85,10 +85,7 @@ public class XSPContactPhones extends RelativeLayout {
      * @param context
      */
     public XSPContactPhones(Context context) {
-        // This constructor does not inflate the container. initLayout needs number_list_layout, so
-        // the bind methods need the two-argument constructor.
-        super(context);
-        this.context = context;
+        this(context, null);
     }
 
     /**
