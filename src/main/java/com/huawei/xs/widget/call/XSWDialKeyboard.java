@@ -188,9 +188,12 @@ public class XSWDialKeyboard extends XSWDynamicAddLayout {
     }
 
     /**
-     * inputText must already exist, that is, setKeyboardInputText has run at least once.
+     * Empties the input and redraws. Before the first key there is nothing to clear.
      */
     public final void clearInput() {
+        if (null == inputText) {
+            return;
+        }
         inputText = inputText.delete(0, inputText.length());
         refreshDisplay();
     }

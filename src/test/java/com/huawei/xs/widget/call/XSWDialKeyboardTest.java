@@ -92,6 +92,13 @@ public class XSWDialKeyboardTest {
     }
 
     @Test
+    public void clearingBeforeAnyKeyLeavesTheKeyboardUsable() {
+        keyboard.clearInput();
+        press("5");
+        assertEquals("5", display.getText().toString());
+    }
+
+    @Test
     public void pastedNumberKeepsOnlyDialCharacters() {
         press("0");
         keyboard.setKeyboardInputText("+1 (555) 12-34 ext. 7#");
