@@ -1,7 +1,8 @@
 package com.huawei.xs.widget.call;
 
 /**
- * Declares no methods. XSWDialKeyboard only stores an instance of it.
+ * Told by XSWDialKeyboard each time its shown input changes.
  */
 public interface InputTextChangedListener {
+    void onInputTextChanged(String text);
 }

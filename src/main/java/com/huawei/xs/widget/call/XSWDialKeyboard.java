@@ -248,13 +248,15 @@ public class XSWDialKeyboard extends XSWDynamicAddLayout {
     private View.OnLongClickListener key1LongClickListener = new PlusKeyLongClickListener(this);
 
     /**
-     * With no display view nothing is shown, but the buffer keeps accumulating.
+     * With no display view nothing is shown and the listener is not told, but the buffer keeps
+     * accumulating.
      */
     final void refreshDisplay() {
         if (null != displayTextView) {
             displayTextView.setText(inputText);
             if (inputTextChangedListener != null) {
                 StringBuffer text = inputText;
+                inputTextChangedListener.onInputTextChanged(text.toString());
             }
         }
     }

@@ -99,6 +99,16 @@ public class XSWDialKeyboardTest {
     }
 
     @Test
+    public void theListenerIsToldOfEachKey() {
+        final StringBuilder told = new StringBuilder();
+        keyboard.setOnInputTextChangedListener(text -> told.append(text).append('|'));
+        press("1");
+        press("2");
+        backspace.performClick();
+        assertEquals("1|12|1|", told.toString());
+    }
+
+    @Test
     public void pastedNumberKeepsOnlyDialCharacters() {
         press("0");
         keyboard.setKeyboardInputText("+1 (555) 12-34 ext. 7#");
