@@ -188,9 +188,12 @@ public class XSWDialKeyboard extends XSWDynamicAddLayout {
     }
 
     /**
-     * inputText must already exist, that is, setKeyboardInputText has run at least once.
+     * Empties the input and redraws. Before the first key there is nothing to clear.
      */
     public final void clearInput() {
+        if (null == inputText) {
+            return;
+        }
         inputText = inputText.delete(0, inputText.length());
         refreshDisplay();
     }
@@ -245,13 +248,15 @@ public class XSWDialKeyboard extends XSWDynamicAddLayout {
     private View.OnLongClickListener key1LongClickListener = new PlusKeyLongClickListener(this);
 
     /**
-     * With no display view nothing is shown, but the buffer keeps accumulating.
+     * With no display view nothing is shown and the listener is not told, but the buffer keeps
+     * accumulating.
      */
     final void refreshDisplay() {
         if (null != displayTextView) {
             displayTextView.setText(inputText);
             if (inputTextChangedListener != null) {
                 StringBuffer text = inputText;
+                inputTextChangedListener.onInputTextChanged(text.toString());
             }
         }
     }
