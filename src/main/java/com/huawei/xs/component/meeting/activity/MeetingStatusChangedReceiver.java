@@ -19,10 +19,10 @@ final class MeetingStatusChangedReceiver extends BroadcastReceiver
     public final void onReceive(Context context, Intent intent)
     {
         LogHelper.logDebug(ACT_UCMeetingMain.logTag, "receiver--->meetingStatusChangedReceiver");
-        // currentMeeting is replaced before the two updates so both read the new value. A missing
-        // extra leaves it null.
+        // currentMeeting is replaced before the status log and the update so both read the new
+        // value. A missing extra leaves it null.
         main.currentMeeting = (Meeting)intent.getSerializableExtra("PARAM_MEETING_INFO");
-        main.onMeetingStatusChanged();
+        ACT_UCMeetingMain.logMeetingStatus(main);
         main.onMeetingStatusChanged();
     }
 }
