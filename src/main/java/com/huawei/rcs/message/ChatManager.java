@@ -1035,6 +1035,12 @@ public class ChatManager implements ChatListener {
     @Override
     public void insertGroupInfo(String peerUri, boolean groupChat, String globalMsgId, String globalMsgTime,
             String fileName, long fileSize, String fileId, int fileStatus) {
+        if (groupChat) {
+            // peerUri is the group's chat uri; the sender is not handed in
+            storeGroupIncoming(-1, peerUri, peerUri, fileName, globalMsgId, globalMsgTime,
+                    BaseMessage.MESSAGE_TYPE_FILE_EXT, 0);
+            return;
+        }
         long id = insertSingleMessage(number(peerUri), fileName, 1, BaseMessage.MESSAGE_TYPE_FILE_EXT,
                 BaseMessage.STATUS_WAIT_TO_DOWNLOAD, System.currentTimeMillis(), false, globalMsgId, globalMsgTime,
                 true, 0);

@@ -108,6 +108,22 @@ public class GroupChatTest
     }
 
     @Test
+    public void aFileOfferedInTheGroupIsStoredInTheGroup() throws Exception
+    {
+        idle();
+        ChatGroupInfo2 info = ChatManager.findGroup(group);
+        LocalBroadcasts incoming = new LocalBroadcasts(context, "com.huawei.rcs.message.EVENT_MESSAGE_INCOMING");
+        ImCallbackImpl.getInstance().sciImCbRecvFileMsg("sip:13800000012@example.org", info.getGroupUri(),
+                "sip:13800000000@example.org", true, "grp-file-1", "2026-12-16T10:00:00Z", null, "plan.pdf",
+                "file-1", 1024, 0);
+        idle();
+        BaseMessage received = (BaseMessage) incoming.last().getSerializableExtra("message");
+        assertEquals("plan.pdf", received.getContent());
+        assertEquals(BaseMessage.CHAT_TYPE_GROUP, received.getChatType());
+        assertEquals(1, MessageDao.getThreadMessages(info.getThreadId(), 2).size());
+    }
+
+    @Test
     public void aFileSentBeforeTheServerCreatesTheGroupGoesOnceItIsCreated() throws Exception
     {
         File card = new File(context.getFilesDir(), "ann.vcf");
